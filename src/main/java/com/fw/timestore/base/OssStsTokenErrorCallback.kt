@@ -1,0 +1,9 @@
+package com.fw.timestore.base
+
+class OssStsTokenErrorCallback(private val listener: MyBaseFragment.OnOssStsTokenListener) :
+    (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        // The throwable is dropped; every exception reaches the listener as code -1.
+        listener.onError(-1, "")
+    }
+}

@@ -1,0 +1,8 @@
+package com.fw.timestore.base.mvp
+
+/**
+ * Declares nothing, so implementers take on no obligations beyond the type.
+ */
+interface IBasePresenter {
+
+}

@@ -1,0 +1,247 @@
+package com.fw.timestore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.fw.timestore.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Typed handles to the views of layout pop_sell_time. Every field is non-null because bind throws
+ * before construction if any required view is absent.
+ */
+public final class PopSellTimeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout dialogRoot;
+
+  @NonNull
+  public final EditText etNumber;
+
+  @NonNull
+  public final ShapeableImageView ivAdver;
+
+  @NonNull
+  public final ImageView ivSwitchPopBuySellTime;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvBalanceTime;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNewPrice;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvOne;
+
+  @NonNull
+  public final TextView tvThree;
+
+  @NonNull
+  public final TextView tvTimeNum;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTwo;
+
+  @NonNull
+  public final TextView tvUsdtTips;
+
+  /**
+   * Private so that instances come only from bind, after every view has been checked.
+   */
+  private PopSellTimeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dialogRoot,
+      @NonNull EditText etNumber, @NonNull ShapeableImageView ivAdver,
+      @NonNull ImageView ivSwitchPopBuySellTime, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull TextView tvBalance, @NonNull TextView tvBalanceTime, @NonNull TextView tvName,
+      @NonNull TextView tvNewPrice, @NonNull TextView tvNext, @NonNull TextView tvOne,
+      @NonNull TextView tvThree, @NonNull TextView tvTimeNum, @NonNull TextView tvTitle,
+      @NonNull TextView tvTwo, @NonNull TextView tvUsdtTips) {
+    this.rootView = rootView;
+    this.dialogRoot = dialogRoot;
+    this.etNumber = etNumber;
+    this.ivAdver = ivAdver;
+    this.ivSwitchPopBuySellTime = ivSwitchPopBuySellTime;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tvBalance = tvBalance;
+    this.tvBalanceTime = tvBalanceTime;
+    this.tvName = tvName;
+    this.tvNewPrice = tvNewPrice;
+    this.tvNext = tvNext;
+    this.tvOne = tvOne;
+    this.tvThree = tvThree;
+    this.tvTimeNum = tvTimeNum;
+    this.tvTitle = tvTitle;
+    this.tvTwo = tvTwo;
+    this.tvUsdtTips = tvUsdtTips;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopSellTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopSellTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false and attaches by hand below, so here the parent only supplies layout params.
+    // Passing attachToParent true with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.pop_sell_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopSellTimeBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The root doubles as dialogRoot. This cast throws ClassCastException before any lookup if
+      // the layout root is not a LinearLayout.
+      LinearLayout dialogRoot = (LinearLayout) rootView;
+
+      // Lookups run in field order and stop at the first missing id, so only that id is reported.
+      // A view found under the id but of a different type fails at the assignment with
+      // ClassCastException.
+      id = com.fw.timestore.R.ViewIds.et_number;
+      EditText etNumber = rootView.findViewById(id);
+      if (etNumber == null) {
+        break missingId;
+      }
+
+      id = com.fw.timestore.R.ViewIds.iv_adver;
+      ShapeableImageView ivAdver = rootView.findViewById(id);
+      if (ivAdver == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_switch_pop_buy_sell_time;
+      ImageView ivSwitchPopBuySellTime = rootView.findViewById(id);
+      if (ivSwitchPopBuySellTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv1;
+      TextView tv1 = rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv2;
+      TextView tv2 = rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = com.fw.timestore.R.ViewIds.tv_balance;
+      TextView tvBalance = rootView.findViewById(id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_balance_time;
+      TextView tvBalanceTime = rootView.findViewById(id);
+      if (tvBalanceTime == null) {
+        break missingId;
+      }
+
+      id = com.fw.timestore.R.ViewIds.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = com.fw.timestore.R.ViewIds.tv_new_price;
+      TextView tvNewPrice = rootView.findViewById(id);
+      if (tvNewPrice == null) {
+        break missingId;
+      }
+
+      id = com.fw.timestore.R.ViewIds.tv_next;
+      TextView tvNext = rootView.findViewById(id);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_one;
+      TextView tvOne = rootView.findViewById(id);
+      if (tvOne == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_three;
+      TextView tvThree = rootView.findViewById(id);
+      if (tvThree == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_time_num;
+      TextView tvTimeNum = rootView.findViewById(id);
+      if (tvTimeNum == null) {
+        break missingId;
+      }
+
+      id = com.fw.timestore.R.ViewIds.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_two;
+      TextView tvTwo = rootView.findViewById(id);
+      if (tvTwo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_usdt_tips;
+      TextView tvUsdtTips = rootView.findViewById(id);
+      if (tvUsdtTips == null) {
+        break missingId;
+      }
+
+      return new PopSellTimeBinding((LinearLayout) rootView, dialogRoot, etNumber, ivAdver,
+          ivSwitchPopBuySellTime, tv1, tv2, tvBalance, tvBalanceTime, tvName, tvNewPrice, tvNext,
+          tvOne, tvThree, tvTimeNum, tvTitle, tvTwo, tvUsdtTips);
+    }
+    // Turns the last id tried into its package:type/name form for the message. An id unknown to
+    // the resources throws Resources.NotFoundException here instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.fw.timestore.dialog
+
+// 默认的空回调
+internal object BottomDialogUtilsShowFilterPopWindow1 : (Int) -> Unit {
+    /**
+     * Ignores the index; calling it has no effect.
+     */
+    override fun invoke(p1: Int) {
+    }
+
+}

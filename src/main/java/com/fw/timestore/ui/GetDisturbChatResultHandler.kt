@@ -1,0 +1,15 @@
+package com.fw.timestore.ui
+
+import com.fw.timestore.net.newNet.ResultBuilder
+
+object GetDisturbChatResultHandler :
+    (ResultBuilder<MutableList<String>>) -> Unit{
+    /**
+     * No failure callback is set; only success and empty data update reminds.
+     */
+    override fun invoke(builder: ResultBuilder<MutableList<String>>) {
+        builder.onSuccess = GetDisturbChatSuccessHandler
+        builder.onDataEmpty = GetDisturbChatEmptyHandler
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.fw.timestore.ui
+
+import com.fw.timestore.utils.IMHelper
+
+object GetDisturbGroupSuccessHandler : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        data?.let {
+            // Non-map data throws on the cast; an empty map changes nothing.
+            val map = it as MutableMap<*, *>
+            if (!map.isEmpty())
+                IMHelper.get().updateGroupReminds(map)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fw.timestore.ui
+
+import com.fw.timestore.utils.IMHelper
+
+object GetGroupByUidHandler : (MutableList<String>?) -> Unit {
+    override fun invoke(list: MutableList<String>?) {
+        list?.map {
+            // A null userProvider skips the lookup, yet the id is still marked as a group.
+            IMHelper.get().userProvider?.getGroup(it)
+            IMHelper.get().updateShareMap(it, "group")
+        }
+    }
+}

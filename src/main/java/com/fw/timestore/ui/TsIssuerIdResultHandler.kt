@@ -1,0 +1,10 @@
+package com.fw.timestore.ui
+
+import com.fw.timestore.net.newNet.ResultBuilder
+
+/**
+ * Only the success callback is set; other callbacks keep builder values.
+ */
+val tsIssuerIdResultHandler: (ResultBuilder<Long>)->Unit = {
+    it.onSuccess = tsIssuerIdSuccessHandler
+}

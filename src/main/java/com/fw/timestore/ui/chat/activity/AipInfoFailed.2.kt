@@ -1,0 +1,17 @@
+package com.fw.timestore.ui.chat.activity
+
+import com.fw.timestore.utils.ToastUtils
+
+/**
+ * 定投详情加载失败
+ */
+object AipInfoFailed : (Int?, String?) -> Unit {
+
+    override fun invoke(code: Int?, message: String?) {
+        // A null message shows no toast, and the code is never used.
+        message?.also {
+            ToastUtils.showShort(it)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.fw.timestore.ui.chat.activity
+
+import com.fw.timestore.net.newNet.ResultBuilder
+import com.fw.timestore.ui.chat.bean.IssuerMemberBean
+
+class IssuerMembersCallback(
+    private val userId: String,
+    private val activity: ChatActivity
+) : (ResultBuilder<MutableMap<String, IssuerMemberBean>>) -> Unit {
+    /**
+     * A successful members map is handed to IssuerMembersSuccess along with this userId.
+     */
+    override fun invoke(resultBuilder: ResultBuilder<MutableMap<String, IssuerMemberBean>>) {
+        resultBuilder.setOnSuccess(IssuerMembersSuccess(userId, activity))
+        resultBuilder.setOnError { error ->
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.fw.timestore.ui.chat.activity
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base2.BaseQuickAdapter
+import com.fw.timestore.R
+import com.fw.timestore.base.MyBaseActivity
+import com.fw.timestore.databinding.ActivityTradeNotifyBinding
+import com.fw.timestore.net.newNet.launchAndCollect
+import com.fw.timestore.ui.chat.adapter.TradeNotifyAdapter
+
+class TradeNotifyActivity : MyBaseActivity<ActivityTradeNotifyBinding>(),
+    BaseQuickAdapter.RequestLoadMoreListener {
+
+    private lateinit var myAdapter: TradeNotifyAdapter
+    var lasdId: Long = 0L
+
+    override fun getViewBinding(): ActivityTradeNotifyBinding {
+        return ActivityTradeNotifyBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        mViewBinding?.swipeLayout?.setColorSchemeResources(R.color.red_ff4c00)
+        mViewBinding?.swipeLayout?.setOnRefreshListener {
+            // Clearing the anchor id makes the next request start from the newest notices instead
+            // of the first notice of the previous load.
+            lasdId = 0L
+            getNoticePage()
+        }
+
+        val linearLayoutManager = LinearLayoutManager(this)
+        mViewBinding?.rvList?.layoutManager = linearLayoutManager
+        myAdapter = TradeNotifyAdapter()
+        myAdapter.setEmptyView(R.layout.activity_empty_layout2, mViewBinding?.rvList)
+        mViewBinding?.rvList?.adapter = myAdapter
+        myAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+            pageInfo.nextPage()
+            getNoticePage()
+        }, mViewBinding?.rvList)
+
+        getNoticePage()
+        // This runs alongside the page fetch, and neither waits for the other.
+        readAllNotice()
+
+    }
+
+    private fun getNoticePage() {
+        this.launchAndCollect({
+            mViewModel.getNoticePage(pageInfo.page, lasdId, 100L, 40)
+        }, {
+            onSuccess {
+                // An empty first page leaves the adapter's current data as it is.
+                if (pageInfo.isFirstPage) {
+                    if (it?.records?.isNotEmpty() == true) {
+                        myAdapter.setNewData(it.records)
+                        // The first record's noticeId becomes the anchor that later page requests
+                        // send, so those pages are fetched relative to the same newest notice.
+                        lasdId = it.records[0]?.noticeId!!
+                    }
+                } else {
+                    if (it?.records?.isNotEmpty() == true) {
+                        myAdapter.addData(it.records)
+                        myAdapter.loadMoreComplete()
+                    } else {
+                        // An empty later page ends load-more; a non-empty one re-enables it.
+                        myAdapter.loadMoreEnd()
+                    }
+                }
+            }
+            onComplete {
+                //  加载数据结束，加载的圈开始消失
+                if (mViewBinding?.swipeLayout?.isRefreshing == true) {
+                    mViewBinding?.swipeLayout?.setRefreshing(false)
+                }
+            }
+        }
+        )
+    }
+
+    private fun readAllNotice() {
+        this.launchAndCollect({
+            mViewModel.readAllNotice()
+        }, {
+            onComplete { }
+        }
+        )
+    }
+
+
+    override fun setListener() {
+
+    }
+
+    override fun onLoadMoreRequested() {
+
+    }
+}

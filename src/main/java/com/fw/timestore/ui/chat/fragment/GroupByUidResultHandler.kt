@@ -1,0 +1,10 @@
+package com.fw.timestore.ui.chat.fragment
+
+import com.fw.timestore.net.newNet.ResultBuilder
+
+/**
+ * 根据uid获取群聊列表结果处理Lambda表达式
+ */
+private val groupByUidResultHandler: (ResultBuilder<List<String>>) -> Unit = { resultBuilder ->
+    resultBuilder.setOnSuccess(groupByUidSuccessHandler)
+}

@@ -1,0 +1,30 @@
+package com.fw.timestore.ui.main
+
+import android.content.Intent
+import com.fw.timestore.dialog.PayPassDialog
+import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
+import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.widget.PayPassView
+
+internal class PayPassClickListener(
+    private val dialog: PayPassDialog,
+    private val activity: OpenMemberShipActivity,
+    private val type: String
+) : PayPassView.OnPayClickListener {
+    override fun onPassFinish(password: String) {
+        Md5Utils1.md5(password)?.let { activity.portfolioPayment(it, type) }
+        dialog.dismiss()
+    }
+
+    override fun onPayClose() {
+        dialog.dismiss()
+    }
+
+    override fun onPayForget() {
+        dialog.dismiss()
+        activity.startActivity(
+            Intent(activity, EditFundPasswordActivity::class.java)
+                .putExtra("isEdit", true)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.fw.timestore.ui.main
+
+import com.fw.timestore.net.newNet.ApiResponse
+
+/**
+ * Suspend request for shielding; id and arrays go straight to mViewModel.
+ */
+internal class PopularDetailsActivityRequestTimelineShield1(
+    private val activity: PopularDetailsActivity,
+    private val id: String,
+    private val arrays: ArrayList<Int>,
+) : suspend () -> ApiResponse<Any> {
+    override suspend fun invoke(): ApiResponse<Any> =
+        activity.mViewModel.timelineShield(id, arrays)
+}

@@ -1,0 +1,11 @@
+package com.fw.timestore.ui.main
+
+class PopularDetailsActivitySetListener12Callback1(private val activity: PopularDetailsActivity) :
+    CallBack {
+    /**
+     * Reloads activity.id's details, unlike the reward handler's NotLoading refresh.
+     */
+    override fun onSuccess() {
+        activity.requestSquareDetails(activity.id)
+    }
+}

@@ -1,0 +1,9 @@
+package com.fw.timestore.ui.main
+
+class PopularDetailsActivityShowCommentView11OnConfirmClick1 internal constructor(private val activity: PopularDetailsActivity) : CallBack {
+
+    override fun onSuccess() {
+        // Hides the comment panel and total; needs the view binding still set.
+        activity.dismiss(activity.mViewBinding!!.llCommentView, activity.mViewBinding!!.llCommentTotal)
+    }
+}

@@ -1,0 +1,11 @@
+package com.fw.timestore.ui.main
+
+class PopularDetailsActivityShowCommentView12OnSecondLikeCancel1 internal constructor(private val activity: PopularDetailsActivity) : CallBack {
+
+    /**
+     * Like removed; reload the reply list so the count updates.
+     */
+    override fun onSuccess() {
+        activity.refreshReplyList()
+    }
+}

@@ -1,0 +1,16 @@
+package com.fw.timestore.ui.main
+
+import com.fw.timestore.base.MyBaseActivity
+
+class PopularDetailsActivitySubmitComment2(
+    private val activity: PopularDetailsActivity,
+    private val content: String,
+): MyBaseActivity.OnUploadDataSuccessListener {
+    /**
+     * Posts the comment with the path returned by the upload, not the local file path.
+     */
+    override fun onUpLoadSuccess(originPath: String, path: String) {
+        activity.commentAdd(content, path)
+    }
+
+}

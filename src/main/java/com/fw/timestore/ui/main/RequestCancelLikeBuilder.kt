@@ -1,0 +1,13 @@
+package com.fw.timestore.ui.main
+
+import com.fw.timestore.net.newNet.ResultBuilder
+
+internal class RequestCancelLikeBuilder(
+    private val activity: PopularDetailsActivity,
+    private val callBack: CallBack?
+) : (ResultBuilder<Any>) -> Unit {
+    override fun invoke(builder: ResultBuilder<Any>) {
+        // Only the empty-data outcome gets a handler here; nothing else is set.
+        builder.onDataEmpty = RequestCancelLikeSuccess(activity, callBack)
+    }
+}

@@ -1,0 +1,19 @@
+package com.fw.timestore.ui.main
+
+import com.fw.timestore.R
+import com.fw.timestore.utils.ToastUtils
+
+class TiktokActivityDeleteCommentReplyCallback(private val activity: TiktokActivity,private val callBack: CallBack?): () -> Unit {
+    override fun invoke() {
+        ToastUtils.showShort(
+            activity,
+            activity.resources.getString(R.string.details_tab_bottom_delete_success))
+        // Skipped without a current id; the index is -1 if none matches.
+        activity.mVBean?.id?.let { id ->
+            val index: Int = activity.mVideoList.map{id == it.id}.indexOf(true)
+            activity.updateData(id,index,true)
+        }
+        // Unlike comment deletion, the comments fragment's request list is not reset here.
+        callBack?.onSuccess()
+    }
+}

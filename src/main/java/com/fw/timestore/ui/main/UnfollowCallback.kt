@@ -1,0 +1,11 @@
+package com.fw.timestore.ui.main
+
+import android.widget.ImageView
+import com.fw.timestore.R
+
+class UnfollowCallback(private val activity: TiktokActivity) : CallBack {
+    override fun onSuccess() {
+        activity.mVBean?.following = 0
+        activity.findViewById<ImageView?>(R.id.iv_follow)?.setImageResource(R.mipmap.ic_tiktok_follow_normal)
+    }
+}

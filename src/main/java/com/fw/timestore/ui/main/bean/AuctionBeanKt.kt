@@ -1,0 +1,1 @@
+package com.fw.timestore.ui.main.bean

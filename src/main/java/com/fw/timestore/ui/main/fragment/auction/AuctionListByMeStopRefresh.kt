@@ -1,0 +1,14 @@
+package com.fw.timestore.ui.main.fragment.auction
+
+internal class AuctionListByMeStopRefresh(
+    private val fragment: AuctionByMeListFragment
+) : (Boolean) -> Unit {
+    /**
+     * isRefresh is ignored; the spinner is cleared only while it is showing.
+     */
+    override fun invoke(isRefresh: Boolean) {
+        if (fragment.mBinding.swipeLayout.isRefreshing) {
+            fragment.mBinding.swipeLayout.isRefreshing = false
+        }
+    }
+}

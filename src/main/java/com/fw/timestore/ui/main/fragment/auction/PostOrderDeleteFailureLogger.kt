@@ -1,0 +1,10 @@
+package com.fw.timestore.ui.main.fragment.auction
+
+import android.util.Log
+
+object PostOrderDeleteFailureLogger : (Int?, String?) -> Unit {
+    override fun invoke(status: Int?, message: String?) {
+        // Logs only; nothing is shown to the user here.
+        Log.e("apex", "postOrderDelete onFailed status:$status msg:$message")
+    }
+}

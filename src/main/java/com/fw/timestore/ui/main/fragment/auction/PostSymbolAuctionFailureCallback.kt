@@ -1,0 +1,15 @@
+package com.fw.timestore.ui.main.fragment.auction
+
+import android.util.Log
+import com.fw.timestore.utils.ToastUtils
+
+/**
+ * 发布拍卖失败回调
+ */
+object PostSymbolAuctionFailureCallback : (Int?, String?) -> Unit {
+
+    override fun invoke(status: Int?, msg: String?) {
+        msg?.let { ToastUtils.showShort(it) }
+        Log.e("apex", "postSymbolAuction onFailed status:$status msg:$msg")
+    }
+}

@@ -1,0 +1,14 @@
+package com.fw.timestore.ui.main.fragment.auction
+
+internal class SearchOrderListHideRefresh(
+    private val fragment: AuctionByMeListFragment,
+) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    /**
+     * The status argument is ignored; the spinner is cleared only if showing.
+     */
+    override fun invoke(status: Boolean) {
+        if (fragment.mBinding.swipeLayout.isRefreshing()) {
+            fragment.mBinding.swipeLayout.setRefreshing(false)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fw.timestore.ui.main.fragment.auction
+
+import android.widget.TextView
+
+import com.fw.timestore.R
+
+class WatchResultListener(
+    private val activity: AuctionDescActivity
+):(Boolean?)->Unit {
+
+    override fun invoke(b: Boolean?) {
+        // Null or false results leave the state and label unchanged.
+        if (b != null) {
+            if (b) {
+                activity.isView = true
+                // A count of -1 is left as is; zero or more is incremented, so 0 becomes 1.
+                if (activity.currentSymbolViews != -1 && activity.currentSymbolViews >= 0)
+                    activity.currentSymbolViews = activity.currentSymbolViews + 1
+
+                activity.upDateViewStatus()
+                activity.findViewById<TextView>(R.id.tv_watch).text = activity.getString(R.string.auction_desc_watched)
+            }
+        }
+    }
+
+}

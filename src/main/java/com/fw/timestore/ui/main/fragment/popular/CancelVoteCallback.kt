@@ -1,0 +1,36 @@
+package com.fw.timestore.ui.main.fragment.popular
+
+import com.fw.timestore.ui.main.CallBack
+import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
+import com.fw.timestore.utils.SharedPreferenceUtils
+
+/** 取消投票成功后更新本地数据的回调 */
+class CancelVoteCallback(
+    private val bean: MainPopularRecordsBean,
+    private val fragment: PopularFragment,
+    private val voteId: String
+) : CallBack {
+    override fun onSuccess() {
+        // Mirrors the cancel locally: counts drop by one and the current user's id, as text,
+        // leaves both id lists.
+        bean.extVO?.apply {
+            participate = false
+            userCount--
+            userIds.remove(SharedPreferenceUtils.getUserInfo().data?.id.toString())
+            extVoteVOS.forEach { voteVO ->
+                if (voteVO.id == voteId) {
+                    voteVO.num--
+                    voteVO.userIds.remove(SharedPreferenceUtils.getUserInfo().data?.id.toString())
+                }
+            }
+        }
+        // Type 0 notifies the data index plus one, so index 3 gives row 4; a missing bean gives 0.
+        if (fragment.currentType == 0) {
+            fragment.popularAdapter?.notifyItemChanged(fragment.popularAdapter?.data?.indexOf(bean)?.plus(1) ?: 0)
+        } else {
+            fragment.popularAdapter?.data?.indexOf(bean)?.let { index ->
+                fragment.popularAdapter?.notifyItemChanged(index)
+            }
+        }
+    }
+}

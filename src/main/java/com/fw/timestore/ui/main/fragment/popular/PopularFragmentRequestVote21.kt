@@ -1,0 +1,18 @@
+package com.fw.timestore.ui.main.fragment.popular
+
+import com.fw.timestore.R
+import com.fw.timestore.ui.main.CallBack
+import com.fw.timestore.utils.ToastUtils
+
+class PopularFragmentRequestVote21(private val fragment: PopularFragment, private val callBack: CallBack?) :
+    (Boolean) -> Unit {
+    override fun invoke(first: Boolean) {
+        if (!first) {
+            ToastUtils.showShort(
+                fragment.activity,
+                fragment.resources.getString(R.string.item_popular_vote_success)
+            )
+            callBack?.onSuccess()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fw.timestore.ui.main.fragment.popular
+
+class PopularFragmentSearchBlog22(private val fragment: PopularFragment) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        if (fragment.mBinding.swipeLayout.isRefreshing)
+            fragment.mBinding.swipeLayout.isRefreshing = false
+    }
+}

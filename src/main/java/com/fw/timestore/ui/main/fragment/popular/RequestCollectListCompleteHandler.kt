@@ -1,0 +1,11 @@
+package com.fw.timestore.ui.main.fragment.popular
+
+class RequestCollectListCompleteHandler(private val fragment: PopularFragment) :
+    Function1<Boolean, Unit> {
+    override fun invoke(b: Boolean) {
+        // Runs whatever the outcome, because the flag is ignored.
+        if (fragment.mBinding.swipeLayout.isRefreshing()) {
+            fragment.mBinding.swipeLayout.setRefreshing(false)
+        }
+    }
+}

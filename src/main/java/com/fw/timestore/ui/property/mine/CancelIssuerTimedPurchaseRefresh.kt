@@ -1,0 +1,16 @@
+package com.fw.timestore.ui.property.mine
+
+import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventMessage
+
+internal class CancelIssuerTimedPurchaseRefresh(
+    private val activity: BillDetailsActivity
+) : (Boolean) -> Unit {
+    override fun invoke(boolean: Boolean) {
+        // Only a false result refreshes the bill and posts event 100023.
+        if (!boolean) {
+            activity.refreshBillDetails()
+            EventBusUtils.post(EventMessage(100023, ""))
+        }
+    }
+}

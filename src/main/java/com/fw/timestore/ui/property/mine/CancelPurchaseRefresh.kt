@@ -1,0 +1,16 @@
+package com.fw.timestore.ui.property.mine
+
+import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventMessage
+
+internal class CancelPurchaseRefresh(
+    private val activity: BillDetailsActivity
+) : (Any?) -> Unit {
+    /**
+     * Runs for any result, null included; the argument is never read.
+     */
+    override fun invoke(boolean: Any?) {
+        activity.refreshBillDetails()
+        EventBusUtils.post(EventMessage(100021, ""))
+    }
+}

@@ -1,0 +1,18 @@
+package com.fw.timestore.ui.property.mine
+
+import com.fw.timestore.R
+import com.fw.timestore.utils.ToastUtils
+
+/**
+ * Same steps as UpdateNameResultCallback, but with no result check.
+ */
+internal class UpdateNameSuccessAction(private val activity: MineActivity) : () -> Unit {
+	override fun invoke() {
+		activity.apply {
+			val string =
+				resources.getString(R.string.mine_edit_name_success)
+			ToastUtils.showShort(string)
+			getUserInfo()
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.fw.timestore.ui.property.mine.bean
+
+data class BillAttr(
+    val address: String?,
+    val dealPrice: Number?,
+    val expirationDate: String?,
+    val luckyAmount: Number?,
+    val network: String?,
+    val orderId: String?,
+    val platformPrice: Number?,
+    val royalty: Int?,
+    val symbolName: String?,
+    val tradeFee: Number?,
+    val txid: String?,
+    val type: String?,
+    val unit: String?,
+    val userId: Int?,
+    val volume: Number?,
+    val withdrawStatus: Int?,
+    val issuerId:Int?,
+    val issuerName:String?,
+    val orderNo:String?,
+    val orderType:String?,
+    val side:String?,
+    val totalFee:Double?,
+    val feeAsset:String?,
+    val binanceCommission:Double?,
+    val binanceCommissionAsset:String?,
+    val platformNetFee:Double?
+)

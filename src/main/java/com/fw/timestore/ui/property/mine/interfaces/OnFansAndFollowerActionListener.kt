@@ -1,0 +1,8 @@
+package com.fw.timestore.ui.property.mine.interfaces
+
+interface OnFansAndFollowerActionListener {
+    /**
+     * 关注
+     */
+    fun actionFollowerClick(isFollower: Boolean, uid: String)
+}

@@ -1,0 +1,10 @@
+package com.fw.timestore.ui.property.mine.issue
+
+class UpdatePaymentMonthlyRuleCallback(private val activity:MyIssueActivity): (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        if(!p1){
+            // On a false flag, the monthly step moves on to the yearly rule.
+            activity.judgePaymentYearlyRule()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fw.timestore.ui.property.mine.issue
+
+import android.content.Context
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnExternalPreviewListener
+
+/**
+ * 规则 预览 删除 具体实现（删除规则类型 视频）
+ */
+class VideoRegularPreviewListener(private val activity: IssueTimeActivity) :
+    OnExternalPreviewListener {
+    /**
+     * Removes the item, then notifies only that row so adapter positions stay in step. Does
+     * nothing while the adapter is null.
+     */
+    override fun onDelete(context: Context, position: Int, media: LocalMedia) {
+        activity.videoRegularAdapter?.remove(position)
+        activity.videoRegularAdapter?.notifyItemRemoved(position)
+    }
+
+    /**
+     * No custom long-press handling. Always returns false.
+     */
+    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,30 @@
+package com.fw.timestore.ui.quotation.bean
+
+data class AppointmentDetailsBean(
+    val appointmentId: Long,
+    val canceleType: Int,
+    val content: String,
+    val ctime: String,
+    val issuerAWord: String,
+    val issuerAvatar: String,
+    val issuerName: String,
+    val issuerPhone: String,
+    val issuerStatus: Int,
+    val issuerUid: Long,
+    val issuerWeChatId: String,
+    val marketCap: Number,
+    val meetingTime: String?,
+    val meetingPlace: String?,
+    val name: String,
+    val avatar: String,
+    val notes: String,
+    val orderNo: String,
+    val phone: String,
+    val remindStatus: Int,
+    val remindTime: String,
+    val type: String,
+    val uid: Long,
+    val userStatus: Int,
+    val volume: Int,
+    val weChatId: String
+)

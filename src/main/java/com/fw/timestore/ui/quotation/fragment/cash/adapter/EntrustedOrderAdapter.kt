@@ -1,0 +1,81 @@
+package com.fw.timestore.ui.quotation.fragment.cash.adapter
+
+import android.widget.ProgressBar
+
+import com.chad.library.adapter.base2.BaseQuickAdapter
+import com.chad.library.adapter.base2.BaseViewHolder
+import com.fw.timestore.R
+import com.fw.timestore.ui.quotation.fragment.bean.DepthItemBean
+import com.fw.timestore.utils.NumberChangeUitls
+
+import kotlin.math.roundToInt
+
+/**
+ * Depth bars show the running total of each side against the larger side's full total.
+ */
+class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.layout.item_entrusted_order) {
+
+    /**
+     * The full totals are set in setNewData; the running sums grow in convert.
+     */
+    private var buyAllCumulative: Double = 0.0
+    private var sellAllCumulative: Double = 0.0
+    private var buyCumulative: Double = 0.0
+    private var sellCumulative: Double = 0.0
+
+    override fun convert(helper: BaseViewHolder?, item: DepthItemBean?) {
+        if (item != null) {
+            helper?.setText(R.id.tv_buy_num, item.buyQuantity?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
+            helper?.setText(R.id.tv_buy_price, item.buyPrice?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
+            if (item.buyQuantity != null) {
+                // The running sum relies on each row being bound once, in order, after setNewData
+                // resets the sums.
+                buyCumulative += item.buyQuantity!!
+                // Example: buy total 50, sell total 200, running buy 20 gives 20 / 200 * 10000 =
+                // 1000.
+                val progress = buyCumulative / (if (buyAllCumulative > sellAllCumulative) buyAllCumulative else sellAllCumulative) * 10000
+                // A share that rounds to 0 still gets 1, so a sliver of the bar shows.
+                if (progress.roundToInt() == 0) {
+                    helper?.getView<ProgressBar>(R.id.progress_depth_buy)?.progress = 1
+                } else {
+                    helper?.getView<ProgressBar>(R.id.progress_depth_buy)?.progress = progress.roundToInt()
+                }
+
+            }
+            helper?.setText(R.id.tv_sell_num, item.sellQuantity?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
+            helper?.setText(R.id.tv_sell_price, item.sellPrice?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
+            if (item.sellQuantity != null) {
+                sellCumulative += item.sellQuantity!!
+                val progress = sellCumulative / (if (buyAllCumulative > sellAllCumulative) buyAllCumulative else sellAllCumulative) * 10000
+                if (progress.roundToInt() == 0) {
+                    helper?.getView<ProgressBar>(R.id.progress_depth_sell)?.progress = 1
+                } else {
+                    helper?.getView<ProgressBar>(R.id.progress_depth_sell)?.progress = progress.roundToInt()
+                }
+
+            }
+        }
+    }
+
+    /**
+     * All four sums are reset before super.setNewData, so binding starts from zero; null data
+     * leaves both totals at 0.
+     */
+    override fun setNewData(data: MutableList<DepthItemBean>?) {
+        buyAllCumulative = 0.0
+        sellAllCumulative = 0.0
+        buyCumulative = 0.0
+        sellCumulative = 0.0
+        data?.let {
+            it.forEach {
+                if (it.buyQuantity != null) {
+                    buyAllCumulative += it.buyQuantity!!
+                }
+                if (it.sellQuantity != null) {
+                    sellAllCumulative += it.sellQuantity!!
+                }
+            }
+        }
+        super.setNewData(data)
+    }
+}

@@ -1,0 +1,20 @@
+package com.fw.timestore.ui.quotation.fragment.sstarting.open
+
+import com.fw.timestore.utils.ToastUtils
+
+/**
+ * 恢复申请失败
+ */
+internal object RestorePurchaseError : Function2<Int?, String?, Unit> {
+
+    /**
+     * The code is ignored, and a null message shows no toast.
+     */
+    override fun invoke(code: Int?, msg: String?) {
+
+        // 显示失败信息
+        msg?.let {
+            ToastUtils.showShort(it)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fw.timestore.ui.quotation.fragment.trade
+
+import com.fw.timestore.R
+import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventMessage
+import com.fw.timestore.utils.ToastUtils
+
+/**
+ * 删除收藏
+ */
+class TradeDetailsFavoritesDelCallback(val activity: TradeDetailsActivity) :
+    Function1<Boolean, Unit> {
+    override fun invoke(isFinish: Boolean) {
+        // On a false flag the grey star, favorite = false and the toast restore the unfavoured
+        // state.
+        if (!isFinish) {
+            activity.mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_star_grey)
+            EventBusUtils.post(EventMessage(100029, ""))
+            activity.tradeBean?.favorite = false
+            ToastUtils.showShort(activity.getString(R.string.cancel_optional_success))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fw.timestore.ui.user
+
+import com.fw.timestore.R
+import com.fw.timestore.utils.ToastUtils
+
+class UserInfoActivityFollowCancelHandler(val activity: UserInfoActivity) : () -> Unit {
+    override fun invoke() {
+        ToastUtils.showShort(activity, activity.resources.getString(R.string.details_tab_bottom_cancel_success))
+        // Reloaded after the toast so follow state and counts update.
+        activity.getProfileDetail()
+    }
+
+}

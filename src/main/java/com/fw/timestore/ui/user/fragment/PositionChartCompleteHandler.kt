@@ -1,0 +1,16 @@
+package com.fw.timestore.ui.user.fragment
+
+/**
+ * 图表加载完成处理
+ */
+internal class PositionChartCompleteHandler(
+    private val fragment: HoldPositionFragment
+) : (Boolean) -> Unit {
+    
+    /**
+     * Hides the chart loading whatever the complete flag says.
+     */
+    override fun invoke(complete: Boolean) {
+        fragment.hideChartLoading()
+    }
+}

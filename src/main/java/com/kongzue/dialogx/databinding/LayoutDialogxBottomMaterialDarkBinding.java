@@ -1,0 +1,237 @@
+package com.kongzue.dialogx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.util.views.DialogScrollView;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
+
+/**
+ * Typed references to the views of layout_dialogx_bottom_material_dark. Unlike the light binding,
+ * it also requires box_button and space_other_button. A layout without either one fails in bind.
+ */
+public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding {
+    @NonNull
+    private final DialogXBaseRelativeLayout rootView;
+
+    @NonNull
+    public final MaxRelativeLayout bkg;
+
+    @NonNull
+    public final RelativeLayout boxBkg;
+
+    @NonNull
+    public final LinearLayout boxButton;
+
+    @NonNull
+    public final LinearLayout boxContent;
+
+    @NonNull
+    public final RelativeLayout boxCustom;
+
+    @NonNull
+    public final FrameLayout boxList;
+
+    /**
+     * This is the same object as rootView. bind fills it by casting the root, not by an ID lookup.
+     */
+    @NonNull
+    public final DialogXBaseRelativeLayout boxRoot;
+
+    @NonNull
+    public final TextView btnSelectNegative;
+
+    @NonNull
+    public final TextView btnSelectOther;
+
+    @NonNull
+    public final TextView btnSelectPositive;
+
+    @NonNull
+    public final ImageView imgTab;
+
+    @NonNull
+    public final DialogScrollView scrollView;
+
+    @NonNull
+    public final Space spaceOtherButton;
+
+    @NonNull
+    public final TextView txtDialogTip;
+
+    @NonNull
+    public final TextView txtDialogTitle;
+
+    private LayoutDialogxBottomMaterialDarkBinding(@NonNull DialogXBaseRelativeLayout rootView,
+            @NonNull MaxRelativeLayout bkg, @NonNull RelativeLayout boxBkg, @NonNull LinearLayout boxButton,
+            @NonNull LinearLayout boxContent, @NonNull RelativeLayout boxCustom, @NonNull FrameLayout boxList,
+            @NonNull DialogXBaseRelativeLayout boxRoot, @NonNull TextView btnSelectNegative,
+            @NonNull TextView btnSelectOther, @NonNull TextView btnSelectPositive, @NonNull ImageView imgTab,
+            @NonNull DialogScrollView scrollView, @NonNull Space spaceOtherButton, @NonNull TextView txtDialogTip,
+            @NonNull TextView txtDialogTitle) {
+        this.rootView = rootView;
+        this.bkg = bkg;
+        this.boxBkg = boxBkg;
+        this.boxButton = boxButton;
+        this.boxContent = boxContent;
+        this.boxCustom = boxCustom;
+        this.boxList = boxList;
+        this.boxRoot = boxRoot;
+        this.btnSelectNegative = btnSelectNegative;
+        this.btnSelectOther = btnSelectOther;
+        this.btnSelectPositive = btnSelectPositive;
+        this.imgTab = imgTab;
+        this.scrollView = scrollView;
+        this.spaceOtherButton = spaceOtherButton;
+        this.txtDialogTip = txtDialogTip;
+        this.txtDialogTitle = txtDialogTitle;
+    }
+
+    @Override
+    @NonNull
+    public DialogXBaseRelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutDialogxBottomMaterialDarkBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a parent, and nothing is attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutDialogxBottomMaterialDarkBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only so layout params come from it. The real attach is the addView
+        // below, which avoids adding the view twice.
+        View root = inflater.inflate(R.layout.layout_dialogx_bottom_material_dark, parent, false);
+        // When attachToParent is true, parent must not be null, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutDialogxBottomMaterialDarkBinding bind(@NonNull View rootView) {
+        // Looks up each required view; the first missing one is reported by its ID.
+        int id;
+        // id is updated before each lookup, so the break carries the failing ID out of the block.
+        // Because of the fixed order, only the first missing view is named, for example box_button
+        // before space_other_button.
+        missingId: {
+            id = R.IdResources.bkg;
+            // A view found under this ID with another type throws ClassCastException instead of
+            // the missing-view error.
+            MaxRelativeLayout bkg = (MaxRelativeLayout) rootView.findViewById(id);
+            if (bkg == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.box_bkg;
+            RelativeLayout boxBkg = (RelativeLayout) rootView.findViewById(id);
+            if (boxBkg == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.box_button;
+            LinearLayout boxButton = (LinearLayout) rootView.findViewById(id);
+            if (boxButton == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.box_content;
+            LinearLayout boxContent = (LinearLayout) rootView.findViewById(id);
+            if (boxContent == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.box_custom;
+            RelativeLayout boxCustom = (RelativeLayout) rootView.findViewById(id);
+            if (boxCustom == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.box_list;
+            FrameLayout boxList = (FrameLayout) rootView.findViewById(id);
+            if (boxList == null) {
+                break missingId;
+            }
+
+            // The root must be a DialogXBaseRelativeLayout. Otherwise this cast throws
+            // ClassCastException without naming any ID.
+            DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
+
+            id = R.IdResources.btn_selectNegative;
+            TextView btnSelectNegative = (TextView) rootView.findViewById(id);
+            if (btnSelectNegative == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.btn_selectOther;
+            TextView btnSelectOther = (TextView) rootView.findViewById(id);
+            if (btnSelectOther == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.btn_selectPositive;
+            TextView btnSelectPositive = (TextView) rootView.findViewById(id);
+            if (btnSelectPositive == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.img_tab;
+            ImageView imgTab = (ImageView) rootView.findViewById(id);
+            if (imgTab == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.scrollView;
+            DialogScrollView scrollView = (DialogScrollView) rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.space_other_button;
+            // space_other_button must be an android.widget.Space. Another view type fails on this
+            // cast.
+            Space spaceOtherButton = (Space) rootView.findViewById(id);
+            if (spaceOtherButton == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.txt_dialog_tip;
+            TextView txtDialogTip = (TextView) rootView.findViewById(id);
+            if (txtDialogTip == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.txt_dialog_title;
+            TextView txtDialogTitle = (TextView) rootView.findViewById(id);
+            if (txtDialogTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutDialogxBottomMaterialDarkBinding((DialogXBaseRelativeLayout) rootView, bkg, boxBkg,
+                    boxButton, boxContent, boxCustom, boxList, boxRoot, btnSelectNegative, btnSelectOther,
+                    btnSelectPositive, imgTab, scrollView, spaceOtherButton, txtDialogTip, txtDialogTitle);
+        }
+        // Only a break reaches this point, so id names the view that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
