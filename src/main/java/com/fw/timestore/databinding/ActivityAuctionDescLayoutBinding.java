@@ -21,11 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.IdResources;
 import com.fw.timestore.widget.TsImageView;
 import com.stx.xhb.androidx.XBanner;
 
-import com.fw.timestore.R.ViewIds;
 
 /**
  * The binding holds a reference to the root and to every view this class reads from
@@ -475,7 +473,7 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
     // The views are checked in the order written, so when several are missing, only the first one
     // in this order is reported.
     missingId: {
-      id = ViewIds.btn_back;
+      id = R.id.btn_back;
       // findViewById searches rootView and all of its descendants and returns the first match. An
       // id that appears more than once in the tree binds to the first view found, not to a
       // particular one. The result is cast to the declared type, so a view with the right id but
@@ -487,93 +485,93 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_invited;
+      id = R.id.btn_invited;
       TextView btnInvited = rootView.findViewById(id);
       if (btnInvited == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_more;
+      id = R.id.btn_more;
       TextView btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_offer;
+      id = R.id.btn_offer;
       TextView btnOffer = rootView.findViewById(id);
       if (btnOffer == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_transfer_back;
+      id = R.id.btn_transfer_back;
       TextView btnTransferBack = rootView.findViewById(id);
       if (btnTransferBack == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_auction_pass_layout;
+      id = R.id.cl_auction_pass_layout;
       ConstraintLayout clAuctionPassLayout = rootView.findViewById(id);
       if (clAuctionPassLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_auction_price_desc;
+      id = R.id.cl_auction_price_desc;
       ConstraintLayout clAuctionPriceDesc = rootView.findViewById(id);
       if (clAuctionPriceDesc == null) {
         break missingId;
       }
 
-      // Ids are read from both ViewIds and IdResources. Both must resolve to ids that appear in
+      // Ids are read from both ViewIds and R.id. Both must resolve to ids that appear in
       // activity_auction_desc_layout, or the lookup misses.
-      id = IdResources.cl_bottom_layout;
+      id = R.id.cl_bottom_layout;
       ConstraintLayout clBottomLayout = rootView.findViewById(id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
-      id = IdResources.cl_end_auction_delisting_layout;
+      id = R.id.cl_end_auction_delisting_layout;
       ConstraintLayout clEndAuctionDelistingLayout = rootView.findViewById(id);
       if (clEndAuctionDelistingLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_end_auction_layout;
+      id = R.id.cl_end_auction_layout;
       LinearLayoutCompat clEndAuctionLayout = rootView.findViewById(id);
       if (clEndAuctionLayout == null) {
         break missingId;
       }
 
-      id = IdResources.cl_end_auction_normal_layout;
+      id = R.id.cl_end_auction_normal_layout;
       ConstraintLayout clEndAuctionNormalLayout = rootView.findViewById(id);
       if (clEndAuctionNormalLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_in_auction_layout;
+      id = R.id.cl_in_auction_layout;
       LinearLayoutCompat clInAuctionLayout = rootView.findViewById(id);
       if (clInAuctionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_not_stared_auction_layout;
+      id = R.id.cl_not_stared_auction_layout;
       LinearLayoutCompat clNotStaredAuctionLayout = rootView.findViewById(id);
       if (clNotStaredAuctionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_transfer_auction_layout;
+      id = R.id.cl_transfer_auction_layout;
       LinearLayoutCompat clTransferAuctionLayout = rootView.findViewById(id);
       if (clTransferAuctionLayout == null) {
         break missingId;
       }
 
-      id = IdResources.cl_transfer_layout;
+      id = R.id.cl_transfer_layout;
       ConstraintLayout clTransferLayout = rootView.findViewById(id);
       if (clTransferLayout == null) {
         break missingId;
       }
 
-      id = IdResources.guideline_vertical;
+      id = R.id.guideline_vertical;
       // A Guideline is a View in the tree, so it is looked up like any other child and is also
       // required.
       Guideline guidelineVertical = rootView.findViewById(id);
@@ -581,31 +579,31 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_auction_add;
+      id = R.id.iv_auction_add;
       ImageView ivAuctionAdd = rootView.findViewById(id);
       if (ivAuctionAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_auction_close;
+      id = R.id.iv_auction_close;
       ImageView ivAuctionClose = rootView.findViewById(id);
       if (ivAuctionClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_auction_pass_price;
+      id = R.id.iv_auction_pass_price;
       ImageView ivAuctionPassPrice = rootView.findViewById(id);
       if (ivAuctionPassPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_auction_remove;
+      id = R.id.iv_auction_remove;
       ImageView ivAuctionRemove = rootView.findViewById(id);
       if (ivAuctionRemove == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The layout must declare this element as TsImageView or a subclass. A plain ImageView with
       // the same id would fail the cast.
       TsImageView ivAvatar = rootView.findViewById(id);
@@ -613,55 +611,55 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_left_back;
+      id = R.id.iv_left_back;
       ImageView ivLeftBack = rootView.findViewById(id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_price_avatar;
+      id = R.id.iv_price_avatar;
       TsImageView ivPriceAvatar = rootView.findViewById(id);
       if (ivPriceAvatar == null) {
         break missingId;
       }
 
-      id = IdResources.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = rootView.findViewById(id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_twitter;
+      id = R.id.iv_twitter;
       ImageView ivTwitter = rootView.findViewById(id);
       if (ivTwitter == null) {
         break missingId;
       }
 
-      id = IdResources.iv_user_auth;
+      id = R.id.iv_user_auth;
       ImageView ivUserAuth = rootView.findViewById(id);
       if (ivUserAuth == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_order_no_data;
+      id = R.id.ll_order_no_data;
       LinearLayout llOrderNoData = rootView.findViewById(id);
       if (llOrderNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_user_auth;
+      id = R.id.ll_user_auth;
       LinearLayoutCompat llUserAuth = rootView.findViewById(id);
       if (llUserAuth == null) {
         break missingId;
       }
 
-      id = IdResources.llc_auction_price_desc;
+      id = R.id.llc_auction_price_desc;
       LinearLayoutCompat llcAuctionPriceDesc = rootView.findViewById(id);
       if (llcAuctionPriceDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_price_list;
+      id = R.id.rl_price_list;
       // The element must be a RecyclerView or a subclass. This binding only locates it; no adapter
       // or layout manager is set here.
       RecyclerView rlPriceList = rootView.findViewById(id);
@@ -669,7 +667,7 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.sv_layout;
+      id = R.id.sv_layout;
       // Nested scrolling containers are required too. A layout variant that drops either this view
       // or the refresh layout fails to bind at this point.
       ScrollView svLayout = rootView.findViewById(id);
@@ -677,85 +675,85 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.swipe_order_layout;
+      id = R.id.swipe_order_layout;
       SwipeRefreshLayout swipeOrderLayout = rootView.findViewById(id);
       if (swipeOrderLayout == null) {
         break missingId;
       }
 
-      id = IdResources.tv_auction_end_title;
+      id = R.id.tv_auction_end_title;
       TextView tvAuctionEndTitle = rootView.findViewById(id);
       if (tvAuctionEndTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_name;
+      id = R.id.tv_auction_name;
       TextView tvAuctionName = rootView.findViewById(id);
       if (tvAuctionName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_auction_pass;
+      id = R.id.tv_auction_pass;
       TextView tvAuctionPass = rootView.findViewById(id);
       if (tvAuctionPass == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_price_count;
+      id = R.id.tv_auction_price_count;
       TextView tvAuctionPriceCount = rootView.findViewById(id);
       if (tvAuctionPriceCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_price_desc_time;
+      id = R.id.tv_auction_price_desc_time;
       TextView tvAuctionPriceDescTime = rootView.findViewById(id);
       if (tvAuctionPriceDescTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_price_desc_title;
+      id = R.id.tv_auction_price_desc_title;
       TextView tvAuctionPriceDescTitle = rootView.findViewById(id);
       if (tvAuctionPriceDescTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_price_time;
+      id = R.id.tv_auction_price_time;
       TextView tvAuctionPriceTime = rootView.findViewById(id);
       if (tvAuctionPriceTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_time;
+      id = R.id.tv_auction_time;
       TextView tvAuctionTime = rootView.findViewById(id);
       if (tvAuctionTime == null) {
         break missingId;
       }
 
-      id = IdResources.tv_auction_transfer_title;
+      id = R.id.tv_auction_transfer_title;
       TextView tvAuctionTransferTitle = rootView.findViewById(id);
       if (tvAuctionTransferTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auction_win;
+      id = R.id.tv_auction_win;
       TextView tvAuctionWin = rootView.findViewById(id);
       if (tvAuctionWin == null) {
         break missingId;
       }
 
-      id = IdResources.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = rootView.findViewById(id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_commission_num;
+      id = R.id.tv_commission_num;
       TextView tvCommissionNum = rootView.findViewById(id);
       if (tvCommissionNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_copy_btn;
+      id = R.id.tv_copy_btn;
       // The element must be an AppCompatButton or a subclass. A framework Button with this id
       // would not satisfy the declared type.
       AppCompatButton tvCopyBtn = rootView.findViewById(id);
@@ -763,37 +761,37 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.tv_current_price;
+      id = R.id.tv_current_price;
       TextView tvCurrentPrice = rootView.findViewById(id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_end_auction_delisting_title;
+      id = R.id.tv_end_auction_delisting_title;
       TextView tvEndAuctionDelistingTitle = rootView.findViewById(id);
       if (tvEndAuctionDelistingTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_offer_price;
+      id = R.id.tv_offer_price;
       // The element with this id must be an EditText or a subclass, even though a TextView would
       // not satisfy this declaration.
       EditText tvOfferPrice = rootView.findViewById(id);
@@ -801,127 +799,127 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.tv_postage_feet;
+      id = R.id.tv_postage_feet;
       TextView tvPostageFeet = rootView.findViewById(id);
       if (tvPostageFeet == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_postage_feet_num;
+      id = R.id.tv_postage_feet_num;
       TextView tvPostageFeetNum = rootView.findViewById(id);
       if (tvPostageFeetNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_name;
+      id = R.id.tv_price_name;
       TextView tvPriceName = rootView.findViewById(id);
       if (tvPriceName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_price_range;
+      id = R.id.tv_price_range;
       TextView tvPriceRange = rootView.findViewById(id);
       if (tvPriceRange == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_range_num;
+      id = R.id.tv_price_range_num;
       TextView tvPriceRangeNum = rootView.findViewById(id);
       if (tvPriceRangeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = IdResources.tv_show_price_list;
+      id = R.id.tv_show_price_list;
       TextView tvShowPriceList = rootView.findViewById(id);
       if (tvShowPriceList == null) {
         break missingId;
       }
 
-      id = IdResources.tv_starting_price;
+      id = R.id.tv_starting_price;
       TextView tvStartingPrice = rootView.findViewById(id);
       if (tvStartingPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_starting_price_num;
+      id = R.id.tv_starting_price_num;
       TextView tvStartingPriceNum = rootView.findViewById(id);
       if (tvStartingPriceNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status_countdown_time;
+      id = R.id.tv_status_countdown_time;
       TextView tvStatusCountdownTime = rootView.findViewById(id);
       if (tvStatusCountdownTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_top_auction_price;
+      id = R.id.tv_top_auction_price;
       TextView tvTopAuctionPrice = rootView.findViewById(id);
       if (tvTopAuctionPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trans_price;
+      id = R.id.tv_trans_price;
       TextView tvTransPrice = rootView.findViewById(id);
       if (tvTransPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trans_price_title;
+      id = R.id.tv_trans_price_title;
       TextView tvTransPriceTitle = rootView.findViewById(id);
       if (tvTransPriceTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transaction_price;
+      id = R.id.tv_transaction_price;
       TextView tvTransactionPrice = rootView.findViewById(id);
       if (tvTransactionPrice == null) {
         break missingId;
       }
 
-      id = IdResources.tv_transaction_title;
+      id = R.id.tv_transaction_title;
       TextView tvTransactionTitle = rootView.findViewById(id);
       if (tvTransactionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transfer_price;
+      id = R.id.tv_transfer_price;
       TextView tvTransferPrice = rootView.findViewById(id);
       if (tvTransferPrice == null) {
         break missingId;
       }
 
-      id = IdResources.tv_transfer_title;
+      id = R.id.tv_transfer_title;
       TextView tvTransferTitle = rootView.findViewById(id);
       if (tvTransferTitle == null) {
         break missingId;
       }
 
-      id = IdResources.tv_view_count;
+      id = R.id.tv_view_count;
       TextView tvViewCount = rootView.findViewById(id);
       if (tvViewCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_view_count_num;
+      id = R.id.tv_view_count_num;
       // The element must be an AppCompatTextView or a subclass. A plain TextView would fail the
       // cast.
       AppCompatTextView tvViewCountNum = rootView.findViewById(id);
@@ -929,7 +927,7 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_watch;
+      id = R.id.tv_watch;
       TextView tvWatch = rootView.findViewById(id);
       if (tvWatch == null) {
         break missingId;
@@ -937,55 +935,55 @@ public final class ActivityAuctionDescLayoutBinding implements ViewBinding {
 
       // Plain View fields accept any view class, so for these lookups only the id has to match,
       // and the cast cannot fail.
-      id = ViewIds.v_gap;
+      id = R.id.v_gap;
       View vGap = rootView.findViewById(id);
       if (vGap == null) {
         break missingId;
       }
 
-      id = IdResources.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = ViewIds.v_line_a;
+      id = R.id.v_line_a;
       View vLineA = rootView.findViewById(id);
       if (vLineA == null) {
         break missingId;
       }
 
-      id = ViewIds.v_line_b;
+      id = R.id.v_line_b;
       View vLineB = rootView.findViewById(id);
       if (vLineB == null) {
         break missingId;
       }
 
-      id = IdResources.v_line_bottom;
+      id = R.id.v_line_bottom;
       View vLineBottom = rootView.findViewById(id);
       if (vLineBottom == null) {
         break missingId;
       }
 
-      id = IdResources.v_line_view_count_bottom;
+      id = R.id.v_line_view_count_bottom;
       View vLineViewCountBottom = rootView.findViewById(id);
       if (vLineViewCountBottom == null) {
         break missingId;
       }
 
-      id = IdResources.v_line_view_count_top;
+      id = R.id.v_line_view_count_top;
       View vLineViewCountTop = rootView.findViewById(id);
       if (vLineViewCountTop == null) {
         break missingId;
       }
 
-      id = IdResources.v_line_z;
+      id = R.id.v_line_z;
       View vLineZ = rootView.findViewById(id);
       if (vLineZ == null) {
         break missingId;
       }
 
-      id = ViewIds.xbanner;
+      id = R.id.xbanner;
       // The element must be an XBanner from com.stx.xhb.androidx or a subclass.
       XBanner xbanner = rootView.findViewById(id);
       if (xbanner == null) {

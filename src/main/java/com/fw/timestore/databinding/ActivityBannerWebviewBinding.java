@@ -86,7 +86,7 @@ public final class ActivityBannerWebviewBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
@@ -96,32 +96,32 @@ public final class ActivityBannerWebviewBinding implements ViewBinding {
       // missing. This cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlBackground = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_left;
+      id = R.id.rl_title_left;
       RelativeLayout rlTitleLeft = (RelativeLayout) rootView.findViewById(id);
       if (rlTitleLeft == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Taken as a plain View with no cast, so any element type in the layout is accepted.
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.web_view;
+      id = com.fw.timestore.R.id.web_view;
       WebView webView = (WebView) rootView.findViewById(id);
       if (webView == null) {
         break missingId;

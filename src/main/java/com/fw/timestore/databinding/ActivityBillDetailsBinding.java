@@ -467,7 +467,7 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
             // out, would make the error report some other view's name. The order of the steps only
             // decides which missing view is named first; it does not change the result when all
             // views are present.
-            id = com.fw.timestore.R.ViewIds.iv_address_copy;
+            id = com.fw.timestore.R.id.iv_address_copy;
             // findViewById searches rootView and all of its descendants and returns the first
             // match it finds. If an id is reused in two places, the view bound here is whichever
             // one the search reaches first. The result is assigned to the declared type without a
@@ -478,454 +478,454 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_back;
+            id = com.fw.timestore.R.id.iv_back;
             ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            // This id is read from R.IdResources, while most of the others come from R.ViewIds.
+            // This id is read from R.IdResources, while most of the others come from R.id.
             // Both kinds are searched against the same rootView, so each one must name a view
             // inside this layout whichever holder it lives in.
-            id = R.IdResources.iv_pay_user_header;
+            id = R.id.iv_pay_user_header;
             ImageView ivPayUserHeader = rootView.findViewById(id);
             if (ivPayUserHeader == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_time_avatar;
+            id = com.fw.timestore.R.id.iv_time_avatar;
             ImageView ivTimeAvatar = rootView.findViewById(id);
             if (ivTimeAvatar == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_txid_copy;
+            id = com.fw.timestore.R.id.iv_txid_copy;
             ImageView ivTxidCopy = rootView.findViewById(id);
             if (ivTxidCopy == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_user_header;
+            id = com.fw.timestore.R.id.iv_user_header;
             ImageView ivUserHeader = rootView.findViewById(id);
             if (ivUserHeader == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.ll_time;
+            id = com.fw.timestore.R.id.ll_time;
             LinearLayout llTime = rootView.findViewById(id);
             if (llTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_address;
+            id = com.fw.timestore.R.id.rl_address;
             RelativeLayout rlAddress = rootView.findViewById(id);
             if (rlAddress == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_deal_price;
+            id = com.fw.timestore.R.id.rl_deal_price;
             RelativeLayout rlDealPrice = rootView.findViewById(id);
             if (rlDealPrice == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_end_time;
+            id = com.fw.timestore.R.id.rl_end_time;
             RelativeLayout rlEndTime = rootView.findViewById(id);
             if (rlEndTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_expiration;
+            id = com.fw.timestore.R.id.rl_expiration;
             RelativeLayout rlExpiration = rootView.findViewById(id);
             if (rlExpiration == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_flow_pool;
+            id = com.fw.timestore.R.id.rl_flow_pool;
             RelativeLayout rlFlowPool = rootView.findViewById(id);
             if (rlFlowPool == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_luckyAmount;
+            id = com.fw.timestore.R.id.rl_luckyAmount;
             RelativeLayout rlLuckyAmount = rootView.findViewById(id);
             if (rlLuckyAmount == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_luckyAmount_count;
+            id = com.fw.timestore.R.id.rl_luckyAmount_count;
             RelativeLayout rlLuckyAmountCount = rootView.findViewById(id);
             if (rlLuckyAmountCount == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_luckyAmount_trade;
+            id = com.fw.timestore.R.id.rl_luckyAmount_trade;
             RelativeLayout rlLuckyAmountTrade = rootView.findViewById(id);
             if (rlLuckyAmountTrade == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_net;
+            id = com.fw.timestore.R.id.rl_net;
             RelativeLayout rlNet = rootView.findViewById(id);
             if (rlNet == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_pay_user;
+            id = com.fw.timestore.R.id.rl_pay_user;
             RelativeLayout rlPayUser = rootView.findViewById(id);
             if (rlPayUser == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_regular_type;
+            id = com.fw.timestore.R.id.rl_regular_type;
             RelativeLayout rlRegularType = rootView.findViewById(id);
             if (rlRegularType == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_status;
+            id = com.fw.timestore.R.id.rl_status;
             RelativeLayout rlStatus = rootView.findViewById(id);
             if (rlStatus == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_symbol;
+            id = com.fw.timestore.R.id.rl_symbol;
             RelativeLayout rlSymbol = rootView.findViewById(id);
             if (rlSymbol == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_time;
+            id = com.fw.timestore.R.id.rl_time;
             RelativeLayout rlTime = rootView.findViewById(id);
             if (rlTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_time_operation;
+            id = com.fw.timestore.R.id.rl_time_operation;
             RelativeLayout rlTimeOperation = rootView.findViewById(id);
             if (rlTimeOperation == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_trade_amount;
+            id = com.fw.timestore.R.id.rl_trade_amount;
             RelativeLayout rlTradeAmount = rootView.findViewById(id);
             if (rlTradeAmount == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_trade_fee;
+            id = com.fw.timestore.R.id.rl_trade_fee;
             RelativeLayout rlTradeFee = rootView.findViewById(id);
             if (rlTradeFee == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_txid;
+            id = com.fw.timestore.R.id.rl_txid;
             RelativeLayout rlTxid = rootView.findViewById(id);
             if (rlTxid == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_type;
+            id = com.fw.timestore.R.id.rl_type;
             RelativeLayout rlType = rootView.findViewById(id);
             if (rlType == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_user;
+            id = com.fw.timestore.R.id.rl_user;
             RelativeLayout rlUser = rootView.findViewById(id);
             if (rlUser == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_volume;
+            id = com.fw.timestore.R.id.rl_volume;
             RelativeLayout rlVolume = rootView.findViewById(id);
             if (rlVolume == null) {
                 break missingId;
             }
 
-            id = R.IdResources.title;
+            id = R.id.title;
             RelativeLayout title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_address;
+            id = com.fw.timestore.R.id.tv_address;
             TextView tvAddress = rootView.findViewById(id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_address_name;
+            id = com.fw.timestore.R.id.tv_address_name;
             TextView tvAddressName = rootView.findViewById(id);
             if (tvAddressName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_cancel_subscribe;
+            id = com.fw.timestore.R.id.tv_cancel_subscribe;
             TextView tvCancelSubscribe = rootView.findViewById(id);
             if (tvCancelSubscribe == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_deal_price;
+            id = com.fw.timestore.R.id.tv_deal_price;
             TextView tvDealPrice = rootView.findViewById(id);
             if (tvDealPrice == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_deal_price_name;
+            id = com.fw.timestore.R.id.tv_deal_price_name;
             TextView tvDealPriceName = rootView.findViewById(id);
             if (tvDealPriceName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_end_time;
+            id = com.fw.timestore.R.id.tv_end_time;
             TextView tvEndTime = rootView.findViewById(id);
             if (tvEndTime == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_end_time_name;
+            id = R.id.tv_end_time_name;
             TextView tvEndTimeName = rootView.findViewById(id);
             if (tvEndTimeName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_expiration;
+            id = com.fw.timestore.R.id.tv_expiration;
             TextView tvExpiration = rootView.findViewById(id);
             if (tvExpiration == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_expiration_name;
+            id = R.id.tv_expiration_name;
             TextView tvExpirationName = rootView.findViewById(id);
             if (tvExpirationName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_flow_pool;
+            id = com.fw.timestore.R.id.tv_flow_pool;
             TextView tvFlowPool = rootView.findViewById(id);
             if (tvFlowPool == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_flow_pool_name;
+            id = R.id.tv_flow_pool_name;
             TextView tvFlowPoolName = rootView.findViewById(id);
             if (tvFlowPoolName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_luckyAmount_count_title;
+            id = R.id.tv_luckyAmount_count_title;
             TextView tvLuckyAmountCountTitle = rootView.findViewById(id);
             if (tvLuckyAmountCountTitle == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_luckyAmount_count_value;
+            id = com.fw.timestore.R.id.tv_luckyAmount_count_value;
             TextView tvLuckyAmountCountValue = rootView.findViewById(id);
             if (tvLuckyAmountCountValue == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_luckyAmount_title;
+            id = R.id.tv_luckyAmount_title;
             TextView tvLuckyAmountTitle = rootView.findViewById(id);
             if (tvLuckyAmountTitle == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_luckyAmount_trade_fee;
+            id = R.id.tv_luckyAmount_trade_fee;
             TextView tvLuckyAmountTradeFee = rootView.findViewById(id);
             if (tvLuckyAmountTradeFee == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_luckyAmount_trade_fee_value;
+            id = com.fw.timestore.R.id.tv_luckyAmount_trade_fee_value;
             TextView tvLuckyAmountTradeFeeValue = rootView.findViewById(id);
             if (tvLuckyAmountTradeFeeValue == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_luckyAmount_value;
+            id = com.fw.timestore.R.id.tv_luckyAmount_value;
             TextView tvLuckyAmountValue = rootView.findViewById(id);
             if (tvLuckyAmountValue == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_money;
+            id = com.fw.timestore.R.id.tv_money;
             TextView tvMoney = rootView.findViewById(id);
             if (tvMoney == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_net;
+            id = com.fw.timestore.R.id.tv_net;
             TextView tvNet = rootView.findViewById(id);
             if (tvNet == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_net_name;
+            id = R.id.tv_net_name;
             TextView tvNetName = rootView.findViewById(id);
             if (tvNetName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_pay_user;
+            id = R.id.tv_pay_user;
             TextView tvPayUser = rootView.findViewById(id);
             if (tvPayUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_pay_user_name;
+            id = R.id.tv_pay_user_name;
             TextView tvPayUserName = rootView.findViewById(id);
             if (tvPayUserName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_regular_type;
+            id = com.fw.timestore.R.id.tv_regular_type;
             TextView tvRegularType = rootView.findViewById(id);
             if (tvRegularType == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_regular_type_name;
+            id = R.id.tv_regular_type_name;
             TextView tvRegularTypeName = rootView.findViewById(id);
             if (tvRegularTypeName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_status;
+            id = com.fw.timestore.R.id.tv_status;
             TextView tvStatus = rootView.findViewById(id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_status_name;
+            id = R.id.tv_status_name;
             TextView tvStatusName = rootView.findViewById(id);
             if (tvStatusName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_symbol;
+            id = com.fw.timestore.R.id.tv_symbol;
             TextView tvSymbol = rootView.findViewById(id);
             if (tvSymbol == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_symbol_name;
+            id = com.fw.timestore.R.id.tv_symbol_name;
             TextView tvSymbolName = rootView.findViewById(id);
             if (tvSymbolName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time;
+            id = com.fw.timestore.R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time_content;
+            id = com.fw.timestore.R.id.tv_time_content;
             TextView tvTimeContent = rootView.findViewById(id);
             if (tvTimeContent == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time_name;
+            id = com.fw.timestore.R.id.tv_time_name;
             TextView tvTimeName = rootView.findViewById(id);
             if (tvTimeName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time_operation;
+            id = com.fw.timestore.R.id.tv_time_operation;
             TextView tvTimeOperation = rootView.findViewById(id);
             if (tvTimeOperation == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time_operation_name;
+            id = com.fw.timestore.R.id.tv_time_operation_name;
             TextView tvTimeOperationName = rootView.findViewById(id);
             if (tvTimeOperationName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_title;
+            id = com.fw.timestore.R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_trade_amount;
+            id = com.fw.timestore.R.id.tv_trade_amount;
             TextView tvTradeAmount = rootView.findViewById(id);
             if (tvTradeAmount == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_trade_amount_name;
+            id = R.id.tv_trade_amount_name;
             TextView tvTradeAmountName = rootView.findViewById(id);
             if (tvTradeAmountName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_trade_fee;
+            id = com.fw.timestore.R.id.tv_trade_fee;
             TextView tvTradeFee = rootView.findViewById(id);
             if (tvTradeFee == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_trade_fee_name;
+            id = R.id.tv_trade_fee_name;
             TextView tvTradeFeeName = rootView.findViewById(id);
             if (tvTradeFeeName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_txid;
+            id = com.fw.timestore.R.id.tv_txid;
             TextView tvTxid = rootView.findViewById(id);
             if (tvTxid == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_txid_name;
+            id = com.fw.timestore.R.id.tv_txid_name;
             TextView tvTxidName = rootView.findViewById(id);
             if (tvTxidName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_type;
+            id = com.fw.timestore.R.id.tv_type;
             TextView tvType = rootView.findViewById(id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_type_name;
+            id = R.id.tv_type_name;
             TextView tvTypeName = rootView.findViewById(id);
             if (tvTypeName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_user;
+            id = com.fw.timestore.R.id.tv_user;
             TextView tvUser = rootView.findViewById(id);
             if (tvUser == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_user_name;
+            id = com.fw.timestore.R.id.tv_user_name;
             TextView tvUserName = rootView.findViewById(id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_volume;
+            id = com.fw.timestore.R.id.tv_volume;
             TextView tvVolume = rootView.findViewById(id);
             if (tvVolume == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_volume_name;
+            id = com.fw.timestore.R.id.tv_volume_name;
             TextView tvVolumeName = rootView.findViewById(id);
             if (tvVolumeName == null) {
                 break missingId;

@@ -111,7 +111,7 @@ public final class ActivityBillIdBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order, so tvEight is checked before tvOne. When several views
       // are missing, the first in this order is the one reported.
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       // Each cast must match the layout's element type. A mismatch throws ClassCastException, not
       // the missing-view exception.
       RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
@@ -119,73 +119,73 @@ public final class ActivityBillIdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_left;
+      id = R.id.rl_title_left;
       RelativeLayout rlTitleLeft = (RelativeLayout) rootView.findViewById(id);
       if (rlTitleLeft == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eight;
+      id = R.id.tv_eight;
       TextView tvEight = (TextView) rootView.findViewById(id);
       if (tvEight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five;
+      id = R.id.tv_five;
       TextView tvFive = (TextView) rootView.findViewById(id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_four;
+      id = R.id.tv_four;
       TextView tvFour = (TextView) rootView.findViewById(id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = (TextView) rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven;
+      id = R.id.tv_seven;
       TextView tvSeven = (TextView) rootView.findViewById(id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_six;
+      id = R.id.tv_six;
       TextView tvSix = (TextView) rootView.findViewById(id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = (TextView) rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = (TextView) rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_one;
+      id = R.id.tv_type_one;
       TextView tvTypeOne = (TextView) rootView.findViewById(id);
       if (tvTypeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

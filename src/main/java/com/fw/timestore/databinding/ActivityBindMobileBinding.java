@@ -144,7 +144,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.et_code;
+      id = com.fw.timestore.R.id.et_code;
       // Each cast must match the element type in the layout. A different type throws
       // ClassCastException instead of the missing-view exception.
       EditText etCode = (EditText) rootView.findViewById(id);
@@ -152,49 +152,49 @@ public final class ActivityBindMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_mail;
+      id = com.fw.timestore.R.id.et_mail;
       EditText etMail = (EditText) rootView.findViewById(id);
       if (etMail == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_phone;
+      id = com.fw.timestore.R.id.et_phone;
       EditText etPhone = (EditText) rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_account;
+      id = R.id.fl_account;
       FrameLayout flAccount = (FrameLayout) rootView.findViewById(id);
       if (flAccount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_email_clear;
+      id = com.fw.timestore.R.id.iv_email_clear;
       ImageView ivEmailClear = (ImageView) rootView.findViewById(id);
       if (ivEmailClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_phone_clear;
+      id = com.fw.timestore.R.id.iv_phone_clear;
       ImageView ivPhoneClear = (ImageView) rootView.findViewById(id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_mail;
+      id = com.fw.timestore.R.id.ll_mail;
       LinearLayout llMail = (LinearLayout) rootView.findViewById(id);
       if (llMail == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_phone;
+      id = com.fw.timestore.R.id.ll_phone;
       // This field and cast use RelativeLayout. Changing the layout element's type means changing
       // both the field type and this cast together.
       RelativeLayout llPhone = (RelativeLayout) rootView.findViewById(id);
@@ -202,61 +202,61 @@ public final class ActivityBindMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_area_code;
+      id = com.fw.timestore.R.id.rl_area_code;
       RelativeLayout rlAreaCode = (RelativeLayout) rootView.findViewById(id);
       if (rlAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_account_name;
+      id = com.fw.timestore.R.id.tv_account_name;
       TextView tvAccountName = (TextView) rootView.findViewById(id);
       if (tvAccountName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_area_code;
+      id = com.fw.timestore.R.id.tv_area_code;
       TextView tvAreaCode = (TextView) rootView.findViewById(id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = (TextView) rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next_login_tips;
+      id = com.fw.timestore.R.id.tv_next_login_tips;
       TextView tvNextLoginTips = (TextView) rootView.findViewById(id);
       if (tvNextLoginTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_send_code;
+      id = com.fw.timestore.R.id.tv_send_code;
       TextView tvSendCode = (TextView) rootView.findViewById(id);
       if (tvSendCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_verify_name;
+      id = com.fw.timestore.R.id.tv_verify_name;
       TextView tvVerifyName = (TextView) rootView.findViewById(id);
       if (tvVerifyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // No cast is applied, so this lookup only checks that the id exists.
       View view = rootView.findViewById(id);
       if (view == null) {

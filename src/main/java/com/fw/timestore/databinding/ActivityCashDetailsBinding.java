@@ -114,7 +114,7 @@ public final class ActivityCashDetailsBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.cl_bottom;
+      id = com.fw.timestore.R.id.cl_bottom;
       // clBottom is looked up by id as a child view. It is a separate reference from the root,
       // even though both are ConstraintLayouts.
       ConstraintLayout clBottom = (ConstraintLayout) rootView.findViewById(id);
@@ -122,50 +122,50 @@ public final class ActivityCashDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.frame;
+      id = R.id.frame;
       FrameLayout frame = (FrameLayout) rootView.findViewById(id);
       if (frame == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coll;
+      id = R.id.iv_coll;
       ImageView ivColl = (ImageView) rootView.findViewById(id);
       if (ivColl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_share;
+      id = com.fw.timestore.R.id.iv_share;
       ImageView ivShare = (ImageView) rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // Kept as a plain View with no cast, so only the id's presence is checked.
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tb_title;
+      id = com.fw.timestore.R.id.tb_title;
       // The layout element must be a Material TabLayout. Any other type throws ClassCastException
       // here rather than a missing-view error.
       TabLayout tbTitle = (TabLayout) rootView.findViewById(id);
@@ -173,25 +173,25 @@ public final class ActivityCashDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = (TextView) rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell;
+      id = R.id.tv_sell;
       TextView tvSell = (TextView) rootView.findViewById(id);
       if (tvSell == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_symbol;
+      id = com.fw.timestore.R.id.tv_symbol;
       TextView tvSymbol = (TextView) rootView.findViewById(id);
       if (tvSymbol == null) {
         break missingId;

@@ -295,7 +295,7 @@ public final class ActivityCashKlineBinding implements ViewBinding {
       // not a ConstraintLayout, for example a view inflated from another layout.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_trade_info;
+      id = R.id.cl_trade_info;
       // findViewById searches the whole subtree, including the root, so a view with this id nested
       // anywhere below satisfies the check. If an id occurs twice, the first match found in the
       // traversal is used.
@@ -304,289 +304,289 @@ public final class ActivityCashKlineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_close;
+      id = com.fw.timestore.R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_setting;
+      id = com.fw.timestore.R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view;
+      id = R.id.ll_view;
       LinearLayoutCompat llView = rootView.findViewById(id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_15m;
+      id = R.id.tv_15m;
       TextView tv15m = rootView.findViewById(id);
       if (tv15m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1d;
+      id = R.id.tv_1d;
       TextView tv1d = rootView.findViewById(id);
       if (tv1d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1h;
+      id = R.id.tv_1h;
       TextView tv1h = rootView.findViewById(id);
       if (tv1h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1m;
+      id = R.id.tv_1m;
       TextView tv1m = rootView.findViewById(id);
       if (tv1m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1w;
+      id = R.id.tv_1w;
       TextView tv1w = rootView.findViewById(id);
       if (tv1w == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1y;
+      id = R.id.tv_1y;
       TextView tv1y = rootView.findViewById(id);
       if (tv1y == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3m;
+      id = R.id.tv_3m;
       TextView tv3m = rootView.findViewById(id);
       if (tv3m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4h;
+      id = R.id.tv_4h;
       TextView tv4h = rootView.findViewById(id);
       if (tv4h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5m;
+      id = R.id.tv_5m;
       TextView tv5m = rootView.findViewById(id);
       if (tv5m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_name;
+      id = R.id.tv_amount_name;
       TextView tvAmountName = rootView.findViewById(id);
       if (tvAmountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_value;
+      id = R.id.tv_amount_value;
       TextView tvAmountValue = rootView.findViewById(id);
       if (tvAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amplitude_name;
+      id = R.id.tv_amplitude_name;
       TextView tvAmplitudeName = rootView.findViewById(id);
       if (tvAmplitudeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amplitude_value;
+      id = R.id.tv_amplitude_value;
       TextView tvAmplitudeValue = rootView.findViewById(id);
       if (tvAmplitudeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_boll;
+      id = R.id.tv_boll;
       TextView tvBoll = rootView.findViewById(id);
       if (tvBoll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_name;
+      id = R.id.tv_close_name;
       TextView tvCloseName = rootView.findViewById(id);
       if (tvCloseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_value;
+      id = R.id.tv_close_value;
       TextView tvCloseValue = rootView.findViewById(id);
       if (tvCloseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ema;
+      id = R.id.tv_ema;
       TextView tvEma = rootView.findViewById(id);
       if (tvEma == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_name;
+      id = R.id.tv_high_name;
       TextView tvHighName = rootView.findViewById(id);
       if (tvHighName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_value;
+      id = R.id.tv_high_value;
       TextView tvHighValue = rootView.findViewById(id);
       if (tvHighValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kdj;
+      id = R.id.tv_kdj;
       TextView tvKdj = rootView.findViewById(id);
       if (tvKdj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_latest_price;
+      id = R.id.tv_latest_price;
       TextView tvLatestPrice = rootView.findViewById(id);
       if (tvLatestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_latest_price_cn;
+      id = R.id.tv_latest_price_cn;
       TextView tvLatestPriceCn = rootView.findViewById(id);
       if (tvLatestPriceCn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_name;
+      id = R.id.tv_low_name;
       TextView tvLowName = rootView.findViewById(id);
       if (tvLowName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_value;
+      id = R.id.tv_low_value;
       TextView tvLowValue = rootView.findViewById(id);
       if (tvLowValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ma;
+      id = R.id.tv_ma;
       TextView tvMa = rootView.findViewById(id);
       if (tvMa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_macd;
+      id = R.id.tv_macd;
       TextView tvMacd = rootView.findViewById(id);
       if (tvMacd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mh;
+      id = R.id.tv_mh;
       TextView tvMh = rootView.findViewById(id);
       if (tvMh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_name;
+      id = R.id.tv_open_name;
       TextView tvOpenName = rootView.findViewById(id);
       if (tvOpenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_value;
+      id = R.id.tv_open_value;
       TextView tvOpenValue = rootView.findViewById(id);
       if (tvOpenValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_limit_name;
+      id = R.id.tv_price_limit_name;
       TextView tvPriceLimitName = rootView.findViewById(id);
       if (tvPriceLimitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_limit_value;
+      id = R.id.tv_price_limit_value;
       TextView tvPriceLimitValue = rootView.findViewById(id);
       if (tvPriceLimitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quantity_name;
+      id = R.id.tv_quantity_name;
       TextView tvQuantityName = rootView.findViewById(id);
       if (tvQuantityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quantity_value;
+      id = R.id.tv_quantity_value;
       TextView tvQuantityValue = rootView.findViewById(id);
       if (tvQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = rootView.findViewById(id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rsi;
+      id = R.id.tv_rsi;
       TextView tvRsi = rootView.findViewById(id);
       if (tvRsi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sar;
+      id = R.id.tv_sar;
       TextView tvSar = rootView.findViewById(id);
       if (tvSar == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_symbol;
+      id = com.fw.timestore.R.id.tv_symbol;
       TextView tvSymbol = rootView.findViewById(id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_name;
+      id = com.fw.timestore.R.id.tv_time_name;
       TextView tvTimeName = rootView.findViewById(id);
       if (tvTimeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_value;
+      id = com.fw.timestore.R.id.tv_time_value;
       TextView tvTimeValue = rootView.findViewById(id);
       if (tvTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down_name;
+      id = R.id.tv_up_down_name;
       TextView tvUpDownName = rootView.findViewById(id);
       if (tvUpDownName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down_value;
+      id = R.id.tv_up_down_value;
       TextView tvUpDownValue = rootView.findViewById(id);
       if (tvUpDownValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vol;
+      id = R.id.tv_vol;
       TextView tvVol = rootView.findViewById(id);
       if (tvVol == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.web_view;
+      id = com.fw.timestore.R.id.web_view;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

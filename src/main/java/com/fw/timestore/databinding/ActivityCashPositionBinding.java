@@ -104,19 +104,19 @@ public final class ActivityCashPositionBinding implements ViewBinding {
     // A failed lookup breaks out here with id naming the first absent view; the exception below
     // reports only that one.
     missingId: {
-      id = R.ViewIds.cl_open_position;
+      id = R.id.cl_open_position;
       ConstraintLayout clOpenPosition = rootView.findViewById(id);
       if (clOpenPosition == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_record;
+      id = R.id.iv_no_record;
       ImageView ivNoRecord = rootView.findViewById(id);
       if (ivNoRecord == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class ActivityCashPositionBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_position;
+      id = R.id.rl_no_position;
       RelativeLayout rlNoPosition = rootView.findViewById(id);
       if (rlNoPosition == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_position;
+      id = R.id.tv_open_position;
       TextView tvOpenPosition = rootView.findViewById(id);
       if (tvOpenPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_position_content;
+      id = R.id.tv_open_position_content;
       TextView tvOpenPositionContent = rootView.findViewById(id);
       if (tvOpenPositionContent == null) {
         break missingId;

@@ -192,40 +192,40 @@ public final class ActivityCashPositionShareBinding implements ViewBinding {
         // Each missing view breaks out of this block to the shared error path below. Lookups run
         // in this order, so only the first missing view is reported.
         missingId: {
-            id = R.ViewIds.card_view;
-            CardView cardView = rootView.findViewById(R.ViewIds.card_view);
+            id = R.id.card_view;
+            CardView cardView = rootView.findViewById(R.id.card_view);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_card;
-            ConstraintLayout clCard = rootView.findViewById(R.ViewIds.cl_card);
+            id = R.id.cl_card;
+            ConstraintLayout clCard = rootView.findViewById(R.id.cl_card);
             if (clCard == null) {
                 break missingId;
             }
 
             // This id comes from uni.UNIB925A73.R, not com.fw.timestore.R. It must resolve to the
             // same value the layout assigns the view, or the lookup returns null.
-            id = uni.UNIB925A73.R.ViewIds.cl_root;
-            ConstraintLayout clRoot = rootView.findViewById(uni.UNIB925A73.R.ViewIds.cl_root);
+            id = uni.UNIB925A73.R.id.cl_root;
+            ConstraintLayout clRoot = rootView.findViewById(uni.UNIB925A73.R.id.cl_root);
             if (clRoot == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.iv_code;
-            ImageView ivCode = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_code);
+            id = uni.UNIB925A73.R.id.iv_code;
+            ImageView ivCode = rootView.findViewById(uni.UNIB925A73.R.id.iv_code);
             if (ivCode == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.iv_img;
-            ImageView ivImg = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_img);
+            id = uni.UNIB925A73.R.id.iv_img;
+            ImageView ivImg = rootView.findViewById(uni.UNIB925A73.R.id.iv_img);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
-            ImageView ivLogo = rootView.findViewById(R.ViewIds.iv_logo);
+            id = R.id.iv_logo;
+            ImageView ivLogo = rootView.findViewById(R.id.iv_logo);
             if (ivLogo == null) {
                 break missingId;
             }
@@ -238,14 +238,14 @@ public final class ActivityCashPositionShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.line_video;
-            View lineVideo = rootView.findViewById(R.ViewIds.line_video);
+            id = R.id.line_video;
+            View lineVideo = rootView.findViewById(R.id.line_video);
             if (lineVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom;
-            LinearLayout llBottom = rootView.findViewById(R.ViewIds.ll_bottom);
+            id = R.id.ll_bottom;
+            LinearLayout llBottom = rootView.findViewById(R.id.ll_bottom);
             if (llBottom == null) {
                 break missingId;
             }
@@ -255,116 +255,116 @@ public final class ActivityCashPositionShareBinding implements ViewBinding {
             // same object.
             ConstraintLayout main = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tv1;
-            TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+            id = R.id.tv1;
+            TextView tv1 = rootView.findViewById(R.id.tv1);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv2;
-            TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+            id = R.id.tv2;
+            TextView tv2 = rootView.findViewById(R.id.tv2);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_cancel;
-            TextView tvCancel = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_cancel);
+            id = uni.UNIB925A73.R.id.tv_cancel;
+            TextView tvCancel = rootView.findViewById(uni.UNIB925A73.R.id.tv_cancel);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_content;
-            TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_content);
+            id = uni.UNIB925A73.R.id.tv_content;
+            TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_copy_link;
-            TextView tvCopyLink = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_copy_link);
+            id = uni.UNIB925A73.R.id.tv_copy_link;
+            TextView tvCopyLink = rootView.findViewById(uni.UNIB925A73.R.id.tv_copy_link);
             if (tvCopyLink == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cost_price;
-            TextView tvCostPrice = rootView.findViewById(R.ViewIds.tv_cost_price);
+            id = R.id.tv_cost_price;
+            TextView tvCostPrice = rootView.findViewById(R.id.tv_cost_price);
             if (tvCostPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cost_price_name;
-            TextView tvCostPriceName = rootView.findViewById(R.ViewIds.tv_cost_price_name);
+            id = R.id.tv_cost_price_name;
+            TextView tvCostPriceName = rootView.findViewById(R.id.tv_cost_price_name);
             if (tvCostPriceName == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_download;
-            TextView tvDownload = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_download);
+            id = uni.UNIB925A73.R.id.tv_download;
+            TextView tvDownload = rootView.findViewById(uni.UNIB925A73.R.id.tv_download);
             if (tvDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_download_tips;
-            TextView tvDownloadTips = rootView.findViewById(R.ViewIds.tv_download_tips);
+            id = R.id.tv_download_tips;
+            TextView tvDownloadTips = rootView.findViewById(R.id.tv_download_tips);
             if (tvDownloadTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_in_code;
-            TextView tvInCode = rootView.findViewById(R.ViewIds.tv_in_code);
+            id = R.id.tv_in_code;
+            TextView tvInCode = rootView.findViewById(R.id.tv_in_code);
             if (tvInCode == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_letter;
-            TextView tvLetter = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_letter);
+            id = uni.UNIB925A73.R.id.tv_letter;
+            TextView tvLetter = rootView.findViewById(uni.UNIB925A73.R.id.tv_letter);
             if (tvLetter == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_more;
-            TextView tvMore = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_more);
+            id = uni.UNIB925A73.R.id.tv_more;
+            TextView tvMore = rootView.findViewById(uni.UNIB925A73.R.id.tv_more);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_name;
-            TextView tvName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_name);
+            id = uni.UNIB925A73.R.id.tv_name;
+            TextView tvName = rootView.findViewById(uni.UNIB925A73.R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_price;
-            TextView tvPrice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_price);
+            id = uni.UNIB925A73.R.id.tv_price;
+            TextView tvPrice = rootView.findViewById(uni.UNIB925A73.R.id.tv_price);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_price_name;
-            TextView tvPriceName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_price_name);
+            id = uni.UNIB925A73.R.id.tv_price_name;
+            TextView tvPriceName = rootView.findViewById(uni.UNIB925A73.R.id.tv_price_name);
             if (tvPriceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rate;
-            TextView tvRate = rootView.findViewById(R.ViewIds.tv_rate);
+            id = R.id.tv_rate;
+            TextView tvRate = rootView.findViewById(R.id.tv_rate);
             if (tvRate == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_retrans;
-            TextView tvRetrans = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_retrans);
+            id = uni.UNIB925A73.R.id.tv_retrans;
+            TextView tvRetrans = rootView.findViewById(uni.UNIB925A73.R.id.tv_retrans);
             if (tvRetrans == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_symbol;
-            TextView tvSymbol = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_symbol);
+            id = uni.UNIB925A73.R.id.tv_symbol;
+            TextView tvSymbol = rootView.findViewById(uni.UNIB925A73.R.id.tv_symbol);
             if (tvSymbol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_video;
-            TextView tvVideo = rootView.findViewById(R.ViewIds.tv_video);
+            id = R.id.tv_video;
+            TextView tvVideo = rootView.findViewById(R.id.tv_video);
             if (tvVideo == null) {
                 break missingId;
             }

@@ -77,26 +77,26 @@ public final class ActivityCashShareBinding implements ViewBinding {
             // RelativeLayout throws ClassCastException before any id is checked.
             RelativeLayout main = (RelativeLayout) rootView;
 
-            id = uni.UNIB925A73.R.ViewIds.tv_cancel;
-            TextView tvCancel = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_cancel);
+            id = uni.UNIB925A73.R.id.tv_cancel;
+            TextView tvCancel = rootView.findViewById(uni.UNIB925A73.R.id.tv_cancel);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_letter;
-            TextView tvLetter = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_letter);
+            id = uni.UNIB925A73.R.id.tv_letter;
+            TextView tvLetter = rootView.findViewById(uni.UNIB925A73.R.id.tv_letter);
             if (tvLetter == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_more;
-            TextView tvMore = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_more);
+            id = uni.UNIB925A73.R.id.tv_more;
+            TextView tvMore = rootView.findViewById(uni.UNIB925A73.R.id.tv_more);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = uni.UNIB925A73.R.ViewIds.tv_retrans;
-            TextView tvRetrans = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_retrans);
+            id = uni.UNIB925A73.R.id.tv_retrans;
+            TextView tvRetrans = rootView.findViewById(uni.UNIB925A73.R.id.tv_retrans);
             if (tvRetrans == null) {
                 break missingId;
             }

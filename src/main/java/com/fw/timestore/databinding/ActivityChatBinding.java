@@ -327,217 +327,217 @@ public final class ActivityChatBinding implements ViewBinding {
       // The IDs come from two R classes. A lookup needs only the integer to match an android:id
       // somewhere in the tree under rootView. findViewById also checks rootView itself, not just
       // its children.
-      id = uni.UNIB925A73.R.ViewIds.backspace;
+      id = uni.UNIB925A73.R.id.backspace;
       ImageButton backspace = rootView.findViewById(id);
       if (backspace == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.btn_cancel;
+      id = uni.UNIB925A73.R.id.btn_cancel;
       ImageButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.btn_ok;
+      id = uni.UNIB925A73.R.id.btn_ok;
       ImageButton btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.choice_view;
+      id = uni.UNIB925A73.R.id.choice_view;
       ConstraintLayout choiceView = rootView.findViewById(id);
       if (choiceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.curtain;
+      id = R.id.curtain;
       LinearLayout curtain = rootView.findViewById(id);
       if (curtain == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_keyboard;
+      id = uni.UNIB925A73.R.id.emoji_keyboard;
       RelativeLayout emojiKeyboard = rootView.findViewById(id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_tabs;
+      id = uni.UNIB925A73.R.id.emoji_tabs;
       SmartTabLayout emojiTabs = rootView.findViewById(id);
       if (emojiTabs == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_viewpager;
+      id = uni.UNIB925A73.R.id.emoji_viewpager;
       ViewPager emojiViewpager = rootView.findViewById(id);
       if (emojiViewpager == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.et_emoji;
+      id = uni.UNIB925A73.R.id.et_emoji;
       EmojiEditText etEmoji = rootView.findViewById(id);
       if (etEmoji == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.fl_audio;
+      id = uni.UNIB925A73.R.id.fl_audio;
       FrameLayout flAudio = rootView.findViewById(id);
       if (flAudio == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.input_view;
+      id = uni.UNIB925A73.R.id.input_view;
       LinearLayout inputView = rootView.findViewById(id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_audio_delete;
+      id = uni.UNIB925A73.R.id.iv_audio_delete;
       ImageView ivAudioDelete = rootView.findViewById(id);
       if (ivAudioDelete == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
+      id = uni.UNIB925A73.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_emoji;
+      id = uni.UNIB925A73.R.id.iv_emoji;
       ImageView ivEmoji = rootView.findViewById(id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_mic;
+      id = uni.UNIB925A73.R.id.iv_mic;
       ImageView ivMic = rootView.findViewById(id);
       if (ivMic == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_photo;
+      id = uni.UNIB925A73.R.id.iv_photo;
       ImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_red;
+      id = uni.UNIB925A73.R.id.iv_red;
       ImageView ivRed = rootView.findViewById(id);
       if (ivRed == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_reply_close;
+      id = uni.UNIB925A73.R.id.iv_reply_close;
       ImageView ivReplyClose = rootView.findViewById(id);
       if (ivReplyClose == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_send;
+      id = uni.UNIB925A73.R.id.iv_send;
       ImageView ivSend = rootView.findViewById(id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_setting;
+      id = uni.UNIB925A73.R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_video;
+      id = uni.UNIB925A73.R.id.iv_video;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_at_tips;
+      id = uni.UNIB925A73.R.id.ll_at_tips;
       LinearLayout llAtTips = rootView.findViewById(id);
       if (llAtTips == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_back_bottom;
+      id = uni.UNIB925A73.R.id.ll_back_bottom;
       LinearLayout llBackBottom = rootView.findViewById(id);
       if (llBackBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_input;
+      id = R.id.ll_bottom_input;
       LinearLayoutCompat llBottomInput = rootView.findViewById(id);
       if (llBottomInput == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_collect;
+      id = uni.UNIB925A73.R.id.ll_collect;
       LinearLayout llCollect = rootView.findViewById(id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_delete;
+      id = uni.UNIB925A73.R.id.ll_delete;
       LinearLayout llDelete = rootView.findViewById(id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_edit_btn;
+      id = uni.UNIB925A73.R.id.ll_edit_btn;
       LinearLayout llEditBtn = rootView.findViewById(id);
       if (llEditBtn == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_icon_msg;
+      id = uni.UNIB925A73.R.id.ll_icon_msg;
       RelativeLayout llIconMsg = rootView.findViewById(id);
       if (llIconMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input;
+      id = R.id.ll_input;
       LinearLayout llInput = rootView.findViewById(id);
       if (llInput == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_new_msg_tips;
+      id = uni.UNIB925A73.R.id.ll_new_msg_tips;
       LinearLayout llNewMsgTips = rootView.findViewById(id);
       if (llNewMsgTips == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_recording;
+      id = uni.UNIB925A73.R.id.ll_recording;
       LinearLayout llRecording = rootView.findViewById(id);
       if (llRecording == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_replay;
+      id = uni.UNIB925A73.R.id.ll_replay;
       LinearLayout llReplay = rootView.findViewById(id);
       if (llReplay == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_retransmission;
+      id = uni.UNIB925A73.R.id.ll_retransmission;
       LinearLayout llRetransmission = rootView.findViewById(id);
       if (llRetransmission == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.refresh;
+      id = uni.UNIB925A73.R.id.refresh;
       SwipeRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_audio;
+      id = uni.UNIB925A73.R.id.rl_audio;
       RelativeLayout rlAudio = rootView.findViewById(id);
       if (rlAudio == null) {
         break missingId;
@@ -548,85 +548,85 @@ public final class ActivityChatBinding implements ViewBinding {
       // every view looked up before this point was found.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = uni.UNIB925A73.R.ViewIds.rv_list;
+      id = uni.UNIB925A73.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = rootView.findViewById(id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_at_tips;
+      id = R.id.tv_at_tips;
       TextView tvAtTips = rootView.findViewById(id);
       if (tvAtTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back_bottom;
+      id = R.id.tv_back_bottom;
       TextView tvBackBottom = rootView.findViewById(id);
       if (tvBackBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_mute_tips;
+      id = R.id.tv_group_mute_tips;
       TextView tvGroupMuteTips = rootView.findViewById(id);
       if (tvGroupMuteTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_new_msg_tips;
+      id = uni.UNIB925A73.R.id.tv_new_msg_tips;
       TextView tvNewMsgTips = rootView.findViewById(id);
       if (tvNewMsgTips == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_pre_recording;
+      id = uni.UNIB925A73.R.id.tv_pre_recording;
       TextView tvPreRecording = rootView.findViewById(id);
       if (tvPreRecording == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_recording_time;
+      id = uni.UNIB925A73.R.id.tv_recording_time;
       TextView tvRecordingTime = rootView.findViewById(id);
       if (tvRecordingTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_recording_tip;
+      id = uni.UNIB925A73.R.id.tv_recording_tip;
       TextView tvRecordingTip = rootView.findViewById(id);
       if (tvRecordingTip == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_reply_content;
+      id = uni.UNIB925A73.R.id.tv_reply_content;
       TextView tvReplyContent = rootView.findViewById(id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_to_info;
+      id = uni.UNIB925A73.R.id.tv_to_info;
       TextView tvToInfo = rootView.findViewById(id);
       if (tvToInfo == null) {
         break missingId;

@@ -260,62 +260,62 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     // reaches the return. Lookups run in this fixed order, so when several views are missing, only
     // the first one in this order is named.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.btn_group_chat_dissolve;
-      Button btnGroupChatDissolve = rootView.findViewById(uni.UNIB925A73.R.ViewIds.btn_group_chat_dissolve);
+      id = uni.UNIB925A73.R.id.btn_group_chat_dissolve;
+      Button btnGroupChatDissolve = rootView.findViewById(uni.UNIB925A73.R.id.btn_group_chat_dissolve);
       if (btnGroupChatDissolve == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.btn_group_chat_exit;
-      Button btnGroupChatExit = rootView.findViewById(uni.UNIB925A73.R.ViewIds.btn_group_chat_exit);
+      id = uni.UNIB925A73.R.id.btn_group_chat_exit;
+      Button btnGroupChatExit = rootView.findViewById(uni.UNIB925A73.R.id.btn_group_chat_exit);
       if (btnGroupChatExit == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.chat_setting_group_at_layout;
-      RelativeLayout chatSettingGroupAtLayout = rootView.findViewById(uni.UNIB925A73.R.ViewIds.chat_setting_group_at_layout);
+      id = uni.UNIB925A73.R.id.chat_setting_group_at_layout;
+      RelativeLayout chatSettingGroupAtLayout = rootView.findViewById(uni.UNIB925A73.R.id.chat_setting_group_at_layout);
       if (chatSettingGroupAtLayout == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_back;
-      ImageView ivGroupChatSettingBack = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_back);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_back;
+      ImageView ivGroupChatSettingBack = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_back);
       if (ivGroupChatSettingBack == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_five;
-      ImageView ivGroupChatSettingFive = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_five);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_five;
+      ImageView ivGroupChatSettingFive = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_five);
       if (ivGroupChatSettingFive == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_four;
-      ImageView ivGroupChatSettingFour = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_four);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_four;
+      ImageView ivGroupChatSettingFour = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_four);
       if (ivGroupChatSettingFour == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_one;
-      ImageView ivGroupChatSettingOne = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_one);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_one;
+      ImageView ivGroupChatSettingOne = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_one);
       if (ivGroupChatSettingOne == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_six;
-      ImageView ivGroupChatSettingSix = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_six);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_six;
+      ImageView ivGroupChatSettingSix = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_six);
       if (ivGroupChatSettingSix == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_three;
-      ImageView ivGroupChatSettingThree = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_three);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_three;
+      ImageView ivGroupChatSettingThree = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_three);
       if (ivGroupChatSettingThree == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_two;
-      ImageView ivGroupChatSettingTwo = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_chat_setting_two);
+      id = uni.UNIB925A73.R.id.iv_group_chat_setting_two;
+      ImageView ivGroupChatSettingTwo = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_chat_setting_two);
       if (ivGroupChatSettingTwo == null) {
         break missingId;
       }
@@ -323,92 +323,92 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
       // This and a few other IDs come from com.fw.timestore.R rather than uni.UNIB925A73.R.
       // Whichever class supplies them, each must identify a view inside this same hierarchy, since
       // every lookup searches rootView.
-      id = R.IdResources.iv_manage_into;
-      ImageView ivManageInto = rootView.findViewById(R.IdResources.iv_manage_into);
+      id = R.id.iv_manage_into;
+      ImageView ivManageInto = rootView.findViewById(R.id.iv_manage_into);
       if (ivManageInto == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_members_add;
-      ImageView ivMembersAdd = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_members_add);
+      id = uni.UNIB925A73.R.id.iv_members_add;
+      ImageView ivMembersAdd = rootView.findViewById(uni.UNIB925A73.R.id.iv_members_add);
       if (ivMembersAdd == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_members_remove;
-      ImageView ivMembersRemove = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_members_remove);
+      id = uni.UNIB925A73.R.id.iv_members_remove;
+      ImageView ivMembersRemove = rootView.findViewById(uni.UNIB925A73.R.id.iv_members_remove);
       if (ivMembersRemove == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.manage_no_read;
-      TextView manageNoRead = rootView.findViewById(uni.UNIB925A73.R.ViewIds.manage_no_read);
+      id = uni.UNIB925A73.R.id.manage_no_read;
+      TextView manageNoRead = rootView.findViewById(uni.UNIB925A73.R.id.manage_no_read);
       if (manageNoRead == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_all_mute;
-      RelativeLayout rlAllMute = rootView.findViewById(R.IdResources.rl_all_mute);
+      id = R.id.rl_all_mute;
+      RelativeLayout rlAllMute = rootView.findViewById(R.id.rl_all_mute);
       if (rlAllMute == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_clear;
-      RelativeLayout rlChatGroupClear = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_clear);
+      id = uni.UNIB925A73.R.id.rl_chat_group_clear;
+      RelativeLayout rlChatGroupClear = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_clear);
       if (rlChatGroupClear == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_code;
-      RelativeLayout rlChatGroupCode = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_code);
+      id = uni.UNIB925A73.R.id.rl_chat_group_code;
+      RelativeLayout rlChatGroupCode = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_code);
       if (rlChatGroupCode == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_icon;
-      RelativeLayout rlChatGroupIcon = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_icon);
+      id = uni.UNIB925A73.R.id.rl_chat_group_icon;
+      RelativeLayout rlChatGroupIcon = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_icon);
       if (rlChatGroupIcon == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_manage;
-      RelativeLayout rlChatGroupManage = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_manage);
+      id = uni.UNIB925A73.R.id.rl_chat_group_manage;
+      RelativeLayout rlChatGroupManage = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_manage);
       if (rlChatGroupManage == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_members;
-      RelativeLayout rlChatGroupMembers = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_members);
+      id = uni.UNIB925A73.R.id.rl_chat_group_members;
+      RelativeLayout rlChatGroupMembers = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_members);
       if (rlChatGroupMembers == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_name;
-      RelativeLayout rlChatGroupName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_name);
+      id = uni.UNIB925A73.R.id.rl_chat_group_name;
+      RelativeLayout rlChatGroupName = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_name);
       if (rlChatGroupName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_nick;
-      RelativeLayout rlChatGroupNick = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_nick);
+      id = uni.UNIB925A73.R.id.rl_chat_group_nick;
+      RelativeLayout rlChatGroupNick = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_nick);
       if (rlChatGroupNick == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_notice;
-      RelativeLayout rlChatGroupNotice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_notice);
+      id = uni.UNIB925A73.R.id.rl_chat_group_notice;
+      RelativeLayout rlChatGroupNotice = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_notice);
       if (rlChatGroupNotice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_chat_group_search;
-      RelativeLayout rlChatGroupSearch = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_chat_group_search);
+      id = uni.UNIB925A73.R.id.rl_chat_group_search;
+      RelativeLayout rlChatGroupSearch = rootView.findViewById(uni.UNIB925A73.R.id.rl_chat_group_search);
       if (rlChatGroupSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_notice;
-      RelativeLayout rlNotice = rootView.findViewById(R.IdResources.rl_notice);
+      id = R.id.rl_notice;
+      RelativeLayout rlNotice = rootView.findViewById(R.id.rl_notice);
       if (rlNotice == null) {
         break missingId;
       }
@@ -418,68 +418,68 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
       // is reported first.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = uni.UNIB925A73.R.ViewIds.sw_chat_group_at;
-      Switch swChatGroupAt = rootView.findViewById(uni.UNIB925A73.R.ViewIds.sw_chat_group_at);
+      id = uni.UNIB925A73.R.id.sw_chat_group_at;
+      Switch swChatGroupAt = rootView.findViewById(uni.UNIB925A73.R.id.sw_chat_group_at);
       if (swChatGroupAt == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.sw_chat_group_message;
-      Switch swChatGroupMessage = rootView.findViewById(uni.UNIB925A73.R.ViewIds.sw_chat_group_message);
+      id = uni.UNIB925A73.R.id.sw_chat_group_message;
+      Switch swChatGroupMessage = rootView.findViewById(uni.UNIB925A73.R.id.sw_chat_group_message);
       if (swChatGroupMessage == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.sw_group_chat_topping;
-      Switch swGroupChatTopping = rootView.findViewById(uni.UNIB925A73.R.ViewIds.sw_group_chat_topping);
+      id = uni.UNIB925A73.R.id.sw_group_chat_topping;
+      Switch swGroupChatTopping = rootView.findViewById(uni.UNIB925A73.R.id.sw_group_chat_topping);
       if (swGroupChatTopping == null) {
         break missingId;
       }
 
-      id = R.IdResources.sw_group_mute;
-      Switch swGroupMute = rootView.findViewById(R.IdResources.sw_group_mute);
+      id = R.id.sw_group_mute;
+      Switch swGroupMute = rootView.findViewById(R.id.sw_group_mute);
       if (swGroupMute == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_group_chat_notice;
-      TextView tvGroupChatNotice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_group_chat_notice);
+      id = uni.UNIB925A73.R.id.tv_group_chat_notice;
+      TextView tvGroupChatNotice = rootView.findViewById(uni.UNIB925A73.R.id.tv_group_chat_notice);
       if (tvGroupChatNotice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_icon;
-      ImageView tvGroupChatSettingIcon = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_icon);
+      id = uni.UNIB925A73.R.id.tv_group_chat_setting_icon;
+      ImageView tvGroupChatSettingIcon = rootView.findViewById(uni.UNIB925A73.R.id.tv_group_chat_setting_icon);
       if (tvGroupChatSettingIcon == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_name;
-      TextView tvGroupChatSettingName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_name);
+      id = uni.UNIB925A73.R.id.tv_group_chat_setting_name;
+      TextView tvGroupChatSettingName = rootView.findViewById(uni.UNIB925A73.R.id.tv_group_chat_setting_name);
       if (tvGroupChatSettingName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_nick;
-      TextView tvGroupChatSettingNick = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_nick);
+      id = uni.UNIB925A73.R.id.tv_group_chat_setting_nick;
+      TextView tvGroupChatSettingNick = rootView.findViewById(uni.UNIB925A73.R.id.tv_group_chat_setting_nick);
       if (tvGroupChatSettingNick == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_number;
-      TextView tvGroupChatSettingNumber = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_group_chat_setting_number);
+      id = uni.UNIB925A73.R.id.tv_group_chat_setting_number;
+      TextView tvGroupChatSettingNumber = rootView.findViewById(uni.UNIB925A73.R.id.tv_group_chat_setting_number);
       if (tvGroupChatSettingNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_group_name;
-      TextView tvGroupName = rootView.findViewById(R.IdResources.tv_group_name);
+      id = R.id.tv_group_name;
+      TextView tvGroupName = rootView.findViewById(R.id.tv_group_name);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_group_nick;
-      TextView tvGroupNick = rootView.findViewById(R.IdResources.tv_group_nick);
+      id = R.id.tv_group_nick;
+      TextView tvGroupNick = rootView.findViewById(R.id.tv_group_nick);
       if (tvGroupNick == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class ActivityGroupManageBinding implements ViewBinding {
     // The first of the three lookups to fail is named in the exception below. rootView must be a
     // LinearLayout, which is checked only by the cast at the return, after all lookups succeed.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.iv_group_manage_back;
-      ImageView ivGroupManageBack = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_group_manage_back);
+      id = uni.UNIB925A73.R.id.iv_group_manage_back;
+      ImageView ivGroupManageBack = rootView.findViewById(uni.UNIB925A73.R.id.iv_group_manage_back);
       if (ivGroupManageBack == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_group_mange_invite;
-      RelativeLayout rlGroupMangeInvite = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rl_group_mange_invite);
+      id = uni.UNIB925A73.R.id.rl_group_mange_invite;
+      RelativeLayout rlGroupMangeInvite = rootView.findViewById(uni.UNIB925A73.R.id.rl_group_mange_invite);
       if (rlGroupMangeInvite == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.sw_group_manage;
-      Switch swGroupManage = rootView.findViewById(uni.UNIB925A73.R.ViewIds.sw_group_manage);
+      id = uni.UNIB925A73.R.id.sw_group_manage;
+      Switch swGroupManage = rootView.findViewById(uni.UNIB925A73.R.id.sw_group_manage);
       if (swGroupManage == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class ActivityGroupReadAckListBinding implements ViewBinding {
     // Lookups run tab_layout, then title_bar, then view_pager. The first missing one is the only
     // one named in the thrown message.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.tab_layout;
-      TabLayout tabLayout = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tab_layout);
+      id = uni.UNIB925A73.R.id.tab_layout;
+      TabLayout tabLayout = rootView.findViewById(uni.UNIB925A73.R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.title_bar;
-      TitleBar titleBar = rootView.findViewById(uni.UNIB925A73.R.ViewIds.title_bar);
+      id = uni.UNIB925A73.R.id.title_bar;
+      TitleBar titleBar = rootView.findViewById(uni.UNIB925A73.R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.view_pager;
-      ViewPager2 viewPager = rootView.findViewById(uni.UNIB925A73.R.ViewIds.view_pager);
+      id = uni.UNIB925A73.R.id.view_pager;
+      ViewPager2 viewPager = rootView.findViewById(uni.UNIB925A73.R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -214,7 +214,7 @@ public final class ActivityIncreaseLiquidityBinding implements ViewBinding {
     // Leaves the block at the first missing view; the error below names its id.
     int id;
     missingId: {
-      id = R.ViewIds.cl_info;
+      id = R.id.cl_info;
       // A view that has this id but a different type throws ClassCastException at this assignment,
       // because the generic lookup casts to the declared type. It never reaches the missing-view
       // error.
@@ -225,55 +225,55 @@ public final class ActivityIncreaseLiquidityBinding implements ViewBinding {
 
       // R is imported from com.fw.timestore, so the short and the fully qualified forms name the
       // same id class. Mixing them changes nothing.
-      id = com.fw.timestore.R.ViewIds.cl_new_price;
+      id = com.fw.timestore.R.id.cl_new_price;
       ConstraintLayout clNewPrice = rootView.findViewById(id);
       if (clNewPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_second;
+      id = com.fw.timestore.R.id.et_second;
       EditText etSecond = rootView.findViewById(id);
       if (etSecond == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_usdt;
+      id = com.fw.timestore.R.id.et_usdt;
       EditText etUsdt = rootView.findViewById(id);
       if (etUsdt == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
+      id = com.fw.timestore.R.id.iv_avatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_issuer_avatar;
+      id = com.fw.timestore.R.id.iv_issuer_avatar;
       ImageView ivIssuerAvatar = rootView.findViewById(id);
       if (ivIssuerAvatar == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_point;
+      id = com.fw.timestore.R.id.iv_point;
       ImageView ivPoint = rootView.findViewById(id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_second_avatar;
+      id = com.fw.timestore.R.id.iv_second_avatar;
       ImageView ivSecondAvatar = rootView.findViewById(id);
       if (ivSecondAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usdt_ic;
+      id = R.id.iv_usdt_ic;
       ImageView ivUsdtIc = rootView.findViewById(id);
       if (ivUsdtIc == null) {
         break missingId;
@@ -281,133 +281,133 @@ public final class ActivityIncreaseLiquidityBinding implements ViewBinding {
 
       // ivUsdtIc, ivUsdtIc1 and ivUsdtIcon are three separate ids, and each one must exist in the
       // layout.
-      id = R.ViewIds.iv_usdt_ic1;
+      id = R.id.iv_usdt_ic1;
       ImageView ivUsdtIc1 = rootView.findViewById(id);
       if (ivUsdtIc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usdt_icon;
+      id = R.id.iv_usdt_icon;
       ImageView ivUsdtIcon = rootView.findViewById(id);
       if (ivUsdtIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view1;
+      id = R.id.line_view1;
       View lineView1 = rootView.findViewById(id);
       if (lineView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_hand_charge;
+      id = com.fw.timestore.R.id.tv_hand_charge;
       TextView tvHandCharge = rootView.findViewById(id);
       if (tvHandCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hand_charge_name;
+      id = R.id.tv_hand_charge_name;
       TextView tvHandChargeName = rootView.findViewById(id);
       if (tvHandChargeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_new_price;
+      id = com.fw.timestore.R.id.tv_new_price;
       TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_price_name;
+      id = R.id.tv_new_price_name;
       TextView tvNewPriceName = rootView.findViewById(id);
       if (tvNewPriceName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_second_balance;
+      id = com.fw.timestore.R.id.tv_second_balance;
       TextView tvSecondBalance = rootView.findViewById(id);
       if (tvSecondBalance == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_second_ic_name;
+      id = com.fw.timestore.R.id.tv_second_ic_name;
       TextView tvSecondIcName = rootView.findViewById(id);
       if (tvSecondIcName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_second_max;
+      id = com.fw.timestore.R.id.tv_second_max;
       TextView tvSecondMax = rootView.findViewById(id);
       if (tvSecondMax == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_second_name;
+      id = com.fw.timestore.R.id.tv_second_name;
       TextView tvSecondName = rootView.findViewById(id);
       if (tvSecondName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_second_number;
+      id = com.fw.timestore.R.id.tv_second_number;
       TextView tvSecondNumber = rootView.findViewById(id);
       if (tvSecondNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
+      id = com.fw.timestore.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_usdt_balance;
+      id = com.fw.timestore.R.id.tv_usdt_balance;
       TextView tvUsdtBalance = rootView.findViewById(id);
       if (tvUsdtBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_ic_name;
+      id = R.id.tv_usdt_ic_name;
       TextView tvUsdtIcName = rootView.findViewById(id);
       if (tvUsdtIcName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_usdt_max;
+      id = com.fw.timestore.R.id.tv_usdt_max;
       TextView tvUsdtMax = rootView.findViewById(id);
       if (tvUsdtMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_name;
+      id = R.id.tv_usdt_name;
       TextView tvUsdtName = rootView.findViewById(id);
       if (tvUsdtName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_usdt_number;
+      id = com.fw.timestore.R.id.tv_usdt_number;
       TextView tvUsdtNumber = rootView.findViewById(id);
       if (tvUsdtNumber == null) {
         break missingId;

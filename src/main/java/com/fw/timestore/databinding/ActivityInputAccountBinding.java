@@ -158,115 +158,115 @@ public final class ActivityInputAccountBinding implements ViewBinding {
     // Leaves the block at the first missing view; the error below names its id.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_mail;
+      id = com.fw.timestore.R.id.et_mail;
       EditText etMail = rootView.findViewById(id);
       if (etMail == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_phone;
+      id = com.fw.timestore.R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_account;
+      id = R.id.fl_account;
       FrameLayout flAccount = rootView.findViewById(id);
       if (flAccount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_email_clear;
+      id = com.fw.timestore.R.id.iv_email_clear;
       ImageView ivEmailClear = rootView.findViewById(id);
       if (ivEmailClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_phone_clear;
+      id = com.fw.timestore.R.id.iv_phone_clear;
       ImageView ivPhoneClear = rootView.findViewById(id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_tips;
+      id = R.id.ll_edit_tips;
       LinearLayout llEditTips = rootView.findViewById(id);
       if (llEditTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_mail;
+      id = com.fw.timestore.R.id.ll_mail;
       LinearLayout llMail = rootView.findViewById(id);
       if (llMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_phone;
+      id = com.fw.timestore.R.id.ll_phone;
       RelativeLayout llPhone = rootView.findViewById(id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_area_code;
+      id = com.fw.timestore.R.id.rl_area_code;
       RelativeLayout rlAreaCode = rootView.findViewById(id);
       if (rlAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_area_code;
+      id = com.fw.timestore.R.id.tv_area_code;
       TextView tvAreaCode = rootView.findViewById(id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_email_name;
+      id = com.fw.timestore.R.id.tv_email_name;
       TextView tvEmailName = rootView.findViewById(id);
       if (tvEmailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello;
+      id = R.id.tv_hello;
       TextView tvHello = rootView.findViewById(id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_phone_name;
+      id = com.fw.timestore.R.id.tv_phone_name;
       TextView tvPhoneName = rootView.findViewById(id);
       if (tvPhoneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

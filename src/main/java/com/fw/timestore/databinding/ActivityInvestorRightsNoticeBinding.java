@@ -67,19 +67,19 @@ public final class ActivityInvestorRightsNoticeBinding implements ViewBinding {
     // Leaves the block at the first missing view; the error below names its id.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Every failed lookup leaves this block by break, so only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.btn_test;
+      id = R.id.btn_test;
       // findViewById searches rootView itself and all its descendants. The generic result is cast
       // to the declared type on assignment, so a view with this id but another class throws
       // ClassCastException instead of failing the null check.
@@ -156,7 +156,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.frame_main;
+      id = R.id.frame_main;
       FrameLayout frameMain = rootView.findViewById(id);
       if (frameMain == null) {
         break missingId;
@@ -164,103 +164,103 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // The fully qualified com.fw.timestore.R and the imported R are the same class, so both
       // forms give the same ids.
-      id = com.fw.timestore.R.ViewIds.iv_chat;
+      id = com.fw.timestore.R.id.iv_chat;
       ImageView ivChat = rootView.findViewById(id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       ImageView ivMain = rootView.findViewById(id);
       if (ivMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine;
+      id = R.id.iv_mine;
       ImageView ivMine = rootView.findViewById(id);
       if (ivMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quotation;
+      id = R.id.iv_quotation;
       ImageView ivQuotation = rootView.findViewById(id);
       if (ivQuotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transaction;
+      id = R.id.iv_transaction;
       ImageView ivTransaction = rootView.findViewById(id);
       if (ivTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_buttom;
+      id = R.id.rl_buttom;
       LinearLayout rlButtom = rootView.findViewById(id);
       if (rlButtom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chat;
+      id = R.id.rl_chat;
       RelativeLayout rlChat = rootView.findViewById(id);
       if (rlChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main;
+      id = R.id.rl_main;
       RelativeLayout rlMain = rootView.findViewById(id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mine;
+      id = R.id.rl_mine;
       RelativeLayout rlMine = rootView.findViewById(id);
       if (rlMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_quotation;
+      id = R.id.rl_quotation;
       RelativeLayout rlQuotation = rootView.findViewById(id);
       if (rlQuotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_transaction;
+      id = R.id.rl_transaction;
       RelativeLayout rlTransaction = rootView.findViewById(id);
       if (rlTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat;
+      id = R.id.tv_chat;
       TextView tvChat = rootView.findViewById(id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main;
+      id = R.id.tv_main;
       TextView tvMain = rootView.findViewById(id);
       if (tvMain == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_mine;
+      id = com.fw.timestore.R.id.tv_mine;
       TextView tvMine = rootView.findViewById(id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_no_read;
+      id = com.fw.timestore.R.id.tv_no_read;
       TextView tvNoRead = rootView.findViewById(id);
       if (tvNoRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quotation;
+      id = R.id.tv_quotation;
       TextView tvQuotation = rootView.findViewById(id);
       if (tvQuotation == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_transaction;
+      id = com.fw.timestore.R.id.tv_transaction;
       TextView tvTransaction = rootView.findViewById(id);
       if (tvTransaction == null) {
         break missingId;

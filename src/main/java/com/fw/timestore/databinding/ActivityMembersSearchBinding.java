@@ -73,7 +73,7 @@ public final class ActivityMembersSearchBinding implements ViewBinding {
   public static ActivityMembersSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.eet_search_member;
+      id = com.fw.timestore.R.id.eet_search_member;
       // The result is cast to EmojiEditText on assignment, so a view of another class under this
       // id throws ClassCastException rather than returning null.
       EmojiEditText eetSearchMember = rootView.findViewById(id);
@@ -81,19 +81,19 @@ public final class ActivityMembersSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_members;
+      id = com.fw.timestore.R.id.rv_members;
       RecyclerView rvMembers = rootView.findViewById(id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -204,7 +204,7 @@ public final class ActivityMineBinding implements ViewBinding {
     // not found, and only that one is reported even if later ones are missing too.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       // The result is cast to ShapeableImageView on assignment, so a plain ImageView under this id
       // throws ClassCastException rather than failing the null check.
       ShapeableImageView ivAdver = rootView.findViewById(id);
@@ -212,37 +212,37 @@ public final class ActivityMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_copy;
+      id = R.id.iv_copy;
       ImageView ivCopy = rootView.findViewById(id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_img;
+      id = com.fw.timestore.R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_edit;
+      id = R.id.iv_name_edit;
       ImageView ivNameEdit = rootView.findViewById(id);
       if (ivNameEdit == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_setting;
+      id = com.fw.timestore.R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_issue;
+      id = R.id.ll_my_issue;
       // LinearLayoutCompat is not a subclass of LinearLayout. The view with this id must be that
       // exact class family, or the assignment throws ClassCastException.
       LinearLayoutCompat llMyIssue = rootView.findViewById(id);
@@ -250,97 +250,97 @@ public final class ActivityMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_agent;
+      id = R.id.ll_type_agent;
       LinearLayout llTypeAgent = rootView.findViewById(id);
       if (llTypeAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_auth;
+      id = R.id.ll_type_auth;
       LinearLayout llTypeAuth = rootView.findViewById(id);
       if (llTypeAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_bind;
+      id = R.id.ll_type_bind;
       LinearLayout llTypeBind = rootView.findViewById(id);
       if (llTypeBind == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_drafts;
+      id = com.fw.timestore.R.id.ll_type_drafts;
       LinearLayout llTypeDrafts = rootView.findViewById(id);
       if (llTypeDrafts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_fund;
+      id = R.id.ll_type_fund;
       LinearLayout llTypeFund = rootView.findViewById(id);
       if (llTypeFund == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_help;
+      id = com.fw.timestore.R.id.ll_type_help;
       LinearLayout llTypeHelp = rootView.findViewById(id);
       if (llTypeHelp == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_id_card;
+      id = com.fw.timestore.R.id.ll_type_id_card;
       LinearLayout llTypeIdCard = rootView.findViewById(id);
       if (llTypeIdCard == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_meet;
+      id = com.fw.timestore.R.id.ll_type_meet;
       LinearLayout llTypeMeet = rootView.findViewById(id);
       if (llTypeMeet == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_point;
+      id = com.fw.timestore.R.id.ll_type_point;
       LinearLayout llTypePoint = rootView.findViewById(id);
       if (llTypePoint == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_share;
+      id = com.fw.timestore.R.id.ll_type_share;
       LinearLayout llTypeShare = rootView.findViewById(id);
       if (llTypeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_sub;
+      id = R.id.ll_type_sub;
       LinearLayout llTypeSub = rootView.findViewById(id);
       if (llTypeSub == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_thumbs_up;
+      id = com.fw.timestore.R.id.ll_type_thumbs_up;
       LinearLayout llTypeThumbsUp = rootView.findViewById(id);
       if (llTypeThumbsUp == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_type_wechat;
+      id = com.fw.timestore.R.id.ll_type_wechat;
       LinearLayout llTypeWechat = rootView.findViewById(id);
       if (llTypeWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adver;
+      id = R.id.rl_adver;
       RelativeLayout rlAdver = rootView.findViewById(id);
       if (rlAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_issur;
+      id = R.id.rl_issur;
       RelativeLayout rlIssur = rootView.findViewById(id);
       if (rlIssur == null) {
         break missingId;
@@ -351,49 +351,49 @@ public final class ActivityMineBinding implements ViewBinding {
       // later break still reports only a failed lookup.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_add_issue_time;
+      id = R.id.tv_add_issue_time;
       TextView tvAddIssueTime = rootView.findViewById(id);
       if (tvAddIssueTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_logout;
+      id = R.id.tv_app_logout;
       TextView tvAppLogout = rootView.findViewById(id);
       if (tvAppLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exercise_config;
+      id = R.id.tv_exercise_config;
       TextView tvExerciseConfig = rootView.findViewById(id);
       if (tvExerciseConfig == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_mine;
+      id = com.fw.timestore.R.id.tv_mine;
       TextView tvMine = rootView.findViewById(id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_setting;
+      id = R.id.tv_pay_setting;
       TextView tvPaySetting = rootView.findViewById(id);
       if (tvPaySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_release_config;
+      id = R.id.tv_release_config;
       TextView tvReleaseConfig = rootView.findViewById(id);
       if (tvReleaseConfig == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_uid;
+      id = com.fw.timestore.R.id.tv_uid;
       TextView tvUid = rootView.findViewById(id);
       if (tvUid == null) {
         break missingId;

@@ -488,225 +488,225 @@ public final class ActivityOpenPositionBinding implements ViewBinding {
       // id is set before each lookup, so a break right after it reports that view's name. Removing
       // or reordering one of these assignments would make the error message name the previous
       // view.
-      id = R.ViewIds.cl_free;
+      id = R.id.cl_free;
       // findViewById searches the root and its descendants and returns the first match. If the
       // layout reuses an id, the first view found is the one bound. A view with the right id but
       // another class fails with ClassCastException on this assignment, not with the missing-view
       // message.
-      ConstraintLayout clFree = rootView.findViewById(R.ViewIds.cl_free);
+      ConstraintLayout clFree = rootView.findViewById(R.id.cl_free);
       if (clFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay_view;
-      ConstraintLayout clPayView = rootView.findViewById(R.ViewIds.cl_pay_view);
+      id = R.id.cl_pay_view;
+      ConstraintLayout clPayView = rootView.findViewById(R.id.cl_pay_view);
       if (clPayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_payment_second;
-      ConstraintLayout clPaymentSecond = rootView.findViewById(R.ViewIds.cl_payment_second);
+      id = R.id.cl_payment_second;
+      ConstraintLayout clPaymentSecond = rootView.findViewById(R.id.cl_payment_second);
       if (clPaymentSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_payment_u;
-      ConstraintLayout clPaymentU = rootView.findViewById(R.ViewIds.cl_payment_u);
+      id = R.id.cl_payment_u;
+      ConstraintLayout clPaymentU = rootView.findViewById(R.id.cl_payment_u);
       if (clPaymentU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_record;
-      ConstraintLayout clRecord = rootView.findViewById(R.ViewIds.cl_record);
+      id = R.id.cl_record;
+      ConstraintLayout clRecord = rootView.findViewById(R.id.cl_record);
       if (clRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_show;
-      ConstraintLayout clShow = rootView.findViewById(R.ViewIds.cl_show);
+      id = R.id.cl_show;
+      ConstraintLayout clShow = rootView.findViewById(R.id.cl_show);
       if (clShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_single_second;
-      ConstraintLayout clSingleSecond = rootView.findViewById(R.ViewIds.cl_single_second);
+      id = R.id.cl_single_second;
+      ConstraintLayout clSingleSecond = rootView.findViewById(R.id.cl_single_second);
       if (clSingleSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_single_u;
-      ConstraintLayout clSingleU = rootView.findViewById(R.ViewIds.cl_single_u);
+      id = R.id.cl_single_u;
+      ConstraintLayout clSingleU = rootView.findViewById(R.id.cl_single_u);
       if (clSingleU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_price_second;
-      ConstraintLayout clSubPriceSecond = rootView.findViewById(R.ViewIds.cl_sub_price_second);
+      id = R.id.cl_sub_price_second;
+      ConstraintLayout clSubPriceSecond = rootView.findViewById(R.id.cl_sub_price_second);
       if (clSubPriceSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_price_u;
-      ConstraintLayout clSubPriceU = rootView.findViewById(R.ViewIds.cl_sub_price_u);
+      id = R.id.cl_sub_price_u;
+      ConstraintLayout clSubPriceU = rootView.findViewById(R.id.cl_sub_price_u);
       if (clSubPriceU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_monthly_second_value;
-      EditText etMonthlySecondValue = rootView.findViewById(R.ViewIds.et_monthly_second_value);
+      id = R.id.et_monthly_second_value;
+      EditText etMonthlySecondValue = rootView.findViewById(R.id.et_monthly_second_value);
       if (etMonthlySecondValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_monthly_u_value;
-      EditText etMonthlyUValue = rootView.findViewById(R.ViewIds.et_monthly_u_value);
+      id = R.id.et_monthly_u_value;
+      EditText etMonthlyUValue = rootView.findViewById(R.id.et_monthly_u_value);
       if (etMonthlyUValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_single_second_value;
-      EditText etSingleSecondValue = rootView.findViewById(R.ViewIds.et_single_second_value);
+      id = R.id.et_single_second_value;
+      EditText etSingleSecondValue = rootView.findViewById(R.id.et_single_second_value);
       if (etSingleSecondValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_single_u_value;
-      EditText etSingleUValue = rootView.findViewById(R.ViewIds.et_single_u_value);
+      id = R.id.et_single_u_value;
+      EditText etSingleUValue = rootView.findViewById(R.id.et_single_u_value);
       if (etSingleUValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_time_second_value;
-      EditText etTimeSecondValue = rootView.findViewById(R.ViewIds.et_time_second_value);
+      id = R.id.et_time_second_value;
+      EditText etTimeSecondValue = rootView.findViewById(R.id.et_time_second_value);
       if (etTimeSecondValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_yearly_second_value;
-      EditText etYearlySecondValue = rootView.findViewById(R.ViewIds.et_yearly_second_value);
+      id = R.id.et_yearly_second_value;
+      EditText etYearlySecondValue = rootView.findViewById(R.id.et_yearly_second_value);
       if (etYearlySecondValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_yearly_u_value;
-      EditText etYearlyUValue = rootView.findViewById(R.ViewIds.et_yearly_u_value);
+      id = R.id.et_yearly_u_value;
+      EditText etYearlyUValue = rootView.findViewById(R.id.et_yearly_u_value);
       if (etYearlyUValue == null) {
         break missingId;
       }
 
       // com.fw.timestore.R is the same class as the imported R, so these ids are no different from
       // the short-form ones.
-      id = com.fw.timestore.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+      id = com.fw.timestore.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_free;
-      ImageView ivFree = rootView.findViewById(R.ViewIds.iv_free);
+      id = R.id.iv_free;
+      ImageView ivFree = rootView.findViewById(R.id.iv_free);
       if (ivFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_view;
-      ImageView ivPayView = rootView.findViewById(R.ViewIds.iv_pay_view);
+      id = R.id.iv_pay_view;
+      ImageView ivPayView = rootView.findViewById(R.id.iv_pay_view);
       if (ivPayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second;
-      ImageView ivSecond = rootView.findViewById(R.ViewIds.iv_second);
+      id = R.id.iv_second;
+      ImageView ivSecond = rootView.findViewById(R.id.iv_second);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_single_second_tips;
-      ImageView ivSingleSecondTips = rootView.findViewById(R.ViewIds.iv_single_second_tips);
+      id = R.id.iv_single_second_tips;
+      ImageView ivSingleSecondTips = rootView.findViewById(R.id.iv_single_second_tips);
       if (ivSingleSecondTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_single_u_tips;
-      ImageView ivSingleUTips = rootView.findViewById(R.ViewIds.iv_single_u_tips);
+      id = R.id.iv_single_u_tips;
+      ImageView ivSingleUTips = rootView.findViewById(R.id.iv_single_u_tips);
       if (ivSingleUTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usdc;
-      ImageView ivUsdc = rootView.findViewById(R.ViewIds.iv_usdc);
+      id = R.id.iv_usdc;
+      ImageView ivUsdc = rootView.findViewById(R.id.iv_usdc);
       if (ivUsdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usdt;
-      ImageView ivUsdt = rootView.findViewById(R.ViewIds.iv_usdt);
+      id = R.id.iv_usdt;
+      ImageView ivUsdt = rootView.findViewById(R.id.iv_usdt);
       if (ivUsdt == null) {
         break missingId;
       }
 
       // The lineN views are bound as plain View, so any view class with these ids is accepted.
-      id = R.ViewIds.line1;
-      View line1 = rootView.findViewById(R.ViewIds.line1);
+      id = R.id.line1;
+      View line1 = rootView.findViewById(R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line11;
-      View line11 = rootView.findViewById(R.ViewIds.line11);
+      id = R.id.line11;
+      View line11 = rootView.findViewById(R.id.line11);
       if (line11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
-      View line2 = rootView.findViewById(R.ViewIds.line2);
+      id = R.id.line2;
+      View line2 = rootView.findViewById(R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
-      View line3 = rootView.findViewById(R.ViewIds.line3);
+      id = R.id.line3;
+      View line3 = rootView.findViewById(R.id.line3);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
-      View line4 = rootView.findViewById(R.ViewIds.line4);
+      id = R.id.line4;
+      View line4 = rootView.findViewById(R.id.line4);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
-      View line5 = rootView.findViewById(R.ViewIds.line5);
+      id = R.id.line5;
+      View line5 = rootView.findViewById(R.id.line5);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
-      View line6 = rootView.findViewById(R.ViewIds.line6);
+      id = R.id.line6;
+      View line6 = rootView.findViewById(R.id.line6);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_second;
-      LinearLayoutCompat llSecond = rootView.findViewById(R.ViewIds.ll_second);
+      id = R.id.ll_second;
+      LinearLayoutCompat llSecond = rootView.findViewById(R.id.ll_second);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_u;
-      LinearLayoutCompat llU = rootView.findViewById(R.ViewIds.ll_u);
+      id = R.id.ll_u;
+      LinearLayoutCompat llU = rootView.findViewById(R.id.ll_u);
       if (llU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_usdc;
-      LinearLayoutCompat llUsdc = rootView.findViewById(R.ViewIds.ll_usdc);
+      id = R.id.ll_usdc;
+      LinearLayoutCompat llUsdc = rootView.findViewById(R.id.ll_usdc);
       if (llUsdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_usdt;
-      LinearLayoutCompat llUsdt = rootView.findViewById(R.ViewIds.ll_usdt);
+      id = R.id.ll_usdt;
+      LinearLayoutCompat llUsdt = rootView.findViewById(R.id.ll_usdt);
       if (llUsdt == null) {
         break missingId;
       }
@@ -716,320 +716,320 @@ public final class ActivityOpenPositionBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       // Like every other lookup, this searches the whole tree below the root.
-      id = com.fw.timestore.R.ViewIds.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(com.fw.timestore.R.ViewIds.recycler_view);
+      id = com.fw.timestore.R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(com.fw.timestore.R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.scroll_view;
-      NestedScrollView scrollView = rootView.findViewById(com.fw.timestore.R.ViewIds.scroll_view);
+      id = com.fw.timestore.R.id.scroll_view;
+      NestedScrollView scrollView = rootView.findViewById(com.fw.timestore.R.id.scroll_view);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_monthly_second;
-      Switch svMonthlySecond = rootView.findViewById(R.ViewIds.sv_monthly_second);
+      id = R.id.sv_monthly_second;
+      Switch svMonthlySecond = rootView.findViewById(R.id.sv_monthly_second);
       if (svMonthlySecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_monthly_u;
-      Switch svMonthlyU = rootView.findViewById(R.ViewIds.sv_monthly_u);
+      id = R.id.sv_monthly_u;
+      Switch svMonthlyU = rootView.findViewById(R.id.sv_monthly_u);
       if (svMonthlyU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_open_amount;
-      Switch svOpenAmount = rootView.findViewById(R.ViewIds.sv_open_amount);
+      id = R.id.sv_open_amount;
+      Switch svOpenAmount = rootView.findViewById(R.id.sv_open_amount);
       if (svOpenAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_open_position;
-      Switch svOpenPosition = rootView.findViewById(R.ViewIds.sv_open_position);
+      id = R.id.sv_open_position;
+      Switch svOpenPosition = rootView.findViewById(R.id.sv_open_position);
       if (svOpenPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_single_second;
-      Switch svSingleSecond = rootView.findViewById(R.ViewIds.sv_single_second);
+      id = R.id.sv_single_second;
+      Switch svSingleSecond = rootView.findViewById(R.id.sv_single_second);
       if (svSingleSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_single_u;
-      Switch svSingleU = rootView.findViewById(R.ViewIds.sv_single_u);
+      id = R.id.sv_single_u;
+      Switch svSingleU = rootView.findViewById(R.id.sv_single_u);
       if (svSingleU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_time_second;
-      Switch svTimeSecond = rootView.findViewById(R.ViewIds.sv_time_second);
+      id = R.id.sv_time_second;
+      Switch svTimeSecond = rootView.findViewById(R.id.sv_time_second);
       if (svTimeSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_yearly_second;
-      Switch svYearlySecond = rootView.findViewById(R.ViewIds.sv_yearly_second);
+      id = R.id.sv_yearly_second;
+      Switch svYearlySecond = rootView.findViewById(R.id.sv_yearly_second);
       if (svYearlySecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_yearly_u;
-      Switch svYearlyU = rootView.findViewById(R.ViewIds.sv_yearly_u);
+      id = R.id.sv_yearly_u;
+      Switch svYearlyU = rootView.findViewById(R.id.sv_yearly_u);
       if (svYearlyU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
-      TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
-      TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
-      TextView tv3 = rootView.findViewById(R.ViewIds.tv3);
+      id = R.id.tv3;
+      TextView tv3 = rootView.findViewById(R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
-      TextView tv4 = rootView.findViewById(R.ViewIds.tv4);
+      id = R.id.tv4;
+      TextView tv4 = rootView.findViewById(R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
-      TextView tv5 = rootView.findViewById(R.ViewIds.tv5);
+      id = R.id.tv5;
+      TextView tv5 = rootView.findViewById(R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
-      TextView tv6 = rootView.findViewById(R.ViewIds.tv6);
+      id = R.id.tv6;
+      TextView tv6 = rootView.findViewById(R.id.tv6);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_tips;
-      TextView tvCloseTips = rootView.findViewById(R.ViewIds.tv_close_tips);
+      id = R.id.tv_close_tips;
+      TextView tvCloseTips = rootView.findViewById(R.id.tv_close_tips);
       if (tvCloseTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_content);
+      id = com.fw.timestore.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(com.fw.timestore.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
-      TextView tvCost = rootView.findViewById(R.ViewIds.tv_cost);
+      id = R.id.tv_cost;
+      TextView tvCost = rootView.findViewById(R.id.tv_cost);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explain;
-      TextView tvExplain = rootView.findViewById(R.ViewIds.tv_explain);
+      id = R.id.tv_explain;
+      TextView tvExplain = rootView.findViewById(R.id.tv_explain);
       if (tvExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explain_name;
-      TextView tvExplainName = rootView.findViewById(R.ViewIds.tv_explain_name);
+      id = R.id.tv_explain_name;
+      TextView tvExplainName = rootView.findViewById(R.id.tv_explain_name);
       if (tvExplainName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free;
-      TextView tvFree = rootView.findViewById(R.ViewIds.tv_free);
+      id = R.id.tv_free;
+      TextView tvFree = rootView.findViewById(R.id.tv_free);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthly_second;
-      TextView tvMonthlySecond = rootView.findViewById(R.ViewIds.tv_monthly_second);
+      id = R.id.tv_monthly_second;
+      TextView tvMonthlySecond = rootView.findViewById(R.id.tv_monthly_second);
       if (tvMonthlySecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthly_second_unit;
-      TextView tvMonthlySecondUnit = rootView.findViewById(R.ViewIds.tv_monthly_second_unit);
+      id = R.id.tv_monthly_second_unit;
+      TextView tvMonthlySecondUnit = rootView.findViewById(R.id.tv_monthly_second_unit);
       if (tvMonthlySecondUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthly_u;
-      TextView tvMonthlyU = rootView.findViewById(R.ViewIds.tv_monthly_u);
+      id = R.id.tv_monthly_u;
+      TextView tvMonthlyU = rootView.findViewById(R.id.tv_monthly_u);
       if (tvMonthlyU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthly_u_unit;
-      TextView tvMonthlyUUnit = rootView.findViewById(R.ViewIds.tv_monthly_u_unit);
+      id = R.id.tv_monthly_u_unit;
+      TextView tvMonthlyUUnit = rootView.findViewById(R.id.tv_monthly_u_unit);
       if (tvMonthlyUUnit == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_position;
-      TextView tvNoPosition = rootView.findViewById(R.ViewIds.tv_no_position);
+      id = R.id.tv_no_position;
+      TextView tvNoPosition = rootView.findViewById(R.id.tv_no_position);
       if (tvNoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_amount;
-      TextView tvOpenAmount = rootView.findViewById(R.ViewIds.tv_open_amount);
+      id = R.id.tv_open_amount;
+      TextView tvOpenAmount = rootView.findViewById(R.id.tv_open_amount);
       if (tvOpenAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_position;
-      TextView tvOpenPosition = rootView.findViewById(R.ViewIds.tv_open_position);
+      id = R.id.tv_open_position;
+      TextView tvOpenPosition = rootView.findViewById(R.id.tv_open_position);
       if (tvOpenPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_ment;
-      TextView tvPayMent = rootView.findViewById(R.ViewIds.tv_pay_ment);
+      id = R.id.tv_pay_ment;
+      TextView tvPayMent = rootView.findViewById(R.id.tv_pay_ment);
       if (tvPayMent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_view;
-      TextView tvPayView = rootView.findViewById(R.ViewIds.tv_pay_view);
+      id = R.id.tv_pay_view;
+      TextView tvPayView = rootView.findViewById(R.id.tv_pay_view);
       if (tvPayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
-      TextView tvRate = rootView.findViewById(R.ViewIds.tv_rate);
+      id = R.id.tv_rate;
+      TextView tvRate = rootView.findViewById(R.id.tv_rate);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_record;
-      TextView tvRecord = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_record);
+      id = com.fw.timestore.R.id.tv_record;
+      TextView tvRecord = rootView.findViewById(com.fw.timestore.R.id.tv_record);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_tips;
-      TextView tvRecordTips = rootView.findViewById(R.ViewIds.tv_record_tips);
+      id = R.id.tv_record_tips;
+      TextView tvRecordTips = rootView.findViewById(R.id.tv_record_tips);
       if (tvRecordTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
-      TextView tvSave = rootView.findViewById(R.ViewIds.tv_save);
+      id = R.id.tv_save;
+      TextView tvSave = rootView.findViewById(R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
-      TextView tvSecond = rootView.findViewById(R.ViewIds.tv_second);
+      id = R.id.tv_second;
+      TextView tvSecond = rootView.findViewById(R.id.tv_second);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_way;
-      TextView tvSeeWay = rootView.findViewById(R.ViewIds.tv_see_way);
+      id = R.id.tv_see_way;
+      TextView tvSeeWay = rootView.findViewById(R.id.tv_see_way);
       if (tvSeeWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_single_second;
-      TextView tvSingleSecond = rootView.findViewById(R.ViewIds.tv_single_second);
+      id = R.id.tv_single_second;
+      TextView tvSingleSecond = rootView.findViewById(R.id.tv_single_second);
       if (tvSingleSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_single_second_unit;
-      TextView tvSingleSecondUnit = rootView.findViewById(R.ViewIds.tv_single_second_unit);
+      id = R.id.tv_single_second_unit;
+      TextView tvSingleSecondUnit = rootView.findViewById(R.id.tv_single_second_unit);
       if (tvSingleSecondUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_single_u;
-      TextView tvSingleU = rootView.findViewById(R.ViewIds.tv_single_u);
+      id = R.id.tv_single_u;
+      TextView tvSingleU = rootView.findViewById(R.id.tv_single_u);
       if (tvSingleU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_single_u_unit;
-      TextView tvSingleUUnit = rootView.findViewById(R.ViewIds.tv_single_u_unit);
+      id = R.id.tv_single_u_unit;
+      TextView tvSingleUUnit = rootView.findViewById(R.id.tv_single_u_unit);
       if (tvSingleUUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_price_second;
-      TextView tvSubPriceSecond = rootView.findViewById(R.ViewIds.tv_sub_price_second);
+      id = R.id.tv_sub_price_second;
+      TextView tvSubPriceSecond = rootView.findViewById(R.id.tv_sub_price_second);
       if (tvSubPriceSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_price_u;
-      TextView tvSubPriceU = rootView.findViewById(R.ViewIds.tv_sub_price_u);
+      id = R.id.tv_sub_price_u;
+      TextView tvSubPriceU = rootView.findViewById(R.id.tv_sub_price_u);
       if (tvSubPriceU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_second;
-      TextView tvTimeSecond = rootView.findViewById(R.ViewIds.tv_time_second);
+      id = R.id.tv_time_second;
+      TextView tvTimeSecond = rootView.findViewById(R.id.tv_time_second);
       if (tvTimeSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_second_unit;
-      TextView tvTimeSecondUnit = rootView.findViewById(R.ViewIds.tv_time_second_unit);
+      id = R.id.tv_time_second_unit;
+      TextView tvTimeSecondUnit = rootView.findViewById(R.id.tv_time_second_unit);
       if (tvTimeSecondUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdc;
-      TextView tvUsdc = rootView.findViewById(R.ViewIds.tv_usdc);
+      id = R.id.tv_usdc;
+      TextView tvUsdc = rootView.findViewById(R.id.tv_usdc);
       if (tvUsdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt;
-      TextView tvUsdt = rootView.findViewById(R.ViewIds.tv_usdt);
+      id = R.id.tv_usdt;
+      TextView tvUsdt = rootView.findViewById(R.id.tv_usdt);
       if (tvUsdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearly_second;
-      TextView tvYearlySecond = rootView.findViewById(R.ViewIds.tv_yearly_second);
+      id = R.id.tv_yearly_second;
+      TextView tvYearlySecond = rootView.findViewById(R.id.tv_yearly_second);
       if (tvYearlySecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearly_second_unit;
-      TextView tvYearlySecondUnit = rootView.findViewById(R.ViewIds.tv_yearly_second_unit);
+      id = R.id.tv_yearly_second_unit;
+      TextView tvYearlySecondUnit = rootView.findViewById(R.id.tv_yearly_second_unit);
       if (tvYearlySecondUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearly_u;
-      TextView tvYearlyU = rootView.findViewById(R.ViewIds.tv_yearly_u);
+      id = R.id.tv_yearly_u;
+      TextView tvYearlyU = rootView.findViewById(R.id.tv_yearly_u);
       if (tvYearlyU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearly_u_unit;
-      TextView tvYearlyUUnit = rootView.findViewById(R.ViewIds.tv_yearly_u_unit);
+      id = R.id.tv_yearly_u_unit;
+      TextView tvYearlyUUnit = rootView.findViewById(R.id.tv_yearly_u_unit);
       if (tvYearlyUUnit == null) {
         break missingId;
       }

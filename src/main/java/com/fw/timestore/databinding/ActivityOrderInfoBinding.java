@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.IdResources;
-import uni.UNIB925A73.R.ViewIds;
 
 /**
  * Holds the views of the activity_order_info layout, each looked up once in bind so callers read
@@ -105,7 +103,7 @@ public final class ActivityOrderInfoBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so when several are missing only the first one is named.
     missingId: {
-      id = IdResources.rl_title;
+      id = R.id.rl_title;
       // A missing ID gives null and the break below, but a view of another type under this ID
       // throws ClassCastException instead.
       RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
@@ -113,55 +111,55 @@ public final class ActivityOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.rl_title_left;
+      id = R.id.rl_title_left;
       RelativeLayout rlTitleLeft = (RelativeLayout) rootView.findViewById(id);
       if (rlTitleLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = uni.UNIB925A73.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = IdResources.tv_eight;
+      id = R.id.tv_eight;
       TextView tvEight = (TextView) rootView.findViewById(id);
       if (tvEight == null) {
         break missingId;
       }
 
-      id = IdResources.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = (TextView) rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = IdResources.tv_seven;
+      id = R.id.tv_seven;
       TextView tvSeven = (TextView) rootView.findViewById(id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = IdResources.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = (TextView) rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = IdResources.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = (TextView) rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = IdResources.tv_type_one;
+      id = R.id.tv_type_one;
       TextView tvTypeOne = (TextView) rootView.findViewById(id);
       if (tvTypeOne == null) {
         break missingId;
       }
 
-      id = IdResources.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

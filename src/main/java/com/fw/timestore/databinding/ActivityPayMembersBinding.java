@@ -15,8 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.IdResources;
-import uni.UNIB925A73.R.ViewIds;
 
 /**
  * Holds the views of the activity_pay_members layout, each found once in bind and then read
@@ -82,13 +80,13 @@ public final class ActivityPayMembersBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so only the first missing view is reported.
     missingId: {
-      id = ViewIds.iv_back;
+      id = uni.UNIB925A73.R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = uni.UNIB925A73.R.id.refresh;
       // The layout must declare this ID on a SwipeRefreshLayout or a subclass, otherwise the cast
       // throws ClassCastException.
       SwipeRefreshLayout refresh = (SwipeRefreshLayout) rootView.findViewById(id);
@@ -96,19 +94,19 @@ public final class ActivityPayMembersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_list;
+      id = uni.UNIB925A73.R.id.rv_list;
       RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = IdResources.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

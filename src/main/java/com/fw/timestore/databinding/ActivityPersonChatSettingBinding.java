@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.IdResources;
-import uni.UNIB925A73.R.ViewIds;
 
 /**
  * Holds the views of the activity_person_chat_setting layout, each resolved once in bind so
@@ -165,7 +163,7 @@ public final class ActivityPersonChatSettingBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so when several are missing only the first one is named.
     missingId: {
-      id = ViewIds.btn_person_chat_send;
+      id = uni.UNIB925A73.R.id.btn_person_chat_send;
       // A view under this ID that is not a Button throws ClassCastException rather than reaching
       // the break.
       Button btnPersonChatSend = (Button) rootView.findViewById(id);
@@ -173,55 +171,55 @@ public final class ActivityPersonChatSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_person_chat_setting_back;
+      id = uni.UNIB925A73.R.id.iv_person_chat_setting_back;
       ImageView ivPersonChatSettingBack = (ImageView) rootView.findViewById(id);
       if (ivPersonChatSettingBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_chat_setting_icon;
+      id = uni.UNIB925A73.R.id.iv_person_chat_setting_icon;
       ImageView ivPersonChatSettingIcon = (ImageView) rootView.findViewById(id);
       if (ivPersonChatSettingIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_chat_block;
+      id = uni.UNIB925A73.R.id.rl_chat_block;
       RelativeLayout rlChatBlock = (RelativeLayout) rootView.findViewById(id);
       if (rlChatBlock == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_chat_person_search;
+      id = uni.UNIB925A73.R.id.rl_chat_person_search;
       RelativeLayout rlChatPersonSearch = (RelativeLayout) rootView.findViewById(id);
       if (rlChatPersonSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_chat_search_clear;
+      id = uni.UNIB925A73.R.id.rl_chat_search_clear;
       RelativeLayout rlChatSearchClear = (RelativeLayout) rootView.findViewById(id);
       if (rlChatSearchClear == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_chat_stop;
+      id = uni.UNIB925A73.R.id.rl_chat_stop;
       RelativeLayout rlChatStop = (RelativeLayout) rootView.findViewById(id);
       if (rlChatStop == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_chat_topping;
+      id = uni.UNIB925A73.R.id.rl_chat_topping;
       RelativeLayout rlChatTopping = (RelativeLayout) rootView.findViewById(id);
       if (rlChatTopping == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_disturb;
+      id = uni.UNIB925A73.R.id.rl_disturb;
       RelativeLayout rlDisturb = (RelativeLayout) rootView.findViewById(id);
       if (rlDisturb == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_info;
+      id = uni.UNIB925A73.R.id.rl_info;
       RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(id);
       if (rlInfo == null) {
         break missingId;
@@ -230,19 +228,19 @@ public final class ActivityPersonChatSettingBinding implements ViewBinding {
       // IDs here come from both IdResources and ViewIds; the lookup only needs the constant to
       // match an ID in the inflated tree, so a moved or renamed ID must stay in the class this
       // line reads.
-      id = IdResources.rl_into;
+      id = R.id.rl_into;
       RelativeLayout rlInto = (RelativeLayout) rootView.findViewById(id);
       if (rlInto == null) {
         break missingId;
       }
 
-      id = ViewIds.rr_person_chat_note;
+      id = uni.UNIB925A73.R.id.rr_person_chat_note;
       RelativeLayout rrPersonChatNote = (RelativeLayout) rootView.findViewById(id);
       if (rrPersonChatNote == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_chat_block;
+      id = uni.UNIB925A73.R.id.sw_chat_block;
       // The layout must use a Switch or a subclass under this ID; any other toggle widget throws
       // ClassCastException.
       Switch swChatBlock = (Switch) rootView.findViewById(id);
@@ -250,55 +248,55 @@ public final class ActivityPersonChatSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.sw_chat_message;
+      id = uni.UNIB925A73.R.id.sw_chat_message;
       Switch swChatMessage = (Switch) rootView.findViewById(id);
       if (swChatMessage == null) {
         break missingId;
       }
 
-      id = IdResources.sw_chat_stop;
+      id = R.id.sw_chat_stop;
       Switch swChatStop = (Switch) rootView.findViewById(id);
       if (swChatStop == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_chat_topping;
+      id = uni.UNIB925A73.R.id.sw_chat_topping;
       Switch swChatTopping = (Switch) rootView.findViewById(id);
       if (swChatTopping == null) {
         break missingId;
       }
 
-      id = IdResources.tv_person_chat_setting_desc;
+      id = R.id.tv_person_chat_setting_desc;
       TextView tvPersonChatSettingDesc = (TextView) rootView.findViewById(id);
       if (tvPersonChatSettingDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_chat_setting_group_nick;
+      id = uni.UNIB925A73.R.id.tv_person_chat_setting_group_nick;
       TextView tvPersonChatSettingGroupNick = (TextView) rootView.findViewById(id);
       if (tvPersonChatSettingGroupNick == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_chat_setting_name;
+      id = uni.UNIB925A73.R.id.tv_person_chat_setting_name;
       TextView tvPersonChatSettingName = (TextView) rootView.findViewById(id);
       if (tvPersonChatSettingName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_chat_setting_nick;
+      id = uni.UNIB925A73.R.id.tv_person_chat_setting_nick;
       TextView tvPersonChatSettingNick = (TextView) rootView.findViewById(id);
       if (tvPersonChatSettingNick == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_chat_setting_note;
+      id = uni.UNIB925A73.R.id.tv_person_chat_setting_note;
       TextView tvPersonChatSettingNote = (TextView) rootView.findViewById(id);
       if (tvPersonChatSettingNote == null) {
         break missingId;
       }
 
-      id = IdResources.tv_remark_name;
+      id = R.id.tv_remark_name;
       TextView tvRemarkName = (TextView) rootView.findViewById(id);
       if (tvRemarkName == null) {
         break missingId;

@@ -15,11 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.IdResources;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.fw.timestore.R.ViewIds;
 
 /**
  * Holds direct references to the views of the activity_point_rewards layout. Every field is looked
@@ -192,151 +190,151 @@ public final class ActivityPointRewardsBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name below.
     int id;
     missingId: {
-      id = ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_invite;
+      id = R.id.btn_invite;
       Button btnInvite = rootView.findViewById(id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = IdResources.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_invite_link;
+      id = R.id.iv_invite_link;
       ImageView ivInviteLink = rootView.findViewById(id);
       if (ivInviteLink == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_recommend_id;
+      id = R.id.iv_recommend_id;
       ImageView ivRecommendId = rootView.findViewById(id);
       if (ivRecommendId == null) {
         break missingId;
       }
 
-      id = ViewIds.tb_layout;
+      id = R.id.tb_layout;
       TabLayout tbLayout = rootView.findViewById(id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = IdResources.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_guests;
+      id = R.id.tv_guests;
       TextView tvGuests = rootView.findViewById(id);
       if (tvGuests == null) {
         break missingId;
       }
 
-      id = IdResources.tv_guests_name;
+      id = R.id.tv_guests_name;
       TextView tvGuestsName = rootView.findViewById(id);
       if (tvGuestsName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_integral;
+      id = R.id.tv_integral;
       TextView tvIntegral = rootView.findViewById(id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_link;
+      id = R.id.tv_invite_link;
       TextView tvInviteLink = rootView.findViewById(id);
       if (tvInviteLink == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_rewards;
+      id = R.id.tv_invite_rewards;
       TextView tvInviteRewards = rootView.findViewById(id);
       if (tvInviteRewards == null) {
         break missingId;
       }
 
-      id = IdResources.tv_invite_rewards_name;
+      id = R.id.tv_invite_rewards_name;
       TextView tvInviteRewardsName = rootView.findViewById(id);
       if (tvInviteRewardsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invited_transaction;
+      id = R.id.tv_invited_transaction;
       TextView tvInvitedTransaction = rootView.findViewById(id);
       if (tvInvitedTransaction == null) {
         break missingId;
       }
 
-      id = IdResources.tv_invited_transaction_name;
+      id = R.id.tv_invited_transaction_name;
       TextView tvInvitedTransactionName = rootView.findViewById(id);
       if (tvInvitedTransactionName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recommend_id;
+      id = R.id.tv_recommend_id;
       TextView tvRecommendId = rootView.findViewById(id);
       if (tvRecommendId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time_transaction;
+      id = R.id.tv_time_transaction;
       TextView tvTimeTransaction = rootView.findViewById(id);
       if (tvTimeTransaction == null) {
         break missingId;
       }
 
-      id = IdResources.tv_time_transaction_name;
+      id = R.id.tv_time_transaction_name;
       TextView tvTimeTransactionName = rootView.findViewById(id);
       if (tvTimeTransactionName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total_Reward;
+      id = R.id.tv_total_Reward;
       TextView tvTotalReward = rootView.findViewById(id);
       if (tvTotalReward == null) {
         break missingId;
       }
 
-      id = IdResources.tv_total_Reward_name;
+      id = R.id.tv_total_Reward_name;
       TextView tvTotalRewardName = rootView.findViewById(id);
       if (tvTotalRewardName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trading_reward;
+      id = R.id.tv_trading_reward;
       TextView tvTradingReward = rootView.findViewById(id);
       if (tvTradingReward == null) {
         break missingId;
       }
 
-      id = IdResources.tv_trading_reward_name;
+      id = R.id.tv_trading_reward_name;
       TextView tvTradingRewardName = rootView.findViewById(id);
       if (tvTradingRewardName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

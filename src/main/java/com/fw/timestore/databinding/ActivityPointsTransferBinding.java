@@ -15,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.IdResources;
-import com.fw.timestore.R.ViewIds;
 
 /**
  * Holds the views of the activity_points_transfer layout. As in ActivityPointRewardsBinding, every
@@ -152,115 +150,115 @@ public final class ActivityPointsTransferBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name below.
     int id;
     missingId: {
-      id = IdResources.cl_account;
+      id = R.id.cl_account;
       ConstraintLayout clAccount = rootView.findViewById(id);
       if (clAccount == null) {
         break missingId;
       }
 
-      id = IdResources.cl_input;
+      id = R.id.cl_input;
       LinearLayoutCompat clInput = rootView.findViewById(id);
       if (clInput == null) {
         break missingId;
       }
 
-      id = ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = IdResources.iv_change;
+      id = R.id.iv_change;
       ImageView ivChange = rootView.findViewById(id);
       if (ivChange == null) {
         break missingId;
       }
 
-      id = IdResources.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = rootView.findViewById(id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = IdResources.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = IdResources.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = IdResources.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_account1;
+      id = R.id.tv_account1;
       TextView tvAccount1 = rootView.findViewById(id);
       if (tvAccount1 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_account2;
+      id = R.id.tv_account2;
       TextView tvAccount2 = rootView.findViewById(id);
       if (tvAccount2 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_available;
+      id = R.id.tv_available;
       TextView tvAvailable = rootView.findViewById(id);
       if (tvAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = rootView.findViewById(id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = IdResources.tv_tips1;
+      id = R.id.tv_tips1;
       TextView tvTips1 = rootView.findViewById(id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_tips2;
+      id = R.id.tv_tips2;
       TextView tvTips2 = rootView.findViewById(id);
       if (tvTips2 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

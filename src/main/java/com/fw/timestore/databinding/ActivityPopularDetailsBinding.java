@@ -894,328 +894,328 @@ public final class ActivityPopularDetailsBinding implements ViewBinding {
       // findViewById searches rootView and all its descendants, so any view with this id anywhere
       // in the tree satisfies the check. If the id appears more than once, whichever match the
       // search finds first is used.
-      id = uni.UNIB925A73.R.ViewIds.app_bar_layout;
+      id = uni.UNIB925A73.R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.backspace;
+      id = uni.UNIB925A73.R.id.backspace;
       ImageButton backspace = rootView.findViewById(id);
       if (backspace == null) {
         break missingId;
       }
 
       // This id comes from R.IdResources, while neighbouring ones come from
-      // uni.UNIB925A73.R.ViewIds. Each lookup must keep the same constant the layout uses for that
+      // uni.UNIB925A73.R.id. Each lookup must keep the same constant the layout uses for that
       // view, or findViewById returns null and bind fails here.
-      id = R.IdResources.backspace_bottom;
+      id = R.id.backspace_bottom;
       ImageButton backspaceBottom = rootView.findViewById(id);
       if (backspaceBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_auction;
+      id = uni.UNIB925A73.R.id.cl_auction;
       ConstraintLayout clAuction = rootView.findViewById(id);
       if (clAuction == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_cash_position;
+      id = R.id.cl_cash_position;
       ConstraintLayout clCashPosition = rootView.findViewById(id);
       if (clCashPosition == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_no_data;
+      id = R.id.cl_no_data;
       ConstraintLayout clNoData = rootView.findViewById(id);
       if (clNoData == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_open_position;
+      id = R.id.cl_open_position;
       ConstraintLayout clOpenPosition = rootView.findViewById(id);
       if (clOpenPosition == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_pay_coin;
+      id = R.id.cl_pay_coin;
       ConstraintLayout clPayCoin = rootView.findViewById(id);
       if (clPayCoin == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_pay_view;
+      id = R.id.cl_pay_view;
       ConstraintLayout clPayView = rootView.findViewById(id);
       if (clPayView == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_regular;
+      id = R.id.cl_regular;
       ConstraintLayout clRegular = rootView.findViewById(id);
       if (clRegular == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_server;
+      id = uni.UNIB925A73.R.id.cl_server;
       ConstraintLayout clServer = rootView.findViewById(id);
       if (clServer == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_subscribe;
+      id = uni.UNIB925A73.R.id.cl_subscribe;
       ConstraintLayout clSubscribe = rootView.findViewById(id);
       if (clSubscribe == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_ticket;
+      id = uni.UNIB925A73.R.id.cl_ticket;
       ConstraintLayout clTicket = rootView.findViewById(id);
       if (clTicket == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_trade;
+      id = R.id.cl_trade;
       ConstraintLayout clTrade = rootView.findViewById(id);
       if (clTrade == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_video;
+      id = R.id.cl_video;
       ConstraintLayout clVideo = rootView.findViewById(id);
       if (clVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.curtain;
+      id = R.id.curtain;
       LinearLayout curtain = rootView.findViewById(id);
       if (curtain == null) {
         break missingId;
       }
 
-      id = R.IdResources.curtain_bottom;
+      id = R.id.curtain_bottom;
       LinearLayout curtainBottom = rootView.findViewById(id);
       if (curtainBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_keyboard;
+      id = uni.UNIB925A73.R.id.emoji_keyboard;
       RelativeLayout emojiKeyboard = rootView.findViewById(id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = R.IdResources.emoji_keyboard_bottom;
+      id = R.id.emoji_keyboard_bottom;
       RelativeLayout emojiKeyboardBottom = rootView.findViewById(id);
       if (emojiKeyboardBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_tabs;
+      id = uni.UNIB925A73.R.id.emoji_tabs;
       SmartTabLayout emojiTabs = rootView.findViewById(id);
       if (emojiTabs == null) {
         break missingId;
       }
 
-      id = R.IdResources.emoji_tabs_bottom;
+      id = R.id.emoji_tabs_bottom;
       SmartTabLayout emojiTabsBottom = rootView.findViewById(id);
       if (emojiTabsBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_viewpager;
+      id = uni.UNIB925A73.R.id.emoji_viewpager;
       ViewPager emojiViewpager = rootView.findViewById(id);
       if (emojiViewpager == null) {
         break missingId;
       }
 
-      id = R.IdResources.emoji_viewpager_bottom;
+      id = R.id.emoji_viewpager_bottom;
       ViewPager emojiViewpagerBottom = rootView.findViewById(id);
       if (emojiViewpagerBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.et_input;
+      id = uni.UNIB925A73.R.id.et_input;
       EmojiEditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_input_bottom;
+      id = R.id.et_input_bottom;
       EmojiEditText etInputBottom = rootView.findViewById(id);
       if (etInputBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = rootView.findViewById(id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.fl_video;
+      id = uni.UNIB925A73.R.id.fl_video;
       FrameLayout flVideo = rootView.findViewById(id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.img_tab;
+      id = R.id.img_tab;
       ImageView imgTab = rootView.findViewById(id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_add_image;
+      id = R.id.iv_add_image;
       ImageView ivAddImage = rootView.findViewById(id);
       if (ivAddImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_add_image_bottom;
+      id = R.id.iv_add_image_bottom;
       ImageView ivAddImageBottom = rootView.findViewById(id);
       if (ivAddImageBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_add_voice;
+      id = R.id.iv_add_voice;
       ImageView ivAddVoice = rootView.findViewById(id);
       if (ivAddVoice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_adver;
+      id = uni.UNIB925A73.R.id.iv_adver;
       ImageView ivAdver = rootView.findViewById(id);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_audio_play;
+      id = R.id.iv_audio_play;
       ImageView ivAudioPlay = rootView.findViewById(id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
+      id = uni.UNIB925A73.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_cash_logo;
+      id = R.id.iv_cash_logo;
       ImageView ivCashLogo = rootView.findViewById(id);
       if (ivCashLogo == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_close;
+      id = uni.UNIB925A73.R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_emoji;
+      id = uni.UNIB925A73.R.id.iv_emoji;
       ImageView ivEmoji = rootView.findViewById(id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_emoji_bottom;
+      id = R.id.iv_emoji_bottom;
       ImageView ivEmojiBottom = rootView.findViewById(id);
       if (ivEmojiBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = rootView.findViewById(id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_image_need_pay;
+      id = R.id.iv_image_need_pay;
       ImageView ivImageNeedPay = rootView.findViewById(id);
       if (ivImageNeedPay == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_into_kline;
+      id = uni.UNIB925A73.R.id.iv_into_kline;
       ImageView ivIntoKline = rootView.findViewById(id);
       if (ivIntoKline == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_like;
+      id = uni.UNIB925A73.R.id.iv_like;
       ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_local;
+      id = uni.UNIB925A73.R.id.iv_local;
       ImageView ivLocal = rootView.findViewById(id);
       if (ivLocal == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_pay_time;
+      id = R.id.iv_pay_time;
       ImageView ivPayTime = rootView.findViewById(id);
       if (ivPayTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_radius;
+      id = uni.UNIB925A73.R.id.iv_radius;
       ImageView ivRadius = rootView.findViewById(id);
       if (ivRadius == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_setting;
+      id = uni.UNIB925A73.R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_share;
+      id = uni.UNIB925A73.R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_share_card;
+      id = uni.UNIB925A73.R.id.iv_share_card;
       ImageView ivShareCard = rootView.findViewById(id);
       if (ivShareCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_take_photo_bottom;
+      id = R.id.iv_take_photo_bottom;
       ImageView ivTakePhotoBottom = rootView.findViewById(id);
       if (ivTakePhotoBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_trade_logo;
+      id = R.id.iv_trade_logo;
       ImageView ivTradeLogo = rootView.findViewById(id);
       if (ivTradeLogo == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_video;
+      id = uni.UNIB925A73.R.id.iv_video;
       // Assigned to TsImageView. A plain ImageView with this id would throw ClassCastException
       // instead of taking the missing-view path.
       TsImageView ivVideo = rootView.findViewById(id);
@@ -1223,166 +1223,166 @@ public final class ActivityPopularDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_video_need_pay;
+      id = R.id.iv_video_need_pay;
       ImageView ivVideoNeedPay = rootView.findViewById(id);
       if (ivVideoNeedPay == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_video_player;
+      id = R.id.iv_video_player;
       ImageView ivVideoPlayer = rootView.findViewById(id);
       if (ivVideoPlayer == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_bottom_bottom;
+      id = R.id.ll_bottom_bottom;
       LinearLayout llBottomBottom = rootView.findViewById(id);
       if (llBottomBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_chart;
+      id = R.id.ll_chart;
       // Must resolve to a LineChart; see the note on the field about the ll prefix.
       LineChart llChart = rootView.findViewById(id);
       if (llChart == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_com_bottom;
+      id = R.id.ll_com_bottom;
       LinearLayout llComBottom = rootView.findViewById(id);
       if (llComBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = rootView.findViewById(id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_comment_bottom;
+      id = R.id.ll_comment_bottom;
       LinearLayout llCommentBottom = rootView.findViewById(id);
       if (llCommentBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_comment_total;
+      id = uni.UNIB925A73.R.id.ll_comment_total;
       // Must resolve to a RelativeLayout, not a LinearLayout.
       RelativeLayout llCommentTotal = rootView.findViewById(id);
       if (llCommentTotal == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_comment_view;
+      id = uni.UNIB925A73.R.id.ll_comment_view;
       LinearLayout llCommentView = rootView.findViewById(id);
       if (llCommentView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_forward;
+      id = R.id.ll_forward;
       LinearLayout llForward = rootView.findViewById(id);
       if (llForward == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_hide_translation;
+      id = R.id.ll_hide_translation;
       LinearLayoutCompat llHideTranslation = rootView.findViewById(id);
       if (llHideTranslation == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_info;
+      id = R.id.ll_info;
       // Must resolve to a ConstraintLayout.
       ConstraintLayout llInfo = rootView.findViewById(id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_last_price;
+      id = R.id.ll_last_price;
       LinearLayoutCompat llLastPrice = rootView.findViewById(id);
       if (llLastPrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = rootView.findViewById(id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_local;
+      id = R.id.ll_local;
       LinearLayout llLocal = rootView.findViewById(id);
       if (llLocal == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_no_data;
+      id = uni.UNIB925A73.R.id.ll_no_data;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_open_chart;
+      id = R.id.ll_open_chart;
       LineChart llOpenChart = rootView.findViewById(id);
       if (llOpenChart == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_pay_layout;
+      id = R.id.ll_pay_layout;
       LinearLayout llPayLayout = rootView.findViewById(id);
       if (llPayLayout == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_pay_time;
+      id = uni.UNIB925A73.R.id.ll_pay_time;
       LinearLayout llPayTime = rootView.findViewById(id);
       if (llPayTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_price_limit;
+      id = R.id.ll_price_limit;
       LinearLayoutCompat llPriceLimit = rootView.findViewById(id);
       if (llPriceLimit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_profit_loss;
+      id = R.id.ll_profit_loss;
       LinearLayoutCompat llProfitLoss = rootView.findViewById(id);
       if (llProfitLoss == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_radius;
+      id = R.id.ll_radius;
       LinearLayout llRadius = rootView.findViewById(id);
       if (llRadius == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_reward;
+      id = R.id.ll_reward;
       LinearLayout llReward = rootView.findViewById(id);
       if (llReward == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = rootView.findViewById(id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_share_card;
+      id = uni.UNIB925A73.R.id.ll_share_card;
       LinearLayout llShareCard = rootView.findViewById(id);
       if (llShareCard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_vote;
+      id = uni.UNIB925A73.R.id.ll_vote;
       LinearLayout llVote = rootView.findViewById(id);
       if (llVote == null) {
         break missingId;
@@ -1395,38 +1395,38 @@ public final class ActivityPopularDetailsBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       // Lookups resume after main. Their order only affects which missing id is reported first.
-      id = uni.UNIB925A73.R.ViewIds.npl_item_moment_photos;
+      id = uni.UNIB925A73.R.id.npl_item_moment_photos;
       BGANinePhotoLayout nplItemMomentPhotos = rootView.findViewById(id);
       if (nplItemMomentPhotos == null) {
         break missingId;
       }
 
-      id = R.IdResources.npl_item_one_photo;
+      id = R.id.npl_item_one_photo;
       // Assigned to TsImageView, like ivVideo, so the view in the layout must be of that class.
       TsImageView nplItemOnePhoto = rootView.findViewById(id);
       if (nplItemOnePhoto == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.pb_voice;
+      id = uni.UNIB925A73.R.id.pb_voice;
       AudioWaveView pbVoice = rootView.findViewById(id);
       if (pbVoice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.recycler_view;
+      id = uni.UNIB925A73.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.refresh;
+      id = uni.UNIB925A73.R.id.refresh;
       SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_audio;
+      id = uni.UNIB925A73.R.id.rl_audio;
       // Assigned to RoundCornerRelativeLayout. A plain RelativeLayout with this id would throw
       // ClassCastException.
       RoundCornerRelativeLayout rlAudio = rootView.findViewById(id);
@@ -1434,493 +1434,493 @@ public final class ActivityPopularDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.rl_avder;
+      id = R.id.rl_avder;
       RelativeLayout rlAvder = rootView.findViewById(id);
       if (rlAvder == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = rootView.findViewById(id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_pay;
+      id = R.id.rl_pay;
       RelativeLayout rlPay = rootView.findViewById(id);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_video_player;
+      id = R.id.rl_video_player;
       RelativeLayout rlVideoPlayer = rootView.findViewById(id);
       if (rlVideoPlayer == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_list;
+      id = uni.UNIB925A73.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_upload_adver;
+      id = uni.UNIB925A73.R.id.rv_upload_adver;
       RecyclerView rvUploadAdver = rootView.findViewById(id);
       if (rvUploadAdver == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_upload_adver_bottom;
+      id = R.id.rv_upload_adver_bottom;
       RecyclerView rvUploadAdverBottom = rootView.findViewById(id);
       if (rvUploadAdverBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = rootView.findViewById(id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.tab_container_bottom;
+      id = R.id.tab_container_bottom;
       LinearLayout tabContainerBottom = rootView.findViewById(id);
       if (tabContainerBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tb_title;
+      id = uni.UNIB925A73.R.id.tb_title;
       TabLayout tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.title_bar;
+      id = uni.UNIB925A73.R.id.title_bar;
       RelativeLayout titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_auction_content;
+      id = uni.UNIB925A73.R.id.tv_auction_content;
       TextView tvAuctionContent = rootView.findViewById(id);
       if (tvAuctionContent == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_auction_person;
+      id = uni.UNIB925A73.R.id.tv_auction_person;
       TextView tvAuctionPerson = rootView.findViewById(id);
       if (tvAuctionPerson == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_audio_speed;
+      id = R.id.tv_audio_speed;
       TextView tvAudioSpeed = rootView.findViewById(id);
       if (tvAudioSpeed == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_audio_time;
+      id = uni.UNIB925A73.R.id.tv_audio_time;
       TextView tvAudioTime = rootView.findViewById(id);
       if (tvAudioTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_average;
+      id = R.id.tv_average;
       TextView tvAverage = rootView.findViewById(id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_collect_fee;
+      id = R.id.tv_collect_fee;
       TextView tvCollectFee = rootView.findViewById(id);
       if (tvCollectFee == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView tvCommentNum = rootView.findViewById(id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_content;
+      id = uni.UNIB925A73.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_forward_num;
+      id = R.id.tv_forward_num;
       TextView tvForwardNum = rootView.findViewById(id);
       if (tvForwardNum == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_issuer_name;
+      id = uni.UNIB925A73.R.id.tv_issuer_name;
       TextView tvIssuerName = rootView.findViewById(id);
       if (tvIssuerName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_like_num;
+      id = uni.UNIB925A73.R.id.tv_like_num;
       TextView tvLikeNum = rootView.findViewById(id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_live;
+      id = R.id.tv_live;
       TextView tvLive = rootView.findViewById(id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_local;
+      id = uni.UNIB925A73.R.id.tv_local;
       TextView tvLocal = rootView.findViewById(id);
       if (tvLocal == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_adjustment;
+      id = R.id.tv_open_adjustment;
       TextView tvOpenAdjustment = rootView.findViewById(id);
       if (tvOpenAdjustment == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_adjustment_name;
+      id = R.id.tv_open_adjustment_name;
       TextView tvOpenAdjustmentName = rootView.findViewById(id);
       if (tvOpenAdjustmentName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_date;
+      id = R.id.tv_open_date;
       TextView tvOpenDate = rootView.findViewById(id);
       if (tvOpenDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_down;
+      id = R.id.tv_open_down;
       TextView tvOpenDown = rootView.findViewById(id);
       if (tvOpenDown == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_down_name;
+      id = R.id.tv_open_down_name;
       TextView tvOpenDownName = rootView.findViewById(id);
       if (tvOpenDownName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_from;
+      id = R.id.tv_open_from;
       TextView tvOpenFrom = rootView.findViewById(id);
       if (tvOpenFrom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_income;
+      id = R.id.tv_open_income;
       TextView tvOpenIncome = rootView.findViewById(id);
       if (tvOpenIncome == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_income_name;
+      id = R.id.tv_open_income_name;
       TextView tvOpenIncomeName = rootView.findViewById(id);
       if (tvOpenIncomeName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_rate;
+      id = R.id.tv_open_rate;
       TextView tvOpenRate = rootView.findViewById(id);
       if (tvOpenRate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_sub;
+      id = R.id.tv_open_sub;
       TextView tvOpenSub = rootView.findViewById(id);
       if (tvOpenSub == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_sub_name;
+      id = R.id.tv_open_sub_name;
       TextView tvOpenSubName = rootView.findViewById(id);
       if (tvOpenSubName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_title;
+      id = R.id.tv_open_title;
       TextView tvOpenTitle = rootView.findViewById(id);
       if (tvOpenTitle == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_pay_all;
+      id = uni.UNIB925A73.R.id.tv_pay_all;
       TextView tvPayAll = rootView.findViewById(id);
       if (tvPayAll == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_doge;
+      id = R.id.tv_pay_doge;
       TextView tvPayDoge = rootView.findViewById(id);
       if (tvPayDoge == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_pay_end_time;
+      id = uni.UNIB925A73.R.id.tv_pay_end_time;
       TextView tvPayEndTime = rootView.findViewById(id);
       if (tvPayEndTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_pay_month;
+      id = uni.UNIB925A73.R.id.tv_pay_month;
       TextView tvPayMonth = rootView.findViewById(id);
       if (tvPayMonth == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_num;
+      id = R.id.tv_pay_num;
       TextView tvPayNum = rootView.findViewById(id);
       if (tvPayNum == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_second;
+      id = R.id.tv_pay_second;
       TextView tvPaySecond = rootView.findViewById(id);
       if (tvPaySecond == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_pay_time;
+      id = uni.UNIB925A73.R.id.tv_pay_time;
       TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_title;
+      id = R.id.tv_pay_title;
       TextView tvPayTitle = rootView.findViewById(id);
       if (tvPayTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_usdc;
+      id = R.id.tv_pay_usdc;
       TextView tvPayUsdc = rootView.findViewById(id);
       if (tvPayUsdc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_usdt;
+      id = R.id.tv_pay_usdt;
       TextView tvPayUsdt = rootView.findViewById(id);
       if (tvPayUsdt == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_pay_year;
+      id = uni.UNIB925A73.R.id.tv_pay_year;
       TextView tvPayYear = rootView.findViewById(id);
       if (tvPayYear == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = rootView.findViewById(id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price;
+      id = uni.UNIB925A73.R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price_limit;
+      id = uni.UNIB925A73.R.id.tv_price_limit;
       TextView tvPriceLimit = rootView.findViewById(id);
       if (tvPriceLimit == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price_unit;
+      id = uni.UNIB925A73.R.id.tv_price_unit;
       TextView tvPriceUnit = rootView.findViewById(id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_profit_loss;
+      id = R.id.tv_profit_loss;
       TextView tvProfitLoss = rootView.findViewById(id);
       if (tvProfitLoss == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_radius;
+      id = uni.UNIB925A73.R.id.tv_radius;
       TextView tvRadius = rootView.findViewById(id);
       if (tvRadius == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_regular_content;
+      id = R.id.tv_regular_content;
       TextView tvRegularContent = rootView.findViewById(id);
       if (tvRegularContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_reward_num;
+      id = R.id.tv_reward_num;
       TextView tvRewardNum = rootView.findViewById(id);
       if (tvRewardNum == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_send_bottom;
+      id = R.id.tv_send_bottom;
       TextView tvSendBottom = rootView.findViewById(id);
       if (tvSendBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_server_name;
+      id = uni.UNIB925A73.R.id.tv_server_name;
       TextView tvServerName = rootView.findViewById(id);
       if (tvServerName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_server_seconds;
+      id = uni.UNIB925A73.R.id.tv_server_seconds;
       TextView tvServerSeconds = rootView.findViewById(id);
       if (tvServerSeconds == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_share;
+      id = uni.UNIB925A73.R.id.tv_share;
       TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_share_card;
+      id = uni.UNIB925A73.R.id.tv_share_card;
       TextView tvShareCard = rootView.findViewById(id);
       if (tvShareCard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_state;
+      id = uni.UNIB925A73.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_subscribe_name;
+      id = uni.UNIB925A73.R.id.tv_subscribe_name;
       TextView tvSubscribeName = rootView.findViewById(id);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_subscribe_price;
+      id = uni.UNIB925A73.R.id.tv_subscribe_price;
       TextView tvSubscribePrice = rootView.findViewById(id);
       if (tvSubscribePrice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_subscribe_total;
+      id = uni.UNIB925A73.R.id.tv_subscribe_total;
       TextView tvSubscribeTotal = rootView.findViewById(id);
       if (tvSubscribeTotal == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_ticket_name;
+      id = uni.UNIB925A73.R.id.tv_ticket_name;
       TextView tvTicketName = rootView.findViewById(id);
       if (tvTicketName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
+      id = uni.UNIB925A73.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_total_vote_num;
+      id = uni.UNIB925A73.R.id.tv_total_vote_num;
       TextView tvTotalVoteNum = rootView.findViewById(id);
       if (tvTotalVoteNum == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_trade_name;
+      id = R.id.tv_trade_name;
       TextView tvTradeName = rootView.findViewById(id);
       if (tvTradeName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_trade_price;
+      id = R.id.tv_trade_price;
       TextView tvTradePrice = rootView.findViewById(id);
       if (tvTradePrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_trade_rate;
+      id = R.id.tv_trade_rate;
       TextView tvTradeRate = rootView.findViewById(id);
       if (tvTradeRate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_trade_symbol;
+      id = R.id.tv_trade_symbol;
       TextView tvTradeSymbol = rootView.findViewById(id);
       if (tvTradeSymbol == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_transfer_by;
+      id = R.id.tv_transfer_by;
       TextView tvTransferBy = rootView.findViewById(id);
       if (tvTransferBy == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_transfer_from;
+      id = R.id.tv_transfer_from;
       TextView tvTransferFrom = rootView.findViewById(id);
       if (tvTransferFrom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_translation_result;
+      id = R.id.tv_translation_result;
       TextView tvTranslationResult = rootView.findViewById(id);
       if (tvTranslationResult == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_video_duration;
+      id = uni.UNIB925A73.R.id.tv_video_duration;
       TextView tvVideoDuration = rootView.findViewById(id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_view_translation;
+      id = R.id.tv_view_translation;
       TextView tvViewTranslation = rootView.findViewById(id);
       if (tvViewTranslation == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_vote_status;
+      id = uni.UNIB925A73.R.id.tv_vote_status;
       TextView tvVoteStatus = rootView.findViewById(id);
       if (tvVoteStatus == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.vp_main;
+      id = uni.UNIB925A73.R.id.vp_main;
       // Last required view. Only after this check passes is the binding constructed.
       ViewPager2 vpMain = rootView.findViewById(id);
       if (vpMain == null) {

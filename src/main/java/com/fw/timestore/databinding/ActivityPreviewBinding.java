@@ -217,204 +217,204 @@ public final class ActivityPreviewBinding implements ViewBinding {
     // that was not found. Later views are not checked. Reordering the steps changes which ID is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // findViewById checks rootView itself and then its descendants depth-first and returns the
       // first match. If an ID appears twice, the field gets whichever comes first. The generic
       // return is cast to the variable's type, so a view of another class under this ID throws
       // ClassCastException rather than the missing-view error.
-      Banner banner = rootView.findViewById(R.ViewIds.banner);
+      Banner banner = rootView.findViewById(R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_subscribe;
-      FrameLayout frameSubscribe = rootView.findViewById(R.ViewIds.frame_subscribe);
+      id = R.id.frame_subscribe;
+      FrameLayout frameSubscribe = rootView.findViewById(R.id.frame_subscribe);
       if (frameSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver;
-      ShapeableImageView ivLeftAdver = rootView.findViewById(R.ViewIds.iv_left_adver);
+      id = R.id.iv_left_adver;
+      ShapeableImageView ivLeftAdver = rootView.findViewById(R.id.iv_left_adver);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
-      View ivTopBg = rootView.findViewById(R.ViewIds.iv_top_bg);
+      id = R.id.iv_top_bg;
+      View ivTopBg = rootView.findViewById(R.id.iv_top_bg);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center;
-      LinearLayout llCenter = rootView.findViewById(R.ViewIds.ll_center);
+      id = R.id.ll_center;
+      LinearLayout llCenter = rootView.findViewById(R.id.ll_center);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_end;
-      LinearLayout llEnd = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_end);
+      id = com.fw.timestore.R.id.ll_end;
+      LinearLayout llEnd = rootView.findViewById(com.fw.timestore.R.id.ll_end);
       if (llEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adver;
-      RelativeLayout rlAdver = rootView.findViewById(R.ViewIds.rl_adver);
+      id = R.id.rl_adver;
+      RelativeLayout rlAdver = rootView.findViewById(R.id.rl_adver);
       if (rlAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
-      RelativeLayout rlBack = rootView.findViewById(R.ViewIds.rl_back);
+      id = R.id.rl_back;
+      RelativeLayout rlBack = rootView.findViewById(R.id.rl_back);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_introduction;
-      RelativeLayout rlIntroduction = rootView.findViewById(R.ViewIds.rl_introduction);
+      id = R.id.rl_introduction;
+      RelativeLayout rlIntroduction = rootView.findViewById(R.id.rl_introduction);
       if (rlIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
-      RelativeLayout rlName = rootView.findViewById(R.ViewIds.rl_name);
+      id = R.id.rl_name;
+      RelativeLayout rlName = rootView.findViewById(R.id.rl_name);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open_three;
-      RelativeLayout rlOpenThree = rootView.findViewById(R.ViewIds.rl_open_three);
+      id = R.id.rl_open_three;
+      RelativeLayout rlOpenThree = rootView.findViewById(R.id.rl_open_three);
       if (rlOpenThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open_two;
-      RelativeLayout rlOpenTwo = rootView.findViewById(R.ViewIds.rl_open_two);
+      id = R.id.rl_open_two;
+      RelativeLayout rlOpenTwo = rootView.findViewById(R.id.rl_open_two);
       if (rlOpenTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_overview;
-      RelativeLayout rlOverview = rootView.findViewById(R.ViewIds.rl_overview);
+      id = R.id.rl_overview;
+      RelativeLayout rlOverview = rootView.findViewById(R.id.rl_overview);
       if (rlOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
-      RelativeLayout rlProgress = rootView.findViewById(R.ViewIds.rl_progress);
+      id = R.id.rl_progress;
+      RelativeLayout rlProgress = rootView.findViewById(R.id.rl_progress);
       if (rlProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_server;
-      RelativeLayout rlServer = rootView.findViewById(R.ViewIds.rl_server);
+      id = R.id.rl_server;
+      RelativeLayout rlServer = rootView.findViewById(R.id.rl_server);
       if (rlServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
-      RelativeLayout rlShare = rootView.findViewById(R.ViewIds.rl_share);
+      id = R.id.rl_share;
+      RelativeLayout rlShare = rootView.findViewById(R.id.rl_share);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num;
-      TextView tvAddNum = rootView.findViewById(R.ViewIds.tv_add_num);
+      id = R.id.tv_add_num;
+      TextView tvAddNum = rootView.findViewById(R.id.tv_add_num);
       if (tvAddNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_browse;
-      TextView tvAverageBrowse = rootView.findViewById(R.ViewIds.tv_average_browse);
+      id = R.id.tv_average_browse;
+      TextView tvAverageBrowse = rootView.findViewById(R.id.tv_average_browse);
       if (tvAverageBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumption;
-      TextView tvConsumption = rootView.findViewById(R.ViewIds.tv_consumption);
+      id = R.id.tv_consumption;
+      TextView tvConsumption = rootView.findViewById(R.id.tv_consumption);
       if (tvConsumption == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_content);
+      id = com.fw.timestore.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(com.fw.timestore.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
-      TextView tvNickname = rootView.findViewById(R.ViewIds.tv_nickname);
+      id = R.id.tv_nickname;
+      TextView tvNickname = rootView.findViewById(R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_one;
-      TextView tvOpenOne = rootView.findViewById(R.ViewIds.tv_open_one);
+      id = R.id.tv_open_one;
+      TextView tvOpenOne = rootView.findViewById(R.id.tv_open_one);
       if (tvOpenOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
-      TextView tvPercentage = rootView.findViewById(R.ViewIds.tv_percentage);
+      id = R.id.tv_percentage;
+      TextView tvPercentage = rootView.findViewById(R.id.tv_percentage);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_num;
-      TextView tvStartNum = rootView.findViewById(R.ViewIds.tv_start_num);
+      id = R.id.tv_start_num;
+      TextView tvStartNum = rootView.findViewById(R.id.tv_start_num);
       if (tvStartNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
-      TextView tvState = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_state);
+      id = com.fw.timestore.R.id.tv_state;
+      TextView tvState = rootView.findViewById(com.fw.timestore.R.id.tv_state);
       if (tvState == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_3;
-      TextView tvTime3 = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time_3);
+      id = com.fw.timestore.R.id.tv_time_3;
+      TextView tvTime3 = rootView.findViewById(com.fw.timestore.R.id.tv_time_3);
       if (tvTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_three_show;
-      CustomTimer tvTimeThreeShow = rootView.findViewById(R.ViewIds.tv_time_three_show);
+      id = R.id.tv_time_three_show;
+      CustomTimer tvTimeThreeShow = rootView.findViewById(R.id.tv_time_three_show);
       if (tvTimeThreeShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_total;
-      TextView tvTimeTotal = rootView.findViewById(R.ViewIds.tv_time_total);
+      id = R.id.tv_time_total;
+      TextView tvTimeTotal = rootView.findViewById(R.id.tv_time_total);
       if (tvTimeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_two_show;
-      CustomTimer tvTimeTwoShow = rootView.findViewById(R.ViewIds.tv_time_two_show);
+      id = R.id.tv_time_two_show;
+      CustomTimer tvTimeTwoShow = rootView.findViewById(R.id.tv_time_two_show);
       if (tvTimeTwoShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_introduction;
-      View viewIntroduction = rootView.findViewById(R.ViewIds.view_introduction);
+      id = R.id.view_introduction;
+      View viewIntroduction = rootView.findViewById(R.id.view_introduction);
       if (viewIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_overview;
-      View viewOverview = rootView.findViewById(R.ViewIds.view_overview);
+      id = R.id.view_overview;
+      View viewOverview = rootView.findViewById(R.id.view_overview);
       if (viewOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress;
-      View viewProgress = rootView.findViewById(R.ViewIds.view_progress);
+      id = R.id.view_progress;
+      View viewProgress = rootView.findViewById(R.id.view_progress);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_server;
-      View viewServer = rootView.findViewById(R.ViewIds.view_server);
+      id = R.id.view_server;
+      View viewServer = rootView.findViewById(R.id.view_server);
       if (viewServer == null) {
         break missingId;
       }

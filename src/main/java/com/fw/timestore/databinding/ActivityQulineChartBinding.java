@@ -483,547 +483,547 @@ public final class ActivityQulineChartBinding implements ViewBinding {
       // The ID is recorded before the lookup, not after, so that when the check below breaks out,
       // id already names the view that was not found. Every lookup in this method must keep that
       // order or the error message will name the wrong view.
-      id = R.ViewIds.cus_chart;
+      id = R.id.cus_chart;
       // The result is assigned to the declared type without a check. A view with this ID but of a
       // different class would fail here with a ClassCastException rather than on the missing-ID
       // path.
-      LinearLayout cusChart = rootView.findViewById(R.ViewIds.cus_chart);
+      LinearLayout cusChart = rootView.findViewById(R.id.cus_chart);
       // A null result means the layout has no view with this ID. The break skips all remaining
       // lookups and the return.
       if (cusChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coll;
-      ImageView ivColl = rootView.findViewById(R.ViewIds.iv_coll);
+      id = R.id.iv_coll;
+      ImageView ivColl = rootView.findViewById(R.id.iv_coll);
       if (ivColl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_extend_down;
-      ImageView ivExtendDown = rootView.findViewById(R.ViewIds.iv_extend_down);
+      id = R.id.iv_extend_down;
+      ImageView ivExtendDown = rootView.findViewById(R.id.iv_extend_down);
       if (ivExtendDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_extend_up;
-      ImageView ivExtendUp = rootView.findViewById(R.ViewIds.iv_extend_up);
+      id = R.id.iv_extend_up;
+      ImageView ivExtendUp = rootView.findViewById(R.id.iv_extend_up);
       if (ivExtendUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
-      ImageView ivMenu = rootView.findViewById(R.ViewIds.iv_menu);
+      id = R.id.iv_menu;
+      ImageView ivMenu = rootView.findViewById(R.id.iv_menu);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
-      ImageView ivShare = rootView.findViewById(R.ViewIds.iv_share);
+      id = R.id.iv_share;
+      ImageView ivShare = rootView.findViewById(R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_down;
-      ImageView ivUpDown = rootView.findViewById(R.ViewIds.iv_up_down);
+      id = R.id.iv_up_down;
+      ImageView ivUpDown = rootView.findViewById(R.id.iv_up_down);
       if (ivUpDown == null) {
         break missingId;
       }
 
       // This ID is written in camel case unlike the others, so renaming it in the layout means
       // renaming it here as well.
-      id = R.ViewIds.kLineChartView;
-      KChartView kLineChartView = rootView.findViewById(R.ViewIds.kLineChartView);
+      id = R.id.kLineChartView;
+      KChartView kLineChartView = rootView.findViewById(R.id.kLineChartView);
       if (kLineChartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_eight;
-      LinearLayout llCenterEight = rootView.findViewById(R.ViewIds.ll_center_eight);
+      id = R.id.ll_center_eight;
+      LinearLayout llCenterEight = rootView.findViewById(R.id.ll_center_eight);
       if (llCenterEight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_five;
-      LinearLayout llCenterFive = rootView.findViewById(R.ViewIds.ll_center_five);
+      id = R.id.ll_center_five;
+      LinearLayout llCenterFive = rootView.findViewById(R.id.ll_center_five);
       if (llCenterFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_fore;
-      LinearLayout llCenterFore = rootView.findViewById(R.ViewIds.ll_center_fore);
+      id = R.id.ll_center_fore;
+      LinearLayout llCenterFore = rootView.findViewById(R.id.ll_center_fore);
       if (llCenterFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_nine;
-      LinearLayout llCenterNine = rootView.findViewById(R.ViewIds.ll_center_nine);
+      id = R.id.ll_center_nine;
+      LinearLayout llCenterNine = rootView.findViewById(R.id.ll_center_nine);
       if (llCenterNine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_one;
-      LinearLayout llCenterOne = rootView.findViewById(R.ViewIds.ll_center_one);
+      id = R.id.ll_center_one;
+      LinearLayout llCenterOne = rootView.findViewById(R.id.ll_center_one);
       if (llCenterOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_seven;
-      LinearLayout llCenterSeven = rootView.findViewById(R.ViewIds.ll_center_seven);
+      id = R.id.ll_center_seven;
+      LinearLayout llCenterSeven = rootView.findViewById(R.id.ll_center_seven);
       if (llCenterSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_six;
-      LinearLayout llCenterSix = rootView.findViewById(R.ViewIds.ll_center_six);
+      id = R.id.ll_center_six;
+      LinearLayout llCenterSix = rootView.findViewById(R.id.ll_center_six);
       if (llCenterSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_ten;
-      LinearLayout llCenterTen = rootView.findViewById(R.ViewIds.ll_center_ten);
+      id = R.id.ll_center_ten;
+      LinearLayout llCenterTen = rootView.findViewById(R.id.ll_center_ten);
       if (llCenterTen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_three;
-      LinearLayout llCenterThree = rootView.findViewById(R.ViewIds.ll_center_three);
+      id = R.id.ll_center_three;
+      LinearLayout llCenterThree = rootView.findViewById(R.id.ll_center_three);
       if (llCenterThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center_two;
-      LinearLayout llCenterTwo = rootView.findViewById(R.ViewIds.ll_center_two);
+      id = R.id.ll_center_two;
+      LinearLayout llCenterTwo = rootView.findViewById(R.id.ll_center_two);
       if (llCenterTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat;
-      LinearLayout llChat = rootView.findViewById(R.ViewIds.ll_chat);
+      id = R.id.ll_chat;
+      LinearLayout llChat = rootView.findViewById(R.id.ll_chat);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_flow;
-      LinearLayout llFlow = rootView.findViewById(R.ViewIds.ll_flow);
+      id = R.id.ll_flow;
+      LinearLayout llFlow = rootView.findViewById(R.id.ll_flow);
       if (llFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_now_buy_tips;
-      LinearLayout llNowBuyTips = rootView.findViewById(R.ViewIds.ll_now_buy_tips);
+      id = R.id.ll_now_buy_tips;
+      LinearLayout llNowBuyTips = rootView.findViewById(R.id.ll_now_buy_tips);
       if (llNowBuyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_number_right;
-      LinearLayout llNumberRight = rootView.findViewById(R.ViewIds.ll_number_right);
+      id = R.id.ll_number_right;
+      LinearLayout llNumberRight = rootView.findViewById(R.id.ll_number_right);
       if (llNumberRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_details;
-      RelativeLayout rlDetails = rootView.findViewById(R.ViewIds.rl_details);
+      id = R.id.rl_details;
+      RelativeLayout rlDetails = rootView.findViewById(R.id.rl_details);
       if (rlDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_now_buy;
-      RelativeLayout rlNowBuy = rootView.findViewById(R.ViewIds.rl_now_buy);
+      id = R.id.rl_now_buy;
+      RelativeLayout rlNowBuy = rootView.findViewById(R.id.rl_now_buy);
       if (rlNowBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_number;
-      RelativeLayout rlNumber = rootView.findViewById(R.ViewIds.rl_number);
+      id = R.id.rl_number;
+      RelativeLayout rlNumber = rootView.findViewById(R.id.rl_number);
       if (rlNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_number_left;
-      RelativeLayout rlNumberLeft = rootView.findViewById(R.ViewIds.rl_number_left);
+      id = R.id.rl_number_left;
+      RelativeLayout rlNumberLeft = rootView.findViewById(R.id.rl_number_left);
       if (rlNumberLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_one_detailed;
-      RelativeLayout rlOneDetailed = rootView.findViewById(R.ViewIds.rl_one_detailed);
+      id = R.id.rl_one_detailed;
+      RelativeLayout rlOneDetailed = rootView.findViewById(R.id.rl_one_detailed);
       if (rlOneDetailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
-      RelativeLayout rlTop = rootView.findViewById(R.ViewIds.rl_top);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_two_detailed;
-      RelativeLayout rlTwoDetailed = rootView.findViewById(R.ViewIds.rl_two_detailed);
+      id = R.id.rl_two_detailed;
+      RelativeLayout rlTwoDetailed = rootView.findViewById(R.id.rl_two_detailed);
       if (rlTwoDetailed == null) {
         break missingId;
       }
 
       // CustomRecyclerView is the project's own type. The layout entry must use that class, not a
       // plain RecyclerView, or the assignment fails.
-      id = R.ViewIds.rv_quline_chart;
-      CustomRecyclerView rvQulineChart = rootView.findViewById(R.ViewIds.rv_quline_chart);
+      id = R.id.rv_quline_chart;
+      CustomRecyclerView rvQulineChart = rootView.findViewById(R.id.rv_quline_chart);
       if (rvQulineChart == null) {
         break missingId;
       }
 
       // TableGroupLayout comes from a separate library module. The layout must declare that exact
       // class for this lookup to succeed.
-      id = R.ViewIds.tab_group_layout;
-      TableGroupLayout tabGroupLayout = rootView.findViewById(R.ViewIds.tab_group_layout);
+      id = R.id.tab_group_layout;
+      TableGroupLayout tabGroupLayout = rootView.findViewById(R.id.tab_group_layout);
       if (tabGroupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_minute;
-      TextView tvAddMinute = rootView.findViewById(R.ViewIds.tv_add_minute);
+      id = R.id.tv_add_minute;
+      TextView tvAddMinute = rootView.findViewById(R.id.tv_add_minute);
       if (tvAddMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_time;
-      TextView tvBuyTime = rootView.findViewById(R.ViewIds.tv_buy_time);
+      id = R.id.tv_buy_time;
+      TextView tvBuyTime = rootView.findViewById(R.id.tv_buy_time);
       if (tvBuyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details1;
-      TextView tvCenterDetails1 = rootView.findViewById(R.ViewIds.tv_center_details1);
+      id = R.id.tv_center_details1;
+      TextView tvCenterDetails1 = rootView.findViewById(R.id.tv_center_details1);
       if (tvCenterDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details10;
-      TextView tvCenterDetails10 = rootView.findViewById(R.ViewIds.tv_center_details10);
+      id = R.id.tv_center_details10;
+      TextView tvCenterDetails10 = rootView.findViewById(R.id.tv_center_details10);
       if (tvCenterDetails10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details11;
-      TextView tvCenterDetails11 = rootView.findViewById(R.ViewIds.tv_center_details11);
+      id = R.id.tv_center_details11;
+      TextView tvCenterDetails11 = rootView.findViewById(R.id.tv_center_details11);
       if (tvCenterDetails11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details12;
-      TextView tvCenterDetails12 = rootView.findViewById(R.ViewIds.tv_center_details12);
+      id = R.id.tv_center_details12;
+      TextView tvCenterDetails12 = rootView.findViewById(R.id.tv_center_details12);
       if (tvCenterDetails12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details13;
-      TextView tvCenterDetails13 = rootView.findViewById(R.ViewIds.tv_center_details13);
+      id = R.id.tv_center_details13;
+      TextView tvCenterDetails13 = rootView.findViewById(R.id.tv_center_details13);
       if (tvCenterDetails13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details14;
-      TextView tvCenterDetails14 = rootView.findViewById(R.ViewIds.tv_center_details14);
+      id = R.id.tv_center_details14;
+      TextView tvCenterDetails14 = rootView.findViewById(R.id.tv_center_details14);
       if (tvCenterDetails14 == null) {
         break missingId;
       }
 
       // The plain and Content variants are separate IDs that are looked up and checked
       // independently. Removing either from the layout breaks bind.
-      id = R.ViewIds.tv_center_details14_content;
-      TextView tvCenterDetails14Content = rootView.findViewById(R.ViewIds.tv_center_details14_content);
+      id = R.id.tv_center_details14_content;
+      TextView tvCenterDetails14Content = rootView.findViewById(R.id.tv_center_details14_content);
       if (tvCenterDetails14Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details15;
-      TextView tvCenterDetails15 = rootView.findViewById(R.ViewIds.tv_center_details15);
+      id = R.id.tv_center_details15;
+      TextView tvCenterDetails15 = rootView.findViewById(R.id.tv_center_details15);
       if (tvCenterDetails15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details2;
-      TextView tvCenterDetails2 = rootView.findViewById(R.ViewIds.tv_center_details2);
+      id = R.id.tv_center_details2;
+      TextView tvCenterDetails2 = rootView.findViewById(R.id.tv_center_details2);
       if (tvCenterDetails2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details3;
-      TextView tvCenterDetails3 = rootView.findViewById(R.ViewIds.tv_center_details3);
+      id = R.id.tv_center_details3;
+      TextView tvCenterDetails3 = rootView.findViewById(R.id.tv_center_details3);
       if (tvCenterDetails3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details4;
-      TextView tvCenterDetails4 = rootView.findViewById(R.ViewIds.tv_center_details4);
+      id = R.id.tv_center_details4;
+      TextView tvCenterDetails4 = rootView.findViewById(R.id.tv_center_details4);
       if (tvCenterDetails4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details5;
-      TextView tvCenterDetails5 = rootView.findViewById(R.ViewIds.tv_center_details5);
+      id = R.id.tv_center_details5;
+      TextView tvCenterDetails5 = rootView.findViewById(R.id.tv_center_details5);
       if (tvCenterDetails5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details6;
-      TextView tvCenterDetails6 = rootView.findViewById(R.ViewIds.tv_center_details6);
+      id = R.id.tv_center_details6;
+      TextView tvCenterDetails6 = rootView.findViewById(R.id.tv_center_details6);
       if (tvCenterDetails6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details7;
-      TextView tvCenterDetails7 = rootView.findViewById(R.ViewIds.tv_center_details7);
+      id = R.id.tv_center_details7;
+      TextView tvCenterDetails7 = rootView.findViewById(R.id.tv_center_details7);
       if (tvCenterDetails7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details8;
-      TextView tvCenterDetails8 = rootView.findViewById(R.ViewIds.tv_center_details8);
+      id = R.id.tv_center_details8;
+      TextView tvCenterDetails8 = rootView.findViewById(R.id.tv_center_details8);
       if (tvCenterDetails8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_details9;
-      TextView tvCenterDetails9 = rootView.findViewById(R.ViewIds.tv_center_details9);
+      id = R.id.tv_center_details9;
+      TextView tvCenterDetails9 = rootView.findViewById(R.id.tv_center_details9);
       if (tvCenterDetails9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_estruction_ratio;
-      TextView tvEstructionRatio = rootView.findViewById(R.ViewIds.tv_estruction_ratio);
+      id = R.id.tv_estruction_ratio;
+      TextView tvEstructionRatio = rootView.findViewById(R.id.tv_estruction_ratio);
       if (tvEstructionRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_estruction_ratio_content;
-      TextView tvEstructionRatioContent = rootView.findViewById(R.ViewIds.tv_estruction_ratio_content);
+      id = R.id.tv_estruction_ratio_content;
+      TextView tvEstructionRatioContent = rootView.findViewById(R.id.tv_estruction_ratio_content);
       if (tvEstructionRatioContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_second;
-      TextView tvHoldSecond = rootView.findViewById(R.ViewIds.tv_hold_second);
+      id = R.id.tv_hold_second;
+      TextView tvHoldSecond = rootView.findViewById(R.id.tv_hold_second);
       if (tvHoldSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_second_content;
-      TextView tvHoldSecondContent = rootView.findViewById(R.ViewIds.tv_hold_second_content);
+      id = R.id.tv_hold_second_content;
+      TextView tvHoldSecondContent = rootView.findViewById(R.id.tv_hold_second_content);
       if (tvHoldSecondContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issuer_name;
-      TextView tvIssuerName = rootView.findViewById(R.ViewIds.tv_issuer_name);
+      id = R.id.tv_issuer_name;
+      TextView tvIssuerName = rootView.findViewById(R.id.tv_issuer_name);
       if (tvIssuerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_time1;
-      TextView tvKlineTime1 = rootView.findViewById(R.ViewIds.tv_kline_time1);
+      id = R.id.tv_kline_time1;
+      TextView tvKlineTime1 = rootView.findViewById(R.id.tv_kline_time1);
       if (tvKlineTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_time2;
-      TextView tvKlineTime2 = rootView.findViewById(R.ViewIds.tv_kline_time2);
+      id = R.id.tv_kline_time2;
+      TextView tvKlineTime2 = rootView.findViewById(R.id.tv_kline_time2);
       if (tvKlineTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_time3;
-      TextView tvKlineTime3 = rootView.findViewById(R.ViewIds.tv_kline_time3);
+      id = R.id.tv_kline_time3;
+      TextView tvKlineTime3 = rootView.findViewById(R.id.tv_kline_time3);
       if (tvKlineTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_time4;
-      TextView tvKlineTime4 = rootView.findViewById(R.ViewIds.tv_kline_time4);
+      id = R.id.tv_kline_time4;
+      TextView tvKlineTime4 = rootView.findViewById(R.id.tv_kline_time4);
       if (tvKlineTime4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_time5;
-      TextView tvKlineTime5 = rootView.findViewById(R.ViewIds.tv_kline_time5);
+      id = R.id.tv_kline_time5;
+      TextView tvKlineTime5 = rootView.findViewById(R.id.tv_kline_time5);
       if (tvKlineTime5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kline_time6;
-      TextView tvKlineTime6 = rootView.findViewById(R.ViewIds.tv_kline_time6);
+      id = R.id.tv_kline_time6;
+      TextView tvKlineTime6 = rootView.findViewById(R.id.tv_kline_time6);
       if (tvKlineTime6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_price;
-      TextView tvLastPrice = rootView.findViewById(R.ViewIds.tv_last_price);
+      id = R.id.tv_last_price;
+      TextView tvLastPrice = rootView.findViewById(R.id.tv_last_price);
       if (tvLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_value;
-      TextView tvMarketValue = rootView.findViewById(R.ViewIds.tv_market_value);
+      id = R.id.tv_market_value;
+      TextView tvMarketValue = rootView.findViewById(R.id.tv_market_value);
       if (tvMarketValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move_time;
-      TextView tvMoveTime = rootView.findViewById(R.ViewIds.tv_move_time);
+      id = R.id.tv_move_time;
+      TextView tvMoveTime = rootView.findViewById(R.id.tv_move_time);
       if (tvMoveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
-      TextView tvNumber = rootView.findViewById(R.ViewIds.tv_number);
+      id = R.id.tv_number;
+      TextView tvNumber = rootView.findViewById(R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_holders;
-      TextView tvNumberHolders = rootView.findViewById(R.ViewIds.tv_number_holders);
+      id = R.id.tv_number_holders;
+      TextView tvNumberHolders = rootView.findViewById(R.id.tv_number_holders);
       if (tvNumberHolders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_holders_content;
-      TextView tvNumberHoldersContent = rootView.findViewById(R.ViewIds.tv_number_holders_content);
+      id = R.id.tv_number_holders_content;
+      TextView tvNumberHoldersContent = rootView.findViewById(R.id.tv_number_holders_content);
       if (tvNumberHoldersContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_detailed;
-      TextView tvOneDetailed = rootView.findViewById(R.ViewIds.tv_one_detailed);
+      id = R.id.tv_one_detailed;
+      TextView tvOneDetailed = rootView.findViewById(R.id.tv_one_detailed);
       if (tvOneDetailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
-      TextView tvProduct = rootView.findViewById(R.ViewIds.tv_product);
+      id = R.id.tv_product;
+      TextView tvProduct = rootView.findViewById(R.id.tv_product);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_five;
-      TextView tvRightFive = rootView.findViewById(R.ViewIds.tv_right_five);
+      id = R.id.tv_right_five;
+      TextView tvRightFive = rootView.findViewById(R.id.tv_right_five);
       if (tvRightFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_fore;
-      TextView tvRightFore = rootView.findViewById(R.ViewIds.tv_right_fore);
+      id = R.id.tv_right_fore;
+      TextView tvRightFore = rootView.findViewById(R.id.tv_right_fore);
       if (tvRightFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_one;
-      TextView tvRightOne = rootView.findViewById(R.ViewIds.tv_right_one);
+      id = R.id.tv_right_one;
+      TextView tvRightOne = rootView.findViewById(R.id.tv_right_one);
       if (tvRightOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_three;
-      TextView tvRightThree = rootView.findViewById(R.ViewIds.tv_right_three);
+      id = R.id.tv_right_three;
+      TextView tvRightThree = rootView.findViewById(R.id.tv_right_three);
       if (tvRightThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_two;
-      TextView tvRightTwo = rootView.findViewById(R.ViewIds.tv_right_two);
+      id = R.id.tv_right_two;
+      TextView tvRightTwo = rootView.findViewById(R.id.tv_right_two);
       if (tvRightTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_time;
-      TextView tvSellTime = rootView.findViewById(R.ViewIds.tv_sell_time);
+      id = R.id.tv_sell_time;
+      TextView tvSellTime = rootView.findViewById(R.id.tv_sell_time);
       if (tvSellTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
-      TextView tvService = rootView.findViewById(R.ViewIds.tv_service);
+      id = R.id.tv_service;
+      TextView tvService = rootView.findViewById(R.id.tv_service);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type1;
-      TextView tvType1 = rootView.findViewById(R.ViewIds.tv_type1);
+      id = R.id.tv_type1;
+      TextView tvType1 = rootView.findViewById(R.id.tv_type1);
       if (tvType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type2;
-      TextView tvType2 = rootView.findViewById(R.ViewIds.tv_type2);
+      id = R.id.tv_type2;
+      TextView tvType2 = rootView.findViewById(R.id.tv_type2);
       if (tvType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type3;
-      TextView tvType3 = rootView.findViewById(R.ViewIds.tv_type3);
+      id = R.id.tv_type3;
+      TextView tvType3 = rootView.findViewById(R.id.tv_type3);
       if (tvType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type4;
-      TextView tvType4 = rootView.findViewById(R.ViewIds.tv_type4);
+      id = R.id.tv_type4;
+      TextView tvType4 = rootView.findViewById(R.id.tv_type4);
       if (tvType4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_updown_rate;
-      TextView tvUpdownRate = rootView.findViewById(R.ViewIds.tv_updown_rate);
+      id = R.id.tv_updown_rate;
+      TextView tvUpdownRate = rootView.findViewById(R.id.tv_updown_rate);
       if (tvUpdownRate == null) {
         break missingId;
       }
 
       // The lookups from here on use plain View, so any view class in the layout satisfies them.
       // Only the presence of the ID is checked.
-      id = R.ViewIds.v_space;
-      View vSpace = rootView.findViewById(R.ViewIds.v_space);
+      id = R.id.v_space;
+      View vSpace = rootView.findViewById(R.id.v_space);
       if (vSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_balck;
-      View viewBalck = rootView.findViewById(R.ViewIds.view_balck);
+      id = R.id.view_balck;
+      View viewBalck = rootView.findViewById(R.id.view_balck);
       if (viewBalck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_center;
-      View viewCenter = rootView.findViewById(R.ViewIds.view_center);
+      id = R.id.view_center;
+      View viewCenter = rootView.findViewById(R.id.view_center);
       if (viewCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_center_bottom;
-      View viewCenterBottom = rootView.findViewById(R.ViewIds.view_center_bottom);
+      id = R.id.view_center_bottom;
+      View viewCenterBottom = rootView.findViewById(R.id.view_center_bottom);
       if (viewCenterBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_now_buy;
-      View viewNowBuy = rootView.findViewById(R.ViewIds.view_now_buy);
+      id = R.id.view_now_buy;
+      View viewNowBuy = rootView.findViewById(R.id.view_now_buy);
       if (viewNowBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_number;
-      View viewNumber = rootView.findViewById(R.ViewIds.view_number);
+      id = R.id.view_number;
+      View viewNumber = rootView.findViewById(R.id.view_number);
       if (viewNumber == null) {
         break missingId;
       }
 
       // Last lookup. Passing this check means every field below is non-null and the block can
       // return.
-      id = R.ViewIds.view_top;
-      View viewTop = rootView.findViewById(R.ViewIds.view_top);
+      id = R.id.view_top;
+      View viewTop = rootView.findViewById(R.id.view_top);
       if (viewTop == null) {
         break missingId;
       }

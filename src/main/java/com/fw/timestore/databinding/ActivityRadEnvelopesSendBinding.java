@@ -79,32 +79,32 @@ public final class ActivityRadEnvelopesSendBinding implements ViewBinding {
     // id holds the ID of the lookup in progress, so on a break it names the first absent view,
     // checked in field order.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+      id = com.fw.timestore.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = rootView.findViewById(R.ViewIds.rl_title);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(R.id.rl_title);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tb_title;
-      TabLayout tbTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tb_title);
+      id = com.fw.timestore.R.id.tb_title;
+      TabLayout tbTitle = rootView.findViewById(com.fw.timestore.R.id.tb_title);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_record;
-      TextView tvRecord = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_record);
+      id = com.fw.timestore.R.id.tv_record;
+      TextView tvRecord = rootView.findViewById(com.fw.timestore.R.id.tv_record);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.vp_main;
-      ViewPager2 vpMain = rootView.findViewById(com.fw.timestore.R.ViewIds.vp_main);
+      id = com.fw.timestore.R.id.vp_main;
+      ViewPager2 vpMain = rootView.findViewById(com.fw.timestore.R.id.vp_main);
       if (vpMain == null) {
         break missingId;
       }

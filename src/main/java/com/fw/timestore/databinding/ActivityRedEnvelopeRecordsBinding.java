@@ -70,14 +70,14 @@ public final class ActivityRedEnvelopeRecordsBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       // id is set before each lookup so that a break reports the first absent view.
-      id = com.fw.timestore.R.ViewIds.tb_title;
-      TabLayout tbTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tb_title);
+      id = com.fw.timestore.R.id.tb_title;
+      TabLayout tbTitle = rootView.findViewById(com.fw.timestore.R.id.tb_title);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.vp_main;
-      ViewPager2 vpMain = rootView.findViewById(com.fw.timestore.R.ViewIds.vp_main);
+      id = com.fw.timestore.R.id.vp_main;
+      ViewPager2 vpMain = rootView.findViewById(com.fw.timestore.R.id.vp_main);
       if (vpMain == null) {
         break missingId;
       }

@@ -181,7 +181,7 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
     missingId: {
       // R and com.fw.timestore.R are the same imported class, so the two spellings below are
       // interchangeable.
-      id = com.fw.timestore.R.ViewIds.et_code;
+      id = com.fw.timestore.R.id.et_code;
       // The assignment casts the found view to the field type. A view with this ID but another
       // type throws ClassCastException instead of reaching the missing-ID path.
       EditText etCode = rootView.findViewById(id);
@@ -189,146 +189,146 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_mail;
+      id = com.fw.timestore.R.id.et_mail;
       EditText etMail = rootView.findViewById(id);
       if (etMail == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_phone;
+      id = com.fw.timestore.R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_account;
+      id = R.id.fl_account;
       FrameLayout flAccount = rootView.findViewById(id);
       if (flAccount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_code_clear;
+      id = com.fw.timestore.R.id.iv_code_clear;
       ImageView ivCodeClear = rootView.findViewById(id);
       if (ivCodeClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_email_clear;
+      id = com.fw.timestore.R.id.iv_email_clear;
       ImageView ivEmailClear = rootView.findViewById(id);
       if (ivEmailClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invite_code;
+      id = R.id.iv_invite_code;
       ImageView ivInviteCode = rootView.findViewById(id);
       if (ivInviteCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_phone_clear;
+      id = com.fw.timestore.R.id.iv_phone_clear;
       ImageView ivPhoneClear = rootView.findViewById(id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_invite_code;
+      id = com.fw.timestore.R.id.ll_invite_code;
       RelativeLayout llInviteCode = rootView.findViewById(id);
       if (llInviteCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_mail;
+      id = com.fw.timestore.R.id.ll_mail;
       LinearLayout llMail = rootView.findViewById(id);
       if (llMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_phone;
+      id = com.fw.timestore.R.id.ll_phone;
       RelativeLayout llPhone = rootView.findViewById(id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_area_code;
+      id = com.fw.timestore.R.id.rl_area_code;
       RelativeLayout rlAreaCode = rootView.findViewById(id);
       if (rlAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_code;
+      id = R.id.rl_code;
       RelativeLayout rlCode = rootView.findViewById(id);
       if (rlCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_area_code;
+      id = com.fw.timestore.R.id.tv_area_code;
       TextView tvAreaCode = rootView.findViewById(id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_email_name;
+      id = com.fw.timestore.R.id.tv_email_name;
       TextView tvEmailName = rootView.findViewById(id);
       if (tvEmailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello;
+      id = R.id.tv_hello;
       TextView tvHello = rootView.findViewById(id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_login;
+      id = com.fw.timestore.R.id.tv_login;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_phone_name;
+      id = com.fw.timestore.R.id.tv_phone_name;
       TextView tvPhoneName = rootView.findViewById(id);
       if (tvPhoneName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_privacy_policy;
+      id = com.fw.timestore.R.id.tv_privacy_policy;
       TextView tvPrivacyPolicy = rootView.findViewById(id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_user_agreement;
+      id = com.fw.timestore.R.id.tv_user_agreement;
       TextView tvUserAgreement = rootView.findViewById(id);
       if (tvUserAgreement == null) {
         break missingId;
       }
 
       // Typed as plain View, so a view of any type with this ID is accepted.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ActivityRegisterCodeBinding implements ViewBinding {
     // id is set before each lookup, so the exception below names the first view not found in this
     // order.
     missingId: {
-      id = R.ViewIds.et_vc_code;
+      id = R.id.et_vc_code;
       // The view with this ID must be a VerificationCodeView or a subclass of it. Otherwise the
       // assignment throws ClassCastException rather than the missing-ID exception.
       VerificationCodeView etVcCode = rootView.findViewById(id);
@@ -100,43 +100,43 @@ public final class ActivityRegisterCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello;
+      id = R.id.tv_hello;
       TextView tvHello = rootView.findViewById(id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_to;
+      id = R.id.tv_send_to;
       TextView tvSendTo = rootView.findViewById(id);
       if (tvSendTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = rootView.findViewById(id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_user_agreement;
+      id = com.fw.timestore.R.id.tv_user_agreement;
       TextView tvUserAgreement = rootView.findViewById(id);
       if (tvUserAgreement == null) {
         break missingId;

@@ -310,7 +310,7 @@ public final class ActivityRegularInvestBinding implements ViewBinding {
     // break leaves this block only when a view is missing. The successful path returns from inside
     // it, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.cl_no_data;
+      id = R.id.cl_no_data;
       // findViewById is generic. If the view with this id has another class, the assignment throws
       // ClassCastException rather than producing null.
       ConstraintLayout clNoData = rootView.findViewById(id);
@@ -320,25 +320,25 @@ public final class ActivityRegularInvestBinding implements ViewBinding {
 
       // Lookup order decides which id is reported when several are missing. It follows the field
       // order, not the order of views in the layout.
-      id = R.ViewIds.cl_regular_confirm;
+      id = R.id.cl_regular_confirm;
       ConstraintLayout clRegularConfirm = rootView.findViewById(id);
       if (clRegularConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_regular_details;
+      id = R.id.cl_regular_details;
       ConstraintLayout clRegularDetails = rootView.findViewById(id);
       if (clRegularDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_risk_tips;
+      id = R.id.cl_risk_tips;
       ConstraintLayout clRiskTips = rootView.findViewById(id);
       if (clRiskTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_regular_confirm;
+      id = R.id.cv_regular_confirm;
       CardView cvRegularConfirm = rootView.findViewById(id);
       if (cvRegularConfirm == null) {
         break missingId;
@@ -346,109 +346,109 @@ public final class ActivityRegularInvestBinding implements ViewBinding {
 
       // The fully qualified name and the imported R refer to the same class, so both forms resolve
       // the same ids.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_close;
+      id = com.fw.timestore.R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_into;
+      id = R.id.iv_into;
       ImageView ivInto = rootView.findViewById(id);
       if (ivInto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_risk_tips;
+      id = R.id.iv_risk_tips;
       ImageView ivRiskTips = rootView.findViewById(id);
       if (ivRiskTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_share;
+      id = com.fw.timestore.R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_petty_cash_name;
+      id = R.id.line_petty_cash_name;
       View linePettyCashName = rootView.findViewById(id);
       if (linePettyCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayoutCompat llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart;
+      id = R.id.ll_chart;
       LineChart llChart = rootView.findViewById(id);
       if (llChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_data;
+      id = R.id.ll_data;
       LinearLayoutCompat llData = rootView.findViewById(id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_data_bottom;
+      id = R.id.ll_data_bottom;
       ConstraintLayout llDataBottom = rootView.findViewById(id);
       if (llDataBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_regular_details;
+      id = R.id.ll_regular_details;
       LinearLayoutCompat llRegularDetails = rootView.findViewById(id);
       if (llRegularDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_regular_method;
+      id = R.id.ll_regular_method;
       LinearLayoutCompat llRegularMethod = rootView.findViewById(id);
       if (llRegularMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_start_regular;
+      id = R.id.ll_start_regular;
       ConstraintLayout llStartRegular = rootView.findViewById(id);
       if (llStartRegular == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_view;
+      id = R.id.tips_view;
       ConstraintLayout tipsView = rootView.findViewById(id);
       if (tipsView == null) {
         break missingId;
@@ -456,163 +456,163 @@ public final class ActivityRegularInvestBinding implements ViewBinding {
 
       // findViewById returns the first matching view it reaches in the tree, so a duplicated id in
       // the layout binds whichever view is found first.
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_hold_price;
+      id = R.id.tv_average_hold_price;
       TextView tvAverageHoldPrice = rootView.findViewById(id);
       if (tvAverageHoldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_hold_price_name;
+      id = R.id.tv_average_hold_price_name;
       TextView tvAverageHoldPriceName = rootView.findViewById(id);
       if (tvAverageHoldPriceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cumulative_regular;
+      id = R.id.tv_cumulative_regular;
       TextView tvCumulativeRegular = rootView.findViewById(id);
       if (tvCumulativeRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_currently_held;
+      id = R.id.tv_currently_held;
       TextView tvCurrentlyHeld = rootView.findViewById(id);
       if (tvCurrentlyHeld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details1;
+      id = R.id.tv_details1;
       TextView tvDetails1 = rootView.findViewById(id);
       if (tvDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details2;
+      id = R.id.tv_details2;
       TextView tvDetails2 = rootView.findViewById(id);
       if (tvDetails2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details3;
+      id = R.id.tv_details3;
       TextView tvDetails3 = rootView.findViewById(id);
       if (tvDetails3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_float_income;
+      id = R.id.tv_float_income;
       TextView tvFloatIncome = rootView.findViewById(id);
       if (tvFloatIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floating;
+      id = R.id.tv_floating;
       TextView tvFloating = rootView.findViewById(id);
       if (tvFloating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_market;
+      id = R.id.tv_hold_market;
       TextView tvHoldMarket = rootView.findViewById(id);
       if (tvHoldMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_market_name;
+      id = R.id.tv_hold_market_name;
       TextView tvHoldMarketName = rootView.findViewById(id);
       if (tvHoldMarketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_regular;
+      id = R.id.tv_open_regular;
       TextView tvOpenRegular = rootView.findViewById(id);
       if (tvOpenRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_petty_cash;
+      id = R.id.tv_petty_cash;
       TextView tvPettyCash = rootView.findViewById(id);
       if (tvPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_petty_cash_name;
+      id = R.id.tv_petty_cash_name;
       TextView tvPettyCashName = rootView.findViewById(id);
       if (tvPettyCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_published_issues;
+      id = R.id.tv_published_issues;
       TextView tvPublishedIssues = rootView.findViewById(id);
       if (tvPublishedIssues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_regular;
+      id = R.id.tv_regular;
       TextView tvRegular = rootView.findViewById(id);
       if (tvRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_content;
+      id = R.id.tv_risk_content;
       TextView tvRiskContent = rootView.findViewById(id);
       if (tvRiskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_tips;
+      id = R.id.tv_risk_tips;
       TextView tvRiskTips = rootView.findViewById(id);
       if (tvRiskTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell;
+      id = R.id.tv_sell;
       TextView tvSell = rootView.findViewById(id);
       if (tvSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_single_regular;
+      id = R.id.tv_single_regular;
       TextView tvSingleRegular = rootView.findViewById(id);
       if (tvSingleRegular == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
+      id = com.fw.timestore.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

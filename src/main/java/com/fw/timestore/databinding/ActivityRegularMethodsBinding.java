@@ -86,37 +86,37 @@ public final class ActivityRegularMethodsBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_share;
+      id = com.fw.timestore.R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tb_title;
+      id = com.fw.timestore.R.id.tb_title;
       TabLayout tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.vp_main;
+      id = com.fw.timestore.R.id.vp_main;
       ViewPager2 vpMain = rootView.findViewById(id);
       if (vpMain == null) {
         break missingId;

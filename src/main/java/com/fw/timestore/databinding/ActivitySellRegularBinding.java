@@ -137,87 +137,87 @@ public final class ActivitySellRegularBinding implements ViewBinding {
         // Every failed lookup leaves this block early. Code after the block runs only when a view
         // is missing.
         missingId: {
-            id = R.ViewIds.cl_regular_details;
-            ConstraintLayout clRegularDetails = rootView.findViewById(R.ViewIds.cl_regular_details);
+            id = R.id.cl_regular_details;
+            ConstraintLayout clRegularDetails = rootView.findViewById(R.id.cl_regular_details);
             if (clRegularDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_amount;
-            EditText etAmount = rootView.findViewById(R.ViewIds.et_amount);
+            id = R.id.et_amount;
+            EditText etAmount = rootView.findViewById(R.id.et_amount);
             if (etAmount == null) {
                 break missingId;
             }
 
             // The same R class as the short R.ViewIds form, reached through its full name.
-            id = com.fw.timestore.R.ViewIds.iv_back;
-            ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+            id = com.fw.timestore.R.id.iv_back;
+            ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
-            ImageView ivIcon = rootView.findViewById(R.ViewIds.iv_icon);
+            id = R.id.iv_icon;
+            ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
-            View line1 = rootView.findViewById(R.ViewIds.line1);
+            id = R.id.line1;
+            View line1 = rootView.findViewById(R.id.line1);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            RelativeLayout title = rootView.findViewById(R.ViewIds.title);
+            id = R.id.title;
+            RelativeLayout title = rootView.findViewById(R.id.title);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv1;
-            TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+            id = R.id.tv1;
+            TextView tv1 = rootView.findViewById(R.id.tv1);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_available_amount;
-            TextView tvAvailableAmount = rootView.findViewById(R.ViewIds.tv_available_amount);
+            id = R.id.tv_available_amount;
+            TextView tvAvailableAmount = rootView.findViewById(R.id.tv_available_amount);
             if (tvAvailableAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_method;
-            TextView tvMethod = rootView.findViewById(R.ViewIds.tv_method);
+            id = R.id.tv_method;
+            TextView tvMethod = rootView.findViewById(R.id.tv_method);
             if (tvMethod == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_method_name;
-            TextView tvMethodName = rootView.findViewById(R.ViewIds.tv_method_name);
+            id = R.id.tv_method_name;
+            TextView tvMethodName = rootView.findViewById(R.id.tv_method_name);
             if (tvMethodName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_name;
-            TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+            id = com.fw.timestore.R.id.tv_name;
+            TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sell;
-            TextView tvSell = rootView.findViewById(R.ViewIds.tv_sell);
+            id = R.id.tv_sell;
+            TextView tvSell = rootView.findViewById(R.id.tv_sell);
             if (tvSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips;
-            TextView tvTips = rootView.findViewById(R.ViewIds.tv_tips);
+            id = R.id.tv_tips;
+            TextView tvTips = rootView.findViewById(R.id.tv_tips);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_title;
-            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_title);
+            id = com.fw.timestore.R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

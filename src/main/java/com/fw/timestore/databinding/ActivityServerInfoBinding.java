@@ -171,128 +171,128 @@ public final class ActivityServerInfoBinding implements ViewBinding {
         missingId: {
             // A null here means the layout has no view with this id, or it sits outside rootView's
             // subtree.
-            id = com.fw.timestore.R.ViewIds.iv_adver;
-            ShapeableImageView ivAdver = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_adver);
+            id = com.fw.timestore.R.id.iv_adver;
+            ShapeableImageView ivAdver = rootView.findViewById(com.fw.timestore.R.id.iv_adver);
             if (ivAdver == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_share;
-            ImageView ivShare = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_share);
+            id = com.fw.timestore.R.id.iv_share;
+            ImageView ivShare = rootView.findViewById(com.fw.timestore.R.id.iv_share);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_center;
-            RelativeLayout rlCenter = rootView.findViewById(R.ViewIds.rl_center);
+            id = R.id.rl_center;
+            RelativeLayout rlCenter = rootView.findViewById(R.id.rl_center);
             if (rlCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_next;
-            RelativeLayout rlNext = rootView.findViewById(R.ViewIds.rl_next);
+            id = R.id.rl_next;
+            RelativeLayout rlNext = rootView.findViewById(R.id.rl_next);
             if (rlNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_one;
-            RelativeLayout rlOne = rootView.findViewById(R.ViewIds.rl_one);
+            id = R.id.rl_one;
+            RelativeLayout rlOne = rootView.findViewById(R.id.rl_one);
             if (rlOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_server;
-            RecyclerView rlServer = rootView.findViewById(R.ViewIds.rl_server);
+            id = R.id.rl_server;
+            RecyclerView rlServer = rootView.findViewById(R.id.rl_server);
             if (rlServer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title;
-            RelativeLayout rlTitle = rootView.findViewById(R.ViewIds.rl_title);
+            id = R.id.rl_title;
+            RelativeLayout rlTitle = rootView.findViewById(R.id.rl_title);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_left;
-            RelativeLayout rlTitleLeft = rootView.findViewById(R.ViewIds.rl_title_left);
+            id = R.id.rl_title_left;
+            RelativeLayout rlTitleLeft = rootView.findViewById(R.id.rl_title_left);
             if (rlTitleLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_two;
-            RelativeLayout rlTwo = rootView.findViewById(R.ViewIds.rl_two);
+            id = R.id.rl_two;
+            RelativeLayout rlTwo = rootView.findViewById(R.id.rl_two);
             if (rlTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_fens_speak;
-            RecyclerView rvFensSpeak = rootView.findViewById(R.ViewIds.rv_fens_speak);
+            id = R.id.rv_fens_speak;
+            RecyclerView rvFensSpeak = rootView.findViewById(R.id.rv_fens_speak);
             if (rvFensSpeak == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_center;
-            TextView tvCenter = rootView.findViewById(R.ViewIds.tv_center);
+            id = R.id.tv_center;
+            TextView tvCenter = rootView.findViewById(R.id.tv_center);
             if (tvCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_left;
-            TextView tvLeft = rootView.findViewById(R.ViewIds.tv_left);
+            id = R.id.tv_left;
+            TextView tvLeft = rootView.findViewById(R.id.tv_left);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_next;
-            TextView tvNext = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_next);
+            id = com.fw.timestore.R.id.tv_next;
+            TextView tvNext = rootView.findViewById(com.fw.timestore.R.id.tv_next);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_name;
-            TextView tvProductName = rootView.findViewById(R.ViewIds.tv_product_name);
+            id = R.id.tv_product_name;
+            TextView tvProductName = rootView.findViewById(R.id.tv_product_name);
             if (tvProductName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_right;
-            TextView tvRight = rootView.findViewById(R.ViewIds.tv_right);
+            id = R.id.tv_right;
+            TextView tvRight = rootView.findViewById(R.id.tv_right);
             if (tvRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_server_tips;
-            TextView tvServerTips = rootView.findViewById(R.ViewIds.tv_server_tips);
+            id = R.id.tv_server_tips;
+            TextView tvServerTips = rootView.findViewById(R.id.tv_server_tips);
             if (tvServerTips == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_type;
-            TextView tvType = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_type);
+            id = com.fw.timestore.R.id.tv_type;
+            TextView tvType = rootView.findViewById(com.fw.timestore.R.id.tv_type);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view;
-            View view = rootView.findViewById(R.ViewIds.view);
+            id = R.id.view;
+            View view = rootView.findViewById(R.id.view);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_center;
-            View viewCenter = rootView.findViewById(R.ViewIds.view_center);
+            id = R.id.view_center;
+            View viewCenter = rootView.findViewById(R.id.view_center);
             if (viewCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_one;
-            View viewOne = rootView.findViewById(R.ViewIds.view_one);
+            id = R.id.view_one;
+            View viewOne = rootView.findViewById(R.id.view_one);
             if (viewOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_two;
-            View viewTwo = rootView.findViewById(R.ViewIds.view_two);
+            id = R.id.view_two;
+            View viewTwo = rootView.findViewById(R.id.view_two);
             if (viewTwo == null) {
                 break missingId;
             }

@@ -85,32 +85,32 @@ public final class ActivityServerShareBinding implements ViewBinding {
             // non-RelativeLayout root fails here with ClassCastException before any id check.
             RelativeLayout main = (RelativeLayout) rootView;
 
-            id = com.fw.timestore.R.ViewIds.tv_cancel;
-            TextView tvCancel = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_cancel);
+            id = com.fw.timestore.R.id.tv_cancel;
+            TextView tvCancel = rootView.findViewById(com.fw.timestore.R.id.tv_cancel);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_copy_link;
-            TextView tvCopyLink = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_copy_link);
+            id = com.fw.timestore.R.id.tv_copy_link;
+            TextView tvCopyLink = rootView.findViewById(com.fw.timestore.R.id.tv_copy_link);
             if (tvCopyLink == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_letter;
-            TextView tvLetter = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_letter);
+            id = com.fw.timestore.R.id.tv_letter;
+            TextView tvLetter = rootView.findViewById(com.fw.timestore.R.id.tv_letter);
             if (tvLetter == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_more;
-            TextView tvMore = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_more);
+            id = com.fw.timestore.R.id.tv_more;
+            TextView tvMore = rootView.findViewById(com.fw.timestore.R.id.tv_more);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_retrans;
-            TextView tvRetrans = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_retrans);
+            id = com.fw.timestore.R.id.tv_retrans;
+            TextView tvRetrans = rootView.findViewById(com.fw.timestore.R.id.tv_retrans);
             if (tvRetrans == null) {
                 break missingId;
             }

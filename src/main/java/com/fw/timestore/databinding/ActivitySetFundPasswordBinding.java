@@ -114,64 +114,64 @@ public final class ActivitySetFundPasswordBinding implements ViewBinding {
     public static ActivitySetFundPasswordBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = com.fw.timestore.R.ViewIds.et_password;
-            EditText etPassword = rootView.findViewById(com.fw.timestore.R.ViewIds.et_password);
+            id = com.fw.timestore.R.id.et_password;
+            EditText etPassword = rootView.findViewById(com.fw.timestore.R.id.et_password);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_password_agree;
-            EditText etPasswordAgree = rootView.findViewById(R.ViewIds.et_password_agree);
+            id = R.id.et_password_agree;
+            EditText etPasswordAgree = rootView.findViewById(R.id.et_password_agree);
             if (etPasswordAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_agreement;
-            ImageView ivAgreement = rootView.findViewById(R.ViewIds.iv_agreement);
+            id = R.id.iv_agreement;
+            ImageView ivAgreement = rootView.findViewById(R.id.iv_agreement);
             if (ivAgreement == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_left_back;
-            ImageView ivLeftBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_left_back);
+            id = com.fw.timestore.R.id.iv_left_back;
+            ImageView ivLeftBack = rootView.findViewById(com.fw.timestore.R.id.iv_left_back);
             if (ivLeftBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_password_agree_clear;
-            ImageView ivPasswordAgreeClear = rootView.findViewById(R.ViewIds.iv_password_agree_clear);
+            id = R.id.iv_password_agree_clear;
+            ImageView ivPasswordAgreeClear = rootView.findViewById(R.id.iv_password_agree_clear);
             if (ivPasswordAgreeClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_password_clear;
-            ImageView ivPasswordClear = rootView.findViewById(R.ViewIds.iv_password_clear);
+            id = R.id.iv_password_clear;
+            ImageView ivPasswordClear = rootView.findViewById(R.id.iv_password_clear);
             if (ivPasswordClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_argeement;
-            TextView tvArgeement = rootView.findViewById(R.ViewIds.tv_argeement);
+            id = R.id.tv_argeement;
+            TextView tvArgeement = rootView.findViewById(R.id.tv_argeement);
             if (tvArgeement == null) {
                 break missingId;
             }
 
             // Ids with the same name in other layouts, such as tv_next, are the same constant.
             // findViewById searches only this root's subtree, so views elsewhere never match.
-            id = com.fw.timestore.R.ViewIds.tv_next;
-            TextView tvNext = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_next);
+            id = com.fw.timestore.R.id.tv_next;
+            TextView tvNext = rootView.findViewById(com.fw.timestore.R.id.tv_next);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password_agree_tips;
-            TextView tvPasswordAgreeTips = rootView.findViewById(R.ViewIds.tv_password_agree_tips);
+            id = R.id.tv_password_agree_tips;
+            TextView tvPasswordAgreeTips = rootView.findViewById(R.id.tv_password_agree_tips);
             if (tvPasswordAgreeTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_password_tips;
-            TextView tvPasswordTips = rootView.findViewById(R.ViewIds.tv_password_tips);
+            id = R.id.tv_password_tips;
+            TextView tvPasswordTips = rootView.findViewById(R.id.tv_password_tips);
             if (tvPasswordTips == null) {
                 break missingId;
             }

@@ -250,7 +250,7 @@ public final class ActivitySubscribeAddTimedBinding implements ViewBinding {
     // found. Only a run in which all lookups succeed reaches the return, so a binding never holds
     // a null field.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // findViewById searches rootView and all its descendants, so the root itself can match an
       // id. The result is cast to the declared field type on assignment. A view that has the id
       // but a different class throws ClassCastException instead of being reported as missing.
@@ -259,19 +259,19 @@ public final class ActivitySubscribeAddTimedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.frame_subscribe;
+      id = R.id.frame_subscribe;
       FrameLayout frameSubscribe = rootView.findViewById(id);
       if (frameSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       // This is typed as a plain View, so any widget with this id satisfies it, whatever its
       // prefix suggests.
       View ivTopBg = rootView.findViewById(id);
@@ -279,115 +279,115 @@ public final class ActivitySubscribeAddTimedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = rootView.findViewById(id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adver;
+      id = R.id.rl_adver;
       RelativeLayout rlAdver = rootView.findViewById(id);
       if (rlAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = rootView.findViewById(id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_introduction;
+      id = R.id.rl_introduction;
       RelativeLayout rlIntroduction = rootView.findViewById(id);
       if (rlIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       ConstraintLayout rlName = rootView.findViewById(id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open;
+      id = R.id.rl_open;
       RelativeLayout rlOpen = rootView.findViewById(id);
       if (rlOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open_three;
+      id = R.id.rl_open_three;
       RelativeLayout rlOpenThree = rootView.findViewById(id);
       if (rlOpenThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open_two;
+      id = R.id.rl_open_two;
       RelativeLayout rlOpenTwo = rootView.findViewById(id);
       if (rlOpenTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_overview;
+      id = R.id.rl_overview;
       RelativeLayout rlOverview = rootView.findViewById(id);
       if (rlOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       RelativeLayout rlProgress = rootView.findViewById(id);
       if (rlProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_server;
+      id = R.id.rl_server;
       RelativeLayout rlServer = rootView.findViewById(id);
       if (rlServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = rootView.findViewById(id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num;
+      id = R.id.tv_add_num;
       TextView tvAddNum = rootView.findViewById(id);
       if (tvAddNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_browse;
+      id = R.id.tv_average_browse;
       TextView tvAverageBrowse = rootView.findViewById(id);
       if (tvAverageBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_subscribe;
+      id = R.id.tv_close_subscribe;
       TextView tvCloseSubscribe = rootView.findViewById(id);
       if (tvCloseSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumption;
+      id = R.id.tv_consumption;
       TextView tvConsumption = rootView.findViewById(id);
       if (tvConsumption == null) {
         break missingId;
@@ -395,55 +395,55 @@ public final class ActivitySubscribeAddTimedBinding implements ViewBinding {
 
       // This is the same R class as the import. The fully qualified name resolves to the same id
       // as the short form used elsewhere.
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dong_time;
+      id = R.id.tv_dong_time;
       TextView tvDongTime = rootView.findViewById(id);
       if (tvDongTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mode;
+      id = R.id.tv_mode;
       TextView tvMode = rootView.findViewById(id);
       if (tvMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_one;
+      id = R.id.tv_open_one;
       TextView tvOpenOne = rootView.findViewById(id);
       if (tvOpenOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = rootView.findViewById(id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_num;
+      id = R.id.tv_start_num;
       TextView tvStartNum = rootView.findViewById(id);
       if (tvStartNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
+      id = com.fw.timestore.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
@@ -451,55 +451,55 @@ public final class ActivitySubscribeAddTimedBinding implements ViewBinding {
 
       // The lookup is typed as CustomTimer. A view with this id in the layout must be that class,
       // or the assignment throws.
-      id = R.ViewIds.tv_time_three_show;
+      id = R.id.tv_time_three_show;
       CustomTimer tvTimeThreeShow = rootView.findViewById(id);
       if (tvTimeThreeShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_total;
+      id = R.id.tv_time_total;
       TextView tvTimeTotal = rootView.findViewById(id);
       if (tvTimeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_two_show;
+      id = R.id.tv_time_two_show;
       CustomTimer tvTimeTwoShow = rootView.findViewById(id);
       if (tvTimeTwoShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_introduction;
+      id = R.id.view_introduction;
       View viewIntroduction = rootView.findViewById(id);
       if (viewIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_overview;
+      id = R.id.view_overview;
       View viewOverview = rootView.findViewById(id);
       if (viewOverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       View viewProgress = rootView.findViewById(id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_server;
+      id = R.id.view_server;
       View viewServer = rootView.findViewById(id);
       if (viewServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_state_bottom;
+      id = R.id.view_state_bottom;
       View viewStateBottom = rootView.findViewById(id);
       if (viewStateBottom == null) {
         break missingId;

@@ -193,151 +193,151 @@ public final class ActivityTimeUnlockDetailsBinding implements ViewBinding {
       // The lookup order decides which id is reported when several are missing: the earliest in
       // this sequence wins. The fully qualified com.fw.timestore.R and the imported R name the
       // same class, so both spellings resolve alike.
-      id = com.fw.timestore.R.ViewIds.app_bar_layout;
+      id = com.fw.timestore.R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv3;
+      id = R.id.iv3;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_max_tips;
+      id = R.id.iv_max_tips;
       ImageView ivMaxTips = rootView.findViewById(id);
       if (ivMaxTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pc_chart;
+      id = R.id.pc_chart;
       PieChart pcChart = rootView.findViewById(id);
       if (pcChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_details;
+      id = R.id.rv_details;
       RecyclerView rvDetails = rootView.findViewById(id);
       if (rvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_value;
+      id = R.id.tv_first_value;
       TextView tvFirstValue = rootView.findViewById(id);
       if (tvFirstValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lock_value;
+      id = R.id.tv_lock_value;
       TextView tvLockValue = rootView.findViewById(id);
       if (tvLockValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_max;
+      id = com.fw.timestore.R.id.tv_max;
       TextView tvMax = rootView.findViewById(id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_value;
+      id = R.id.tv_max_value;
       TextView tvMaxValue = rootView.findViewById(id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = rootView.findViewById(id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unlock_value;
+      id = R.id.tv_unlock_value;
       TextView tvUnlockValue = rootView.findViewById(id);
       if (tvUnlockValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_center;
+      id = R.id.view_center;
       View viewCenter = rootView.findViewById(id);
       if (viewCenter == null) {
         break missingId;

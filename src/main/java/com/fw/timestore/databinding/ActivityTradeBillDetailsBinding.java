@@ -225,199 +225,199 @@ public final class ActivityTradeBillDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the earliest is
       // named. Qualified and unqualified R refer to the same imported class.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_id_copy;
+      id = R.id.iv_order_id_copy;
       ImageView ivOrderIdCopy = rootView.findViewById(id);
       if (ivOrderIdCopy == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_deal_price;
+      id = com.fw.timestore.R.id.rl_deal_price;
       RelativeLayout rlDealPrice = rootView.findViewById(id);
       if (rlDealPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_end_time;
+      id = com.fw.timestore.R.id.rl_end_time;
       RelativeLayout rlEndTime = rootView.findViewById(id);
       if (rlEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_order_id;
+      id = R.id.rl_order_id;
       RelativeLayout rlOrderId = rootView.findViewById(id);
       if (rlOrderId == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_status;
+      id = com.fw.timestore.R.id.rl_status;
       RelativeLayout rlStatus = rootView.findViewById(id);
       if (rlStatus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_time;
+      id = com.fw.timestore.R.id.rl_time;
       RelativeLayout rlTime = rootView.findViewById(id);
       if (rlTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_trade_amount;
+      id = com.fw.timestore.R.id.rl_trade_amount;
       RelativeLayout rlTradeAmount = rootView.findViewById(id);
       if (rlTradeAmount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_trade_fee;
+      id = com.fw.timestore.R.id.rl_trade_fee;
       RelativeLayout rlTradeFee = rootView.findViewById(id);
       if (rlTradeFee == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_type;
+      id = com.fw.timestore.R.id.rl_type;
       RelativeLayout rlType = rootView.findViewById(id);
       if (rlType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_volume;
+      id = com.fw.timestore.R.id.rl_volume;
       RelativeLayout rlVolume = rootView.findViewById(id);
       if (rlVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_deal_price;
+      id = com.fw.timestore.R.id.tv_deal_price;
       TextView tvDealPrice = rootView.findViewById(id);
       if (tvDealPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_deal_price_name;
+      id = com.fw.timestore.R.id.tv_deal_price_name;
       TextView tvDealPriceName = rootView.findViewById(id);
       if (tvDealPriceName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_end_time;
+      id = com.fw.timestore.R.id.tv_end_time;
       TextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time_name;
+      id = R.id.tv_end_time_name;
       TextView tvEndTimeName = rootView.findViewById(id);
       if (tvEndTimeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_money;
+      id = com.fw.timestore.R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_order_id;
+      id = com.fw.timestore.R.id.tv_order_id;
       TextView tvOrderId = rootView.findViewById(id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id_name;
+      id = R.id.tv_order_id_name;
       TextView tvOrderIdName = rootView.findViewById(id);
       if (tvOrderIdName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
+      id = com.fw.timestore.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_name;
+      id = R.id.tv_status_name;
       TextView tvStatusName = rootView.findViewById(id);
       if (tvStatusName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_name;
+      id = com.fw.timestore.R.id.tv_time_name;
       TextView tvTimeName = rootView.findViewById(id);
       if (tvTimeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_trade_amount;
+      id = com.fw.timestore.R.id.tv_trade_amount;
       TextView tvTradeAmount = rootView.findViewById(id);
       if (tvTradeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_amount_name;
+      id = R.id.tv_trade_amount_name;
       TextView tvTradeAmountName = rootView.findViewById(id);
       if (tvTradeAmountName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_trade_fee;
+      id = com.fw.timestore.R.id.tv_trade_fee;
       TextView tvTradeFee = rootView.findViewById(id);
       if (tvTradeFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_fee_name;
+      id = R.id.tv_trade_fee_name;
       TextView tvTradeFeeName = rootView.findViewById(id);
       if (tvTradeFeeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_type;
+      id = com.fw.timestore.R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = rootView.findViewById(id);
       if (tvTypeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_volume;
+      id = com.fw.timestore.R.id.tv_volume;
       TextView tvVolume = rootView.findViewById(id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_volume_name;
+      id = com.fw.timestore.R.id.tv_volume_name;
       TextView tvVolumeName = rootView.findViewById(id);
       if (tvVolumeName == null) {
         break missingId;

@@ -473,7 +473,7 @@ public final class ActivityTradeDetailsBinding implements ViewBinding {
       // findViewById searches rootView and all its descendants and returns the first match. If the
       // layout reuses an id in a nested part, the view bound here is whichever match comes first,
       // not necessarily the intended one.
-      id = R.ViewIds.cl_about;
+      id = R.id.cl_about;
       ConstraintLayout clAbout = rootView.findViewById(id);
       if (clAbout == null) {
         break missingId;
@@ -481,55 +481,55 @@ public final class ActivityTradeDetailsBinding implements ViewBinding {
 
       // R and com.fw.timestore.R name the same class through the import, so the fully qualified
       // form here resolves to the same ids as the short form used elsewhere.
-      id = com.fw.timestore.R.ViewIds.cl_bottom;
+      id = com.fw.timestore.R.id.cl_bottom;
       ConstraintLayout clBottom = rootView.findViewById(id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_key_data;
+      id = R.id.cl_key_data;
       ConstraintLayout clKeyData = rootView.findViewById(id);
       if (clKeyData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_trade_info;
+      id = R.id.cl_trade_info;
       ConstraintLayout clTradeInfo = rootView.findViewById(id);
       if (clTradeInfo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coll;
+      id = R.id.iv_coll;
       ImageView ivColl = rootView.findViewById(id);
       if (ivColl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_share;
+      id = com.fw.timestore.R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
@@ -537,55 +537,55 @@ public final class ActivityTradeDetailsBinding implements ViewBinding {
 
       // The same rule applies to the chart view: the element with this id has to be a KChartView,
       // or the assignment fails with a ClassCastException instead of reporting a missing view.
-      id = R.ViewIds.kLineChartView;
+      id = R.id.kLineChartView;
       KChartView kLineChartView = rootView.findViewById(id);
       if (kLineChartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = rootView.findViewById(id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = rootView.findViewById(id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = rootView.findViewById(id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
@@ -594,397 +594,397 @@ public final class ActivityTradeDetailsBinding implements ViewBinding {
       // The local type is the ScrollView imported from the chart library, not
       // android.widget.ScrollView. findViewById casts to the declared type, so the XML element has
       // to be this exact class or a subclass, or the assignment throws ClassCastException.
-      id = com.fw.timestore.R.ViewIds.scroll_view;
+      id = com.fw.timestore.R.id.scroll_view;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv10;
+      id = R.id.tv10;
       TextView tv10 = rootView.findViewById(id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv11;
+      id = R.id.tv11;
       TextView tv11 = rootView.findViewById(id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv12;
+      id = R.id.tv12;
       TextView tv12 = rootView.findViewById(id);
       if (tv12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv13;
+      id = R.id.tv13;
       TextView tv13 = rootView.findViewById(id);
       if (tv13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1m;
+      id = R.id.tv_1m;
       TextView tv1m = rootView.findViewById(id);
       if (tv1m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1w;
+      id = R.id.tv_1w;
       TextView tv1w = rootView.findViewById(id);
       if (tv1w == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1y;
+      id = R.id.tv_1y;
       TextView tv1y = rootView.findViewById(id);
       if (tv1y == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_52_wh;
+      id = R.id.tv_52_wh;
       TextView tv52Wh = rootView.findViewById(id);
       if (tv52Wh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_52_wl;
+      id = R.id.tv_52_wl;
       TextView tv52Wl = rootView.findViewById(id);
       if (tv52Wl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5y;
+      id = R.id.tv_5y;
       TextView tv5y = rootView.findViewById(id);
       if (tv5y == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6m;
+      id = R.id.tv_6m;
       TextView tv6m = rootView.findViewById(id);
       if (tv6m == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
+      id = R.id.tv8;
       TextView tv8 = rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = rootView.findViewById(id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about;
+      id = R.id.tv_about;
       TextView tvAbout = rootView.findViewById(id);
       if (tvAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_detail;
+      id = R.id.tv_about_detail;
       TextView tvAboutDetail = rootView.findViewById(id);
       if (tvAboutDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_vol;
+      id = R.id.tv_avg_vol;
       TextView tvAvgVol = rootView.findViewById(id);
       if (tvAvgVol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView tvBuyNum = rootView.findViewById(id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_price;
+      id = R.id.tv_buy_price;
       TextView tvBuyPrice = rootView.findViewById(id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_text;
+      id = R.id.tv_buy_text;
       TextView tvBuyText = rootView.findViewById(id);
       if (tvBuyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_rate;
+      id = R.id.tv_change_rate;
       TextView tvChangeRate = rootView.findViewById(id);
       if (tvChangeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_value;
+      id = R.id.tv_change_value;
       TextView tvChangeValue = rootView.findViewById(id);
       if (tvChangeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_name;
+      id = R.id.tv_close_name;
       TextView tvCloseName = rootView.findViewById(id);
       if (tvCloseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_value;
+      id = R.id.tv_close_value;
       TextView tvCloseValue = rootView.findViewById(id);
       if (tvCloseValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_high;
+      id = R.id.tv_daily_high;
       TextView tvDailyHigh = rootView.findViewById(id);
       if (tvDailyHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_low;
+      id = R.id.tv_daily_low;
       TextView tvDailyLow = rootView.findViewById(id);
       if (tvDailyLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_div_yield;
+      id = R.id.tv_div_yield;
       TextView tvDivYield = rootView.findViewById(id);
       if (tvDivYield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eps;
+      id = R.id.tv_eps;
       TextView tvEps = rootView.findViewById(id);
       if (tvEps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ev;
+      id = R.id.tv_ev;
       TextView tvEv = rootView.findViewById(id);
       if (tvEv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expansion;
+      id = R.id.tv_expansion;
       TextView tvExpansion = rootView.findViewById(id);
       if (tvExpansion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fcf;
+      id = R.id.tv_fcf;
       TextView tvFcf = rootView.findViewById(id);
       if (tvFcf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_name;
+      id = R.id.tv_high_name;
       TextView tvHighName = rootView.findViewById(id);
       if (tvHighName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_value;
+      id = R.id.tv_high_value;
       TextView tvHighValue = rootView.findViewById(id);
       if (tvHighValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key_data;
+      id = R.id.tv_key_data;
       TextView tvKeyData = rootView.findViewById(id);
       if (tvKeyData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_latest_price;
+      id = R.id.tv_latest_price;
       TextView tvLatestPrice = rootView.findViewById(id);
       if (tvLatestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_name;
+      id = R.id.tv_low_name;
       TextView tvLowName = rootView.findViewById(id);
       if (tvLowName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_value;
+      id = R.id.tv_low_value;
       TextView tvLowValue = rootView.findViewById(id);
       if (tvLowValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_market_value;
+      id = com.fw.timestore.R.id.tv_market_value;
       TextView tvMarketValue = rootView.findViewById(id);
       if (tvMarketValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_name;
+      id = R.id.tv_open_name;
       TextView tvOpenName = rootView.findViewById(id);
       if (tvOpenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_value;
+      id = R.id.tv_open_value;
       TextView tvOpenValue = rootView.findViewById(id);
       if (tvOpenValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell;
+      id = R.id.tv_sell;
       TextView tvSell = rootView.findViewById(id);
       if (tvSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_num;
+      id = R.id.tv_sell_num;
       TextView tvSellNum = rootView.findViewById(id);
       if (tvSellNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_price;
+      id = R.id.tv_sell_price;
       TextView tvSellPrice = rootView.findViewById(id);
       if (tvSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_text;
+      id = R.id.tv_sell_text;
       TextView tvSellText = rootView.findViewById(id);
       if (tvSellText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_vol;
+      id = R.id.tv_share_vol;
       TextView tvShareVol = rootView.findViewById(id);
       if (tvShareVol == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
+      id = com.fw.timestore.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_symbol;
+      id = com.fw.timestore.R.id.tv_symbol;
       TextView tvSymbol = rootView.findViewById(id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_name;
+      id = com.fw.timestore.R.id.tv_time_name;
       TextView tvTimeName = rootView.findViewById(id);
       if (tvTimeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_value;
+      id = com.fw.timestore.R.id.tv_time_value;
       TextView tvTimeValue = rootView.findViewById(id);
       if (tvTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trailing_p_e;
+      id = R.id.tv_trailing_p_e;
       TextView tvTrailingPE = rootView.findViewById(id);
       if (tvTrailingPE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.web_view;
+      id = com.fw.timestore.R.id.web_view;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -216,187 +216,187 @@ public final class ActivityUpdateRegularBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first failure, so the message names only one
       // id. Once that view is added, the next missing one may surface.
-      id = R.ViewIds.cl_regular_details;
+      id = R.id.cl_regular_details;
       ConstraintLayout clRegularDetails = rootView.findViewById(id);
       if (clRegularDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = rootView.findViewById(id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down;
+      id = R.id.iv_down;
       ImageView ivDown = rootView.findViewById(id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first_pay_time;
+      id = R.id.iv_first_pay_time;
       ImageView ivFirstPayTime = rootView.findViewById(id);
       if (ivFirstPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_into;
+      id = R.id.iv_into;
       ImageView ivInto = rootView.findViewById(id);
       if (ivInto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usdt;
+      id = R.id.iv_usdt;
       ImageView ivUsdt = rootView.findViewById(id);
       if (ivUsdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_petty_cash_name;
+      id = R.id.line_petty_cash_name;
       View linePettyCashName = rootView.findViewById(id);
       if (linePettyCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_amount;
+      id = R.id.tv_available_amount;
       TextView tvAvailableAmount = rootView.findViewById(id);
       if (tvAvailableAmount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_buy_time;
+      id = com.fw.timestore.R.id.tv_buy_time;
       TextView tvBuyTime = rootView.findViewById(id);
       if (tvBuyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_pay;
+      id = R.id.tv_first_pay;
       TextView tvFirstPay = rootView.findViewById(id);
       if (tvFirstPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_pay_time;
+      id = R.id.tv_first_pay_time;
       TextView tvFirstPayTime = rootView.findViewById(id);
       if (tvFirstPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_duration;
+      id = R.id.tv_hold_duration;
       TextView tvHoldDuration = rootView.findViewById(id);
       if (tvHoldDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_regular_amount;
+      id = R.id.tv_min_regular_amount;
       TextView tvMinRegularAmount = rootView.findViewById(id);
       if (tvMinRegularAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_petty_cash;
+      id = R.id.tv_petty_cash;
       TextView tvPettyCash = rootView.findViewById(id);
       if (tvPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_petty_cash_name;
+      id = R.id.tv_petty_cash_name;
       TextView tvPettyCashName = rootView.findViewById(id);
       if (tvPettyCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_regular_amount;
+      id = R.id.tv_regular_amount;
       TextView tvRegularAmount = rootView.findViewById(id);
       if (tvRegularAmount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
+      id = com.fw.timestore.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = rootView.findViewById(id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt;
+      id = R.id.tv_usdt;
       TextView tvUsdt = rootView.findViewById(id);
       if (tvUsdt == null) {
         break missingId;

@@ -111,73 +111,73 @@ public final class ActivityUploadDocumentBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first absent id ends them. That id is the only one
       // reported.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_card_reverse;
+      id = com.fw.timestore.R.id.iv_card_reverse;
       ImageView ivCardReverse = rootView.findViewById(id);
       if (ivCardReverse == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_card_right;
+      id = com.fw.timestore.R.id.iv_card_right;
       ImageView ivCardRight = rootView.findViewById(id);
       if (ivCardRight == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_card_sign;
+      id = com.fw.timestore.R.id.iv_card_sign;
       ImageView ivCardSign = rootView.findViewById(id);
       if (ivCardSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_card_reverse_tips;
+      id = com.fw.timestore.R.id.tv_card_reverse_tips;
       TextView tvCardReverseTips = rootView.findViewById(id);
       if (tvCardReverseTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_card_right_tips;
+      id = com.fw.timestore.R.id.tv_card_right_tips;
       TextView tvCardRightTips = rootView.findViewById(id);
       if (tvCardRightTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_upload_name;
+      id = com.fw.timestore.R.id.tv_upload_name;
       TextView tvUploadName = rootView.findViewById(id);
       if (tvUploadName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_upload_sign_name;
+      id = com.fw.timestore.R.id.tv_upload_sign_name;
       TextView tvUploadSignName = rootView.findViewById(id);
       if (tvUploadSignName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_upload_sign_tips;
+      id = com.fw.timestore.R.id.tv_upload_sign_tips;
       TextView tvUploadSignTips = rootView.findViewById(id);
       if (tvUploadSignTips == null) {
         break missingId;

@@ -72,26 +72,26 @@ public final class ActivityUserAgreementBinding implements ViewBinding {
     // Looks up every required view in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       // Looked up last, so when several views are absent the message names an earlier one.
-      id = com.fw.timestore.R.ViewIds.web_view;
+      id = com.fw.timestore.R.id.web_view;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -253,104 +253,104 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     missingId: {
       // R and com.fw.timestore.R name the same class here, so both spellings resolve to the same
       // ids.
-      id = com.fw.timestore.R.ViewIds.app_bar_layout;
-      AppBarLayout appBarLayout = rootView.findViewById(com.fw.timestore.R.ViewIds.app_bar_layout);
+      id = com.fw.timestore.R.id.app_bar_layout;
+      AppBarLayout appBarLayout = rootView.findViewById(com.fw.timestore.R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.ViewIds.collapsing_toolbar_layout);
+      id = R.id.collapsing_toolbar_layout;
+      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.id.collapsing_toolbar_layout);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_add_trends;
-      ImageView ivAddTrends = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_add_trends);
+      id = com.fw.timestore.R.id.iv_add_trends;
+      ImageView ivAddTrends = rootView.findViewById(com.fw.timestore.R.id.iv_add_trends);
       if (ivAddTrends == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_adver;
-      TsImageView ivAdver = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_adver);
+      id = com.fw.timestore.R.id.iv_adver;
+      TsImageView ivAdver = rootView.findViewById(com.fw.timestore.R.id.iv_adver);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+      id = com.fw.timestore.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_bkg;
-      ImageView ivBkg = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_bkg);
+      id = com.fw.timestore.R.id.iv_bkg;
+      ImageView ivBkg = rootView.findViewById(com.fw.timestore.R.id.iv_bkg);
       if (ivBkg == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_chat;
-      ImageView ivChat = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_chat);
+      id = com.fw.timestore.R.id.iv_chat;
+      ImageView ivChat = rootView.findViewById(com.fw.timestore.R.id.iv_chat);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.ViewIds.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_edit;
-      ImageView ivEdit = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_edit);
+      id = com.fw.timestore.R.id.iv_edit;
+      ImageView ivEdit = rootView.findViewById(com.fw.timestore.R.id.iv_edit);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_icon_twitter;
-      ImageView ivIconTwitter = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_icon_twitter);
+      id = com.fw.timestore.R.id.iv_icon_twitter;
+      ImageView ivIconTwitter = rootView.findViewById(com.fw.timestore.R.id.iv_icon_twitter);
       if (ivIconTwitter == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_member;
-      ImageView ivMember = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_member);
+      id = com.fw.timestore.R.id.iv_member;
+      ImageView ivMember = rootView.findViewById(com.fw.timestore.R.id.iv_member);
       if (ivMember == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_more;
-      ImageView ivMore = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_more);
+      id = com.fw.timestore.R.id.iv_more;
+      ImageView ivMore = rootView.findViewById(com.fw.timestore.R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_search;
-      ImageView ivSearch = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_search);
+      id = com.fw.timestore.R.id.iv_search;
+      ImageView ivSearch = rootView.findViewById(com.fw.timestore.R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_status;
-      ImageView ivStatus = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_status);
+      id = com.fw.timestore.R.id.iv_status;
+      ImageView ivStatus = rootView.findViewById(com.fw.timestore.R.id.iv_status);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_action_layout;
-      LinearLayout llActionLayout = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_action_layout);
+      id = com.fw.timestore.R.id.ll_action_layout;
+      LinearLayout llActionLayout = rootView.findViewById(com.fw.timestore.R.id.ll_action_layout);
       if (llActionLayout == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_group;
-      LinearLayout llGroup = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_group);
+      id = com.fw.timestore.R.id.ll_group;
+      LinearLayout llGroup = rootView.findViewById(com.fw.timestore.R.id.ll_group);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.refresh;
-      SmartRefreshLayout refresh = rootView.findViewById(com.fw.timestore.R.ViewIds.refresh);
+      id = com.fw.timestore.R.id.refresh;
+      SmartRefreshLayout refresh = rootView.findViewById(com.fw.timestore.R.id.refresh);
       if (refresh == null) {
         break missingId;
       }
@@ -360,110 +360,110 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       // earlier lookups have already passed.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = com.fw.timestore.R.ViewIds.tab_layout;
-      TabLayout tabLayout = rootView.findViewById(com.fw.timestore.R.ViewIds.tab_layout);
+      id = com.fw.timestore.R.id.tab_layout;
+      TabLayout tabLayout = rootView.findViewById(com.fw.timestore.R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = rootView.findViewById(R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_attention_num;
-      TextView tvAttentionNum = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_attention_num);
+      id = com.fw.timestore.R.id.tv_attention_num;
+      TextView tvAttentionNum = rootView.findViewById(com.fw.timestore.R.id.tv_attention_num);
       if (tvAttentionNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_buy_time;
-      TextView tvBuyTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_buy_time);
+      id = com.fw.timestore.R.id.tv_buy_time;
+      TextView tvBuyTime = rootView.findViewById(com.fw.timestore.R.id.tv_buy_time);
       if (tvBuyTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_enter_date;
-      TextView tvEnterDate = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_enter_date);
+      id = com.fw.timestore.R.id.tv_enter_date;
+      TextView tvEnterDate = rootView.findViewById(com.fw.timestore.R.id.tv_enter_date);
       if (tvEnterDate == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_fans;
-      TextView tvFans = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_fans);
+      id = com.fw.timestore.R.id.tv_fans;
+      TextView tvFans = rootView.findViewById(com.fw.timestore.R.id.tv_fans);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_fans_num;
-      TextView tvFansNum = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_fans_num);
+      id = com.fw.timestore.R.id.tv_fans_num;
+      TextView tvFansNum = rootView.findViewById(com.fw.timestore.R.id.tv_fans_num);
       if (tvFansNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_follower;
-      TextView tvFollower = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_follower);
+      id = com.fw.timestore.R.id.tv_follower;
+      TextView tvFollower = rootView.findViewById(com.fw.timestore.R.id.tv_follower);
       if (tvFollower == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_intro;
-      TextView tvIntro = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_intro);
+      id = com.fw.timestore.R.id.tv_intro;
+      TextView tvIntro = rootView.findViewById(com.fw.timestore.R.id.tv_intro);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_is_blocked;
-      TextView tvIsBlocked = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_is_blocked);
+      id = com.fw.timestore.R.id.tv_is_blocked;
+      TextView tvIsBlocked = rootView.findViewById(com.fw.timestore.R.id.tv_is_blocked);
       if (tvIsBlocked == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_is_focus;
-      TextView tvIsFocus = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_is_focus);
+      id = com.fw.timestore.R.id.tv_is_focus;
+      TextView tvIsFocus = rootView.findViewById(com.fw.timestore.R.id.tv_is_focus);
       if (tvIsFocus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
-      TextView tvStatus = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_status);
+      id = com.fw.timestore.R.id.tv_status;
+      TextView tvStatus = rootView.findViewById(com.fw.timestore.R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_to_focus;
-      TextView tvToFocus = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_to_focus);
+      id = com.fw.timestore.R.id.tv_to_focus;
+      TextView tvToFocus = rootView.findViewById(com.fw.timestore.R.id.tv_to_focus);
       if (tvToFocus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_twitter_fans;
-      TextView tvTwitterFans = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_twitter_fans);
+      id = com.fw.timestore.R.id.tv_twitter_fans;
+      TextView tvTwitterFans = rootView.findViewById(com.fw.timestore.R.id.tv_twitter_fans);
       if (tvTwitterFans == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_twitter_fans_num;
-      TextView tvTwitterFansNum = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_twitter_fans_num);
+      id = com.fw.timestore.R.id.tv_twitter_fans_num;
+      TextView tvTwitterFansNum = rootView.findViewById(com.fw.timestore.R.id.tv_twitter_fans_num);
       if (tvTwitterFansNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.v_alpha;
-      View vAlpha = rootView.findViewById(com.fw.timestore.R.ViewIds.v_alpha);
+      id = com.fw.timestore.R.id.v_alpha;
+      View vAlpha = rootView.findViewById(com.fw.timestore.R.id.v_alpha);
       if (vAlpha == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.view_pager;
-      ViewPager2 viewPager = rootView.findViewById(com.fw.timestore.R.ViewIds.view_pager);
+      id = com.fw.timestore.R.id.view_pager;
+      ViewPager2 viewPager = rootView.findViewById(com.fw.timestore.R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -139,100 +139,100 @@ public final class ActivityUserTopUpBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.coin_spinner;
-      LinearLayoutCompat coinSpinner = rootView.findViewById(com.fw.timestore.R.ViewIds.coin_spinner);
+      id = com.fw.timestore.R.id.coin_spinner;
+      LinearLayoutCompat coinSpinner = rootView.findViewById(com.fw.timestore.R.id.coin_spinner);
       if (coinSpinner == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.fl_qr_code;
-      FrameLayout flQrCode = rootView.findViewById(com.fw.timestore.R.ViewIds.fl_qr_code);
+      id = com.fw.timestore.R.id.fl_qr_code;
+      FrameLayout flQrCode = rootView.findViewById(com.fw.timestore.R.id.fl_qr_code);
       if (flQrCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_address_copy;
-      ImageView ivAddressCopy = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_address_copy);
+      id = com.fw.timestore.R.id.iv_address_copy;
+      ImageView ivAddressCopy = rootView.findViewById(com.fw.timestore.R.id.iv_address_copy);
       if (ivAddressCopy == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+      id = com.fw.timestore.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_coin_icon;
-      ImageView ivCoinIcon = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_coin_icon);
+      id = com.fw.timestore.R.id.iv_coin_icon;
+      ImageView ivCoinIcon = rootView.findViewById(com.fw.timestore.R.id.iv_coin_icon);
       if (ivCoinIcon == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.net_spinner;
-      LinearLayoutCompat netSpinner = rootView.findViewById(com.fw.timestore.R.ViewIds.net_spinner);
+      id = com.fw.timestore.R.id.net_spinner;
+      LinearLayoutCompat netSpinner = rootView.findViewById(com.fw.timestore.R.id.net_spinner);
       if (netSpinner == null) {
         break missingId;
       }
 
       // The unqualified R here is the imported com.fw.timestore.R, the same class the other
       // lookups name in full.
-      id = R.ViewIds.title;
-      RelativeLayout title = rootView.findViewById(R.ViewIds.title);
+      id = R.id.title;
+      RelativeLayout title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_address;
-      TextView tvAddress = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_address);
+      id = com.fw.timestore.R.id.tv_address;
+      TextView tvAddress = rootView.findViewById(com.fw.timestore.R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_coin;
-      TextView tvCoin = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_coin);
+      id = com.fw.timestore.R.id.tv_coin;
+      TextView tvCoin = rootView.findViewById(com.fw.timestore.R.id.tv_coin);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_min_topup;
-      TextView tvMinTopup = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_min_topup);
+      id = com.fw.timestore.R.id.tv_min_topup;
+      TextView tvMinTopup = rootView.findViewById(com.fw.timestore.R.id.tv_min_topup);
       if (tvMinTopup == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_net;
-      TextView tvNet = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_net);
+      id = com.fw.timestore.R.id.tv_net;
+      TextView tvNet = rootView.findViewById(com.fw.timestore.R.id.tv_net);
       if (tvNet == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_net_confirm;
-      TextView tvNetConfirm = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_net_confirm);
+      id = com.fw.timestore.R.id.tv_net_confirm;
+      TextView tvNetConfirm = rootView.findViewById(com.fw.timestore.R.id.tv_net_confirm);
       if (tvNetConfirm == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_qr_code;
-      ImageView tvQrCode = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_qr_code);
+      id = com.fw.timestore.R.id.tv_qr_code;
+      ImageView tvQrCode = rootView.findViewById(com.fw.timestore.R.id.tv_qr_code);
       if (tvQrCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_save_code;
-      TextView tvSaveCode = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_save_code);
+      id = com.fw.timestore.R.id.tv_save_code;
+      TextView tvSaveCode = rootView.findViewById(com.fw.timestore.R.id.tv_save_code);
       if (tvSaveCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_topup_tips;
-      TextView tvTopupTips = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_topup_tips);
+      id = com.fw.timestore.R.id.tv_topup_tips;
+      TextView tvTopupTips = rootView.findViewById(com.fw.timestore.R.id.tv_topup_tips);
       if (tvTopupTips == null) {
         break missingId;
       }

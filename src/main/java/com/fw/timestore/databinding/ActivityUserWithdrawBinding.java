@@ -191,72 +191,72 @@ public final class ActivityUserWithdrawBinding implements ViewBinding {
     // Every failed lookup breaks out to the throw below. The block ends in a return, so the throw
     // is reached only by a break.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.coin_spinner;
+      id = uni.UNIB925A73.R.id.coin_spinner;
       // The assignment casts the found view to the declared type, so a view of another type under
       // this id throws ClassCastException instead of being reported missing.
-      LinearLayoutCompat coinSpinner = rootView.findViewById(uni.UNIB925A73.R.ViewIds.coin_spinner);
+      LinearLayoutCompat coinSpinner = rootView.findViewById(uni.UNIB925A73.R.id.coin_spinner);
       if (coinSpinner == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.et_address;
-      EditText etAddress = rootView.findViewById(uni.UNIB925A73.R.ViewIds.et_address);
+      id = uni.UNIB925A73.R.id.et_address;
+      EditText etAddress = rootView.findViewById(uni.UNIB925A73.R.id.et_address);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.et_number;
-      EditText etNumber = rootView.findViewById(uni.UNIB925A73.R.ViewIds.et_number);
+      id = uni.UNIB925A73.R.id.et_number;
+      EditText etNumber = rootView.findViewById(uni.UNIB925A73.R.id.et_number);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_address;
-      ImageView ivAddress = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_address);
+      id = uni.UNIB925A73.R.id.iv_address;
+      ImageView ivAddress = rootView.findViewById(uni.UNIB925A73.R.id.iv_address);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_back);
+      id = uni.UNIB925A73.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(uni.UNIB925A73.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_coin_icon;
-      ImageView ivCoinIcon = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_coin_icon);
+      id = uni.UNIB925A73.R.id.iv_coin_icon;
+      ImageView ivCoinIcon = rootView.findViewById(uni.UNIB925A73.R.id.iv_coin_icon);
       if (ivCoinIcon == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_net_commission;
-      ImageView ivNetCommission = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_net_commission);
+      id = uni.UNIB925A73.R.id.iv_net_commission;
+      ImageView ivNetCommission = rootView.findViewById(uni.UNIB925A73.R.id.iv_net_commission);
       if (ivNetCommission == null) {
         break missingId;
       }
 
-      // These ids come from R.IdResources, the others from uni.UNIB925A73.R.ViewIds. Each id
+      // These ids come from R.IdResources, the others from uni.UNIB925A73.R.id. Each id
       // assignment and its lookup must use the same constant, or the message names the wrong view.
-      id = R.IdResources.ll_address;
-      LinearLayoutCompat llAddress = rootView.findViewById(R.IdResources.ll_address);
+      id = R.id.ll_address;
+      LinearLayoutCompat llAddress = rootView.findViewById(R.id.ll_address);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_hand_charge;
-      LinearLayoutCompat llHandCharge = rootView.findViewById(R.IdResources.ll_hand_charge);
+      id = R.id.ll_hand_charge;
+      LinearLayoutCompat llHandCharge = rootView.findViewById(R.id.ll_hand_charge);
       if (llHandCharge == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_number;
-      LinearLayoutCompat llNumber = rootView.findViewById(R.IdResources.ll_number);
+      id = R.id.ll_number;
+      LinearLayoutCompat llNumber = rootView.findViewById(R.id.ll_number);
       if (llNumber == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.net_spinner;
-      LinearLayoutCompat netSpinner = rootView.findViewById(uni.UNIB925A73.R.ViewIds.net_spinner);
+      id = uni.UNIB925A73.R.id.net_spinner;
+      LinearLayoutCompat netSpinner = rootView.findViewById(uni.UNIB925A73.R.id.net_spinner);
       if (netSpinner == null) {
         break missingId;
       }
@@ -265,86 +265,86 @@ public final class ActivityUserWithdrawBinding implements ViewBinding {
       // before a wrong root type.
       LinearLayoutCompat rootView0 = (LinearLayoutCompat) rootView;
 
-      id = R.IdResources.title;
-      RelativeLayout title = rootView.findViewById(R.IdResources.title);
+      id = R.id.title;
+      RelativeLayout title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_coin;
-      TextView tvCoin = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_coin);
+      id = uni.UNIB925A73.R.id.tv_coin;
+      TextView tvCoin = rootView.findViewById(uni.UNIB925A73.R.id.tv_coin);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_hand_charge;
-      TextView tvHandCharge = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_hand_charge);
+      id = uni.UNIB925A73.R.id.tv_hand_charge;
+      TextView tvHandCharge = rootView.findViewById(uni.UNIB925A73.R.id.tv_hand_charge);
       if (tvHandCharge == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_max;
-      TextView tvMax = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_max);
+      id = uni.UNIB925A73.R.id.tv_max;
+      TextView tvMax = rootView.findViewById(uni.UNIB925A73.R.id.tv_max);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_money;
-      TextView tvMoney = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_money);
+      id = uni.UNIB925A73.R.id.tv_money;
+      TextView tvMoney = rootView.findViewById(uni.UNIB925A73.R.id.tv_money);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_name);
+      id = uni.UNIB925A73.R.id.tv_name;
+      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_net;
-      TextView tvNet = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_net);
+      id = uni.UNIB925A73.R.id.tv_net;
+      TextView tvNet = rootView.findViewById(uni.UNIB925A73.R.id.tv_net);
       if (tvNet == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_net_commission;
-      TextView tvNetCommission = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_net_commission);
+      id = uni.UNIB925A73.R.id.tv_net_commission;
+      TextView tvNetCommission = rootView.findViewById(uni.UNIB925A73.R.id.tv_net_commission);
       if (tvNetCommission == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_net_commission_name;
-      TextView tvNetCommissionName = rootView.findViewById(R.IdResources.tv_net_commission_name);
+      id = R.id.tv_net_commission_name;
+      TextView tvNetCommissionName = rootView.findViewById(R.id.tv_net_commission_name);
       if (tvNetCommissionName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_receive_number;
-      TextView tvReceiveNumber = rootView.findViewById(R.IdResources.tv_receive_number);
+      id = R.id.tv_receive_number;
+      TextView tvReceiveNumber = rootView.findViewById(R.id.tv_receive_number);
       if (tvReceiveNumber == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_unit;
-      TextView tvUnit = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_unit);
+      id = uni.UNIB925A73.R.id.tv_unit;
+      TextView tvUnit = rootView.findViewById(uni.UNIB925A73.R.id.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_withdraw;
-      TextView tvWithdraw = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_withdraw);
+      id = uni.UNIB925A73.R.id.tv_withdraw;
+      TextView tvWithdraw = rootView.findViewById(uni.UNIB925A73.R.id.tv_withdraw);
       if (tvWithdraw == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_withdraw_limit;
-      TextView tvWithdrawLimit = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_withdraw_limit);
+      id = uni.UNIB925A73.R.id.tv_withdraw_limit;
+      TextView tvWithdrawLimit = rootView.findViewById(uni.UNIB925A73.R.id.tv_withdraw_limit);
       if (tvWithdrawLimit == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_withdraw_number;
-      TextView tvWithdrawNumber = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_withdraw_number);
+      id = uni.UNIB925A73.R.id.tv_withdraw_number;
+      TextView tvWithdrawNumber = rootView.findViewById(uni.UNIB925A73.R.id.tv_withdraw_number);
       if (tvWithdrawNumber == null) {
         break missingId;
       }

@@ -104,56 +104,56 @@ public final class ActivityVerifyMobileBinding implements ViewBinding {
     // Holds the id being looked up, so the throw below names the view that was missing.
     int id;
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.et_code;
-      EditText etCode = rootView.findViewById(uni.UNIB925A73.R.ViewIds.et_code);
+      id = uni.UNIB925A73.R.id.et_code;
+      EditText etCode = rootView.findViewById(uni.UNIB925A73.R.id.et_code);
       if (etCode == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_back);
+      id = uni.UNIB925A73.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(uni.UNIB925A73.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
-      RelativeLayout title = rootView.findViewById(R.IdResources.title);
+      id = R.id.title;
+      RelativeLayout title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_change_tips;
-      TextView tvChangeTips = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_change_tips);
+      id = uni.UNIB925A73.R.id.tv_change_tips;
+      TextView tvChangeTips = rootView.findViewById(uni.UNIB925A73.R.id.tv_change_tips);
       if (tvChangeTips == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_code_name;
-      TextView tvCodeName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_code_name);
+      id = uni.UNIB925A73.R.id.tv_code_name;
+      TextView tvCodeName = rootView.findViewById(uni.UNIB925A73.R.id.tv_code_name);
       if (tvCodeName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_mobile;
-      TextView tvMobile = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_mobile);
+      id = uni.UNIB925A73.R.id.tv_mobile;
+      TextView tvMobile = rootView.findViewById(uni.UNIB925A73.R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_name);
+      id = uni.UNIB925A73.R.id.tv_name;
+      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_next;
-      TextView tvNext = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_next);
+      id = uni.UNIB925A73.R.id.tv_next;
+      TextView tvNext = rootView.findViewById(uni.UNIB925A73.R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_send_code;
-      TextView tvSendCode = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_send_code);
+      id = uni.UNIB925A73.R.id.tv_send_code;
+      TextView tvSendCode = rootView.findViewById(uni.UNIB925A73.R.id.tv_send_code);
       if (tvSendCode == null) {
         break missingId;
       }

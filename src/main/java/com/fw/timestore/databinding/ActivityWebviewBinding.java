@@ -91,8 +91,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
   public static ActivityWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.progressbar;
-      ProgressBar progressbar = rootView.findViewById(R.IdResources.progressbar);
+      id = R.id.progressbar;
+      ProgressBar progressbar = rootView.findViewById(R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
@@ -101,33 +101,33 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // ClassCastException, but only once progressbar has been found.
       RelativeLayout rlBackground = (RelativeLayout) rootView;
 
-      id = R.IdResources.rl_title;
-      RelativeLayout rlTitle = rootView.findViewById(R.IdResources.rl_title);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(R.id.rl_title);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_title_left;
-      RelativeLayout rlTitleLeft = rootView.findViewById(R.IdResources.rl_title_left);
+      id = R.id.rl_title_left;
+      RelativeLayout rlTitleLeft = rootView.findViewById(R.id.rl_title_left);
       if (rlTitleLeft == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_content);
+      id = uni.UNIB925A73.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view with this id is accepted.
-      id = R.IdResources.view;
-      View view = rootView.findViewById(R.IdResources.view);
+      id = R.id.view;
+      View view = rootView.findViewById(R.id.view);
       if (view == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.web_view;
-      WebView webView = rootView.findViewById(uni.UNIB925A73.R.ViewIds.web_view);
+      id = uni.UNIB925A73.R.id.web_view;
+      WebView webView = rootView.findViewById(uni.UNIB925A73.R.id.web_view);
       if (webView == null) {
         break missingId;
       }

@@ -85,34 +85,34 @@ public final class ActivityYearRuleBinding implements ViewBinding {
   public static ActivityYearRuleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_back);
+      id = uni.UNIB925A73.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(uni.UNIB925A73.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_click;
-      RelativeLayout rlClick = rootView.findViewById(R.IdResources.rl_click);
+      id = R.id.rl_click;
+      RelativeLayout rlClick = rootView.findViewById(R.id.rl_click);
       if (rlClick == null) {
         break missingId;
       }
 
-      id = R.IdResources.sv_turn;
+      id = R.id.sv_turn;
       // The view under sv_turn must be an android.widget.Switch or a subclass, or the assignment
       // throws ClassCastException.
-      Switch svTurn = rootView.findViewById(R.IdResources.sv_turn);
+      Switch svTurn = rootView.findViewById(R.id.sv_turn);
       if (svTurn == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_content);
+      id = uni.UNIB925A73.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_price);
+      id = uni.UNIB925A73.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(uni.UNIB925A73.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }

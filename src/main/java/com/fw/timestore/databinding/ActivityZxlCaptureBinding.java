@@ -85,36 +85,36 @@ public final class ActivityZxlCaptureBinding implements ViewBinding {
   public static ActivityZxlCaptureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.ivFlashlight;
-      ImageView ivFlashlight = rootView.findViewById(R.IdResources.ivFlashlight);
+      id = R.id.ivFlashlight;
+      ImageView ivFlashlight = rootView.findViewById(R.id.ivFlashlight);
       if (ivFlashlight == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_left_back;
-      ImageView ivLeftBack = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_left_back);
+      id = uni.UNIB925A73.R.id.iv_left_back;
+      ImageView ivLeftBack = rootView.findViewById(uni.UNIB925A73.R.id.iv_left_back);
       if (ivLeftBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.previewView;
+      id = R.id.previewView;
       // The view under this id must be a CameraX PreviewView, or the assignment throws
       // ClassCastException.
-      PreviewView previewView = rootView.findViewById(R.IdResources.previewView);
+      PreviewView previewView = rootView.findViewById(R.id.previewView);
       if (previewView == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_album;
-      TextView tvAlbum = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_album);
+      id = uni.UNIB925A73.R.id.tv_album;
+      TextView tvAlbum = rootView.findViewById(uni.UNIB925A73.R.id.tv_album);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.IdResources.viewfinderView;
+      id = R.id.viewfinderView;
       // The view under this id must be a com.king.zxing ViewfinderView, or the assignment throws
       // ClassCastException.
-      ViewfinderView viewfinderView = rootView.findViewById(R.IdResources.viewfinderView);
+      ViewfinderView viewfinderView = rootView.findViewById(R.id.viewfinderView);
       if (viewfinderView == null) {
         break missingId;
       }

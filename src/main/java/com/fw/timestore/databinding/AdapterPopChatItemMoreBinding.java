@@ -67,7 +67,7 @@ public final class AdapterPopChatItemMoreBinding implements ViewBinding {
     // id always holds the lookup being tried, so a failure reports the first view that was not
     // found.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_img;
+      id = com.fw.timestore.R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class AdapterPopChatItemMoreBinding implements ViewBinding {
       // llCopy is not looked up. It is the root view itself, the same object getRoot returns.
       LinearLayout llCopy = (LinearLayout) rootView;
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class CashPositionTopViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. For example, if ll_top and
     // tv_all_time are both absent, the message names only ll_top.
     missingId: {
-      id = R.IdResources.cl_open_position;
+      id = R.id.cl_open_position;
       ConstraintLayout clOpenPosition = rootView.findViewById(id);
       if (clOpenPosition == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = rootView.findViewById(id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_all_time;
+      id = R.id.tv_all_time;
       TextView tvAllTime = rootView.findViewById(id);
       if (tvAllTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_position;
+      id = R.id.tv_open_position;
       TextView tvOpenPosition = rootView.findViewById(id);
       if (tvOpenPosition == null) {
         break missingId;

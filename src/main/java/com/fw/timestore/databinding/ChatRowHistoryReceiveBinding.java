@@ -110,25 +110,25 @@ public final class ChatRowHistoryReceiveBinding implements ViewBinding {
     // after the block builds the error from it. Reaching the end of the block means every view was
     // found.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_content;
+      id = com.fw.timestore.R.id.ll_content;
       // The type comes from the assignment target. Any other view class under ll_content throws
       // ClassCastException here, not a missing-view error.
       ConstraintLayout llContent = rootView.findViewById(id);
@@ -136,49 +136,49 @@ public final class ChatRowHistoryReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.ll_record_card;
+      id = R.id.ll_record_card;
       LinearLayout llRecordCard = rootView.findViewById(id);
       if (llRecordCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_from;
+      id = R.id.tv_from;
       TextView tvFrom = rootView.findViewById(id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_history_1;
+      id = R.id.tv_history_1;
       TextView tvHistory1 = rootView.findViewById(id);
       if (tvHistory1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_history_2;
+      id = R.id.tv_history_2;
       TextView tvHistory2 = rootView.findViewById(id);
       if (tvHistory2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_owner_type;
+      id = R.id.tv_owner_type;
       TextView tvOwnerType = rootView.findViewById(id);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

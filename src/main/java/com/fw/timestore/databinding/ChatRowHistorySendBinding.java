@@ -146,67 +146,67 @@ public final class ChatRowHistorySendBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then still holds that view's id,
     // so only the first missing view is reported even if several are absent.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_status;
+      id = R.id.fl_status;
       FrameLayout flStatus = rootView.findViewById(id);
       if (flStatus == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = rootView.findViewById(id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_readed;
+      id = R.id.iv_readed;
       ImageView ivReaded = rootView.findViewById(id);
       if (ivReaded == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_unread;
+      id = R.id.iv_unread;
       ImageView ivUnread = rootView.findViewById(id);
       if (ivUnread == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_content;
+      id = com.fw.timestore.R.id.ll_content;
       ConstraintLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_record_card;
+      id = R.id.ll_record_card;
       LinearLayout llRecordCard = rootView.findViewById(id);
       if (llRecordCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.pb;
+      id = R.id.pb;
       ProgressBar pb = rootView.findViewById(id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.IdResources.pc_view;
+      id = R.id.pc_view;
       // The element under pc_view must be a PercentageCircleView or a subclass, or this assignment
       // throws ClassCastException.
       PercentageCircleView pcView = rootView.findViewById(id);
@@ -214,49 +214,49 @@ public final class ChatRowHistorySendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.read_view;
+      id = R.id.read_view;
       FrameLayout readView = rootView.findViewById(id);
       if (readView == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_from;
+      id = R.id.tv_from;
       TextView tvFrom = rootView.findViewById(id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_history_1;
+      id = R.id.tv_history_1;
       TextView tvHistory1 = rootView.findViewById(id);
       if (tvHistory1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_history_2;
+      id = R.id.tv_history_2;
       TextView tvHistory2 = rootView.findViewById(id);
       if (tvHistory2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_owner_type;
+      id = R.id.tv_owner_type;
       TextView tvOwnerType = rootView.findViewById(id);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

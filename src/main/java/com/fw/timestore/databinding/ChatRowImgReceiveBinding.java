@@ -95,19 +95,19 @@ public final class ChatRowImgReceiveBinding implements ViewBinding {
     // Each failed lookup leaves id set to that lookup's id before breaking out, so the exception
     // after this block names exactly the first missing view.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
@@ -115,37 +115,37 @@ public final class ChatRowImgReceiveBinding implements ViewBinding {
 
       // Uses the same id constant as the popup item's ivImg. Lookups are scoped to this root, so
       // only this row's image is found.
-      id = com.fw.timestore.R.ViewIds.iv_img;
+      id = com.fw.timestore.R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_content;
+      id = com.fw.timestore.R.id.ll_content;
       ConstraintLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_owner_type;
+      id = R.id.tv_owner_type;
       TextView tvOwnerType = rootView.findViewById(id);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

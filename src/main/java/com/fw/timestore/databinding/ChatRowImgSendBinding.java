@@ -139,98 +139,98 @@ public final class ChatRowImgSendBinding implements ViewBinding {
     // which ID the error names.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.check_box;
-      CheckBox checkBox = rootView.findViewById(com.fw.timestore.R.ViewIds.check_box);
+      id = com.fw.timestore.R.id.check_box;
+      CheckBox checkBox = rootView.findViewById(com.fw.timestore.R.id.check_box);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_status;
-      FrameLayout flStatus = rootView.findViewById(R.IdResources.fl_status);
+      id = R.id.fl_status;
+      FrameLayout flStatus = rootView.findViewById(R.id.fl_status);
       if (flStatus == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.IdResources.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_error;
-      ImageView ivError = rootView.findViewById(R.IdResources.iv_error);
+      id = R.id.iv_error;
+      ImageView ivError = rootView.findViewById(R.id.iv_error);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_header;
-      ImageView ivHeader = rootView.findViewById(R.IdResources.iv_header);
+      id = R.id.iv_header;
+      ImageView ivHeader = rootView.findViewById(R.id.iv_header);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_img;
-      ImageView ivImg = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_img);
+      id = com.fw.timestore.R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(com.fw.timestore.R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_readed;
-      ImageView ivReaded = rootView.findViewById(R.IdResources.iv_readed);
+      id = R.id.iv_readed;
+      ImageView ivReaded = rootView.findViewById(R.id.iv_readed);
       if (ivReaded == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_unread;
-      ImageView ivUnread = rootView.findViewById(R.IdResources.iv_unread);
+      id = R.id.iv_unread;
+      ImageView ivUnread = rootView.findViewById(R.id.iv_unread);
       if (ivUnread == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_content;
-      ConstraintLayout llContent = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_content);
+      id = com.fw.timestore.R.id.ll_content;
+      ConstraintLayout llContent = rootView.findViewById(com.fw.timestore.R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.pb;
-      ProgressBar pb = rootView.findViewById(R.IdResources.pb);
+      id = R.id.pb;
+      ProgressBar pb = rootView.findViewById(R.id.pb);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.IdResources.pc_view;
-      PercentageCircleView pcView = rootView.findViewById(R.IdResources.pc_view);
+      id = R.id.pc_view;
+      PercentageCircleView pcView = rootView.findViewById(R.id.pc_view);
       if (pcView == null) {
         break missingId;
       }
 
-      id = R.IdResources.read_view;
-      FrameLayout readView = rootView.findViewById(R.IdResources.read_view);
+      id = R.id.read_view;
+      FrameLayout readView = rootView.findViewById(R.id.read_view);
       if (readView == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_member_vip;
-      TextView tvMemberVip = rootView.findViewById(R.IdResources.tv_member_vip);
+      id = R.id.tv_member_vip;
+      TextView tvMemberVip = rootView.findViewById(R.id.tv_member_vip);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_nickname;
-      TextView tvNickname = rootView.findViewById(R.IdResources.tv_nickname);
+      id = R.id.tv_nickname;
+      TextView tvNickname = rootView.findViewById(R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_owner_type;
-      TextView tvOwnerType = rootView.findViewById(R.IdResources.tv_owner_type);
+      id = R.id.tv_owner_type;
+      TextView tvOwnerType = rootView.findViewById(R.id.tv_owner_type);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

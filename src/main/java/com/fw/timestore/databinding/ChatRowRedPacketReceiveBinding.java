@@ -105,62 +105,62 @@ public final class ChatRowRedPacketReceiveBinding implements ViewBinding {
     // missing one in this order is reported.
     int id;
     missingId: {
-      id = R.IdResources.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.IdResources.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_header;
-      ImageView ivHeader = rootView.findViewById(R.IdResources.iv_header);
+      id = R.id.iv_header;
+      ImageView ivHeader = rootView.findViewById(R.id.iv_header);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_red_package;
-      ImageView ivRedPackage = rootView.findViewById(R.IdResources.iv_red_package);
+      id = R.id.iv_red_package;
+      ImageView ivRedPackage = rootView.findViewById(R.id.iv_red_package);
       if (ivRedPackage == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_content;
-      ConstraintLayout llContent = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_content);
+      id = com.fw.timestore.R.id.ll_content;
+      ConstraintLayout llContent = rootView.findViewById(com.fw.timestore.R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_red_package;
-      LinearLayout llRedPackage = rootView.findViewById(R.IdResources.ll_red_package);
+      id = R.id.ll_red_package;
+      LinearLayout llRedPackage = rootView.findViewById(R.id.ll_red_package);
       if (llRedPackage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_member_vip;
-      TextView tvMemberVip = rootView.findViewById(R.IdResources.tv_member_vip);
+      id = R.id.tv_member_vip;
+      TextView tvMemberVip = rootView.findViewById(R.id.tv_member_vip);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_nickname;
-      TextView tvNickname = rootView.findViewById(R.IdResources.tv_nickname);
+      id = R.id.tv_nickname;
+      TextView tvNickname = rootView.findViewById(R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_owner_type;
-      TextView tvOwnerType = rootView.findViewById(R.IdResources.tv_owner_type);
+      id = R.id.tv_owner_type;
+      TextView tvOwnerType = rootView.findViewById(R.id.tv_owner_type);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_red_content;
-      TextView tvRedContent = rootView.findViewById(R.IdResources.tv_red_content);
+      id = R.id.tv_red_content;
+      TextView tvRedContent = rootView.findViewById(R.id.tv_red_content);
       if (tvRedContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -367,366 +367,366 @@ public final class ChatRowShareCardReceiveBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and all of its descendants and returns the first match. If
       // the layout reuses an ID, only the first view in that traversal is bound.
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       // The generic findViewById result is cast to the declared type on assignment. A view with
       // this ID but a different class throws ClassCastException, not the missing-view error.
-      CheckBox checkBox = rootView.findViewById(com.fw.timestore.R.ViewIds.check_box);
+      CheckBox checkBox = rootView.findViewById(com.fw.timestore.R.id.check_box);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_auction;
-      ConstraintLayout clAuction = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_auction);
+      id = com.fw.timestore.R.id.cl_auction;
+      ConstraintLayout clAuction = rootView.findViewById(com.fw.timestore.R.id.cl_auction);
       if (clAuction == null) {
         break missingId;
       }
 
       // The short R and the fully qualified com.fw.timestore.R name the same imported class, so
       // mixing the two forms changes nothing.
-      id = R.ViewIds.cl_cash_position;
-      ConstraintLayout clCashPosition = rootView.findViewById(R.ViewIds.cl_cash_position);
+      id = R.id.cl_cash_position;
+      ConstraintLayout clCashPosition = rootView.findViewById(R.id.cl_cash_position);
       if (clCashPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_open_position;
-      ConstraintLayout clOpenPosition = rootView.findViewById(R.ViewIds.cl_open_position);
+      id = R.id.cl_open_position;
+      ConstraintLayout clOpenPosition = rootView.findViewById(R.id.cl_open_position);
       if (clOpenPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_regular;
-      ConstraintLayout clRegular = rootView.findViewById(R.ViewIds.cl_regular);
+      id = R.id.cl_regular;
+      ConstraintLayout clRegular = rootView.findViewById(R.id.cl_regular);
       if (clRegular == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_server;
-      ConstraintLayout clServer = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_server);
+      id = com.fw.timestore.R.id.cl_server;
+      ConstraintLayout clServer = rootView.findViewById(com.fw.timestore.R.id.cl_server);
       if (clServer == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_subscribe;
-      ConstraintLayout clSubscribe = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_subscribe);
+      id = com.fw.timestore.R.id.cl_subscribe;
+      ConstraintLayout clSubscribe = rootView.findViewById(com.fw.timestore.R.id.cl_subscribe);
       if (clSubscribe == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_ticket;
-      ConstraintLayout clTicket = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_ticket);
+      id = com.fw.timestore.R.id.cl_ticket;
+      ConstraintLayout clTicket = rootView.findViewById(com.fw.timestore.R.id.cl_ticket);
       if (clTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_time_content;
-      ConstraintLayout clTimeContent = rootView.findViewById(R.ViewIds.cl_time_content);
+      id = R.id.cl_time_content;
+      ConstraintLayout clTimeContent = rootView.findViewById(R.id.cl_time_content);
       if (clTimeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_trade;
-      ConstraintLayout clTrade = rootView.findViewById(R.ViewIds.cl_trade);
+      id = R.id.cl_trade;
+      ConstraintLayout clTrade = rootView.findViewById(R.id.cl_trade);
       if (clTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cash_logo;
-      ImageView ivCashLogo = rootView.findViewById(R.ViewIds.iv_cash_logo);
+      id = R.id.iv_cash_logo;
+      ImageView ivCashLogo = rootView.findViewById(R.id.iv_cash_logo);
       if (ivCashLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.ViewIds.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
-      ImageView ivHeader = rootView.findViewById(R.ViewIds.iv_header);
+      id = R.id.iv_header;
+      ImageView ivHeader = rootView.findViewById(R.id.iv_header);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_img;
-      ImageView ivImg = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_img);
+      id = com.fw.timestore.R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(com.fw.timestore.R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trade_logo;
-      ImageView ivTradeLogo = rootView.findViewById(R.ViewIds.iv_trade_logo);
+      id = R.id.iv_trade_logo;
+      ImageView ivTradeLogo = rootView.findViewById(R.id.iv_trade_logo);
       if (ivTradeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart;
-      LineChart llChart = rootView.findViewById(R.ViewIds.ll_chart);
+      id = R.id.ll_chart;
+      LineChart llChart = rootView.findViewById(R.id.ll_chart);
       if (llChart == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_content;
-      ConstraintLayout llContent = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_content);
+      id = com.fw.timestore.R.id.ll_content;
+      ConstraintLayout llContent = rootView.findViewById(com.fw.timestore.R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_price;
-      LinearLayoutCompat llLastPrice = rootView.findViewById(R.ViewIds.ll_last_price);
+      id = R.id.ll_last_price;
+      LinearLayoutCompat llLastPrice = rootView.findViewById(R.id.ll_last_price);
       if (llLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_chart;
-      LineChart llOpenChart = rootView.findViewById(R.ViewIds.ll_open_chart);
+      id = R.id.ll_open_chart;
+      LineChart llOpenChart = rootView.findViewById(R.id.ll_open_chart);
       if (llOpenChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_limit;
-      LinearLayoutCompat llPriceLimit = rootView.findViewById(R.ViewIds.ll_price_limit);
+      id = R.id.ll_price_limit;
+      LinearLayoutCompat llPriceLimit = rootView.findViewById(R.id.ll_price_limit);
       if (llPriceLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profit_loss;
-      LinearLayoutCompat llProfitLoss = rootView.findViewById(R.ViewIds.ll_profit_loss);
+      id = R.id.ll_profit_loss;
+      LinearLayoutCompat llProfitLoss = rootView.findViewById(R.id.ll_profit_loss);
       if (llProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_content;
-      LinearLayout llTimeContent = rootView.findViewById(R.ViewIds.ll_time_content);
+      id = R.id.ll_time_content;
+      LinearLayout llTimeContent = rootView.findViewById(R.id.ll_time_content);
       if (llTimeContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_auction_content;
-      TextView tvAuctionContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_auction_content);
+      id = com.fw.timestore.R.id.tv_auction_content;
+      TextView tvAuctionContent = rootView.findViewById(com.fw.timestore.R.id.tv_auction_content);
       if (tvAuctionContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_auction_person;
-      TextView tvAuctionPerson = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_auction_person);
+      id = com.fw.timestore.R.id.tv_auction_person;
+      TextView tvAuctionPerson = rootView.findViewById(com.fw.timestore.R.id.tv_auction_person);
       if (tvAuctionPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average;
-      TextView tvAverage = rootView.findViewById(R.ViewIds.tv_average);
+      id = R.id.tv_average;
+      TextView tvAverage = rootView.findViewById(R.id.tv_average);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
-      TextView tvDetail = rootView.findViewById(R.ViewIds.tv_detail);
+      id = R.id.tv_detail;
+      TextView tvDetail = rootView.findViewById(R.id.tv_detail);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold;
-      TextView tvHold = rootView.findViewById(R.ViewIds.tv_hold);
+      id = R.id.tv_hold;
+      TextView tvHold = rootView.findViewById(R.id.tv_hold);
       if (tvHold == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_issuer_name;
-      TextView tvIssuerName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_issuer_name);
+      id = com.fw.timestore.R.id.tv_issuer_name;
+      TextView tvIssuerName = rootView.findViewById(com.fw.timestore.R.id.tv_issuer_name);
       if (tvIssuerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_vip;
-      TextView tvMemberVip = rootView.findViewById(R.ViewIds.tv_member_vip);
+      id = R.id.tv_member_vip;
+      TextView tvMemberVip = rootView.findViewById(R.id.tv_member_vip);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
-      TextView tvNickname = rootView.findViewById(R.ViewIds.tv_nickname);
+      id = R.id.tv_nickname;
+      TextView tvNickname = rootView.findViewById(R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_adjustment;
-      TextView tvOpenAdjustment = rootView.findViewById(R.ViewIds.tv_open_adjustment);
+      id = R.id.tv_open_adjustment;
+      TextView tvOpenAdjustment = rootView.findViewById(R.id.tv_open_adjustment);
       if (tvOpenAdjustment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_adjustment_name;
-      TextView tvOpenAdjustmentName = rootView.findViewById(R.ViewIds.tv_open_adjustment_name);
+      id = R.id.tv_open_adjustment_name;
+      TextView tvOpenAdjustmentName = rootView.findViewById(R.id.tv_open_adjustment_name);
       if (tvOpenAdjustmentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_date;
-      TextView tvOpenDate = rootView.findViewById(R.ViewIds.tv_open_date);
+      id = R.id.tv_open_date;
+      TextView tvOpenDate = rootView.findViewById(R.id.tv_open_date);
       if (tvOpenDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_down;
-      TextView tvOpenDown = rootView.findViewById(R.ViewIds.tv_open_down);
+      id = R.id.tv_open_down;
+      TextView tvOpenDown = rootView.findViewById(R.id.tv_open_down);
       if (tvOpenDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_down_name;
-      TextView tvOpenDownName = rootView.findViewById(R.ViewIds.tv_open_down_name);
+      id = R.id.tv_open_down_name;
+      TextView tvOpenDownName = rootView.findViewById(R.id.tv_open_down_name);
       if (tvOpenDownName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_from;
-      TextView tvOpenFrom = rootView.findViewById(R.ViewIds.tv_open_from);
+      id = R.id.tv_open_from;
+      TextView tvOpenFrom = rootView.findViewById(R.id.tv_open_from);
       if (tvOpenFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_income;
-      TextView tvOpenIncome = rootView.findViewById(R.ViewIds.tv_open_income);
+      id = R.id.tv_open_income;
+      TextView tvOpenIncome = rootView.findViewById(R.id.tv_open_income);
       if (tvOpenIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_income_name;
-      TextView tvOpenIncomeName = rootView.findViewById(R.ViewIds.tv_open_income_name);
+      id = R.id.tv_open_income_name;
+      TextView tvOpenIncomeName = rootView.findViewById(R.id.tv_open_income_name);
       if (tvOpenIncomeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_rate;
-      TextView tvOpenRate = rootView.findViewById(R.ViewIds.tv_open_rate);
+      id = R.id.tv_open_rate;
+      TextView tvOpenRate = rootView.findViewById(R.id.tv_open_rate);
       if (tvOpenRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_sub;
-      TextView tvOpenSub = rootView.findViewById(R.ViewIds.tv_open_sub);
+      id = R.id.tv_open_sub;
+      TextView tvOpenSub = rootView.findViewById(R.id.tv_open_sub);
       if (tvOpenSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_sub_name;
-      TextView tvOpenSubName = rootView.findViewById(R.ViewIds.tv_open_sub_name);
+      id = R.id.tv_open_sub_name;
+      TextView tvOpenSubName = rootView.findViewById(R.id.tv_open_sub_name);
       if (tvOpenSubName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_title;
-      TextView tvOpenTitle = rootView.findViewById(R.ViewIds.tv_open_title);
+      id = R.id.tv_open_title;
+      TextView tvOpenTitle = rootView.findViewById(R.id.tv_open_title);
       if (tvOpenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_owner_type;
-      TextView tvOwnerType = rootView.findViewById(R.ViewIds.tv_owner_type);
+      id = R.id.tv_owner_type;
+      TextView tvOwnerType = rootView.findViewById(R.id.tv_owner_type);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_name;
-      TextView tvPositionName = rootView.findViewById(R.ViewIds.tv_position_name);
+      id = R.id.tv_position_name;
+      TextView tvPositionName = rootView.findViewById(R.id.tv_position_name);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price);
+      id = com.fw.timestore.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_limit;
-      TextView tvPriceLimit = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_limit);
+      id = com.fw.timestore.R.id.tv_price_limit;
+      TextView tvPriceLimit = rootView.findViewById(com.fw.timestore.R.id.tv_price_limit);
       if (tvPriceLimit == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_unit;
-      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_unit);
+      id = com.fw.timestore.R.id.tv_price_unit;
+      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit_loss;
-      TextView tvProfitLoss = rootView.findViewById(R.ViewIds.tv_profit_loss);
+      id = R.id.tv_profit_loss;
+      TextView tvProfitLoss = rootView.findViewById(R.id.tv_profit_loss);
       if (tvProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_regular_content;
-      TextView tvRegularContent = rootView.findViewById(R.ViewIds.tv_regular_content);
+      id = R.id.tv_regular_content;
+      TextView tvRegularContent = rootView.findViewById(R.id.tv_regular_content);
       if (tvRegularContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_server_name;
-      TextView tvServerName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_server_name);
+      id = com.fw.timestore.R.id.tv_server_name;
+      TextView tvServerName = rootView.findViewById(com.fw.timestore.R.id.tv_server_name);
       if (tvServerName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_server_seconds;
-      TextView tvServerSeconds = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_server_seconds);
+      id = com.fw.timestore.R.id.tv_server_seconds;
+      TextView tvServerSeconds = rootView.findViewById(com.fw.timestore.R.id.tv_server_seconds);
       if (tvServerSeconds == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_subscribe_name;
-      TextView tvSubscribeName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_subscribe_name);
+      id = com.fw.timestore.R.id.tv_subscribe_name;
+      TextView tvSubscribeName = rootView.findViewById(com.fw.timestore.R.id.tv_subscribe_name);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_subscribe_price;
-      TextView tvSubscribePrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_subscribe_price);
+      id = com.fw.timestore.R.id.tv_subscribe_price;
+      TextView tvSubscribePrice = rootView.findViewById(com.fw.timestore.R.id.tv_subscribe_price);
       if (tvSubscribePrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_subscribe_total;
-      TextView tvSubscribeTotal = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_subscribe_total);
+      id = com.fw.timestore.R.id.tv_subscribe_total;
+      TextView tvSubscribeTotal = rootView.findViewById(com.fw.timestore.R.id.tv_subscribe_total);
       if (tvSubscribeTotal == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_ticket_name;
-      TextView tvTicketName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_ticket_name);
+      id = com.fw.timestore.R.id.tv_ticket_name;
+      TextView tvTicketName = rootView.findViewById(com.fw.timestore.R.id.tv_ticket_name);
       if (tvTicketName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_name;
-      TextView tvTradeName = rootView.findViewById(R.ViewIds.tv_trade_name);
+      id = R.id.tv_trade_name;
+      TextView tvTradeName = rootView.findViewById(R.id.tv_trade_name);
       if (tvTradeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_price;
-      TextView tvTradePrice = rootView.findViewById(R.ViewIds.tv_trade_price);
+      id = R.id.tv_trade_price;
+      TextView tvTradePrice = rootView.findViewById(R.id.tv_trade_price);
       if (tvTradePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_rate;
-      TextView tvTradeRate = rootView.findViewById(R.ViewIds.tv_trade_rate);
+      id = R.id.tv_trade_rate;
+      TextView tvTradeRate = rootView.findViewById(R.id.tv_trade_rate);
       if (tvTradeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_symbol;
-      TextView tvTradeSymbol = rootView.findViewById(R.ViewIds.tv_trade_symbol);
+      id = R.id.tv_trade_symbol;
+      TextView tvTradeSymbol = rootView.findViewById(R.id.tv_trade_symbol);
       if (tvTradeSymbol == null) {
         break missingId;
       }

@@ -384,7 +384,7 @@ public final class ChatRowShareCardSendBinding implements ViewBinding {
       missingId: {
         // Some ids are written fully qualified and others through the import. Both name the same
         // com.fw.timestore.R class, so the two forms are interchangeable.
-        id = com.fw.timestore.R.ViewIds.check_box;
+        id = com.fw.timestore.R.id.check_box;
         // findViewById searches rootView and all its descendants, including rootView itself, and
         // returns the first match. If an id appeared twice in the layout, only the first view
         // found would be bound.
@@ -393,397 +393,397 @@ public final class ChatRowShareCardSendBinding implements ViewBinding {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.cl_auction;
+        id = com.fw.timestore.R.id.cl_auction;
         ConstraintLayout clAuction = rootView.findViewById(id);
         if (clAuction == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_cash_position;
+        id = R.id.cl_cash_position;
         ConstraintLayout clCashPosition = rootView.findViewById(id);
         if (clCashPosition == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_open_position;
+        id = R.id.cl_open_position;
         ConstraintLayout clOpenPosition = rootView.findViewById(id);
         if (clOpenPosition == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_regular;
+        id = R.id.cl_regular;
         ConstraintLayout clRegular = rootView.findViewById(id);
         if (clRegular == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.cl_server;
+        id = com.fw.timestore.R.id.cl_server;
         ConstraintLayout clServer = rootView.findViewById(id);
         if (clServer == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.cl_subscribe;
+        id = com.fw.timestore.R.id.cl_subscribe;
         ConstraintLayout clSubscribe = rootView.findViewById(id);
         if (clSubscribe == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.cl_ticket;
+        id = com.fw.timestore.R.id.cl_ticket;
         ConstraintLayout clTicket = rootView.findViewById(id);
         if (clTicket == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_time_content;
+        id = R.id.cl_time_content;
         ConstraintLayout clTimeContent = rootView.findViewById(id);
         if (clTimeContent == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_trade;
+        id = R.id.cl_trade;
         ConstraintLayout clTrade = rootView.findViewById(id);
         if (clTrade == null) {
           break missingId;
         }
 
-        id = R.ViewIds.fl_status;
+        id = R.id.fl_status;
         FrameLayout flStatus = rootView.findViewById(id);
         if (flStatus == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_cash_logo;
+        id = R.id.iv_cash_logo;
         ImageView ivCashLogo = rootView.findViewById(id);
         if (ivCashLogo == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_competition;
+        id = R.id.iv_competition;
         ImageView ivCompetition = rootView.findViewById(id);
         if (ivCompetition == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_error;
+        id = R.id.iv_error;
         ImageView ivError = rootView.findViewById(id);
         if (ivError == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_header;
+        id = R.id.iv_header;
         ImageView ivHeader = rootView.findViewById(id);
         if (ivHeader == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.iv_img;
+        id = com.fw.timestore.R.id.iv_img;
         ImageView ivImg = rootView.findViewById(id);
         if (ivImg == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_readed;
+        id = R.id.iv_readed;
         ImageView ivReaded = rootView.findViewById(id);
         if (ivReaded == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_trade_logo;
+        id = R.id.iv_trade_logo;
         ImageView ivTradeLogo = rootView.findViewById(id);
         if (ivTradeLogo == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_unread;
+        id = R.id.iv_unread;
         ImageView ivUnread = rootView.findViewById(id);
         if (ivUnread == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_chart;
+        id = R.id.ll_chart;
         LineChart llChart = rootView.findViewById(id);
         if (llChart == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.ll_content;
+        id = com.fw.timestore.R.id.ll_content;
         ConstraintLayout llContent = rootView.findViewById(id);
         if (llContent == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_last_price;
+        id = R.id.ll_last_price;
         LinearLayoutCompat llLastPrice = rootView.findViewById(id);
         if (llLastPrice == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_open_chart;
+        id = R.id.ll_open_chart;
         LineChart llOpenChart = rootView.findViewById(id);
         if (llOpenChart == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_price_limit;
+        id = R.id.ll_price_limit;
         LinearLayoutCompat llPriceLimit = rootView.findViewById(id);
         if (llPriceLimit == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_profit_loss;
+        id = R.id.ll_profit_loss;
         LinearLayoutCompat llProfitLoss = rootView.findViewById(id);
         if (llProfitLoss == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_time_content;
+        id = R.id.ll_time_content;
         LinearLayout llTimeContent = rootView.findViewById(id);
         if (llTimeContent == null) {
           break missingId;
         }
 
-        id = R.ViewIds.pb;
+        id = R.id.pb;
         ProgressBar pb = rootView.findViewById(id);
         if (pb == null) {
           break missingId;
         }
 
-        id = R.ViewIds.pc_view;
+        id = R.id.pc_view;
         PercentageCircleView pcView = rootView.findViewById(id);
         if (pcView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.read_view;
+        id = R.id.read_view;
         FrameLayout readView = rootView.findViewById(id);
         if (readView == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_auction_content;
+        id = com.fw.timestore.R.id.tv_auction_content;
         TextView tvAuctionContent = rootView.findViewById(id);
         if (tvAuctionContent == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_auction_person;
+        id = com.fw.timestore.R.id.tv_auction_person;
         TextView tvAuctionPerson = rootView.findViewById(id);
         if (tvAuctionPerson == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_average;
+        id = R.id.tv_average;
         TextView tvAverage = rootView.findViewById(id);
         if (tvAverage == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_detail;
+        id = R.id.tv_detail;
         TextView tvDetail = rootView.findViewById(id);
         if (tvDetail == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_hold;
+        id = R.id.tv_hold;
         TextView tvHold = rootView.findViewById(id);
         if (tvHold == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_issuer_name;
+        id = com.fw.timestore.R.id.tv_issuer_name;
         TextView tvIssuerName = rootView.findViewById(id);
         if (tvIssuerName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_member_vip;
+        id = R.id.tv_member_vip;
         TextView tvMemberVip = rootView.findViewById(id);
         if (tvMemberVip == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_nickname;
+        id = R.id.tv_nickname;
         TextView tvNickname = rootView.findViewById(id);
         if (tvNickname == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_adjustment;
+        id = R.id.tv_open_adjustment;
         TextView tvOpenAdjustment = rootView.findViewById(id);
         if (tvOpenAdjustment == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_adjustment_name;
+        id = R.id.tv_open_adjustment_name;
         TextView tvOpenAdjustmentName = rootView.findViewById(id);
         if (tvOpenAdjustmentName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_date;
+        id = R.id.tv_open_date;
         TextView tvOpenDate = rootView.findViewById(id);
         if (tvOpenDate == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_down;
+        id = R.id.tv_open_down;
         TextView tvOpenDown = rootView.findViewById(id);
         if (tvOpenDown == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_down_name;
+        id = R.id.tv_open_down_name;
         TextView tvOpenDownName = rootView.findViewById(id);
         if (tvOpenDownName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_from;
+        id = R.id.tv_open_from;
         TextView tvOpenFrom = rootView.findViewById(id);
         if (tvOpenFrom == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_income;
+        id = R.id.tv_open_income;
         TextView tvOpenIncome = rootView.findViewById(id);
         if (tvOpenIncome == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_income_name;
+        id = R.id.tv_open_income_name;
         TextView tvOpenIncomeName = rootView.findViewById(id);
         if (tvOpenIncomeName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_rate;
+        id = R.id.tv_open_rate;
         TextView tvOpenRate = rootView.findViewById(id);
         if (tvOpenRate == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_sub;
+        id = R.id.tv_open_sub;
         TextView tvOpenSub = rootView.findViewById(id);
         if (tvOpenSub == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_sub_name;
+        id = R.id.tv_open_sub_name;
         TextView tvOpenSubName = rootView.findViewById(id);
         if (tvOpenSubName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_open_title;
+        id = R.id.tv_open_title;
         TextView tvOpenTitle = rootView.findViewById(id);
         if (tvOpenTitle == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_owner_type;
+        id = R.id.tv_owner_type;
         TextView tvOwnerType = rootView.findViewById(id);
         if (tvOwnerType == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_position_name;
+        id = R.id.tv_position_name;
         TextView tvPositionName = rootView.findViewById(id);
         if (tvPositionName == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_price;
+        id = com.fw.timestore.R.id.tv_price;
         TextView tvPrice = rootView.findViewById(id);
         if (tvPrice == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_price_limit;
+        id = com.fw.timestore.R.id.tv_price_limit;
         TextView tvPriceLimit = rootView.findViewById(id);
         if (tvPriceLimit == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_price_unit;
+        id = com.fw.timestore.R.id.tv_price_unit;
         TextView tvPriceUnit = rootView.findViewById(id);
         if (tvPriceUnit == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_profit_loss;
+        id = R.id.tv_profit_loss;
         TextView tvProfitLoss = rootView.findViewById(id);
         if (tvProfitLoss == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_regular_content;
+        id = R.id.tv_regular_content;
         TextView tvRegularContent = rootView.findViewById(id);
         if (tvRegularContent == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_server_name;
+        id = com.fw.timestore.R.id.tv_server_name;
         TextView tvServerName = rootView.findViewById(id);
         if (tvServerName == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_server_seconds;
+        id = com.fw.timestore.R.id.tv_server_seconds;
         TextView tvServerSeconds = rootView.findViewById(id);
         if (tvServerSeconds == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_subscribe_name;
+        id = com.fw.timestore.R.id.tv_subscribe_name;
         TextView tvSubscribeName = rootView.findViewById(id);
         if (tvSubscribeName == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_subscribe_price;
+        id = com.fw.timestore.R.id.tv_subscribe_price;
         TextView tvSubscribePrice = rootView.findViewById(id);
         if (tvSubscribePrice == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_subscribe_total;
+        id = com.fw.timestore.R.id.tv_subscribe_total;
         TextView tvSubscribeTotal = rootView.findViewById(id);
         if (tvSubscribeTotal == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_ticket_name;
+        id = com.fw.timestore.R.id.tv_ticket_name;
         TextView tvTicketName = rootView.findViewById(id);
         if (tvTicketName == null) {
           break missingId;
         }
 
-        id = com.fw.timestore.R.ViewIds.tv_time;
+        id = com.fw.timestore.R.id.tv_time;
         TextView tvTime = rootView.findViewById(id);
         if (tvTime == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_trade_name;
+        id = R.id.tv_trade_name;
         TextView tvTradeName = rootView.findViewById(id);
         if (tvTradeName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_trade_price;
+        id = R.id.tv_trade_price;
         TextView tvTradePrice = rootView.findViewById(id);
         if (tvTradePrice == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_trade_rate;
+        id = R.id.tv_trade_rate;
         TextView tvTradeRate = rootView.findViewById(id);
         if (tvTradeRate == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_trade_symbol;
+        id = R.id.tv_trade_symbol;
         TextView tvTradeSymbol = rootView.findViewById(id);
         if (tvTradeSymbol == null) {
           break missingId;

@@ -112,75 +112,75 @@ public final class ChatRowTxtReceiveBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the exception names when
       // several views are absent.
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       // findViewById also matches the view it is called on, not only its descendants.
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
       // The fully qualified name refers to the same R class as the import.
-      id = com.fw.timestore.R.ViewIds.ll_content;
+      id = com.fw.timestore.R.id.ll_content;
       ConstraintLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text;
+      id = R.id.ll_text;
       LinearLayout llText = rootView.findViewById(id);
       if (llText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_announcement_text;
+      id = R.id.tv_announcement_text;
       TextView tvAnnouncementText = rootView.findViewById(id);
       if (tvAnnouncementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_owner_type;
+      id = R.id.tv_owner_type;
       TextView tvOwnerType = rootView.findViewById(id);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_text;
+      id = R.id.tv_reply_text;
       TextView tvReplyText = rootView.findViewById(id);
       if (tvReplyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

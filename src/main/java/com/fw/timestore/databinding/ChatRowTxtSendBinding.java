@@ -149,69 +149,69 @@ public final class ChatRowTxtSendBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order. Only the first absent one is reported, so moving a
       // lookup changes the reported id.
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       // The search covers the root view itself as well as its descendants.
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_status;
+      id = R.id.fl_status;
       FrameLayout flStatus = rootView.findViewById(id);
       if (flStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = rootView.findViewById(id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_readed;
+      id = R.id.iv_readed;
       ImageView ivReaded = rootView.findViewById(id);
       if (ivReaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unread;
+      id = R.id.iv_unread;
       ImageView ivUnread = rootView.findViewById(id);
       if (ivUnread == null) {
         break missingId;
       }
 
       // The qualified com.fw.timestore.R and the imported R are the same class.
-      id = com.fw.timestore.R.ViewIds.ll_content;
+      id = com.fw.timestore.R.id.ll_content;
       ConstraintLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text;
+      id = R.id.ll_text;
       LinearLayout llText = rootView.findViewById(id);
       if (llText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = rootView.findViewById(id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pc_view;
+      id = R.id.pc_view;
       // The assignment casts the found view. A view with this id that is not a
       // PercentageCircleView throws ClassCastException, not the missing-view exception.
       PercentageCircleView pcView = rootView.findViewById(id);
@@ -219,49 +219,49 @@ public final class ChatRowTxtSendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.read_view;
+      id = R.id.read_view;
       FrameLayout readView = rootView.findViewById(id);
       if (readView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_announcement_text;
+      id = R.id.tv_announcement_text;
       TextView tvAnnouncementText = rootView.findViewById(id);
       if (tvAnnouncementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_owner_type;
+      id = R.id.tv_owner_type;
       TextView tvOwnerType = rootView.findViewById(id);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_text;
+      id = R.id.tv_reply_text;
       TextView tvReplyText = rootView.findViewById(id);
       if (tvReplyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

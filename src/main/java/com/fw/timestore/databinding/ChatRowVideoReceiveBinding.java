@@ -103,19 +103,19 @@ public final class ChatRowVideoReceiveBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. The first absent view in this order is the one the exception
       // names.
-      id = com.fw.timestore.R.ViewIds.check_box;
+      id = com.fw.timestore.R.id.check_box;
       CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
@@ -123,44 +123,44 @@ public final class ChatRowVideoReceiveBinding implements ViewBinding {
 
       // The found view is cast on assignment, so a view with this id of another type throws
       // ClassCastException.
-      id = R.ViewIds.iv_video_img;
+      id = R.id.iv_video_img;
       ImageView ivVideoImg = rootView.findViewById(id);
       if (ivVideoImg == null) {
         break missingId;
       }
 
       // The qualified name resolves to the same R class as the import.
-      id = com.fw.timestore.R.ViewIds.ll_content;
+      id = com.fw.timestore.R.id.ll_content;
       ConstraintLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video;
+      id = R.id.ll_video;
       FrameLayout llVideo = rootView.findViewById(id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_vip;
+      id = R.id.tv_member_vip;
       TextView tvMemberVip = rootView.findViewById(id);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_owner_type;
+      id = R.id.tv_owner_type;
       TextView tvOwnerType = rootView.findViewById(id);
       if (tvOwnerType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

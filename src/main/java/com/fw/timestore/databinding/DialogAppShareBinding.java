@@ -104,7 +104,7 @@ public final class DialogAppShareBinding implements ViewBinding {
     // A failed lookup breaks here with id still holding the missing view's id. Lookups run in
     // order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // rather than the NullPointerException below.
       CardView cardView = (CardView) rootView.findViewById(id);
@@ -112,43 +112,43 @@ public final class DialogAppShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_share;
+      id = R.id.iv_bg_share;
       ImageView ivBgShare = (ImageView) rootView.findViewById(id);
       if (ivBgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = (ImageView) rootView.findViewById(id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_code;
+      id = com.fw.timestore.R.id.iv_code;
       ImageView ivCode = (ImageView) rootView.findViewById(id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center;
+      id = R.id.ll_center;
       ConstraintLayout llCenter = (ConstraintLayout) rootView.findViewById(id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_copy;
+      id = R.id.rl_copy;
       RelativeLayout rlCopy = (RelativeLayout) rootView.findViewById(id);
       if (rlCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       RelativeLayout rlDownload = (RelativeLayout) rootView.findViewById(id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = (RelativeLayout) rootView.findViewById(id);
       if (rlShare == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class DialogAppShareBinding implements ViewBinding {
       // same object getRoot returns, and the root must be a ConstraintLayout.
       ConstraintLayout rlUserCode = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rl_user_code_share;
+      id = R.id.rl_user_code_share;
       LinearLayoutCompat rlUserCodeShare = (LinearLayoutCompat) rootView.findViewById(id);
       if (rlUserCodeShare == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class DialogAppealReasonLayoutBinding implements ViewBinding {
     int id;
     // Each break jumps past the return with id naming the first view not found, in lookup order.
     missingId: {
-      id = R.ViewIds.et_reason;
+      id = R.id.et_reason;
       EditText etReason = (EditText) rootView.findViewById(id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_vertical;
+      id = R.id.guideline_vertical;
       // The Guideline draws nothing but is still required. Removing it from the layout makes bind
       // throw.
       Guideline guidelineVertical = (Guideline) rootView.findViewById(id);
@@ -121,49 +121,49 @@ public final class DialogAppealReasonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_desc;
+      id = R.id.tv_center_desc;
       TextView tvCenterDesc = (TextView) rootView.findViewById(id);
       if (tvCenterDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_subtitle;
+      id = R.id.tv_center_subtitle;
       TextView tvCenterSubtitle = (TextView) rootView.findViewById(id);
       if (tvCenterSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_title;
+      id = R.id.tv_center_title;
       TextView tvCenterTitle = (TextView) rootView.findViewById(id);
       if (tvCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_count;
+      id = R.id.tv_input_count;
       TextView tvInputCount = (TextView) rootView.findViewById(id);
       if (tvInputCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = (TextView) rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.v_line_a;
+      id = com.fw.timestore.R.id.v_line_a;
       // vLineA and vLineBottom are kept as plain View, so any view type with these ids is accepted
       // and no cast can fail.
       View vLineA = rootView.findViewById(id);
@@ -171,7 +171,7 @@ public final class DialogAppealReasonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_bottom;
+      id = R.id.v_line_bottom;
       View vLineBottom = rootView.findViewById(id);
       if (vLineBottom == null) {
         break missingId;

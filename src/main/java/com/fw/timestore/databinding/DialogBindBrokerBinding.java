@@ -65,13 +65,13 @@ public final class DialogBindBrokerBinding implements ViewBinding {
     // id is reassigned before every lookup so the throw after this block reports the one that
     // failed.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = (EditText) rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = (TextView) rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

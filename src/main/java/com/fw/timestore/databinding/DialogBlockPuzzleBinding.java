@@ -68,21 +68,21 @@ public final class DialogBlockPuzzleBinding implements ViewBinding {
     int id;
     // On a missing view, control leaves through a break with id left at that view's id.
     missingId: {
-      id = R.ViewIds.dragView;
+      id = R.id.dragView;
       // The view with this id must be a DragImageView or a subclass, or the cast throws.
       DragImageView dragView = (DragImageView) rootView.findViewById(id);
       if (dragView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       // This cast follows the layout: the view with this id must be an ImageView or subclass.
       ImageView tvDelete = (ImageView) rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh;
+      id = R.id.tv_refresh;
       ImageView tvRefresh = (ImageView) rootView.findViewById(id);
       if (tvRefresh == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class DialogBottomInfoBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks out, and id then names that view for the message.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class DialogBottomInfoBinding implements ViewBinding {
 
       // findViewById searches only rootView and its descendants, so the same id name in other
       // layouts does not clash.
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogBuyLimitBinding implements ViewBinding {
     // A break out of this block skips the return, so the throw below always sees the id of the
     // view not found.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogCashDetailsInfoBinding implements ViewBinding {
     int id;
     // If tvOk is absent, the break leaves id set to tv_ok for the message.
     missingId: {
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

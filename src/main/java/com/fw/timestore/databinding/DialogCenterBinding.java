@@ -64,13 +64,13 @@ public final class DialogCenterBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first one to return null is the one named in the exception.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class DialogChatRetransBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break it names the absent view. Lookups stop at the
     // first gap, in field order.
     missingId: {
-      id = R.IdResources.et_leave;
+      id = R.id.et_leave;
       // A view with this ID but of another class throws ClassCastException here instead of being
       // reported as missing.
       EditText etLeave = rootView.findViewById(id);
@@ -94,31 +94,31 @@ public final class DialogChatRetransBinding implements ViewBinding {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_img;
+      id = uni.UNIB925A73.R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_list;
+      id = uni.UNIB925A73.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_cancel;
+      id = uni.UNIB925A73.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_confirm;
+      id = uni.UNIB925A73.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_content;
+      id = uni.UNIB925A73.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class DialogComAddressBinding implements ViewBinding {
     // The IDs come from two resource classes. Each must still resolve to a view inside this
     // hierarchy, or bind throws.
     missingId: {
-      id = R.IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.recycler_view;
+      id = uni.UNIB925A73.R.id.recycler_view;
       // A plain RecyclerView under this ID fails with ClassCastException, not with the
       // missing-view message.
       CustomRecyclerView recyclerView = rootView.findViewById(id);
@@ -84,7 +84,7 @@ public final class DialogComAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;

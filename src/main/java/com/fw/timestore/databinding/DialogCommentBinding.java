@@ -127,45 +127,45 @@ public final class DialogCommentBinding implements ViewBinding {
     // The order of these checks decides which ID the exception names when several views are
     // absent. Reordering changes the message, not whether bind fails.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.backspace;
+      id = uni.UNIB925A73.R.id.backspace;
       ImageButton backspace = rootView.findViewById(id);
       if (backspace == null) {
         break missingId;
       }
 
-      id = R.IdResources.curtain;
+      id = R.id.curtain;
       LinearLayout curtain = rootView.findViewById(id);
       if (curtain == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_keyboard;
+      id = uni.UNIB925A73.R.id.emoji_keyboard;
       RelativeLayout emojiKeyboard = rootView.findViewById(id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_tabs;
+      id = uni.UNIB925A73.R.id.emoji_tabs;
       SmartTabLayout emojiTabs = rootView.findViewById(id);
       if (emojiTabs == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_viewpager;
+      id = uni.UNIB925A73.R.id.emoji_viewpager;
       ViewPager emojiViewpager = rootView.findViewById(id);
       if (emojiViewpager == null) {
         break missingId;
       }
 
-      // IDs alternate between R.IdResources and uni.UNIB925A73.R.ViewIds. Either way, the lookup
+      // IDs alternate between R.IdResources and uni.UNIB925A73.R.id. Either way, the lookup
       // searches only below rootView.
-      id = uni.UNIB925A73.R.ViewIds.et_content;
+      id = uni.UNIB925A73.R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.et_input;
+      id = uni.UNIB925A73.R.id.et_input;
       // The view here must be an EmojiEditText or a subclass. Any other type throws
       // ClassCastException rather than the missing-view message.
       EmojiEditText etInput = rootView.findViewById(id);
@@ -173,43 +173,43 @@ public final class DialogCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_add_image;
+      id = R.id.iv_add_image;
       ImageView ivAddImage = rootView.findViewById(id);
       if (ivAddImage == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_emoji;
+      id = uni.UNIB925A73.R.id.iv_emoji;
       ImageView ivEmoji = rootView.findViewById(id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_take_photo;
+      id = R.id.iv_take_photo;
       ImageView ivTakePhoto = rootView.findViewById(id);
       if (ivTakePhoto == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_upload_adver;
+      id = uni.UNIB925A73.R.id.rv_upload_adver;
       RecyclerView rvUploadAdver = rootView.findViewById(id);
       if (rvUploadAdver == null) {
         break missingId;
       }
 
-      id = R.IdResources.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = rootView.findViewById(id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

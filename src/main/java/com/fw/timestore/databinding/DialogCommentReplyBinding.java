@@ -184,37 +184,37 @@ public final class DialogCommentReplyBinding implements ViewBinding {
     // id always holds the ID just tried, so after a break it names the first absent view in field
     // order. Views after the gap are never looked up.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.backspace;
+      id = uni.UNIB925A73.R.id.backspace;
       ImageButton backspace = rootView.findViewById(id);
       if (backspace == null) {
         break missingId;
       }
 
-      id = R.IdResources.curtain;
+      id = R.id.curtain;
       LinearLayout curtain = rootView.findViewById(id);
       if (curtain == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_keyboard;
+      id = uni.UNIB925A73.R.id.emoji_keyboard;
       RelativeLayout emojiKeyboard = rootView.findViewById(id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_tabs;
+      id = uni.UNIB925A73.R.id.emoji_tabs;
       SmartTabLayout emojiTabs = rootView.findViewById(id);
       if (emojiTabs == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.emoji_viewpager;
+      id = uni.UNIB925A73.R.id.emoji_viewpager;
       ViewPager emojiViewpager = rootView.findViewById(id);
       if (emojiViewpager == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.et_input;
+      id = uni.UNIB925A73.R.id.et_input;
       // A view under this ID that is not an EmojiEditText throws ClassCastException here instead
       // of being reported as missing.
       EmojiEditText etInput = rootView.findViewById(id);
@@ -222,61 +222,61 @@ public final class DialogCommentReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_add_image;
+      id = R.id.iv_add_image;
       ImageView ivAddImage = rootView.findViewById(id);
       if (ivAddImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_add_voice;
+      id = R.id.iv_add_voice;
       ImageView ivAddVoice = rootView.findViewById(id);
       if (ivAddVoice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_adver;
+      id = uni.UNIB925A73.R.id.iv_adver;
       ImageView ivAdver = rootView.findViewById(id);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_comment;
+      id = uni.UNIB925A73.R.id.iv_comment;
       ImageView ivComment = rootView.findViewById(id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_emoji;
+      id = uni.UNIB925A73.R.id.iv_emoji;
       ImageView ivEmoji = rootView.findViewById(id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_like;
+      id = uni.UNIB925A73.R.id.iv_like;
       ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_child;
+      id = R.id.rv_child;
       // rvChild and rvUploadAdver are both RecyclerViews. Only their IDs tell them apart, so each
       // ID must map to the intended list.
       RecyclerView rvChild = rootView.findViewById(id);
@@ -284,61 +284,61 @@ public final class DialogCommentReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_upload_adver;
+      id = uni.UNIB925A73.R.id.rv_upload_adver;
       RecyclerView rvUploadAdver = rootView.findViewById(id);
       if (rvUploadAdver == null) {
         break missingId;
       }
 
-      id = R.IdResources.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = rootView.findViewById(id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_comment;
+      id = uni.UNIB925A73.R.id.tv_comment;
       TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_conetnt;
+      id = R.id.tv_conetnt;
       TextView tvConetnt = rootView.findViewById(id);
       if (tvConetnt == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_like;
+      id = uni.UNIB925A73.R.id.tv_like;
       TextView tvLike = rootView.findViewById(id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name_tag;
+      id = R.id.tv_name_tag;
       TextView tvNameTag = rootView.findViewById(id);
       if (tvNameTag == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
+      id = uni.UNIB925A73.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -131,100 +131,100 @@ public final class DialogCommentReplyChildBinding implements ViewBinding {
     missingId: {
       // The qualified com.fw.timestore.R and the imported R are the same class, so both forms give
       // the same ID.
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       // findViewById is generic, so a view with this ID but a different type throws
       // ClassCastException here rather than the missing-view error.
-      ImageView ivAdver = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_adver);
+      ImageView ivAdver = rootView.findViewById(com.fw.timestore.R.id.iv_adver);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
-      ImageView ivArrow = rootView.findViewById(R.ViewIds.iv_arrow);
+      id = R.id.iv_arrow;
+      ImageView ivArrow = rootView.findViewById(R.id.iv_arrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_comment;
-      ImageView ivComment = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_comment);
+      id = com.fw.timestore.R.id.iv_comment;
+      ImageView ivComment = rootView.findViewById(com.fw.timestore.R.id.iv_comment);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.ViewIds.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
-      ImageView ivDelete = rootView.findViewById(R.ViewIds.iv_delete);
+      id = R.id.iv_delete;
+      ImageView ivDelete = rootView.findViewById(R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      ImageView ivImage = rootView.findViewById(R.ViewIds.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = rootView.findViewById(R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_like;
-      ImageView ivLike = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_like);
+      id = com.fw.timestore.R.id.iv_like;
+      ImageView ivLike = rootView.findViewById(com.fw.timestore.R.id.iv_like);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
-      LinearLayout llMore = rootView.findViewById(R.ViewIds.ll_more);
+      id = R.id.ll_more;
+      LinearLayout llMore = rootView.findViewById(R.id.ll_more);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_child;
-      RecyclerView rvChild = rootView.findViewById(R.ViewIds.rv_child);
+      id = R.id.rv_child;
+      RecyclerView rvChild = rootView.findViewById(R.id.rv_child);
       if (rvChild == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_comment;
-      TextView tvComment = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_comment);
+      id = com.fw.timestore.R.id.tv_comment;
+      TextView tvComment = rootView.findViewById(com.fw.timestore.R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_conetnt;
-      TextView tvConetnt = rootView.findViewById(R.ViewIds.tv_conetnt);
+      id = R.id.tv_conetnt;
+      TextView tvConetnt = rootView.findViewById(R.id.tv_conetnt);
       if (tvConetnt == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_like;
-      TextView tvLike = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_like);
+      id = com.fw.timestore.R.id.tv_like;
+      TextView tvLike = rootView.findViewById(com.fw.timestore.R.id.tv_like);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_tag;
-      TextView tvNameTag = rootView.findViewById(R.ViewIds.tv_name_tag);
+      id = R.id.tv_name_tag;
+      TextView tvNameTag = rootView.findViewById(R.id.tv_name_tag);
       if (tvNameTag == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_tag;
-      TextView tvVipTag = rootView.findViewById(R.ViewIds.tv_vip_tag);
+      id = R.id.tv_vip_tag;
+      TextView tvVipTag = rootView.findViewById(R.id.tv_vip_tag);
       if (tvVipTag == null) {
         break missingId;
       }

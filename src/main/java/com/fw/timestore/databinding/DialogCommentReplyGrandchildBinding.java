@@ -118,88 +118,88 @@ public final class DialogCommentReplyGrandchildBinding implements ViewBinding {
     int id;
     // The first view that cannot be found stops the search. Any later IDs are not checked.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       // If a view has this ID but is not an ImageView, the generic return throws
       // ClassCastException here.
-      ImageView ivAdver = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_adver);
+      ImageView ivAdver = rootView.findViewById(com.fw.timestore.R.id.iv_adver);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_comment;
-      ImageView ivComment = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_comment);
+      id = com.fw.timestore.R.id.iv_comment;
+      ImageView ivComment = rootView.findViewById(com.fw.timestore.R.id.iv_comment);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.ViewIds.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
-      ImageView ivDelete = rootView.findViewById(R.ViewIds.iv_delete);
+      id = R.id.iv_delete;
+      ImageView ivDelete = rootView.findViewById(R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      ImageView ivImage = rootView.findViewById(R.ViewIds.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = rootView.findViewById(R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_like;
-      ImageView ivLike = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_like);
+      id = com.fw.timestore.R.id.iv_like;
+      ImageView ivLike = rootView.findViewById(com.fw.timestore.R.id.iv_like);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_icon;
-      LinearLayout llIcon = rootView.findViewById(R.ViewIds.ll_icon);
+      id = R.id.ll_icon;
+      LinearLayout llIcon = rootView.findViewById(R.id.ll_icon);
       if (llIcon == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_comment;
-      TextView tvComment = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_comment);
+      id = com.fw.timestore.R.id.tv_comment;
+      TextView tvComment = rootView.findViewById(com.fw.timestore.R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_conetnt;
-      TextView tvConetnt = rootView.findViewById(R.ViewIds.tv_conetnt);
+      id = R.id.tv_conetnt;
+      TextView tvConetnt = rootView.findViewById(R.id.tv_conetnt);
       if (tvConetnt == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_like;
-      TextView tvLike = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_like);
+      id = com.fw.timestore.R.id.tv_like;
+      TextView tvLike = rootView.findViewById(com.fw.timestore.R.id.tv_like);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_tag;
-      TextView tvNameTag = rootView.findViewById(R.ViewIds.tv_name_tag);
+      id = R.id.tv_name_tag;
+      TextView tvNameTag = rootView.findViewById(R.id.tv_name_tag);
       if (tvNameTag == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_tag;
-      TextView tvVipTag = rootView.findViewById(R.ViewIds.tv_vip_tag);
+      id = R.id.tv_vip_tag;
+      TextView tvVipTag = rootView.findViewById(R.id.tv_vip_tag);
       if (tvVipTag == null) {
         break missingId;
       }

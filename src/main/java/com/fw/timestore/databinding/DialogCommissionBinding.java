@@ -55,8 +55,8 @@ public final class DialogCommissionBinding implements ViewBinding {
     int id;
     // With one lookup, the only error this can report is a missing tv_ok.
     missingId: {
-      id = R.ViewIds.tv_ok;
-      TextView tvOk = rootView.findViewById(R.ViewIds.tv_ok);
+      id = R.id.tv_ok;
+      TextView tvOk = rootView.findViewById(R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }

@@ -67,22 +67,22 @@ public final class DialogCommissionTipsBinding implements ViewBinding {
     int id;
     // Checked in order tv_content, tv_ok, v_line. Only the first absent one is reported.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_content);
+      id = com.fw.timestore.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(com.fw.timestore.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
-      TextView tvOk = rootView.findViewById(R.ViewIds.tv_ok);
+      id = R.id.tv_ok;
+      TextView tvOk = rootView.findViewById(R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Since the target type is View, no type mismatch can fail this lookup. Only a missing ID
       // can.
-      View vLine = rootView.findViewById(R.ViewIds.v_line);
+      View vLine = rootView.findViewById(R.id.v_line);
       if (vLine == null) {
         break missingId;
       }

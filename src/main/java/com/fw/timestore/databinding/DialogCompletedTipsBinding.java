@@ -61,16 +61,16 @@ public final class DialogCompletedTipsBinding implements ViewBinding {
     int id;
     // tv_content is checked before tv_ok, so if both are missing, the error names tv_content.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       // A view with this ID that is not a TextView throws ClassCastException instead of the
       // missing-view error.
-      TextView tvContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_content);
+      TextView tvContent = rootView.findViewById(com.fw.timestore.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
-      TextView tvOk = rootView.findViewById(R.ViewIds.tv_ok);
+      id = R.id.tv_ok;
+      TextView tvOk = rootView.findViewById(R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }

@@ -127,102 +127,102 @@ public final class DialogConfirmAppointmentBinding implements ViewBinding {
     // All sixteen views are required. The search stops at the first one missing, so fixing it may
     // expose the next.
     missingId: {
-      id = R.ViewIds.et_place;
+      id = R.id.et_place;
       // etPlace must be an EditText. A plain TextView with this ID would throw ClassCastException
       // here, even though EditText is itself a TextView subclass.
-      EditText etPlace = rootView.findViewById(R.ViewIds.et_place);
+      EditText etPlace = rootView.findViewById(R.id.et_place);
       if (etPlace == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+      id = com.fw.timestore.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       // lineView is typed as plain View, so its type in the layout can change without breaking
       // bind.
-      View lineView = rootView.findViewById(R.ViewIds.line_view);
+      View lineView = rootView.findViewById(R.id.line_view);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
-      TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
-      TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
-      TextView tv3 = rootView.findViewById(R.ViewIds.tv3);
+      id = R.id.tv3;
+      TextView tv3 = rootView.findViewById(R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
-      TextView tv4 = rootView.findViewById(R.ViewIds.tv4);
+      id = R.id.tv4;
+      TextView tv4 = rootView.findViewById(R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
-      TextView tv5 = rootView.findViewById(R.ViewIds.tv5);
+      id = R.id.tv5;
+      TextView tv5 = rootView.findViewById(R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
-      TextView tv6 = rootView.findViewById(R.ViewIds.tv6);
+      id = R.id.tv6;
+      TextView tv6 = rootView.findViewById(R.id.tv6);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
-      TextView tvDialogTitle = rootView.findViewById(R.ViewIds.tv_dialog_title);
+      id = R.id.tv_dialog_title;
+      TextView tvDialogTitle = rootView.findViewById(R.id.tv_dialog_title);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_mobile;
-      TextView tvMobile = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_mobile);
+      id = com.fw.timestore.R.id.tv_mobile;
+      TextView tvMobile = rootView.findViewById(com.fw.timestore.R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
-      TextView tvNext = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_next);
+      id = com.fw.timestore.R.id.tv_next;
+      TextView tvNext = rootView.findViewById(com.fw.timestore.R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_person;
-      TextView tvPerson = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_person);
+      id = com.fw.timestore.R.id.tv_person;
+      TextView tvPerson = rootView.findViewById(com.fw.timestore.R.id.tv_person);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_time;
-      TextView tvSelectTime = rootView.findViewById(R.ViewIds.tv_select_time);
+      id = R.id.tv_select_time;
+      TextView tvSelectTime = rootView.findViewById(R.id.tv_select_time);
       if (tvSelectTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_type;
-      TextView tvType = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_type);
+      id = com.fw.timestore.R.id.tv_type;
+      TextView tvType = rootView.findViewById(com.fw.timestore.R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }

@@ -89,44 +89,44 @@ public final class DialogGroupMemberAtListBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. A break therefore reports the first
     // required view that is absent, and later views are not searched.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.et_search;
-      EditText etSearch = rootView.findViewById(com.fw.timestore.R.ViewIds.et_search);
+      id = com.fw.timestore.R.id.et_search;
+      EditText etSearch = rootView.findViewById(com.fw.timestore.R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+      id = com.fw.timestore.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_list;
-      RecyclerView rvList = rootView.findViewById(com.fw.timestore.R.ViewIds.rv_list);
+      id = com.fw.timestore.R.id.rv_list;
+      RecyclerView rvList = rootView.findViewById(com.fw.timestore.R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
-      LinearLayout searchView = rootView.findViewById(R.ViewIds.search_view);
+      id = R.id.search_view;
+      LinearLayout searchView = rootView.findViewById(R.id.search_view);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
-      RelativeLayout titleView = rootView.findViewById(R.ViewIds.title_view);
+      id = R.id.title_view;
+      RelativeLayout titleView = rootView.findViewById(R.id.title_view);
       if (titleView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_choose;
-      TextView tvChoose = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_choose);
+      id = com.fw.timestore.R.id.tv_choose;
+      TextView tvChoose = rootView.findViewById(com.fw.timestore.R.id.tv_choose);
       if (tvChoose == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

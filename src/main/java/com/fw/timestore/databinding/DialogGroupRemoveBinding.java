@@ -60,14 +60,14 @@ public final class DialogGroupRemoveBinding implements ViewBinding {
     int id;
     // id follows the lookup in progress, so a break names the first missing view.
     missingId: {
-      id = R.ViewIds.tv_group_remove_cancel;
-      TextView tvGroupRemoveCancel = rootView.findViewById(R.ViewIds.tv_group_remove_cancel);
+      id = R.id.tv_group_remove_cancel;
+      TextView tvGroupRemoveCancel = rootView.findViewById(R.id.tv_group_remove_cancel);
       if (tvGroupRemoveCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_remove_sure;
-      TextView tvGroupRemoveSure = rootView.findViewById(R.ViewIds.tv_group_remove_sure);
+      id = R.id.tv_group_remove_sure;
+      TextView tvGroupRemoveSure = rootView.findViewById(R.id.tv_group_remove_sure);
       if (tvGroupRemoveSure == null) {
         break missingId;
       }

@@ -64,20 +64,20 @@ public final class DialogIssuerCancelBinding implements ViewBinding {
     int id;
     // id follows the lookup in progress, so a break names the first missing view.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_content);
+      id = com.fw.timestore.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(com.fw.timestore.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
-      TextView tvNo = rootView.findViewById(R.ViewIds.tv_no);
+      id = R.id.tv_no;
+      TextView tvNo = rootView.findViewById(R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
-      TextView tvOk = rootView.findViewById(R.ViewIds.tv_ok);
+      id = R.id.tv_ok;
+      TextView tvOk = rootView.findViewById(R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }

@@ -66,22 +66,22 @@ public final class DialogJoinGroupBinding implements ViewBinding {
     int id;
     // id follows the lookup in progress, so a break names the first missing view.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
+      id = com.fw.timestore.R.id.iv_avatar;
       // The view under iv_avatar must be a TsImageView. Any other type throws ClassCastException
       // on assignment, not the missing-view error.
-      TsImageView ivAvatar = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_avatar);
+      TsImageView ivAvatar = rootView.findViewById(com.fw.timestore.R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
-      TextView tvSend = rootView.findViewById(R.ViewIds.tv_send);
+      id = R.id.tv_send;
+      TextView tvSend = rootView.findViewById(R.id.tv_send);
       if (tvSend == null) {
         break missingId;
       }

@@ -132,102 +132,102 @@ public final class DialogLayoutCustomBinding implements ViewBinding {
     // id is set before each lookup, so when a view is absent the break carries that ID to the
     // message. Lookups stop at the first gap, and only that one is reported.
     missingId: {
-      id = R.ViewIds.cl_price_layout;
-      ConstraintLayout clPriceLayout = rootView.findViewById(R.ViewIds.cl_price_layout);
+      id = R.id.cl_price_layout;
+      ConstraintLayout clPriceLayout = rootView.findViewById(R.id.cl_price_layout);
       if (clPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commissionTextView;
-      TextView commissionTextView = rootView.findViewById(R.ViewIds.commissionTextView);
+      id = R.id.commissionTextView;
+      TextView commissionTextView = rootView.findViewById(R.id.commissionTextView);
       if (commissionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      EditText editText = rootView.findViewById(R.ViewIds.editText);
+      id = R.id.editText;
+      EditText editText = rootView.findViewById(R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_clear;
+      id = R.id.input_clear;
       // The view under input_clear must be a TsImageView. A plain ImageView there fails with
       // ClassCastException on assignment, not with the missing-view error.
-      TsImageView inputClear = rootView.findViewById(R.ViewIds.input_clear);
+      TsImageView inputClear = rootView.findViewById(R.id.input_clear);
       if (inputClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_close;
-      ImageView ivClose = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_close);
+      id = com.fw.timestore.R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(com.fw.timestore.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftButton;
-      TextView leftButton = rootView.findViewById(R.ViewIds.leftButton);
+      id = R.id.leftButton;
+      TextView leftButton = rootView.findViewById(R.id.leftButton);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.platformTextView;
-      TextView platformTextView = rootView.findViewById(R.ViewIds.platformTextView);
+      id = R.id.platformTextView;
+      TextView platformTextView = rootView.findViewById(R.id.platformTextView);
       if (platformTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightButton;
-      TextView rightButton = rootView.findViewById(R.ViewIds.rightButton);
+      id = R.id.rightButton;
+      TextView rightButton = rootView.findViewById(R.id.rightButton);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_edit;
-      RelativeLayout rlEdit = rootView.findViewById(R.ViewIds.rl_edit);
+      id = R.id.rl_edit;
+      RelativeLayout rlEdit = rootView.findViewById(R.id.rl_edit);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleTextView;
-      TextView subtitleTextView = rootView.findViewById(R.ViewIds.subtitleTextView);
+      id = R.id.subtitleTextView;
+      TextView subtitleTextView = rootView.findViewById(R.id.subtitleTextView);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
-      TextView titleTextView = rootView.findViewById(R.ViewIds.titleTextView);
+      id = R.id.titleTextView;
+      TextView titleTextView = rootView.findViewById(R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_add;
-      TextView tvAdd = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_add);
+      id = com.fw.timestore.R.id.tv_add;
+      TextView tvAdd = rootView.findViewById(com.fw.timestore.R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }
 
       // tvPrice is bound as an EditText, so the view under tv_price must be an EditText or a
       // subclass. A plain TextView throws ClassCastException.
-      id = com.fw.timestore.R.ViewIds.tv_price;
-      EditText tvPrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price);
+      id = com.fw.timestore.R.id.tv_price;
+      EditText tvPrice = rootView.findViewById(com.fw.timestore.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_unit;
-      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_unit);
+      id = com.fw.timestore.R.id.tv_price_unit;
+      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit_hint;
-      TextView tvPriceUnitHint = rootView.findViewById(R.ViewIds.tv_price_unit_hint);
+      id = R.id.tv_price_unit_hint;
+      TextView tvPriceUnitHint = rootView.findViewById(R.id.tv_price_unit_hint);
       if (tvPriceUnitHint == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_remove;
-      TextView tvRemove = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_remove);
+      id = com.fw.timestore.R.id.tv_remove;
+      TextView tvRemove = rootView.findViewById(com.fw.timestore.R.id.tv_remove);
       if (tvRemove == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     // id follows the lookup in progress, so a break names the first missing view.
     missingId: {
-      id = R.ViewIds.loading_view;
-      ProgressBar loadingView = rootView.findViewById(R.ViewIds.loading_view);
+      id = R.id.loading_view;
+      ProgressBar loadingView = rootView.findViewById(R.id.loading_view);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_text;
-      TextView tvLoadText = rootView.findViewById(R.ViewIds.tv_load_text);
+      id = R.id.tv_load_text;
+      TextView tvLoadText = rootView.findViewById(R.id.tv_load_text);
       if (tvLoadText == null) {
         break missingId;
       }

@@ -80,37 +80,37 @@ public final class DialogLockTipsBinding implements ViewBinding {
         // id always holds the last ID looked up, so a break names the first missing view in lookup
         // order.
         missingId: {
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = (TextView) rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_four;
+            id = R.id.tv_four;
             TextView tvFour = (TextView) rootView.findViewById(id);
             if (tvFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = (TextView) rootView.findViewById(id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_one;
+            id = R.id.tv_one;
             TextView tvOne = (TextView) rootView.findViewById(id);
             if (tvOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_three;
+            id = R.id.tv_three;
             TextView tvThree = (TextView) rootView.findViewById(id);
             if (tvThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_two;
+            id = R.id.tv_two;
             TextView tvTwo = (TextView) rootView.findViewById(id);
             if (tvTwo == null) {
                 break missingId;

@@ -64,19 +64,19 @@ public final class DialogMaxSupplyBinding implements ViewBinding {
         int id;
         // id tracks the current lookup, so the exception below names the first view not found.
         missingId: {
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = (TextView) rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = (TextView) rootView.findViewById(id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line;
+            id = R.id.v_line;
             // vLine is kept as a plain View, so any view type at v_line binds without a cast.
             View vLine = rootView.findViewById(id);
             if (vLine == null) {

@@ -109,25 +109,25 @@ public final class DialogMembersChoiceBinding implements ViewBinding {
         // Lookups run in field order and each sets id first. A layout lacking several views
         // reports only the first, e.g. btn_create_group before tv_empty.
         missingId: {
-            id = R.ViewIds.btn_create_group;
+            id = R.id.btn_create_group;
             Button btnCreateGroup = (Button) rootView.findViewById(id);
             if (btnCreateGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.eet_search;
+            id = R.id.eet_search;
             EditText eetSearch = (EditText) rootView.findViewById(id);
             if (eetSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_empty;
+            id = R.id.iv_empty;
             ImageView ivEmpty = (ImageView) rootView.findViewById(id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_search_icon;
+            id = R.id.iv_search_icon;
             // The cast is to AppCompatImageView, not ImageView. A plain ImageView with this ID
             // throws ClassCastException instead of being reported as missing.
             AppCompatImageView ivSearchIcon = (AppCompatImageView) rootView.findViewById(id);
@@ -135,37 +135,37 @@ public final class DialogMembersChoiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.ll_no_data;
+            id = com.fw.timestore.R.id.ll_no_data;
             LinearLayoutCompat llNoData = (LinearLayoutCompat) rootView.findViewById(id);
             if (llNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_choice_friends_list;
+            id = R.id.rv_choice_friends_list;
             CustomRecyclerView rvChoiceFriendsList = (CustomRecyclerView) rootView.findViewById(id);
             if (rvChoiceFriendsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dialog_choice_title;
+            id = R.id.tv_dialog_choice_title;
             TextView tvDialogChoiceTitle = (TextView) rootView.findViewById(id);
             if (tvDialogChoiceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dialog_title;
+            id = R.id.tv_dialog_title;
             TextView tvDialogTitle = (TextView) rootView.findViewById(id);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = (TextView) rootView.findViewById(id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_kol_describe;
+            id = R.id.tv_kol_describe;
             TextView tvKolDescribe = (TextView) rootView.findViewById(id);
             if (tvKolDescribe == null) {
                 break missingId;

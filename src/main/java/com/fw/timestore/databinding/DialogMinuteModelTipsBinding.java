@@ -65,19 +65,19 @@ public final class DialogMinuteModelTipsBinding implements ViewBinding {
         int id;
         // Each lookup sets id first, so a break reports exactly the view that was missing.
         missingId: {
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = (TextView) rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = (TextView) rootView.findViewById(id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line;
+            id = R.id.v_line;
             // No cast is made, so v_line may be any View type.
             View vLine = rootView.findViewById(id);
             if (vLine == null) {

@@ -95,19 +95,19 @@ public final class DialogMobileVerifyBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it names the missing view. If
         // both et_code and tv_next are absent, et_code is reported.
         missingId: {
-            id = com.fw.timestore.R.ViewIds.et_code;
+            id = com.fw.timestore.R.id.et_code;
             EditText etCode = (EditText) rootView.findViewById(id);
             if (etCode == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_back;
+            id = com.fw.timestore.R.id.iv_back;
             ImageView ivBack = (ImageView) rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             // title must be a RelativeLayout in the layout. Any other type throws
             // ClassCastException rather than being reported as missing.
             RelativeLayout title = (RelativeLayout) rootView.findViewById(id);
@@ -115,37 +115,37 @@ public final class DialogMobileVerifyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mail_name;
+            id = R.id.tv_mail_name;
             TextView tvMailName = (TextView) rootView.findViewById(id);
             if (tvMailName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_mobile;
+            id = com.fw.timestore.R.id.tv_mobile;
             TextView tvMobile = (TextView) rootView.findViewById(id);
             if (tvMobile == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_mobile_name;
+            id = com.fw.timestore.R.id.tv_mobile_name;
             TextView tvMobileName = (TextView) rootView.findViewById(id);
             if (tvMobileName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_name;
+            id = com.fw.timestore.R.id.tv_name;
             TextView tvName = (TextView) rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_next;
+            id = com.fw.timestore.R.id.tv_next;
             TextView tvNext = (TextView) rootView.findViewById(id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_send_code;
+            id = com.fw.timestore.R.id.tv_send_code;
             TextView tvSendCode = (TextView) rootView.findViewById(id);
             if (tvSendCode == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class DialogMobilityYBinding implements ViewBinding {
         // id tracks the current lookup. If tv_content is missing, tv_ok is never searched and
         // tv_content is named.
         missingId: {
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = (TextView) rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = (TextView) rootView.findViewById(id);
             if (tvOk == null) {
                 break missingId;

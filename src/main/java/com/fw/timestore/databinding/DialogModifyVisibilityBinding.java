@@ -131,56 +131,56 @@ public final class DialogModifyVisibilityBinding implements ViewBinding {
     // Every path through this block either returns or breaks, so the code after it only runs when
     // a lookup came back null.
     missingId: {
-      id = R.ViewIds.iv_all;
+      id = R.id.iv_all;
       ImageView ivAll = (ImageView) rootView.findViewById(id);
       if (ivAll == null) {
         break missingId;
       }
 
       // This fully qualified R is the same class as the imported R.
-      id = com.fw.timestore.R.ViewIds.iv_follow;
+      id = com.fw.timestore.R.id.iv_follow;
       ImageView ivFollow = (ImageView) rootView.findViewById(id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_friends;
+      id = R.id.iv_friends;
       ImageView ivFriends = (ImageView) rootView.findViewById(id);
       if (ivFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_all;
+      id = R.id.iv_select_all;
       ImageView ivSelectAll = (ImageView) rootView.findViewById(id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_follow;
+      id = R.id.iv_select_follow;
       ImageView ivSelectFollow = (ImageView) rootView.findViewById(id);
       if (ivSelectFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_friends;
+      id = R.id.iv_select_friends;
       ImageView ivSelectFriends = (ImageView) rootView.findViewById(id);
       if (ivSelectFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_self;
+      id = R.id.iv_select_self;
       ImageView ivSelectSelf = (ImageView) rootView.findViewById(id);
       if (ivSelectSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_self;
+      id = R.id.iv_self;
       ImageView ivSelf = (ImageView) rootView.findViewById(id);
       if (ivSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_all;
+      id = R.id.rl_all;
       // A view found under this ID but declared as another type fails this cast with
       // ClassCastException, not with the missing-view error.
       RelativeLayout rlAll = (RelativeLayout) rootView.findViewById(id);
@@ -188,43 +188,43 @@ public final class DialogModifyVisibilityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_follow;
+      id = R.id.rl_follow;
       RelativeLayout rlFollow = (RelativeLayout) rootView.findViewById(id);
       if (rlFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friends;
+      id = R.id.rl_friends;
       RelativeLayout rlFriends = (RelativeLayout) rootView.findViewById(id);
       if (rlFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_self;
+      id = R.id.rl_self;
       RelativeLayout rlSelf = (RelativeLayout) rootView.findViewById(id);
       if (rlSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = (TextView) rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = (TextView) rootView.findViewById(id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends;
+      id = R.id.tv_friends;
       TextView tvFriends = (TextView) rootView.findViewById(id);
       if (tvFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_self;
+      id = R.id.tv_self;
       TextView tvSelf = (TextView) rootView.findViewById(id);
       if (tvSelf == null) {
         break missingId;

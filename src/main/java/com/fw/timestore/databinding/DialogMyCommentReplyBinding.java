@@ -122,25 +122,25 @@ public final class DialogMyCommentReplyBinding implements ViewBinding {
     int id;
     missingId: {
       // The fully qualified R refers to the same class as the imported one.
-      id = com.fw.timestore.R.ViewIds.backspace;
+      id = com.fw.timestore.R.id.backspace;
       ImageButton backspace = (ImageButton) rootView.findViewById(id);
       if (backspace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.curtain;
+      id = R.id.curtain;
       LinearLayout curtain = (LinearLayout) rootView.findViewById(id);
       if (curtain == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.emoji_keyboard;
+      id = com.fw.timestore.R.id.emoji_keyboard;
       RelativeLayout emojiKeyboard = (RelativeLayout) rootView.findViewById(id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.emoji_tabs;
+      id = com.fw.timestore.R.id.emoji_tabs;
       // The layout must declare this view as SmartTabLayout or a subclass, or the cast throws
       // ClassCastException.
       SmartTabLayout emojiTabs = (SmartTabLayout) rootView.findViewById(id);
@@ -148,13 +148,13 @@ public final class DialogMyCommentReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.emoji_viewpager;
+      id = com.fw.timestore.R.id.emoji_viewpager;
       ViewPager emojiViewpager = (ViewPager) rootView.findViewById(id);
       if (emojiViewpager == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.et_input;
+      id = com.fw.timestore.R.id.et_input;
       // The layout must declare an EmojiEditText here. A plain EditText under this ID fails the
       // cast.
       EmojiEditText etInput = (EmojiEditText) rootView.findViewById(id);
@@ -162,43 +162,43 @@ public final class DialogMyCommentReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_image;
+      id = R.id.iv_add_image;
       ImageView ivAddImage = (ImageView) rootView.findViewById(id);
       if (ivAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_voice;
+      id = R.id.iv_add_voice;
       ImageView ivAddVoice = (ImageView) rootView.findViewById(id);
       if (ivAddVoice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_emoji;
+      id = com.fw.timestore.R.id.iv_emoji;
       ImageView ivEmoji = (ImageView) rootView.findViewById(id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_upload_adver;
+      id = com.fw.timestore.R.id.rv_upload_adver;
       RecyclerView rvUploadAdver = (RecyclerView) rootView.findViewById(id);
       if (rvUploadAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = (LinearLayout) rootView.findViewById(id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = (TextView) rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogNormalBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_dialog_normal_title;
+      id = R.id.tv_dialog_normal_title;
       TextView tvDialogNormalTitle = (TextView) rootView.findViewById(id);
       if (tvDialogNormalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_normal_cancel;
+      id = R.id.tv_normal_cancel;
       TextView tvNormalCancel = (TextView) rootView.findViewById(id);
       if (tvNormalCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_normal_sure;
+      id = R.id.tv_normal_sure;
       TextView tvNormalSure = (TextView) rootView.findViewById(id);
       if (tvNormalSure == null) {
         break missingId;

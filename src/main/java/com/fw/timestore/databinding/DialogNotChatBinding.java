@@ -55,7 +55,7 @@ public final class DialogNotChatBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_define;
+      id = R.id.tv_define;
       TextView tvDefine = (TextView) rootView.findViewById(id);
       if (tvDefine == null) {
         break missingId;

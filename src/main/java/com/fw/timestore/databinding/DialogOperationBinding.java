@@ -83,38 +83,38 @@ public final class DialogOperationBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = (Button) rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       // This fully qualified R is the same class as the imported R.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_img;
+      id = com.fw.timestore.R.id.iv_img;
       ImageView ivImg = (ImageView) rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = (TextView) rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_msg;
+      id = com.fw.timestore.R.id.tv_msg;
       TextView tvMsg = (TextView) rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success_title;
+      id = R.id.tv_success_title;
       TextView tvSuccessTitle = (TextView) rootView.findViewById(id);
       if (tvSuccessTitle == null) {
         break missingId;

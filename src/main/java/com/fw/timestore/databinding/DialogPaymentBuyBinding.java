@@ -98,20 +98,20 @@ public final class DialogPaymentBuyBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = (Button) rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       // The fully qualified R refers to the same class as the imported one.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tips;
+      id = R.id.ll_tips;
       // A view with this ID that is not a LinearLayout fails the cast with ClassCastException, not
       // with the missing-view error.
       LinearLayout llTips = (LinearLayout) rootView.findViewById(id);
@@ -119,37 +119,37 @@ public final class DialogPaymentBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_balance;
+      id = com.fw.timestore.R.id.tv_balance;
       TextView tvBalance = (TextView) rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = (TextView) rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_unit;
+      id = R.id.tv_number_unit;
       TextView tvNumberUnit = (TextView) rootView.findViewById(id);
       if (tvNumberUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_one;
+      id = R.id.tv_tips_one;
       TextView tvTipsOne = (TextView) rootView.findViewById(id);
       if (tvTipsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_two;
+      id = R.id.tv_tips_two;
       TextView tvTipsTwo = (TextView) rootView.findViewById(id);
       if (tvTipsTwo == null) {
         break missingId;

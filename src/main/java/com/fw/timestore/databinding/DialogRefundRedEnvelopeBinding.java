@@ -80,37 +80,37 @@ public final class DialogRefundRedEnvelopeBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first view that was not
     // found. Views after that one are never searched.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
+      id = uni.UNIB925A73.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_money;
+      id = uni.UNIB925A73.R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_unit;
+      id = uni.UNIB925A73.R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

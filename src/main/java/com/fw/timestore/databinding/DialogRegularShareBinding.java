@@ -97,49 +97,49 @@ public final class DialogRegularShareBinding implements ViewBinding {
     // id is reassigned before every lookup, and the first null ends the block with id still naming
     // that view. Only one missing view is reported, even if several are absent.
     missingId: {
-      id = R.IdResources.card_view;
+      id = R.id.card_view;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_bg_share;
+      id = R.id.iv_bg_share;
       ImageView ivBgShare = rootView.findViewById(id);
       if (ivBgShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = rootView.findViewById(id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_code;
+      id = uni.UNIB925A73.R.id.iv_code;
       ImageView ivCode = rootView.findViewById(id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_center;
+      id = R.id.ll_center;
       ConstraintLayout llCenter = rootView.findViewById(id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_copy;
+      id = R.id.rl_copy;
       RelativeLayout rlCopy = rootView.findViewById(id);
       if (rlCopy == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_download;
+      id = R.id.rl_download;
       RelativeLayout rlDownload = rootView.findViewById(id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = rootView.findViewById(id);
       if (rlShare == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class DialogRegularShareBinding implements ViewBinding {
 
       // rlUserCode is taken from rootView without a lookup, so it can never cause the missing-view
       // error. Only the root cast can fail for it.
-      id = R.IdResources.rl_user_code_share;
+      id = R.id.rl_user_code_share;
       LinearLayoutCompat rlUserCodeShare = rootView.findViewById(id);
       if (rlUserCodeShare == null) {
         break missingId;

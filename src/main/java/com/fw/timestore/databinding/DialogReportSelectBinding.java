@@ -64,19 +64,19 @@ public final class DialogReportSelectBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the id being searched. On a break it names
     // the first view that was missing.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
+      id = uni.UNIB925A73.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_choice_list;
+      id = R.id.rv_choice_list;
       RecyclerView rvChoiceList = rootView.findViewById(id);
       if (rvChoiceList == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_dialog_choice_title;
+      id = R.id.tv_dialog_choice_title;
       TextView tvDialogChoiceTitle = rootView.findViewById(id);
       if (tvDialogChoiceTitle == null) {
         break missingId;

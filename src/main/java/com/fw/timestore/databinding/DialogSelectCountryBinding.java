@@ -64,19 +64,19 @@ public final class DialogSelectCountryBinding implements ViewBinding {
     // id is updated before every lookup, so on a break it names the first of tvCancel, tvOk or
     // wvCountry that was not found.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.tv_cancel;
+      id = uni.UNIB925A73.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.wv_country;
+      id = R.id.wv_country;
       WheelView wvCountry = rootView.findViewById(id);
       if (wvCountry == null) {
         break missingId;

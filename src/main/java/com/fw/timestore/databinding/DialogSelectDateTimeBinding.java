@@ -75,31 +75,31 @@ public final class DialogSelectDateTimeBinding implements ViewBinding {
     // All five views are required. id tracks the current lookup, so the exception names the first
     // one absent, and later views are not searched.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.tv_cancel;
+      id = uni.UNIB925A73.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_confirm;
+      id = uni.UNIB925A73.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_picker_date_wheel;
+      id = R.id.wheel_picker_date_wheel;
       DateWheelLayout wheelPickerDateWheel = rootView.findViewById(id);
       if (wheelPickerDateWheel == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_picker_time_wheel;
+      id = R.id.wheel_picker_time_wheel;
       TimeWheelLayout wheelPickerTimeWheel = rootView.findViewById(id);
       if (wheelPickerTimeWheel == null) {
         break missingId;

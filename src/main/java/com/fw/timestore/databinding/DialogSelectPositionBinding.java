@@ -81,37 +81,37 @@ public final class DialogSelectPositionBinding implements ViewBinding {
     // the list rvList must all exist in the layout, or bind throws. id names the first one
     // missing.
     missingId: {
-      id = R.IdResources.iv_no_record;
+      id = R.id.iv_no_record;
       ImageView ivNoRecord = rootView.findViewById(id);
       if (ivNoRecord == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_content;
+      id = uni.UNIB925A73.R.id.ll_content;
       LinearLayoutCompat llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_no_position;
+      id = R.id.rl_no_position;
       RelativeLayout rlNoPosition = rootView.findViewById(id);
       if (rlNoPosition == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_list;
+      id = uni.UNIB925A73.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

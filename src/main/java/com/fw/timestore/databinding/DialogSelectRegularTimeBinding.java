@@ -84,43 +84,43 @@ public final class DialogSelectRegularTimeBinding implements ViewBinding {
     // that view and the remaining ones are skipped. All three wheels, wvDay, wvHour and wvWeek,
     // are required even if only some are shown.
     missingId: {
-      id = R.IdResources.ll_select_time;
+      id = R.id.ll_select_time;
       LinearLayoutCompat llSelectTime = rootView.findViewById(id);
       if (llSelectTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_cancel;
+      id = uni.UNIB925A73.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_confirm;
+      id = uni.UNIB925A73.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.wv_day;
+      id = R.id.wv_day;
       WheelView wvDay = rootView.findViewById(id);
       if (wvDay == null) {
         break missingId;
       }
 
-      id = R.IdResources.wv_hour;
+      id = R.id.wv_hour;
       WheelView wvHour = rootView.findViewById(id);
       if (wvHour == null) {
         break missingId;
       }
 
-      id = R.IdResources.wv_week;
+      id = R.id.wv_week;
       WheelView wvWeek = rootView.findViewById(id);
       if (wvWeek == null) {
         break missingId;

@@ -122,43 +122,43 @@ public final class DialogTakePositionShareBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view ends the block with its ID left in id.
     // Views after it are not checked.
     missingId: {
-      id = R.ViewIds.iv_bg_share;
+      id = R.id.iv_bg_share;
       ImageView ivBgShare = rootView.findViewById(id);
       if (ivBgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = rootView.findViewById(id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_code;
+      id = com.fw.timestore.R.id.iv_code;
       ImageView ivCode = rootView.findViewById(id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center;
+      id = R.id.ll_center;
       ConstraintLayout llCenter = rootView.findViewById(id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_copy;
+      id = R.id.rl_copy;
       RelativeLayout rlCopy = rootView.findViewById(id);
       if (rlCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       RelativeLayout rlDownload = rootView.findViewById(id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = rootView.findViewById(id);
       if (rlShare == null) {
         break missingId;
@@ -168,37 +168,37 @@ public final class DialogTakePositionShareBinding implements ViewBinding {
       // root must be a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout rlUserCode = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rl_user_code_share;
+      id = R.id.rl_user_code_share;
       LinearLayoutCompat rlUserCodeShare = rootView.findViewById(id);
       if (rlUserCodeShare == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       TextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit;
+      id = R.id.tv_profit;
       TextView tvProfit = rootView.findViewById(id);
       if (tvProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range;
+      id = R.id.tv_range;
       TextView tvRange = rootView.findViewById(id);
       if (tvRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class DialogTimeDetailsBuyBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one stops the search with its ID
     // kept in id.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tips;
+      id = R.id.ll_tips;
       LinearLayout llTips = rootView.findViewById(id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_balance;
+      id = com.fw.timestore.R.id.tv_balance;
       TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_unit;
+      id = R.id.tv_number_unit;
       TextView tvNumberUnit = rootView.findViewById(id);
       if (tvNumberUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_one;
+      id = R.id.tv_tips_one;
       TextView tvTipsOne = rootView.findViewById(id);
       if (tvTipsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_two;
+      id = R.id.tv_tips_two;
       TextView tvTipsTwo = rootView.findViewById(id);
       if (tvTipsTwo == null) {
         break missingId;

@@ -286,281 +286,281 @@ public final class DialogTimeRewardBinding implements ViewBinding {
     // The label and the String declared after the block share a name but live in separate
     // namespaces, so they do not clash.
     missingId: {
-      id = R.ViewIds.cl_doge;
+      id = R.id.cl_doge;
       // findViewById searches rootView and all its descendants. If an id appears more than once in
       // the tree, only one of those views gets bound.
-      ConstraintLayout clDoge = rootView.findViewById(R.ViewIds.cl_doge);
+      ConstraintLayout clDoge = rootView.findViewById(R.id.cl_doge);
       if (clDoge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_time;
-      ConstraintLayout clTime = rootView.findViewById(R.ViewIds.cl_time);
+      id = R.id.cl_time;
+      ConstraintLayout clTime = rootView.findViewById(R.id.cl_time);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ts;
-      ConstraintLayout clTs = rootView.findViewById(R.ViewIds.cl_ts);
+      id = R.id.cl_ts;
+      ConstraintLayout clTs = rootView.findViewById(R.id.cl_ts);
       if (clTs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_usdt;
-      ConstraintLayout clUsdt = rootView.findViewById(R.ViewIds.cl_usdt);
+      id = R.id.cl_usdt;
+      ConstraintLayout clUsdt = rootView.findViewById(R.id.cl_usdt);
       if (clUsdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_doge_number;
-      EditText etDogeNumber = rootView.findViewById(R.ViewIds.et_doge_number);
+      id = R.id.et_doge_number;
+      EditText etDogeNumber = rootView.findViewById(R.id.et_doge_number);
       if (etDogeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_time_number;
-      EditText etTimeNumber = rootView.findViewById(R.ViewIds.et_time_number);
+      id = R.id.et_time_number;
+      EditText etTimeNumber = rootView.findViewById(R.id.et_time_number);
       if (etTimeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_ts_number;
-      EditText etTsNumber = rootView.findViewById(R.ViewIds.et_ts_number);
+      id = R.id.et_ts_number;
+      EditText etTsNumber = rootView.findViewById(R.id.et_ts_number);
       if (etTsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_usdt_number;
-      EditText etUsdtNumber = rootView.findViewById(R.ViewIds.et_usdt_number);
+      id = R.id.et_usdt_number;
+      EditText etUsdtNumber = rootView.findViewById(R.id.et_usdt_number);
       if (etUsdtNumber == null) {
         break missingId;
       }
 
       // Both spellings name the same imported R class, so the qualified form changes nothing.
-      id = com.fw.timestore.R.ViewIds.iv_adver;
-      TsImageView ivAdver = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_adver);
+      id = com.fw.timestore.R.id.iv_adver;
+      TsImageView ivAdver = rootView.findViewById(com.fw.timestore.R.id.iv_adver);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reward_tips;
-      ImageView ivRewardTips = rootView.findViewById(R.ViewIds.iv_reward_tips);
+      id = R.id.iv_reward_tips;
+      ImageView ivRewardTips = rootView.findViewById(R.id.iv_reward_tips);
       if (ivRewardTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_time_avatar;
-      ImageView ivTimeAvatar = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_time_avatar);
+      id = com.fw.timestore.R.id.iv_time_avatar;
+      ImageView ivTimeAvatar = rootView.findViewById(com.fw.timestore.R.id.iv_time_avatar);
       if (ivTimeAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time_icon;
-      ImageView ivTimeIcon = rootView.findViewById(R.ViewIds.iv_time_icon);
+      id = R.id.iv_time_icon;
+      ImageView ivTimeIcon = rootView.findViewById(R.id.iv_time_icon);
       if (ivTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_doge;
-      LinearLayout llDoge = rootView.findViewById(R.ViewIds.ll_doge);
+      id = R.id.ll_doge;
+      LinearLayout llDoge = rootView.findViewById(R.id.ll_doge);
       if (llDoge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward_logs;
-      LinearLayout llRewardLogs = rootView.findViewById(R.ViewIds.ll_reward_logs);
+      id = R.id.ll_reward_logs;
+      LinearLayout llRewardLogs = rootView.findViewById(R.id.ll_reward_logs);
       if (llRewardLogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_time;
-      LinearLayout llSelectTime = rootView.findViewById(R.ViewIds.ll_select_time);
+      id = R.id.ll_select_time;
+      LinearLayout llSelectTime = rootView.findViewById(R.id.ll_select_time);
       if (llSelectTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_time;
-      LinearLayout llTime = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_time);
+      id = com.fw.timestore.R.id.ll_time;
+      LinearLayout llTime = rootView.findViewById(com.fw.timestore.R.id.ll_time);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ts;
-      LinearLayout llTs = rootView.findViewById(R.ViewIds.ll_ts);
+      id = R.id.ll_ts;
+      LinearLayout llTs = rootView.findViewById(R.id.ll_ts);
       if (llTs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
-      LinearLayout llType = rootView.findViewById(R.ViewIds.ll_type);
+      id = R.id.ll_type;
+      LinearLayout llType = rootView.findViewById(R.id.ll_type);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_usdt;
-      LinearLayout llUsdt = rootView.findViewById(R.ViewIds.ll_usdt);
+      id = R.id.ll_usdt;
+      LinearLayout llUsdt = rootView.findViewById(R.id.ll_usdt);
       if (llUsdt == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(com.fw.timestore.R.ViewIds.recycler_view);
+      id = com.fw.timestore.R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(com.fw.timestore.R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doge;
-      TextView tvDoge = rootView.findViewById(R.ViewIds.tv_doge);
+      id = R.id.tv_doge;
+      TextView tvDoge = rootView.findViewById(R.id.tv_doge);
       if (tvDoge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doge_balance;
-      TextView tvDogeBalance = rootView.findViewById(R.ViewIds.tv_doge_balance);
+      id = R.id.tv_doge_balance;
+      TextView tvDogeBalance = rootView.findViewById(R.id.tv_doge_balance);
       if (tvDogeBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doge_one;
-      TextView tvDogeOne = rootView.findViewById(R.ViewIds.tv_doge_one);
+      id = R.id.tv_doge_one;
+      TextView tvDogeOne = rootView.findViewById(R.id.tv_doge_one);
       if (tvDogeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doge_three;
-      TextView tvDogeThree = rootView.findViewById(R.ViewIds.tv_doge_three);
+      id = R.id.tv_doge_three;
+      TextView tvDogeThree = rootView.findViewById(R.id.tv_doge_three);
       if (tvDogeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doge_two;
-      TextView tvDogeTwo = rootView.findViewById(R.ViewIds.tv_doge_two);
+      id = R.id.tv_doge_two;
+      TextView tvDogeTwo = rootView.findViewById(R.id.tv_doge_two);
       if (tvDogeTwo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
-      TextView tvNext = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_next);
+      id = com.fw.timestore.R.id.tv_next;
+      TextView tvNext = rootView.findViewById(com.fw.timestore.R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_number;
-      TextView tvRewardNumber = rootView.findViewById(R.ViewIds.tv_reward_number);
+      id = R.id.tv_reward_number;
+      TextView tvRewardNumber = rootView.findViewById(R.id.tv_reward_number);
       if (tvRewardNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_balance;
-      TextView tvTimeBalance = rootView.findViewById(R.ViewIds.tv_time_balance);
+      id = R.id.tv_time_balance;
+      TextView tvTimeBalance = rootView.findViewById(R.id.tv_time_balance);
       if (tvTimeBalance == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_name;
-      TextView tvTimeName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time_name);
+      id = com.fw.timestore.R.id.tv_time_name;
+      TextView tvTimeName = rootView.findViewById(com.fw.timestore.R.id.tv_time_name);
       if (tvTimeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
-      TextView tvTips = rootView.findViewById(R.ViewIds.tv_tips);
+      id = R.id.tv_tips;
+      TextView tvTips = rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts;
-      TextView tvTs = rootView.findViewById(R.ViewIds.tv_ts);
+      id = R.id.tv_ts;
+      TextView tvTs = rootView.findViewById(R.id.tv_ts);
       if (tvTs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts_balance;
-      TextView tvTsBalance = rootView.findViewById(R.ViewIds.tv_ts_balance);
+      id = R.id.tv_ts_balance;
+      TextView tvTsBalance = rootView.findViewById(R.id.tv_ts_balance);
       if (tvTsBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts_one;
-      TextView tvTsOne = rootView.findViewById(R.ViewIds.tv_ts_one);
+      id = R.id.tv_ts_one;
+      TextView tvTsOne = rootView.findViewById(R.id.tv_ts_one);
       if (tvTsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts_three;
-      TextView tvTsThree = rootView.findViewById(R.ViewIds.tv_ts_three);
+      id = R.id.tv_ts_three;
+      TextView tvTsThree = rootView.findViewById(R.id.tv_ts_three);
       if (tvTsThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts_two;
-      TextView tvTsTwo = rootView.findViewById(R.ViewIds.tv_ts_two);
+      id = R.id.tv_ts_two;
+      TextView tvTsTwo = rootView.findViewById(R.id.tv_ts_two);
       if (tvTsTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt;
-      TextView tvUsdt = rootView.findViewById(R.ViewIds.tv_usdt);
+      id = R.id.tv_usdt;
+      TextView tvUsdt = rootView.findViewById(R.id.tv_usdt);
       if (tvUsdt == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_usdt_balance;
-      TextView tvUsdtBalance = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_usdt_balance);
+      id = com.fw.timestore.R.id.tv_usdt_balance;
+      TextView tvUsdtBalance = rootView.findViewById(com.fw.timestore.R.id.tv_usdt_balance);
       if (tvUsdtBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_one;
-      TextView tvUsdtOne = rootView.findViewById(R.ViewIds.tv_usdt_one);
+      id = R.id.tv_usdt_one;
+      TextView tvUsdtOne = rootView.findViewById(R.id.tv_usdt_one);
       if (tvUsdtOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_three;
-      TextView tvUsdtThree = rootView.findViewById(R.ViewIds.tv_usdt_three);
+      id = R.id.tv_usdt_three;
+      TextView tvUsdtThree = rootView.findViewById(R.id.tv_usdt_three);
       if (tvUsdtThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_two;
-      TextView tvUsdtTwo = rootView.findViewById(R.ViewIds.tv_usdt_two);
+      id = R.id.tv_usdt_two;
+      TextView tvUsdtTwo = rootView.findViewById(R.id.tv_usdt_two);
       if (tvUsdtTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_doge;
-      View viewDoge = rootView.findViewById(R.ViewIds.view_doge);
+      id = R.id.view_doge;
+      View viewDoge = rootView.findViewById(R.id.view_doge);
       if (viewDoge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_time;
-      View viewTime = rootView.findViewById(R.ViewIds.view_time);
+      id = R.id.view_time;
+      View viewTime = rootView.findViewById(R.id.view_time);
       if (viewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ts;
-      View viewTs = rootView.findViewById(R.ViewIds.view_ts);
+      id = R.id.view_ts;
+      View viewTs = rootView.findViewById(R.id.view_ts);
       if (viewTs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_usdt;
-      View viewUsdt = rootView.findViewById(R.ViewIds.view_usdt);
+      id = R.id.view_usdt;
+      View viewUsdt = rootView.findViewById(R.id.view_usdt);
       if (viewUsdt == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class DialogTradeChooseBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.fl_content;
-      FrameLayout flContent = rootView.findViewById(R.ViewIds.fl_content);
+      id = R.id.fl_content;
+      FrameLayout flContent = rootView.findViewById(R.id.fl_content);
       if (flContent == null) {
         break missingId;
       }

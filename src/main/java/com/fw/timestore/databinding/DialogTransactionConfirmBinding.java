@@ -109,69 +109,69 @@ public final class DialogTransactionConfirmBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
-      Button btnNext = rootView.findViewById(R.ViewIds.btn_next);
+      id = R.id.btn_next;
+      Button btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
-      TextView tvAmount = rootView.findViewById(R.ViewIds.tv_amount);
+      id = R.id.tv_amount;
+      TextView tvAmount = rootView.findViewById(R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_value;
-      TextView tvAmountValue = rootView.findViewById(R.ViewIds.tv_amount_value);
+      id = R.id.tv_amount_value;
+      TextView tvAmountValue = rootView.findViewById(R.id.tv_amount_value);
       if (tvAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hand_fee;
-      TextView tvHandFee = rootView.findViewById(R.ViewIds.tv_hand_fee);
+      id = R.id.tv_hand_fee;
+      TextView tvHandFee = rootView.findViewById(R.id.tv_hand_fee);
       if (tvHandFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hand_fee_value;
-      TextView tvHandFeeValue = rootView.findViewById(R.ViewIds.tv_hand_fee_value);
+      id = R.id.tv_hand_fee_value;
+      TextView tvHandFeeValue = rootView.findViewById(R.id.tv_hand_fee_value);
       if (tvHandFeeValue == null) {
         break missingId;
       }
 
       // Both spellings name the same imported R class.
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
-      TextView tvNum = rootView.findViewById(R.ViewIds.tv_num);
+      id = R.id.tv_num;
+      TextView tvNum = rootView.findViewById(R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_value;
-      TextView tvNumValue = rootView.findViewById(R.ViewIds.tv_num_value);
+      id = R.id.tv_num_value;
+      TextView tvNumValue = rootView.findViewById(R.id.tv_num_value);
       if (tvNumValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price);
+      id = com.fw.timestore.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_value;
-      TextView tvPriceValue = rootView.findViewById(R.ViewIds.tv_price_value);
+      id = R.id.tv_price_value;
+      TextView tvPriceValue = rootView.findViewById(R.id.tv_price_value);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_type;
-      TextView tvType = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_type);
+      id = com.fw.timestore.R.id.tv_type;
+      TextView tvType = rootView.findViewById(com.fw.timestore.R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }

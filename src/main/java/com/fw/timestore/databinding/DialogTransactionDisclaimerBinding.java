@@ -80,31 +80,31 @@ public final class DialogTransactionDisclaimerBinding implements ViewBinding {
     // id always holds the last id tried, so the thrown message names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_agreement;
+      id = R.id.iv_agreement;
       ImageView ivAgreement = rootView.findViewById(id);
       if (ivAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agree;
+      id = R.id.ll_agree;
       LinearLayout llAgree = rootView.findViewById(id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_argeement;
+      id = R.id.tv_argeement;
       TextView tvArgeement = rootView.findViewById(id);
       if (tvArgeement == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class DialogTransferLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then still holds that view's id
     // for the error message.
     missingId: {
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_clear;
+      id = R.id.input_clear;
       TsImageView inputClear = rootView.findViewById(id);
       if (inputClear == null) {
         break missingId;
@@ -137,73 +137,73 @@ public final class DialogTransferLayoutBinding implements ViewBinding {
 
       // com.fw.timestore.R is the same class as the imported R, so both spellings resolve the same
       // ids.
-      id = com.fw.timestore.R.ViewIds.iv_close;
+      id = com.fw.timestore.R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_transferor;
+      id = com.fw.timestore.R.id.iv_transferor;
       ImageView ivTransferor = rootView.findViewById(id);
       if (ivTransferor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightButton;
+      id = R.id.rightButton;
       TextView rightButton = rootView.findViewById(id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price1;
+      id = R.id.tv_price1;
       TextView tvPrice1 = rootView.findViewById(id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price2;
+      id = R.id.tv_price2;
       TextView tvPrice2 = rootView.findViewById(id);
       if (tvPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price3;
+      id = R.id.tv_price3;
       TextView tvPrice3 = rootView.findViewById(id);
       if (tvPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit_hint;
+      id = R.id.tv_price_unit_hint;
       TextView tvPriceUnitHint = rootView.findViewById(id);
       if (tvPriceUnitHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle1;
+      id = R.id.tv_subtitle1;
       TextView tvSubtitle1 = rootView.findViewById(id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle2;
+      id = R.id.tv_subtitle2;
       TextView tvSubtitle2 = rootView.findViewById(id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle3;
+      id = R.id.tv_subtitle3;
       TextView tvSubtitle3 = rootView.findViewById(id);
       if (tvSubtitle3 == null) {
         break missingId;

@@ -66,20 +66,20 @@ public final class DialogUpdateNameBinding implements ViewBinding {
     int id;
     // The first missing lookup leaves its id in id, which the exception then names.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
       // Same class as the imported R, fully qualified.
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogUpdatePlaceBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups, and its id names it in the exception.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

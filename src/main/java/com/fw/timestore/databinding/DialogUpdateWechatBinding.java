@@ -63,13 +63,13 @@ public final class DialogUpdateWechatBinding implements ViewBinding {
     int id;
     // The first null lookup exits here, leaving its id for the message.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

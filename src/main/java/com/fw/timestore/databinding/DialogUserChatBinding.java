@@ -82,38 +82,38 @@ public final class DialogUserChatBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id keeps that view's id so the
     // exception names it.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // com.fw.timestore.R and the imported R are the same class.
-      id = com.fw.timestore.R.ViewIds.tv_pay_all;
+      id = com.fw.timestore.R.id.tv_pay_all;
       TextView tvPayAll = rootView.findViewById(id);
       if (tvPayAll == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_pay_month;
+      id = com.fw.timestore.R.id.tv_pay_month;
       TextView tvPayMonth = rootView.findViewById(id);
       if (tvPayMonth == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_pay_year;
+      id = com.fw.timestore.R.id.tv_pay_year;
       TextView tvPayYear = rootView.findViewById(id);
       if (tvPayYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

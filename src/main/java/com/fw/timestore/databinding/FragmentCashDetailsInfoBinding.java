@@ -262,7 +262,7 @@ public final class FragmentCashDetailsInfoBinding implements ViewBinding {
     // Breaking out of this block skips the return. id still holds the ID whose lookup failed, and
     // the code after the block turns it into a resource name.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       // findViewById checks rootView itself and then its descendants, returning the first match.
       // If an ID is repeated in a nested layout, whichever view is found first gets bound.
       ConstraintLayout clContent = rootView.findViewById(id);
@@ -270,249 +270,249 @@ public final class FragmentCashDetailsInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank;
+      id = R.id.iv_rank;
       ImageView ivRank = rootView.findViewById(id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circulation_quantity;
+      id = R.id.tv_circulation_quantity;
       TextView tvCirculationQuantity = rootView.findViewById(id);
       if (tvCirculationQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circulation_quantity_value;
+      id = R.id.tv_circulation_quantity_value;
       TextView tvCirculationQuantityValue = rootView.findViewById(id);
       if (tvCirculationQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete_dilution;
+      id = R.id.tv_complete_dilution;
       TextView tvCompleteDilution = rootView.findViewById(id);
       if (tvCompleteDilution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete_dilution_value;
+      id = R.id.tv_complete_dilution_value;
       TextView tvCompleteDilutionValue = rootView.findViewById(id);
       if (tvCompleteDilutionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete_dilution_value_cn;
+      id = R.id.tv_complete_dilution_value_cn;
       TextView tvCompleteDilutionValueCn = rootView.findViewById(id);
       if (tvCompleteDilutionValueCn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce;
+      id = R.id.tv_introduce;
       TextView tvIntroduce = rootView.findViewById(id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce_name;
+      id = R.id.tv_introduce_name;
       TextView tvIntroduceName = rootView.findViewById(id);
       if (tvIntroduceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_max_num;
+      id = R.id.tv_limit_max_num;
       TextView tvLimitMaxNum = rootView.findViewById(id);
       if (tvLimitMaxNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_max_num_value;
+      id = R.id.tv_limit_max_num_value;
       TextView tvLimitMaxNumValue = rootView.findViewById(id);
       if (tvLimitMaxNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market;
+      id = R.id.tv_market;
       TextView tvMarket = rootView.findViewById(id);
       if (tvMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_max_num;
+      id = R.id.tv_market_max_num;
       TextView tvMarketMaxNum = rootView.findViewById(id);
       if (tvMarketMaxNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_max_num_value;
+      id = R.id.tv_market_max_num_value;
       TextView tvMarketMaxNumValue = rootView.findViewById(id);
       if (tvMarketMaxNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_share_value_cn;
+      id = R.id.tv_market_share_value_cn;
       TextView tvMarketShareValueCn = rootView.findViewById(id);
       if (tvMarketShareValueCn == null) {
         break missingId;
       }
 
       // This is fully qualified, but it refers to the same R class imported above.
-      id = com.fw.timestore.R.ViewIds.tv_market_value;
+      id = com.fw.timestore.R.id.tv_market_value;
       TextView tvMarketValue = rootView.findViewById(id);
       if (tvMarketValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_value_cn;
+      id = R.id.tv_market_value_cn;
       TextView tvMarketValueCn = rootView.findViewById(id);
       if (tvMarketValueCn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_price;
+      id = R.id.tv_min_price;
       TextView tvMinPrice = rootView.findViewById(id);
       if (tvMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_price_value;
+      id = R.id.tv_min_price_value;
       TextView tvMinPriceValue = rootView.findViewById(id);
       if (tvMinPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_quantity;
+      id = R.id.tv_min_quantity;
       TextView tvMinQuantity = rootView.findViewById(id);
       if (tvMinQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_quantity_value;
+      id = R.id.tv_min_quantity_value;
       TextView tvMinQuantityValue = rootView.findViewById(id);
       if (tvMinQuantityValue == null) {
         break missingId;
       }
 
       // This is fully qualified, but it refers to the same R class imported above.
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_size;
+      id = R.id.tv_order_size;
       TextView tvOrderSize = rootView.findViewById(id);
       if (tvOrderSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_size_value;
+      id = R.id.tv_order_size_value;
       TextView tvOrderSizeValue = rootView.findViewById(id);
       if (tvOrderSizeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_multiple;
+      id = R.id.tv_price_multiple;
       TextView tvPriceMultiple = rootView.findViewById(id);
       if (tvPriceMultiple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_multiple_value;
+      id = R.id.tv_price_multiple_value;
       TextView tvPriceMultipleValue = rootView.findViewById(id);
       if (tvPriceMultipleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_range;
+      id = R.id.tv_price_range;
       TextView tvPriceRange = rootView.findViewById(id);
       if (tvPriceRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_range_value;
+      id = R.id.tv_price_range_value;
       TextView tvPriceRangeValue = rootView.findViewById(id);
       if (tvPriceRangeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = rootView.findViewById(id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star;
+      id = R.id.tv_star;
       TextView tvStar = rootView.findViewById(id);
       if (tvStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_text;
+      id = R.id.tv_star_text;
       TextView tvStarText = rootView.findViewById(id);
       if (tvStarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount_value;
+      id = R.id.tv_total_amount_value;
       TextView tvTotalAmountValue = rootView.findViewById(id);
       if (tvTotalAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_market;
+      id = R.id.tv_trade_market;
       TextView tvTradeMarket = rootView.findViewById(id);
       if (tvTradeMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_market_value;
+      id = R.id.tv_trade_market_value;
       TextView tvTradeMarketValue = rootView.findViewById(id);
       if (tvTradeMarketValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_num;
+      id = R.id.tv_trade_num;
       TextView tvTradeNum = rootView.findViewById(id);
       if (tvTradeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_num_value;
+      id = R.id.tv_trade_num_value;
       TextView tvTradeNumValue = rootView.findViewById(id);
       if (tvTradeNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_param;
+      id = R.id.tv_trade_param;
       TextView tvTradeParam = rootView.findViewById(id);
       if (tvTradeParam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_turnover;
+      id = R.id.tv_turnover;
       TextView tvTurnover = rootView.findViewById(id);
       if (tvTurnover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_turnover_value;
+      id = R.id.tv_turnover_value;
       TextView tvTurnoverValue = rootView.findViewById(id);
       if (tvTurnoverValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_turnover_value_cn;
+      id = R.id.tv_turnover_value_cn;
       TextView tvTurnoverValueCn = rootView.findViewById(id);
       if (tvTurnoverValueCn == null) {
         break missingId;

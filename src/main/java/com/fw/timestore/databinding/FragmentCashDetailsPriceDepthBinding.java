@@ -55,7 +55,7 @@ public final class FragmentCashDetailsPriceDepthBinding implements ViewBinding {
   @NonNull
   public static FragmentCashDetailsPriceDepthBinding bind(@NonNull View rootView) {
     // With a single required view, the check and throw sit inline instead of in a labeled block.
-    int id = R.ViewIds.depth_view;
+    int id = R.id.depth_view;
     DepthChartView depthView = rootView.findViewById(id);
     if (depthView == null) {
       String missingId = rootView.getResources().getResourceName(id);

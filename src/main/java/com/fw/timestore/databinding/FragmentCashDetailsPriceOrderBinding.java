@@ -87,38 +87,38 @@ public final class FragmentCashDetailsPriceOrderBinding implements ViewBinding {
     // code after the block reports that ID by name.
     missingId: {
       // This is fully qualified, but it refers to the same R class imported above.
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This is fully qualified, but it refers to the same R class imported above.
-      id = com.fw.timestore.R.ViewIds.seek_bar;
+      id = com.fw.timestore.R.id.seek_bar;
       SeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_name;
+      id = R.id.tv_buy_name;
       TextView tvBuyName = rootView.findViewById(id);
       if (tvBuyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_rate;
+      id = R.id.tv_buy_rate;
       TextView tvBuyRate = rootView.findViewById(id);
       if (tvBuyRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_name;
+      id = R.id.tv_sell_name;
       TextView tvSellName = rootView.findViewById(id);
       if (tvSellName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_rate;
+      id = R.id.tv_sell_rate;
       TextView tvSellRate = rootView.findViewById(id);
       if (tvSellRate == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class FragmentCashDetailsPriceTradeBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still set to the ID that was not found. The
     // code after the block reports that ID by name.
     missingId: {
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayoutCompat llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       // This is fully qualified, but it refers to the same R class imported above.
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quantity;
+      id = R.id.tv_quantity;
       TextView tvQuantity = rootView.findViewById(id);
       if (tvQuantity == null) {
         break missingId;

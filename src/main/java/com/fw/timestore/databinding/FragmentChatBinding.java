@@ -82,13 +82,13 @@ public final class FragmentChatBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view. Lookups
     // run in alphabetical id order.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_chat_add;
+      id = com.fw.timestore.R.id.iv_chat_add;
       ImageView ivChatAdd = rootView.findViewById(id);
       if (ivChatAdd == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_group;
+      id = com.fw.timestore.R.id.iv_group;
       ImageView ivGroup = rootView.findViewById(id);
       if (ivGroup == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class FragmentChatBinding implements ViewBinding {
 
       // R is the imported com.fw.timestore.R, so this is the same ViewIds class as the fully
       // qualified lookups around it.
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = rootView.findViewById(id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_search;
+      id = com.fw.timestore.R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.refresh;
+      id = com.fw.timestore.R.id.refresh;
       SwipeRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_list;
+      id = com.fw.timestore.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentCollectionListBinding implements ViewBinding {
   public static FragmentCollectionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.ll_no_data;
+      id = com.fw.timestore.R.id.ll_no_data;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class FragmentCollectionListBinding implements ViewBinding {
 
       // If a view has this id but a different type, the implicit generic cast throws
       // ClassCastException rather than reaching the break.
-      id = com.fw.timestore.R.ViewIds.rv_list;
+      id = com.fw.timestore.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class FragmentCommissionIncomeBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical id order. When several views are missing, only the first in
       // that order is reported.
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_no_data;
+      id = R.id.ns_no_data;
       NestedScrollView nsNoData = rootView.findViewById(id);
       if (nsNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table_group_layout;
+      id = R.id.table_group_layout;
       // findViewById searches rootView and all its descendants, so the table group may sit at any
       // depth in the layout.
       TableGroupLayout tableGroupLayout = rootView.findViewById(id);
@@ -112,31 +112,31 @@ public final class FragmentCommissionIncomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_day;
+      id = R.id.tv_custom_day;
       TextView tvCustomDay = rootView.findViewById(id);
       if (tvCustomDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ninety_day;
+      id = R.id.tv_ninety_day;
       TextView tvNinetyDay = rootView.findViewById(id);
       if (tvNinetyDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven_day;
+      id = R.id.tv_seven_day;
       TextView tvSevenDay = rootView.findViewById(id);
       if (tvSevenDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_thirty_day;
+      id = R.id.tv_thirty_day;
       TextView tvThirtyDay = rootView.findViewById(id);
       if (tvThirtyDay == null) {
         break missingId;

@@ -200,7 +200,7 @@ public final class FragmentCustomDeflationBinding implements ViewBinding {
     missingId: {
       // Checks run in alphabetical id order, not layout order. If several views are missing, the
       // message names only the first in that order, for example et_five before et_one.
-      id = R.ViewIds.et_five;
+      id = R.id.et_five;
       // If a view has this id but another class, the implicit generic cast throws
       // ClassCastException instead of reaching the break.
       EditText etFive = rootView.findViewById(id);
@@ -208,181 +208,181 @@ public final class FragmentCustomDeflationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_fore;
+      id = R.id.et_fore;
       EditText etFore = rootView.findViewById(id);
       if (etFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_one;
+      id = R.id.et_one;
       EditText etOne = rootView.findViewById(id);
       if (etOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_seven;
+      id = R.id.et_seven;
       EditText etSeven = rootView.findViewById(id);
       if (etSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_six;
+      id = R.id.et_six;
       EditText etSix = rootView.findViewById(id);
       if (etSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_three;
+      id = R.id.et_three;
       EditText etThree = rootView.findViewById(id);
       if (etThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_two;
+      id = R.id.et_two;
       EditText etTwo = rootView.findViewById(id);
       if (etTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_four;
+      id = R.id.et_type_four;
       EditText etTypeFour = rootView.findViewById(id);
       if (etTypeFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_one;
+      id = R.id.et_type_one;
       EditText etTypeOne = rootView.findViewById(id);
       if (etTypeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_three;
+      id = R.id.et_type_three;
       EditText etTypeThree = rootView.findViewById(id);
       if (etTypeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_two;
+      id = R.id.et_type_two;
       EditText etTypeTwo = rootView.findViewById(id);
       if (etTypeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_adver;
+      id = R.id.ll_upload_adver;
       LinearLayout llUploadAdver = rootView.findViewById(id);
       if (llUploadAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_video;
+      id = R.id.ll_upload_video;
       LinearLayout llUploadVideo = rootView.findViewById(id);
       if (llUploadVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_birthday;
+      id = R.id.rl_birthday;
       RelativeLayout rlBirthday = rootView.findViewById(id);
       if (rlBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_start_time;
+      id = R.id.rl_start_time;
       RelativeLayout rlStartTime = rootView.findViewById(id);
       if (rlStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_stop_time;
+      id = R.id.rl_stop_time;
       RelativeLayout rlStopTime = rootView.findViewById(id);
       if (rlStopTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = rootView.findViewById(id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_eight;
+      id = R.id.tv_error_eight;
       TextView tvErrorEight = rootView.findViewById(id);
       if (tvErrorEight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_five;
+      id = R.id.tv_error_five;
       TextView tvErrorFive = rootView.findViewById(id);
       if (tvErrorFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_four;
+      id = R.id.tv_error_four;
       TextView tvErrorFour = rootView.findViewById(id);
       if (tvErrorFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_nine;
+      id = R.id.tv_error_nine;
       TextView tvErrorNine = rootView.findViewById(id);
       if (tvErrorNine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_one;
+      id = R.id.tv_error_one;
       TextView tvErrorOne = rootView.findViewById(id);
       if (tvErrorOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_seven;
+      id = R.id.tv_error_seven;
       TextView tvErrorSeven = rootView.findViewById(id);
       if (tvErrorSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_six;
+      id = R.id.tv_error_six;
       TextView tvErrorSix = rootView.findViewById(id);
       if (tvErrorSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_three;
+      id = R.id.tv_error_three;
       TextView tvErrorThree = rootView.findViewById(id);
       if (tvErrorThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_two;
+      id = R.id.tv_error_two;
       TextView tvErrorTwo = rootView.findViewById(id);
       if (tvErrorTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stop_time;
+      id = R.id.tv_stop_time;
       TextView tvStopTime = rootView.findViewById(id);
       if (tvStopTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_four;
+      id = R.id.tv_tips_four;
       TextView tvTipsFour = rootView.findViewById(id);
       if (tvTipsFour == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentFansFollowerLayoutBinding implements ViewBinding {
     missingId: {
       // id is recorded before the lookup, so if rvAuctionList is absent the exception names
       // rv_auction_list rather than swipe_layout.
-      id = com.fw.timestore.R.ViewIds.rv_auction_list;
+      id = com.fw.timestore.R.id.rv_auction_list;
       RecyclerView rvAuctionList = rootView.findViewById(id);
       if (rvAuctionList == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;

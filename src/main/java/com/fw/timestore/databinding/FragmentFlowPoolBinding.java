@@ -80,31 +80,31 @@ public final class FragmentFlowPoolBinding implements ViewBinding {
     // A failed lookup leaves the block with id still set to that view's ID. The exception then
     // names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_empty;
+      id = com.fw.timestore.R.id.ll_empty;
       LinearLayoutCompat llEmpty = rootView.findViewById(id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentGroupReadAckBinding implements ViewBinding {
     // If rv_list is missing, the block exits with id still holding its ID. The exception below
     // then reports that resource name.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.rv_list;
+      id = com.fw.timestore.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class FragmentHistoryComBinding implements ViewBinding {
     missingId: {
       // R and com.fw.timestore.R are the same imported class, so both spellings of ViewIds refer
       // to the same IDs.
-      id = R.ViewIds.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = rootView.findViewById(id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_direction;
+      id = R.id.ll_direction;
       LinearLayoutCompat llDirection = rootView.findViewById(id);
       if (llDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
+      id = R.id.ll_status;
       LinearLayoutCompat llStatus = rootView.findViewById(id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_direction;
+      id = R.id.tv_direction;
       TextView tvDirection = rootView.findViewById(id);
       if (tvDirection == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
+      id = com.fw.timestore.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

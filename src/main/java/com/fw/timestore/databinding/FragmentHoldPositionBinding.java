@@ -514,7 +514,7 @@ public final class FragmentHoldPositionBinding implements ViewBinding {
     // instead. Lookups run in field order, so when several ids are absent, only the first one in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.cl_blur;
+      id = R.id.cl_blur;
       // findViewById checks rootView itself and then its descendants, and returns the first match.
       // If the layout repeats an id, this binding holds whichever view is found first. The generic
       // result is cast to the declared local type at this assignment. A view of another class
@@ -525,139 +525,139 @@ public final class FragmentHoldPositionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart;
+      id = R.id.cl_chart;
       ConstraintLayout clChart = rootView.findViewById(id);
       if (clChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart_view_blur1;
+      id = R.id.cl_chart_view_blur1;
       ConstraintLayout clChartViewBlur1 = rootView.findViewById(id);
       if (clChartViewBlur1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart_view_blur2;
+      id = R.id.cl_chart_view_blur2;
       ConstraintLayout clChartViewBlur2 = rootView.findViewById(id);
       if (clChartViewBlur2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chart_view_blur3;
+      id = R.id.cl_chart_view_blur3;
       ConstraintLayout clChartViewBlur3 = rootView.findViewById(id);
       if (clChartViewBlur3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_current_position;
+      id = R.id.cl_current_position;
       ConstraintLayout clCurrentPosition = rootView.findViewById(id);
       if (clCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_current_position_blur;
+      id = R.id.cl_current_position_blur;
       ConstraintLayout clCurrentPositionBlur = rootView.findViewById(id);
       if (clCurrentPositionBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_not_open;
+      id = R.id.cl_not_open;
       ConstraintLayout clNotOpen = rootView.findViewById(id);
       if (clNotOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_not_open_tips;
+      id = R.id.cl_not_open_tips;
       ConstraintLayout clNotOpenTips = rootView.findViewById(id);
       if (clNotOpenTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay_coin;
+      id = R.id.cl_pay_coin;
       ConstraintLayout clPayCoin = rootView.findViewById(id);
       if (clPayCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay_view;
+      id = R.id.cl_pay_view;
       ConstraintLayout clPayView = rootView.findViewById(id);
       if (clPayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pie_chart;
+      id = R.id.cl_pie_chart;
       ConstraintLayout clPieChart = rootView.findViewById(id);
       if (clPieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pie_chart_blur;
+      id = R.id.cl_pie_chart_blur;
       ConstraintLayout clPieChartBlur = rootView.findViewById(id);
       if (clPieChartBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_position_cost_blur;
+      id = R.id.cl_position_cost_blur;
       ConstraintLayout clPositionCostBlur = rootView.findViewById(id);
       if (clPositionCostBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_position_market_blur;
+      id = R.id.cl_position_market_blur;
       ConstraintLayout clPositionMarketBlur = rootView.findViewById(id);
       if (clPositionMarketBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_position_name_blur;
+      id = R.id.cl_position_name_blur;
       ConstraintLayout clPositionNameBlur = rootView.findViewById(id);
       if (clPositionNameBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_thirty;
+      id = R.id.cl_thirty;
       ConstraintLayout clThirty = rootView.findViewById(id);
       if (clThirty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_year_yield;
+      id = R.id.cl_year_yield;
       ConstraintLayout clYearYield = rootView.findViewById(id);
       if (clYearYield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_color_blur1;
+      id = R.id.iv_color_blur1;
       ImageView ivColorBlur1 = rootView.findViewById(id);
       if (ivColorBlur1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_color_blur2;
+      id = R.id.iv_color_blur2;
       ImageView ivColorBlur2 = rootView.findViewById(id);
       if (ivColorBlur2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_color_blur3;
+      id = R.id.iv_color_blur3;
       ImageView ivColorBlur3 = rootView.findViewById(id);
       if (ivColorBlur3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_not_open;
+      id = R.id.iv_not_open;
       ImageView ivNotOpen = rootView.findViewById(id);
       if (ivNotOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_position_header_blur;
+      id = R.id.iv_position_header_blur;
       ImageView ivPositionHeaderBlur = rootView.findViewById(id);
       if (ivPositionHeaderBlur == null) {
         break missingId;
@@ -665,397 +665,397 @@ public final class FragmentHoldPositionBinding implements ViewBinding {
 
       // The fully qualified com.fw.timestore.R is the same class as the imported R. These ids
       // resolve exactly as the short form used on the neighbouring lines.
-      id = com.fw.timestore.R.ViewIds.iv_share;
+      id = com.fw.timestore.R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips;
+      id = R.id.iv_tips;
       ImageView ivTips = rootView.findViewById(id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_blur1;
+      id = R.id.line_blur1;
       View lineBlur1 = rootView.findViewById(id);
       if (lineBlur1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart;
+      id = R.id.ll_chart;
       LineChart llChart = rootView.findViewById(id);
       if (llChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_layout;
+      id = R.id.ll_pay_layout;
       LinearLayout llPayLayout = rootView.findViewById(id);
       if (llPayLayout == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.nsv_content;
+      id = com.fw.timestore.R.id.nsv_content;
       NestedScrollView nsvContent = rootView.findViewById(id);
       if (nsvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pc_chart;
+      id = R.id.pc_chart;
       PieChart pcChart = rootView.findViewById(id);
       if (pcChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pc_chart_blur;
+      id = R.id.pc_chart_blur;
       PieChart pcChartBlur = rootView.findViewById(id);
       if (pcChartBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay;
+      id = R.id.rl_pay;
       RelativeLayout rlPay = rootView.findViewById(id);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_chart_positions;
+      id = R.id.rv_chart_positions;
       RecyclerView rvChartPositions = rootView.findViewById(id);
       if (rvChartPositions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_positions;
+      id = R.id.rv_positions;
       RecyclerView rvPositions = rootView.findViewById(id);
       if (rvPositions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_adjustment;
+      id = R.id.tv_adjustment;
       TextView tvAdjustment = rootView.findViewById(id);
       if (tvAdjustment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_adjustment_value;
+      id = R.id.tv_adjustment_value;
       TextView tvAdjustmentValue = rootView.findViewById(id);
       if (tvAdjustmentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_company_blur1;
+      id = R.id.tv_chart_company_blur1;
       TextView tvChartCompanyBlur1 = rootView.findViewById(id);
       if (tvChartCompanyBlur1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_company_blur2;
+      id = R.id.tv_chart_company_blur2;
       TextView tvChartCompanyBlur2 = rootView.findViewById(id);
       if (tvChartCompanyBlur2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_company_blur3;
+      id = R.id.tv_chart_company_blur3;
       TextView tvChartCompanyBlur3 = rootView.findViewById(id);
       if (tvChartCompanyBlur3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_name_blur1;
+      id = R.id.tv_chart_name_blur1;
       TextView tvChartNameBlur1 = rootView.findViewById(id);
       if (tvChartNameBlur1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_name_blur2;
+      id = R.id.tv_chart_name_blur2;
       TextView tvChartNameBlur2 = rootView.findViewById(id);
       if (tvChartNameBlur2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_name_blur3;
+      id = R.id.tv_chart_name_blur3;
       TextView tvChartNameBlur3 = rootView.findViewById(id);
       if (tvChartNameBlur3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_rate_blur1;
+      id = R.id.tv_chart_rate_blur1;
       TextView tvChartRateBlur1 = rootView.findViewById(id);
       if (tvChartRateBlur1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_rate_blur2;
+      id = R.id.tv_chart_rate_blur2;
       TextView tvChartRateBlur2 = rootView.findViewById(id);
       if (tvChartRateBlur2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chart_rate_blur3;
+      id = R.id.tv_chart_rate_blur3;
       TextView tvChartRateBlur3 = rootView.findViewById(id);
       if (tvChartRateBlur3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       TextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost_blur;
+      id = R.id.tv_cost_blur;
       TextView tvCostBlur = rootView.findViewById(id);
       if (tvCostBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cumulative_income;
+      id = R.id.tv_cumulative_income;
       TextView tvCumulativeIncome = rootView.findViewById(id);
       if (tvCumulativeIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cumulative_income_value;
+      id = R.id.tv_cumulative_income_value;
       TextView tvCumulativeIncomeValue = rootView.findViewById(id);
       if (tvCumulativeIncomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_position;
+      id = R.id.tv_current_position;
       TextView tvCurrentPosition = rootView.findViewById(id);
       if (tvCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = rootView.findViewById(id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_rate_blur;
+      id = R.id.tv_hold_rate_blur;
       TextView tvHoldRateBlur = rootView.findViewById(id);
       if (tvHoldRateBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loss_rate_blur;
+      id = R.id.tv_loss_rate_blur;
       TextView tvLossRateBlur = rootView.findViewById(id);
       if (tvLossRateBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_drawdown;
+      id = R.id.tv_max_drawdown;
       TextView tvMaxDrawdown = rootView.findViewById(id);
       if (tvMaxDrawdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_drawdown_value;
+      id = R.id.tv_max_drawdown_value;
       TextView tvMaxDrawdownValue = rootView.findViewById(id);
       if (tvMaxDrawdownValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_blur;
+      id = R.id.tv_name_blur;
       TextView tvNameBlur = rootView.findViewById(id);
       if (tvNameBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_position;
+      id = R.id.tv_no_position;
       TextView tvNoPosition = rootView.findViewById(id);
       if (tvNoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_month;
+      id = R.id.tv_one_month;
       TextView tvOneMonth = rootView.findViewById(id);
       if (tvOneMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_year;
+      id = R.id.tv_one_year;
       TextView tvOneYear = rootView.findViewById(id);
       if (tvOneYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_position;
+      id = R.id.tv_open_position;
       TextView tvOpenPosition = rootView.findViewById(id);
       if (tvOpenPosition == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_pay_all;
+      id = com.fw.timestore.R.id.tv_pay_all;
       TextView tvPayAll = rootView.findViewById(id);
       if (tvPayAll == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_pay_month;
+      id = com.fw.timestore.R.id.tv_pay_month;
       TextView tvPayMonth = rootView.findViewById(id);
       if (tvPayMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_second;
+      id = R.id.tv_pay_second;
       TextView tvPaySecond = rootView.findViewById(id);
       if (tvPaySecond == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_pay_time;
+      id = com.fw.timestore.R.id.tv_pay_time;
       TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_title;
+      id = R.id.tv_pay_title;
       TextView tvPayTitle = rootView.findViewById(id);
       if (tvPayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_usdc;
+      id = R.id.tv_pay_usdc;
       TextView tvPayUsdc = rootView.findViewById(id);
       if (tvPayUsdc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_usdt;
+      id = R.id.tv_pay_usdt;
       TextView tvPayUsdt = rootView.findViewById(id);
       if (tvPayUsdt == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_pay_year;
+      id = com.fw.timestore.R.id.tv_pay_year;
       TextView tvPayYear = rootView.findViewById(id);
       if (tvPayYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_company_blur;
+      id = R.id.tv_position_company_blur;
       TextView tvPositionCompanyBlur = rootView.findViewById(id);
       if (tvPositionCompanyBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_cost_blur;
+      id = R.id.tv_position_cost_blur;
       TextView tvPositionCostBlur = rootView.findViewById(id);
       if (tvPositionCostBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_dis;
+      id = R.id.tv_position_dis;
       TextView tvPositionDis = rootView.findViewById(id);
       if (tvPositionDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_dis_blur;
+      id = R.id.tv_position_dis_blur;
       TextView tvPositionDisBlur = rootView.findViewById(id);
       if (tvPositionDisBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_market_blur;
+      id = R.id.tv_position_market_blur;
       TextView tvPositionMarketBlur = rootView.findViewById(id);
       if (tvPositionMarketBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_name_blur;
+      id = R.id.tv_position_name_blur;
       TextView tvPositionNameBlur = rootView.findViewById(id);
       if (tvPositionNameBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = rootView.findViewById(id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate_blur;
+      id = R.id.tv_rate_blur;
       TextView tvRateBlur = rootView.findViewById(id);
       if (tvRateBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate_name;
+      id = R.id.tv_rate_name;
       TextView tvRateName = rootView.findViewById(id);
       if (tvRateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven_day;
+      id = R.id.tv_seven_day;
       TextView tvSevenDay = rootView.findViewById(id);
       if (tvSevenDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_num;
+      id = R.id.tv_sub_num;
       TextView tvSubNum = rootView.findViewById(id);
       if (tvSubNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_people;
+      id = R.id.tv_sub_people;
       TextView tvSubPeople = rootView.findViewById(id);
       if (tvSubPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_people_value;
+      id = R.id.tv_sub_people_value;
       TextView tvSubPeopleValue = rootView.findViewById(id);
       if (tvSubPeopleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_thirty_rate;
+      id = R.id.tv_thirty_rate;
       TextView tvThirtyRate = rootView.findViewById(id);
       if (tvThirtyRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_thirty_title;
+      id = R.id.tv_thirty_title;
       TextView tvThirtyTitle = rootView.findViewById(id);
       if (tvThirtyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three_month;
+      id = R.id.tv_three_month;
       TextView tvThreeMonth = rootView.findViewById(id);
       if (tvThreeMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year_yield;
+      id = R.id.tv_year_yield;
       TextView tvYearYield = rootView.findViewById(id);
       if (tvYearYield == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_yield;
+      id = com.fw.timestore.R.id.tv_yield;
       TextView tvYield = rootView.findViewById(id);
       if (tvYield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yield_rate;
+      id = R.id.tv_yield_rate;
       TextView tvYieldRate = rootView.findViewById(id);
       if (tvYieldRate == null) {
         break missingId;

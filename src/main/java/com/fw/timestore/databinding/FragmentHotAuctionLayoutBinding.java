@@ -81,31 +81,31 @@ public final class FragmentHotAuctionLayoutBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup. On failure it holds the ID of the view that was just
       // missed.
-      id = com.fw.timestore.R.ViewIds.ll_no_data;
+      id = com.fw.timestore.R.id.ll_no_data;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_hot_auction_list;
+      id = com.fw.timestore.R.id.rv_hot_auction_list;
       RecyclerView rvHotAuctionList = rootView.findViewById(id);
       if (rvHotAuctionList == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_auction_hot_filter;
+      id = com.fw.timestore.R.id.tv_auction_hot_filter;
       TextView tvAuctionHotFilter = rootView.findViewById(id);
       if (tvAuctionHotFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auction_hot_title;
+      id = R.id.tv_auction_hot_title;
       TextView tvAuctionHotTitle = rootView.findViewById(id);
       if (tvAuctionHotTitle == null) {
         break missingId;

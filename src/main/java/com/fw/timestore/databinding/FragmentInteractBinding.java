@@ -62,13 +62,13 @@ public final class FragmentInteractBinding implements ViewBinding {
     // rv_list is checked before swipe_layout. If both are missing, the exception names rv_list,
     // since id was last set to it.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.rv_list;
+      id = com.fw.timestore.R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class FragmentIntroductionBinding implements ViewBinding {
     // Lookup order follows the fields. The first absent view exits the block, and its ID, still in
     // id, goes into the exception message.
     missingId: {
-      id = R.ViewIds.tv_brief;
+      id = R.id.tv_brief;
       TextView tvBrief = rootView.findViewById(id);
       if (tvBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class FragmentIntroductionBinding implements ViewBinding {
 
       // The qualified R is the same class as the imported R, so this ID comes from the same
       // ViewIds.
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work;
+      id = R.id.tv_work;
       TextView tvWork = rootView.findViewById(id);
       if (tvWork == null) {
         break missingId;

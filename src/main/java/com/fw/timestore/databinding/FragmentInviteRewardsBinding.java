@@ -57,7 +57,7 @@ public final class FragmentInviteRewardsBinding implements ViewBinding {
     missingId: {
       // If recycler_view is absent, id still holds its ID when the block exits. getResourceName
       // below turns it into the reported name.
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

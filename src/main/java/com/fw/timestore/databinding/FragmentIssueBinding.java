@@ -72,19 +72,19 @@ public final class FragmentIssueBinding implements ViewBinding {
     // Views are checked in field order. A miss breaks out with id holding that view's ID, so the
     // message names the first absent view.
     missingId: {
-      id = R.ViewIds.iv_issue_tips;
+      id = R.id.iv_issue_tips;
       ImageView ivIssueTips = rootView.findViewById(id);
       if (ivIssueTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_issuance;
+      id = R.id.tv_add_issuance;
       TextView tvAddIssuance = rootView.findViewById(id);
       if (tvAddIssuance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue;
+      id = R.id.tv_issue;
       TextView tvIssue = rootView.findViewById(id);
       if (tvIssue == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class FragmentIssueBinding implements ViewBinding {
 
       // view_pager must be a ViewPager2. A view of another type with this ID would fail at this
       // assignment rather than return null.
-      id = com.fw.timestore.R.ViewIds.view_pager;
+      id = com.fw.timestore.R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

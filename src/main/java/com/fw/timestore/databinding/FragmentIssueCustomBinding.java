@@ -87,46 +87,46 @@ public final class FragmentIssueCustomBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.frame_issue_custom;
-      FrameLayout frameIssueCustom = rootView.findViewById(R.ViewIds.frame_issue_custom);
+      id = R.id.frame_issue_custom;
+      FrameLayout frameIssueCustom = rootView.findViewById(R.id.frame_issue_custom);
       if (frameIssueCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
-      ImageView ivAdd = rootView.findViewById(R.ViewIds.iv_add);
+      id = R.id.iv_add;
+      ImageView ivAdd = rootView.findViewById(R.id.iv_add);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minute;
-      ImageView ivMinute = rootView.findViewById(R.ViewIds.iv_minute);
+      id = R.id.iv_minute;
+      ImageView ivMinute = rootView.findViewById(R.id.iv_minute);
       if (ivMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_additional;
-      RelativeLayout rlAdditional = rootView.findViewById(R.ViewIds.rl_additional);
+      id = R.id.rl_additional;
+      RelativeLayout rlAdditional = rootView.findViewById(R.id.rl_additional);
       if (rlAdditional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_deflation;
-      RelativeLayout rlDeflation = rootView.findViewById(R.ViewIds.rl_deflation);
+      id = R.id.rl_deflation;
+      RelativeLayout rlDeflation = rootView.findViewById(R.id.rl_deflation);
       if (rlDeflation == null) {
         break missingId;
       }
 
       // This id comes from uni.UNIB925A73.R, not the package R, so the layout must carry that id
       // for the lookup to succeed.
-      id = uni.UNIB925A73.R.ViewIds.tv_add;
-      TextView tvAdd = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_add);
+      id = uni.UNIB925A73.R.id.tv_add;
+      TextView tvAdd = rootView.findViewById(uni.UNIB925A73.R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_minute;
-      TextView tvMinute = rootView.findViewById(R.ViewIds.tv_minute);
+      id = R.id.tv_minute;
+      TextView tvMinute = rootView.findViewById(R.id.tv_minute);
       if (tvMinute == null) {
         break missingId;
       }

@@ -105,64 +105,64 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       // Most ids here come from uni.UNIB925A73.R, while iv_hot_shot and iv_regular come from the
       // package R. Each id must exist in the class it is read from.
-      id = uni.UNIB925A73.R.ViewIds.iv_add_trends;
-      ImageView ivAddTrends = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_add_trends);
+      id = uni.UNIB925A73.R.id.iv_add_trends;
+      ImageView ivAddTrends = rootView.findViewById(uni.UNIB925A73.R.id.iv_add_trends);
       if (ivAddTrends == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_adver;
-      ImageView ivAdver = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_adver);
+      id = uni.UNIB925A73.R.id.iv_adver;
+      ImageView ivAdver = rootView.findViewById(uni.UNIB925A73.R.id.iv_adver);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_shot;
-      ImageView ivHotShot = rootView.findViewById(R.ViewIds.iv_hot_shot);
+      id = R.id.iv_hot_shot;
+      ImageView ivHotShot = rootView.findViewById(R.id.iv_hot_shot);
       if (ivHotShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_regular;
-      ImageView ivRegular = rootView.findViewById(R.ViewIds.iv_regular);
+      id = R.id.iv_regular;
+      ImageView ivRegular = rootView.findViewById(R.id.iv_regular);
       if (ivRegular == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_search;
-      ImageView ivSearch = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_search);
+      id = uni.UNIB925A73.R.id.iv_search;
+      ImageView ivSearch = rootView.findViewById(uni.UNIB925A73.R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_new_count;
+      id = uni.UNIB925A73.R.id.ll_new_count;
       // The found view is cast to CardView on assignment. A view of another type with this id
       // throws ClassCastException instead of being reported as missing.
-      CardView llNewCount = rootView.findViewById(uni.UNIB925A73.R.ViewIds.ll_new_count);
+      CardView llNewCount = rootView.findViewById(uni.UNIB925A73.R.id.ll_new_count);
       if (llNewCount == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.pb_send;
-      ProgressBar pbSend = rootView.findViewById(uni.UNIB925A73.R.ViewIds.pb_send);
+      id = uni.UNIB925A73.R.id.pb_send;
+      ProgressBar pbSend = rootView.findViewById(uni.UNIB925A73.R.id.pb_send);
       if (pbSend == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tb_title;
-      TabLayout tbTitle = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tb_title);
+      id = uni.UNIB925A73.R.id.tb_title;
+      TabLayout tbTitle = rootView.findViewById(uni.UNIB925A73.R.id.tb_title);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_new_count;
-      TextView tvNewCount = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_new_count);
+      id = uni.UNIB925A73.R.id.tv_new_count;
+      TextView tvNewCount = rootView.findViewById(uni.UNIB925A73.R.id.tv_new_count);
       if (tvNewCount == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.vp_main;
-      ViewPager2 vpMain = rootView.findViewById(uni.UNIB925A73.R.ViewIds.vp_main);
+      id = uni.UNIB925A73.R.id.vp_main;
+      ViewPager2 vpMain = rootView.findViewById(uni.UNIB925A73.R.id.vp_main);
       if (vpMain == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class FragmentMyMeetingBinding implements ViewBinding {
     missingId: {
       // All three ids are read from uni.UNIB925A73.R, so the layout must define them under that
       // class.
-      id = uni.UNIB925A73.R.ViewIds.ll_no_data;
-      LinearLayout llNoData = rootView.findViewById(uni.UNIB925A73.R.ViewIds.ll_no_data);
+      id = uni.UNIB925A73.R.id.ll_no_data;
+      LinearLayout llNoData = rootView.findViewById(uni.UNIB925A73.R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(uni.UNIB925A73.R.ViewIds.recycler_view);
+      id = uni.UNIB925A73.R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(uni.UNIB925A73.R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.swipe_layout;
-      SwipeRefreshLayout swipeLayout = rootView.findViewById(uni.UNIB925A73.R.ViewIds.swipe_layout);
+      id = uni.UNIB925A73.R.id.swipe_layout;
+      SwipeRefreshLayout swipeLayout = rootView.findViewById(uni.UNIB925A73.R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }

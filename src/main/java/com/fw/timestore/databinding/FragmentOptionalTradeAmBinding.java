@@ -146,123 +146,123 @@ public final class FragmentOptionalTradeAmBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first miss, so only that id is reported
       // even if several are absent.
-      id = R.ViewIds.cl_name;
-      ConstraintLayout clName = rootView.findViewById(R.ViewIds.cl_name);
+      id = R.id.cl_name;
+      ConstraintLayout clName = rootView.findViewById(R.id.cl_name);
       if (clName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_now_price;
-      ConstraintLayout clNowPrice = rootView.findViewById(R.ViewIds.cl_now_price);
+      id = R.id.cl_now_price;
+      ConstraintLayout clNowPrice = rootView.findViewById(R.id.cl_now_price);
       if (clNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_up_down;
-      ConstraintLayout clUpDown = rootView.findViewById(R.ViewIds.cl_up_down);
+      id = R.id.cl_up_down;
+      ConstraintLayout clUpDown = rootView.findViewById(R.id.cl_up_down);
       if (clUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_value;
-      ConstraintLayout clValue = rootView.findViewById(R.ViewIds.cl_value);
+      id = R.id.cl_value;
+      ConstraintLayout clValue = rootView.findViewById(R.id.cl_value);
       if (clValue == null) {
         break missingId;
       }
 
       // The down ImageViews are all looked up before any up ImageView. A layout lacking both kinds
       // reports a down id first.
-      id = R.ViewIds.iv_down_name;
-      ImageView ivDownName = rootView.findViewById(R.ViewIds.iv_down_name);
+      id = R.id.iv_down_name;
+      ImageView ivDownName = rootView.findViewById(R.id.iv_down_name);
       if (ivDownName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_now_price;
-      ImageView ivDownNowPrice = rootView.findViewById(R.ViewIds.iv_down_now_price);
+      id = R.id.iv_down_now_price;
+      ImageView ivDownNowPrice = rootView.findViewById(R.id.iv_down_now_price);
       if (ivDownNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_up_down;
-      ImageView ivDownUpDown = rootView.findViewById(R.ViewIds.iv_down_up_down);
+      id = R.id.iv_down_up_down;
+      ImageView ivDownUpDown = rootView.findViewById(R.id.iv_down_up_down);
       if (ivDownUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_value;
-      ImageView ivDownValue = rootView.findViewById(R.ViewIds.iv_down_value);
+      id = R.id.iv_down_value;
+      ImageView ivDownValue = rootView.findViewById(R.id.iv_down_value);
       if (ivDownValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_name;
-      ImageView ivUpName = rootView.findViewById(R.ViewIds.iv_up_name);
+      id = R.id.iv_up_name;
+      ImageView ivUpName = rootView.findViewById(R.id.iv_up_name);
       if (ivUpName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_now_price;
-      ImageView ivUpNowPrice = rootView.findViewById(R.ViewIds.iv_up_now_price);
+      id = R.id.iv_up_now_price;
+      ImageView ivUpNowPrice = rootView.findViewById(R.id.iv_up_now_price);
       if (ivUpNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_up_down;
-      ImageView ivUpUpDown = rootView.findViewById(R.ViewIds.iv_up_up_down);
+      id = R.id.iv_up_up_down;
+      ImageView ivUpUpDown = rootView.findViewById(R.id.iv_up_up_down);
       if (ivUpUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_value;
-      ImageView ivUpValue = rootView.findViewById(R.ViewIds.iv_up_value);
+      id = R.id.iv_up_value;
+      ImageView ivUpValue = rootView.findViewById(R.id.iv_up_value);
       if (ivUpValue == null) {
         break missingId;
       }
 
       // The id keeps its camelCase name refreshLayout. Renaming it in the layout requires changing
       // this lookup.
-      id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = rootView.findViewById(R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_optional;
-      RecyclerView rvOptional = rootView.findViewById(R.ViewIds.rv_optional);
+      id = R.id.rv_optional;
+      RecyclerView rvOptional = rootView.findViewById(R.id.rv_optional);
       if (rvOptional == null) {
         break missingId;
       }
 
       // The id is tv2 as it stands in the layout. The field and lookup must keep that exact name.
-      id = R.ViewIds.tv2;
-      TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       // Only tv_name is read from uni.UNIB925A73.R. The other ids come from the package R, so each
       // must exist in its own class.
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_name);
+      id = uni.UNIB925A73.R.id.tv_name;
+      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_price;
-      TextView tvNowPrice = rootView.findViewById(R.ViewIds.tv_now_price);
+      id = R.id.tv_now_price;
+      TextView tvNowPrice = rootView.findViewById(R.id.tv_now_price);
       if (tvNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down;
-      TextView tvUpDown = rootView.findViewById(R.ViewIds.tv_up_down);
+      id = R.id.tv_up_down;
+      TextView tvUpDown = rootView.findViewById(R.id.tv_up_down);
       if (tvUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
-      TextView tvValue = rootView.findViewById(R.ViewIds.tv_value);
+      id = R.id.tv_value;
+      TextView tvValue = rootView.findViewById(R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class FragmentOptionalTradeBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.frame;
-      FrameLayout frame = rootView.findViewById(R.ViewIds.frame);
+      id = R.id.frame;
+      FrameLayout frame = rootView.findViewById(R.id.frame);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
-      LinearLayoutCompat llTitle = rootView.findViewById(R.ViewIds.ll_title);
+      id = R.id.ll_title;
+      LinearLayoutCompat llTitle = rootView.findViewById(R.id.ll_title);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_etf;
-      TextView tvEtf = rootView.findViewById(R.ViewIds.tv_etf);
+      id = R.id.tv_etf;
+      TextView tvEtf = rootView.findViewById(R.id.tv_etf);
       if (tvEtf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us;
-      TextView tvUs = rootView.findViewById(R.ViewIds.tv_us);
+      id = R.id.tv_us;
+      TextView tvUs = rootView.findViewById(R.id.tv_us);
       if (tvUs == null) {
         break missingId;
       }

@@ -158,117 +158,117 @@ public final class FragmentOptionalTradeCashBinding implements ViewBinding {
     // Breaking out of this block is the only path to the exception below; a full pass returns from
     // inside it.
     missingId: {
-      id = R.ViewIds.cl_name;
-      ConstraintLayout clName = rootView.findViewById(R.ViewIds.cl_name);
+      id = R.id.cl_name;
+      ConstraintLayout clName = rootView.findViewById(R.id.cl_name);
       if (clName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_now_price;
-      ConstraintLayout clNowPrice = rootView.findViewById(R.ViewIds.cl_now_price);
+      id = R.id.cl_now_price;
+      ConstraintLayout clNowPrice = rootView.findViewById(R.id.cl_now_price);
       if (clNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_up_down;
-      ConstraintLayout clUpDown = rootView.findViewById(R.ViewIds.cl_up_down);
+      id = R.id.cl_up_down;
+      ConstraintLayout clUpDown = rootView.findViewById(R.id.cl_up_down);
       if (clUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_value;
-      ConstraintLayout clValue = rootView.findViewById(R.ViewIds.cl_value);
+      id = R.id.cl_value;
+      ConstraintLayout clValue = rootView.findViewById(R.id.cl_value);
       if (clValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_name;
-      ImageView ivDownName = rootView.findViewById(R.ViewIds.iv_down_name);
+      id = R.id.iv_down_name;
+      ImageView ivDownName = rootView.findViewById(R.id.iv_down_name);
       if (ivDownName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_now_price;
-      ImageView ivDownNowPrice = rootView.findViewById(R.ViewIds.iv_down_now_price);
+      id = R.id.iv_down_now_price;
+      ImageView ivDownNowPrice = rootView.findViewById(R.id.iv_down_now_price);
       if (ivDownNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_up_down;
-      ImageView ivDownUpDown = rootView.findViewById(R.ViewIds.iv_down_up_down);
+      id = R.id.iv_down_up_down;
+      ImageView ivDownUpDown = rootView.findViewById(R.id.iv_down_up_down);
       if (ivDownUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_value;
-      ImageView ivDownValue = rootView.findViewById(R.ViewIds.iv_down_value);
+      id = R.id.iv_down_value;
+      ImageView ivDownValue = rootView.findViewById(R.id.iv_down_value);
       if (ivDownValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_name;
-      ImageView ivUpName = rootView.findViewById(R.ViewIds.iv_up_name);
+      id = R.id.iv_up_name;
+      ImageView ivUpName = rootView.findViewById(R.id.iv_up_name);
       if (ivUpName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_now_price;
-      ImageView ivUpNowPrice = rootView.findViewById(R.ViewIds.iv_up_now_price);
+      id = R.id.iv_up_now_price;
+      ImageView ivUpNowPrice = rootView.findViewById(R.id.iv_up_now_price);
       if (ivUpNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_up_down;
-      ImageView ivUpUpDown = rootView.findViewById(R.ViewIds.iv_up_up_down);
+      id = R.id.iv_up_up_down;
+      ImageView ivUpUpDown = rootView.findViewById(R.id.iv_up_up_down);
       if (ivUpUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up_value;
-      ImageView ivUpValue = rootView.findViewById(R.ViewIds.iv_up_value);
+      id = R.id.iv_up_value;
+      ImageView ivUpValue = rootView.findViewById(R.id.iv_up_value);
       if (ivUpValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = rootView.findViewById(R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_optional;
-      RecyclerView rvOptional = rootView.findViewById(R.ViewIds.rv_optional);
+      id = R.id.rv_optional;
+      RecyclerView rvOptional = rootView.findViewById(R.id.rv_optional);
       if (rvOptional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
-      TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       // Fully qualified, but it is the same R class as the import.
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_price;
-      TextView tvNowPrice = rootView.findViewById(R.ViewIds.tv_now_price);
+      id = R.id.tv_now_price;
+      TextView tvNowPrice = rootView.findViewById(R.id.tv_now_price);
       if (tvNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down;
-      TextView tvUpDown = rootView.findViewById(R.ViewIds.tv_up_down);
+      id = R.id.tv_up_down;
+      TextView tvUpDown = rootView.findViewById(R.id.tv_up_down);
       if (tvUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
-      TextView tvValue = rootView.findViewById(R.ViewIds.tv_value);
+      id = R.id.tv_value;
+      TextView tvValue = rootView.findViewById(R.id.tv_value);
       if (tvValue == null) {
         break missingId;
       }

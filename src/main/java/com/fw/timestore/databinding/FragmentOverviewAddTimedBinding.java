@@ -80,32 +80,32 @@ public final class FragmentOverviewAddTimedBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ll_fore;
-      LinearLayout llFore = rootView.findViewById(R.ViewIds.ll_fore);
+      id = R.id.ll_fore;
+      LinearLayout llFore = rootView.findViewById(R.id.ll_fore);
       if (llFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fore;
-      TextView tvFore = rootView.findViewById(R.ViewIds.tv_fore);
+      id = R.id.tv_fore;
+      TextView tvFore = rootView.findViewById(R.id.tv_fore);
       if (tvFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
-      TextView tvOne = rootView.findViewById(R.ViewIds.tv_one);
+      id = R.id.tv_one;
+      TextView tvOne = rootView.findViewById(R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
-      TextView tvThree = rootView.findViewById(R.ViewIds.tv_three);
+      id = R.id.tv_three;
+      TextView tvThree = rootView.findViewById(R.id.tv_three);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
-      TextView tvTwo = rootView.findViewById(R.ViewIds.tv_two);
+      id = R.id.tv_two;
+      TextView tvTwo = rootView.findViewById(R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

@@ -112,68 +112,68 @@ public final class FragmentOverviewBinding implements ViewBinding {
     // Leaving this block early is the only path to the exception; finding every view returns from
     // inside it.
     missingId: {
-      id = R.ViewIds.ll_five;
-      LinearLayout llFive = rootView.findViewById(R.ViewIds.ll_five);
+      id = R.id.ll_five;
+      LinearLayout llFive = rootView.findViewById(R.id.ll_five);
       if (llFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_seven;
-      LinearLayout llSeven = rootView.findViewById(R.ViewIds.ll_seven);
+      id = R.id.ll_seven;
+      LinearLayout llSeven = rootView.findViewById(R.id.ll_seven);
       if (llSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_eight;
-      RelativeLayout rlEight = rootView.findViewById(R.ViewIds.rl_eight);
+      id = R.id.rl_eight;
+      RelativeLayout rlEight = rootView.findViewById(R.id.rl_eight);
       if (rlEight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eight;
-      TextView tvEight = rootView.findViewById(R.ViewIds.tv_eight);
+      id = R.id.tv_eight;
+      TextView tvEight = rootView.findViewById(R.id.tv_eight);
       if (tvEight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five;
-      TextView tvFive = rootView.findViewById(R.ViewIds.tv_five);
+      id = R.id.tv_five;
+      TextView tvFive = rootView.findViewById(R.id.tv_five);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fore;
-      TextView tvFore = rootView.findViewById(R.ViewIds.tv_fore);
+      id = R.id.tv_fore;
+      TextView tvFore = rootView.findViewById(R.id.tv_fore);
       if (tvFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
-      TextView tvOne = rootView.findViewById(R.ViewIds.tv_one);
+      id = R.id.tv_one;
+      TextView tvOne = rootView.findViewById(R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven;
-      TextView tvSeven = rootView.findViewById(R.ViewIds.tv_seven);
+      id = R.id.tv_seven;
+      TextView tvSeven = rootView.findViewById(R.id.tv_seven);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_six;
-      TextView tvSix = rootView.findViewById(R.ViewIds.tv_six);
+      id = R.id.tv_six;
+      TextView tvSix = rootView.findViewById(R.id.tv_six);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
-      TextView tvThree = rootView.findViewById(R.ViewIds.tv_three);
+      id = R.id.tv_three;
+      TextView tvThree = rootView.findViewById(R.id.tv_three);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
-      TextView tvTwo = rootView.findViewById(R.ViewIds.tv_two);
+      id = R.id.tv_two;
+      TextView tvTwo = rootView.findViewById(R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

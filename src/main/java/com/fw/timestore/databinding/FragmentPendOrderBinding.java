@@ -119,20 +119,20 @@ public final class FragmentPendOrderBinding implements ViewBinding {
     int id;
     missingId: {
       // Fully qualified, but it is the same R class as the import.
-      id = com.fw.timestore.R.ViewIds.check_box;
-      CheckBox checkBox = rootView.findViewById(com.fw.timestore.R.ViewIds.check_box);
+      id = com.fw.timestore.R.id.check_box;
+      CheckBox checkBox = rootView.findViewById(com.fw.timestore.R.id.check_box);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_header;
-      ConstraintLayout clHeader = rootView.findViewById(R.ViewIds.cl_header);
+      id = R.id.cl_header;
+      ConstraintLayout clHeader = rootView.findViewById(R.id.cl_header);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_new_header;
-      ConstraintLayout clNewHeader = rootView.findViewById(R.ViewIds.cl_new_header);
+      id = R.id.cl_new_header;
+      ConstraintLayout clNewHeader = rootView.findViewById(R.id.cl_new_header);
       if (clNewHeader == null) {
         break missingId;
       }
@@ -145,45 +145,45 @@ public final class FragmentPendOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_direction;
-      LinearLayoutCompat llDirection = rootView.findViewById(R.ViewIds.ll_direction);
+      id = R.id.ll_direction;
+      LinearLayoutCompat llDirection = rootView.findViewById(R.id.ll_direction);
       if (llDirection == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(com.fw.timestore.R.ViewIds.recycler_view);
+      id = com.fw.timestore.R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(com.fw.timestore.R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.swipe_layout;
+      id = com.fw.timestore.R.id.swipe_layout;
       // Fully qualified, but it is the same R class as the import.
-      SwipeRefreshLayout swipeLayout = rootView.findViewById(com.fw.timestore.R.ViewIds.swipe_layout);
+      SwipeRefreshLayout swipeLayout = rootView.findViewById(com.fw.timestore.R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_direction;
-      TextView tvDirection = rootView.findViewById(R.ViewIds.tv_direction);
+      id = R.id.tv_direction;
+      TextView tvDirection = rootView.findViewById(R.id.tv_direction);
       if (tvDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide_pair;
-      TextView tvHidePair = rootView.findViewById(R.ViewIds.tv_hide_pair);
+      id = R.id.tv_hide_pair;
+      TextView tvHidePair = rootView.findViewById(R.id.tv_hide_pair);
       if (tvHidePair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_revocation;
-      TextView tvNewRevocation = rootView.findViewById(R.ViewIds.tv_new_revocation);
+      id = R.id.tv_new_revocation;
+      TextView tvNewRevocation = rootView.findViewById(R.id.tv_new_revocation);
       if (tvNewRevocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_revocation;
-      TextView tvRevocation = rootView.findViewById(R.ViewIds.tv_revocation);
+      id = R.id.tv_revocation;
+      TextView tvRevocation = rootView.findViewById(R.id.tv_revocation);
       if (tvRevocation == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class FragmentRegularBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       // findViewById also checks the root itself, so fl_content may be the root or any descendant.
       FrameLayout flContent = rootView.findViewById(id);
       if (flContent == null) {

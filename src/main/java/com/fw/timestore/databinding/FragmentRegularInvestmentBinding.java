@@ -216,7 +216,7 @@ public final class FragmentRegularInvestmentBinding implements ViewBinding {
     // first view not found. Lookups run in field order, so when several views are missing only the
     // earliest is reported.
     missingId: {
-      id = R.ViewIds.cl_regular_details;
+      id = R.id.cl_regular_details;
       // findViewById searches rootView and its descendants. If a view under this ID is not a
       // ConstraintLayout, the assignment throws ClassCastException instead of yielding null.
       ConstraintLayout clRegularDetails = rootView.findViewById(id);
@@ -224,193 +224,193 @@ public final class FragmentRegularInvestmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_risk_tips;
+      id = R.id.cl_risk_tips;
       ConstraintLayout clRiskTips = rootView.findViewById(id);
       if (clRiskTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = rootView.findViewById(id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down;
+      id = R.id.iv_down;
       ImageView ivDown = rootView.findViewById(id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first_pay_time;
+      id = R.id.iv_first_pay_time;
       ImageView ivFirstPayTime = rootView.findViewById(id);
       if (ivFirstPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_into;
+      id = R.id.iv_into;
       ImageView ivInto = rootView.findViewById(id);
       if (ivInto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_risk_tips;
+      id = R.id.iv_risk_tips;
       ImageView ivRiskTips = rootView.findViewById(id);
       if (ivRiskTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usdt;
+      id = R.id.iv_usdt;
       ImageView ivUsdt = rootView.findViewById(id);
       if (ivUsdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_petty_cash_name;
+      id = R.id.line_petty_cash_name;
       View linePettyCashName = rootView.findViewById(id);
       if (linePettyCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree_tips;
+      id = R.id.tv_agree_tips;
       TextView tvAgreeTips = rootView.findViewById(id);
       if (tvAgreeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_amount;
+      id = R.id.tv_available_amount;
       TextView tvAvailableAmount = rootView.findViewById(id);
       if (tvAvailableAmount == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_buy_time;
+      id = com.fw.timestore.R.id.tv_buy_time;
       TextView tvBuyTime = rootView.findViewById(id);
       if (tvBuyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create;
+      id = R.id.tv_create;
       TextView tvCreate = rootView.findViewById(id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_pay;
+      id = R.id.tv_first_pay;
       TextView tvFirstPay = rootView.findViewById(id);
       if (tvFirstPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_pay_time;
+      id = R.id.tv_first_pay_time;
       TextView tvFirstPayTime = rootView.findViewById(id);
       if (tvFirstPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hold_duration;
+      id = R.id.tv_hold_duration;
       TextView tvHoldDuration = rootView.findViewById(id);
       if (tvHoldDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_regular_amount;
+      id = R.id.tv_min_regular_amount;
       TextView tvMinRegularAmount = rootView.findViewById(id);
       if (tvMinRegularAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_petty_cash;
+      id = R.id.tv_petty_cash;
       TextView tvPettyCash = rootView.findViewById(id);
       if (tvPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_petty_cash_name;
+      id = R.id.tv_petty_cash_name;
       TextView tvPettyCashName = rootView.findViewById(id);
       if (tvPettyCashName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_regular_amount;
+      id = R.id.tv_regular_amount;
       TextView tvRegularAmount = rootView.findViewById(id);
       if (tvRegularAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_content;
+      id = R.id.tv_risk_content;
       TextView tvRiskContent = rootView.findViewById(id);
       if (tvRiskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_tips;
+      id = R.id.tv_risk_tips;
       TextView tvRiskTips = rootView.findViewById(id);
       if (tvRiskTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
+      id = com.fw.timestore.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt;
+      id = R.id.tv_usdt;
       TextView tvUsdt = rootView.findViewById(id);
       if (tvUsdt == null) {
         break missingId;

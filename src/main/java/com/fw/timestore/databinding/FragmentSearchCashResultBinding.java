@@ -64,13 +64,13 @@ public final class FragmentSearchCashResultBinding implements ViewBinding {
     // After a break, id holds the ID of recyclerView or tvSearchEmpty, whichever lookup failed
     // first.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_empty;
+      id = R.id.tv_search_empty;
       TextView tvSearchEmpty = rootView.findViewById(id);
       if (tvSearchEmpty == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentSearchHistoryBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_search_clear;
+      id = com.fw.timestore.R.id.iv_search_clear;
       AppCompatImageView ivSearchClear = rootView.findViewById(id);
       if (ivSearchClear == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.sh_flow_layout;
+      id = com.fw.timestore.R.id.sh_flow_layout;
       // The view found here must be a SearchHistoryFlowLayout. A view of another class under this
       // ID throws ClassCastException.
       SearchHistoryFlowLayout shFlowLayout = rootView.findViewById(id);
@@ -84,7 +84,7 @@ public final class FragmentSearchHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_search_title;
+      id = com.fw.timestore.R.id.tv_search_title;
       AppCompatTextView tvSearchTitle = rootView.findViewById(id);
       if (tvSearchTitle == null) {
         break missingId;

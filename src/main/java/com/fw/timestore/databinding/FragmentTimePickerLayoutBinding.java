@@ -58,7 +58,7 @@ public final class FragmentTimePickerLayoutBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_auction_title;
+      id = R.id.tv_auction_title;
       TextView tvAuctionTitle = rootView.findViewById(id);
       if (tvAuctionTitle == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class FragmentTimePickerLayoutBinding implements ViewBinding {
 
       // com.fw.timestore.R is the imported R, so this qualified name reads the same ID table as
       // the unqualified lookups.
-      id = com.fw.timestore.R.ViewIds.tv_confirm;
+      id = com.fw.timestore.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -261,7 +261,7 @@ public final class FragmentTimeRuleBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and all its descendants, so a matching ID anywhere in the
       // inflated tree passes this check.
-      id = R.ViewIds.tv_annotation;
+      id = R.id.tv_annotation;
       // findViewById is generic, so assigning to TextView casts the result. If the view with this
       // ID is of an unrelated type, a ClassCastException is thrown here instead of the
       // missing-view error.
@@ -272,73 +272,73 @@ public final class FragmentTimeRuleBinding implements ViewBinding {
 
       // com.fw.timestore.R is the imported R, so this qualified name reads the same ID table as
       // the unqualified lookups.
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_hand_charge;
+      id = com.fw.timestore.R.id.tv_hand_charge;
       TextView tvHandCharge = rootView.findViewById(id);
       if (tvHandCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue;
+      id = R.id.tv_issue;
       TextView tvIssue = rootView.findViewById(id);
       if (tvIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_five;
+      id = R.id.tv_issue_five;
       TextView tvIssueFive = rootView.findViewById(id);
       if (tvIssueFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_four;
+      id = R.id.tv_issue_four;
       TextView tvIssueFour = rootView.findViewById(id);
       if (tvIssueFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_one;
+      id = R.id.tv_issue_one;
       TextView tvIssueOne = rootView.findViewById(id);
       if (tvIssueOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_seven;
+      id = R.id.tv_issue_seven;
       TextView tvIssueSeven = rootView.findViewById(id);
       if (tvIssueSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_six;
+      id = R.id.tv_issue_six;
       TextView tvIssueSix = rootView.findViewById(id);
       if (tvIssueSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_three;
+      id = R.id.tv_issue_three;
       TextView tvIssueThree = rootView.findViewById(id);
       if (tvIssueThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_two;
+      id = R.id.tv_issue_two;
       TextView tvIssueTwo = rootView.findViewById(id);
       if (tvIssueTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issuer_description;
+      id = R.id.tv_issuer_description;
       TextView tvIssuerDescription = rootView.findViewById(id);
       if (tvIssuerDescription == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -346,97 +346,97 @@ public final class FragmentTimeRuleBinding implements ViewBinding {
 
       // The eight OneHandFee lookups, like the Issue, PresentTs and TwoHandFee groups, are checked
       // one by one. A layout that drops any numbered variant fails the whole binding.
-      id = R.ViewIds.tv_one_hand_fee;
+      id = R.id.tv_one_hand_fee;
       TextView tvOneHandFee = rootView.findViewById(id);
       if (tvOneHandFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_five;
+      id = R.id.tv_one_hand_fee_five;
       TextView tvOneHandFeeFive = rootView.findViewById(id);
       if (tvOneHandFeeFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_four;
+      id = R.id.tv_one_hand_fee_four;
       TextView tvOneHandFeeFour = rootView.findViewById(id);
       if (tvOneHandFeeFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_one;
+      id = R.id.tv_one_hand_fee_one;
       TextView tvOneHandFeeOne = rootView.findViewById(id);
       if (tvOneHandFeeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_seven;
+      id = R.id.tv_one_hand_fee_seven;
       TextView tvOneHandFeeSeven = rootView.findViewById(id);
       if (tvOneHandFeeSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_six;
+      id = R.id.tv_one_hand_fee_six;
       TextView tvOneHandFeeSix = rootView.findViewById(id);
       if (tvOneHandFeeSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_three;
+      id = R.id.tv_one_hand_fee_three;
       TextView tvOneHandFeeThree = rootView.findViewById(id);
       if (tvOneHandFeeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_hand_fee_two;
+      id = R.id.tv_one_hand_fee_two;
       TextView tvOneHandFeeTwo = rootView.findViewById(id);
       if (tvOneHandFeeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts;
+      id = R.id.tv_present_ts;
       TextView tvPresentTs = rootView.findViewById(id);
       if (tvPresentTs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_five;
+      id = R.id.tv_present_ts_five;
       TextView tvPresentTsFive = rootView.findViewById(id);
       if (tvPresentTsFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_four;
+      id = R.id.tv_present_ts_four;
       TextView tvPresentTsFour = rootView.findViewById(id);
       if (tvPresentTsFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_one;
+      id = R.id.tv_present_ts_one;
       TextView tvPresentTsOne = rootView.findViewById(id);
       if (tvPresentTsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_seven;
+      id = R.id.tv_present_ts_seven;
       TextView tvPresentTsSeven = rootView.findViewById(id);
       if (tvPresentTsSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_six;
+      id = R.id.tv_present_ts_six;
       TextView tvPresentTsSix = rootView.findViewById(id);
       if (tvPresentTsSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_three;
+      id = R.id.tv_present_ts_three;
       TextView tvPresentTsThree = rootView.findViewById(id);
       if (tvPresentTsThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_ts_two;
+      id = R.id.tv_present_ts_two;
       TextView tvPresentTsTwo = rootView.findViewById(id);
       if (tvPresentTsTwo == null) {
         break missingId;
@@ -444,85 +444,85 @@ public final class FragmentTimeRuleBinding implements ViewBinding {
 
       // tv_t is required like every other ID here, and its absence aborts the binding in the same
       // way.
-      id = R.ViewIds.tv_t;
+      id = R.id.tv_t;
       TextView tvT = rootView.findViewById(id);
       if (tvT == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time_trade;
+      id = com.fw.timestore.R.id.tv_time_trade;
       TextView tvTimeTrade = rootView.findViewById(id);
       if (tvTimeTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_reward;
+      id = R.id.tv_trade_reward;
       TextView tvTradeReward = rootView.findViewById(id);
       if (tvTradeReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_tips;
+      id = R.id.tv_trade_tips;
       TextView tvTradeTips = rootView.findViewById(id);
       if (tvTradeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee;
+      id = R.id.tv_two_hand_fee;
       TextView tvTwoHandFee = rootView.findViewById(id);
       if (tvTwoHandFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_five;
+      id = R.id.tv_two_hand_fee_five;
       TextView tvTwoHandFeeFive = rootView.findViewById(id);
       if (tvTwoHandFeeFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_four;
+      id = R.id.tv_two_hand_fee_four;
       TextView tvTwoHandFeeFour = rootView.findViewById(id);
       if (tvTwoHandFeeFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_one;
+      id = R.id.tv_two_hand_fee_one;
       TextView tvTwoHandFeeOne = rootView.findViewById(id);
       if (tvTwoHandFeeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_seven;
+      id = R.id.tv_two_hand_fee_seven;
       TextView tvTwoHandFeeSeven = rootView.findViewById(id);
       if (tvTwoHandFeeSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_six;
+      id = R.id.tv_two_hand_fee_six;
       TextView tvTwoHandFeeSix = rootView.findViewById(id);
       if (tvTwoHandFeeSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_three;
+      id = R.id.tv_two_hand_fee_three;
       TextView tvTwoHandFeeThree = rootView.findViewById(id);
       if (tvTwoHandFeeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two_hand_fee_two;
+      id = R.id.tv_two_hand_fee_two;
       TextView tvTwoHandFeeTwo = rootView.findViewById(id);
       if (tvTwoHandFeeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unidirectional;
+      id = R.id.tv_unidirectional;
       TextView tvUnidirectional = rootView.findViewById(id);
       if (tvUnidirectional == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_withdraw;
+      id = com.fw.timestore.R.id.tv_withdraw;
       TextView tvWithdraw = rootView.findViewById(id);
       if (tvWithdraw == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentTradeAmBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.frame;
+      id = R.id.frame;
       // The generic findViewById result is cast to FrameLayout here. A view with this ID of
       // another type throws ClassCastException rather than the missing-view error.
       FrameLayout frame = rootView.findViewById(id);
@@ -80,19 +80,19 @@ public final class FragmentTradeAmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayoutCompat llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_etf;
+      id = R.id.tv_etf;
       TextView tvEtf = rootView.findViewById(id);
       if (tvEtf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_us;
+      id = R.id.tv_us;
       TextView tvUs = rootView.findViewById(id);
       if (tvUs == null) {
         break missingId;

@@ -679,65 +679,65 @@ public final class FragmentTransactionCashBinding implements ViewBinding {
     missingId: {
       // R.ViewIds and com.fw.timestore.R.ViewIds name the same class through the import. The fully
       // qualified form used on some lines changes nothing.
-      id = com.fw.timestore.R.ViewIds.app_bar_layout;
+      id = com.fw.timestore.R.id.app_bar_layout;
       // findViewById is generic and casts to the declared type on assignment. If the ID belongs to
       // a view of another class, this throws ClassCastException rather than yielding null, and no
       // missing-ID message is produced.
-      AppBarLayout appBarLayout = rootView.findViewById(com.fw.timestore.R.ViewIds.app_bar_layout);
+      AppBarLayout appBarLayout = rootView.findViewById(com.fw.timestore.R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_best_price;
-      ConstraintLayout clBestPrice = rootView.findViewById(R.ViewIds.cl_best_price);
+      id = R.id.cl_best_price;
+      ConstraintLayout clBestPrice = rootView.findViewById(R.id.cl_best_price);
       if (clBestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_limit_num;
-      ConstraintLayout clLimitNum = rootView.findViewById(R.ViewIds.cl_limit_num);
+      id = R.id.cl_limit_num;
+      ConstraintLayout clLimitNum = rootView.findViewById(R.id.cl_limit_num);
       if (clLimitNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_limit_order;
-      ConstraintLayout clLimitOrder = rootView.findViewById(R.ViewIds.cl_limit_order);
+      id = R.id.cl_limit_order;
+      ConstraintLayout clLimitOrder = rootView.findViewById(R.id.cl_limit_order);
       if (clLimitOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_limit_price;
-      ConstraintLayout clLimitPrice = rootView.findViewById(R.ViewIds.cl_limit_price);
+      id = R.id.cl_limit_price;
+      ConstraintLayout clLimitPrice = rootView.findViewById(R.id.cl_limit_price);
       if (clLimitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_limit_price_root;
-      ConstraintLayout clLimitPriceRoot = rootView.findViewById(R.ViewIds.cl_limit_price_root);
+      id = R.id.cl_limit_price_root;
+      ConstraintLayout clLimitPriceRoot = rootView.findViewById(R.id.cl_limit_price_root);
       if (clLimitPriceRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_market_check;
-      ConstraintLayout clMarketCheck = rootView.findViewById(R.ViewIds.cl_market_check);
+      id = R.id.cl_market_check;
+      ConstraintLayout clMarketCheck = rootView.findViewById(R.id.cl_market_check);
       if (clMarketCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_market_order;
-      ConstraintLayout clMarketOrder = rootView.findViewById(R.ViewIds.cl_market_order);
+      id = R.id.cl_market_order;
+      ConstraintLayout clMarketOrder = rootView.findViewById(R.id.cl_market_order);
       if (clMarketOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_market_trade;
-      ConstraintLayout clMarketTrade = rootView.findViewById(R.ViewIds.cl_market_trade);
+      id = R.id.cl_market_trade;
+      ConstraintLayout clMarketTrade = rootView.findViewById(R.id.cl_market_trade);
       if (clMarketTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order;
-      ConstraintLayout clOrder = rootView.findViewById(R.ViewIds.cl_order);
+      id = R.id.cl_order;
+      ConstraintLayout clOrder = rootView.findViewById(R.id.cl_order);
       if (clOrder == null) {
         break missingId;
       }
@@ -745,350 +745,350 @@ public final class FragmentTransactionCashBinding implements ViewBinding {
       // The cl_order lookups run 1, 10, 11, 12, then 2 to 9. When several numbered views are
       // missing, the first one reported is therefore the first in this string order, not the
       // lowest number.
-      id = R.ViewIds.cl_order1;
-      ConstraintLayout clOrder1 = rootView.findViewById(R.ViewIds.cl_order1);
+      id = R.id.cl_order1;
+      ConstraintLayout clOrder1 = rootView.findViewById(R.id.cl_order1);
       if (clOrder1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order10;
-      ConstraintLayout clOrder10 = rootView.findViewById(R.ViewIds.cl_order10);
+      id = R.id.cl_order10;
+      ConstraintLayout clOrder10 = rootView.findViewById(R.id.cl_order10);
       if (clOrder10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order11;
-      ConstraintLayout clOrder11 = rootView.findViewById(R.ViewIds.cl_order11);
+      id = R.id.cl_order11;
+      ConstraintLayout clOrder11 = rootView.findViewById(R.id.cl_order11);
       if (clOrder11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order12;
-      ConstraintLayout clOrder12 = rootView.findViewById(R.ViewIds.cl_order12);
+      id = R.id.cl_order12;
+      ConstraintLayout clOrder12 = rootView.findViewById(R.id.cl_order12);
       if (clOrder12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order2;
-      ConstraintLayout clOrder2 = rootView.findViewById(R.ViewIds.cl_order2);
+      id = R.id.cl_order2;
+      ConstraintLayout clOrder2 = rootView.findViewById(R.id.cl_order2);
       if (clOrder2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order3;
-      ConstraintLayout clOrder3 = rootView.findViewById(R.ViewIds.cl_order3);
+      id = R.id.cl_order3;
+      ConstraintLayout clOrder3 = rootView.findViewById(R.id.cl_order3);
       if (clOrder3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order4;
-      ConstraintLayout clOrder4 = rootView.findViewById(R.ViewIds.cl_order4);
+      id = R.id.cl_order4;
+      ConstraintLayout clOrder4 = rootView.findViewById(R.id.cl_order4);
       if (clOrder4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order5;
-      ConstraintLayout clOrder5 = rootView.findViewById(R.ViewIds.cl_order5);
+      id = R.id.cl_order5;
+      ConstraintLayout clOrder5 = rootView.findViewById(R.id.cl_order5);
       if (clOrder5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order6;
-      ConstraintLayout clOrder6 = rootView.findViewById(R.ViewIds.cl_order6);
+      id = R.id.cl_order6;
+      ConstraintLayout clOrder6 = rootView.findViewById(R.id.cl_order6);
       if (clOrder6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order7;
-      ConstraintLayout clOrder7 = rootView.findViewById(R.ViewIds.cl_order7);
+      id = R.id.cl_order7;
+      ConstraintLayout clOrder7 = rootView.findViewById(R.id.cl_order7);
       if (clOrder7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order8;
-      ConstraintLayout clOrder8 = rootView.findViewById(R.ViewIds.cl_order8);
+      id = R.id.cl_order8;
+      ConstraintLayout clOrder8 = rootView.findViewById(R.id.cl_order8);
       if (clOrder8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order9;
-      ConstraintLayout clOrder9 = rootView.findViewById(R.ViewIds.cl_order9);
+      id = R.id.cl_order9;
+      ConstraintLayout clOrder9 = rootView.findViewById(R.id.cl_order9);
       if (clOrder9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order_content;
-      ConstraintLayout clOrderContent = rootView.findViewById(R.ViewIds.cl_order_content);
+      id = R.id.cl_order_content;
+      ConstraintLayout clOrderContent = rootView.findViewById(R.id.cl_order_content);
       if (clOrderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_price;
-      ConstraintLayout clPrice = rootView.findViewById(R.ViewIds.cl_price);
+      id = R.id.cl_price;
+      ConstraintLayout clPrice = rootView.findViewById(R.id.cl_price);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_seekbar;
-      ConstraintLayout clSeekbar = rootView.findViewById(R.ViewIds.cl_seekbar);
+      id = R.id.cl_seekbar;
+      ConstraintLayout clSeekbar = rootView.findViewById(R.id.cl_seekbar);
       if (clSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_transaction;
-      ConstraintLayout clTransaction = rootView.findViewById(R.ViewIds.cl_transaction);
+      id = R.id.cl_transaction;
+      ConstraintLayout clTransaction = rootView.findViewById(R.id.cl_transaction);
       if (clTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_type;
-      ConstraintLayout clType = rootView.findViewById(R.ViewIds.cl_type);
+      id = R.id.cl_type;
+      ConstraintLayout clType = rootView.findViewById(R.id.cl_type);
       if (clType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.ViewIds.collapsing_toolbar_layout);
+      id = R.id.collapsing_toolbar_layout;
+      CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.id.collapsing_toolbar_layout);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_limit_num;
-      EditText etLimitNum = rootView.findViewById(R.ViewIds.et_limit_num);
+      id = R.id.et_limit_num;
+      EditText etLimitNum = rootView.findViewById(R.id.et_limit_num);
       if (etLimitNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_limit_price;
-      EditText etLimitPrice = rootView.findViewById(R.ViewIds.et_limit_price);
+      id = R.id.et_limit_price;
+      EditText etLimitPrice = rootView.findViewById(R.id.et_limit_price);
       if (etLimitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_limit_trade;
-      EditText etLimitTrade = rootView.findViewById(R.ViewIds.et_limit_trade);
+      id = R.id.et_limit_trade;
+      EditText etLimitTrade = rootView.findViewById(R.id.et_limit_trade);
       if (etLimitTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_market_amount;
-      EditText etMarketAmount = rootView.findViewById(R.ViewIds.et_market_amount);
+      id = R.id.et_market_amount;
+      EditText etMarketAmount = rootView.findViewById(R.id.et_market_amount);
       if (etMarketAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_add;
-      FrameLayout flAdd = rootView.findViewById(R.ViewIds.fl_add);
+      id = R.id.fl_add;
+      FrameLayout flAdd = rootView.findViewById(R.id.fl_add);
       if (flAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_change;
-      ImageView ivChange = rootView.findViewById(R.ViewIds.iv_change);
+      id = R.id.iv_change;
+      ImageView ivChange = rootView.findViewById(R.id.iv_change);
       if (ivChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_details;
-      ImageView ivDetails = rootView.findViewById(R.ViewIds.iv_details);
+      id = R.id.iv_details;
+      ImageView ivDetails = rootView.findViewById(R.id.iv_details);
       if (ivDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dowm1;
-      ImageView ivDowm1 = rootView.findViewById(R.ViewIds.iv_dowm1);
+      id = R.id.iv_dowm1;
+      ImageView ivDowm1 = rootView.findViewById(R.id.iv_dowm1);
       if (ivDowm1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_into;
-      ImageView ivInto = rootView.findViewById(R.ViewIds.iv_into);
+      id = R.id.iv_into;
+      ImageView ivInto = rootView.findViewById(R.id.iv_into);
       if (ivInto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_limit_add;
-      ImageView ivLimitAdd = rootView.findViewById(R.ViewIds.iv_limit_add);
+      id = R.id.iv_limit_add;
+      ImageView ivLimitAdd = rootView.findViewById(R.id.iv_limit_add);
       if (ivLimitAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_limit_num_add;
-      ImageView ivLimitNumAdd = rootView.findViewById(R.ViewIds.iv_limit_num_add);
+      id = R.id.iv_limit_num_add;
+      ImageView ivLimitNumAdd = rootView.findViewById(R.id.iv_limit_num_add);
       if (ivLimitNumAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_limit_num_sub;
-      ImageView ivLimitNumSub = rootView.findViewById(R.ViewIds.iv_limit_num_sub);
+      id = R.id.iv_limit_num_sub;
+      ImageView ivLimitNumSub = rootView.findViewById(R.id.iv_limit_num_sub);
       if (ivLimitNumSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_limit_sub;
-      ImageView ivLimitSub = rootView.findViewById(R.ViewIds.iv_limit_sub);
+      id = R.id.iv_limit_sub;
+      ImageView ivLimitSub = rootView.findViewById(R.id.iv_limit_sub);
       if (ivLimitSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_price_bottom_dowm;
-      ImageView ivPriceBottomDowm = rootView.findViewById(R.ViewIds.iv_price_bottom_dowm);
+      id = R.id.iv_price_bottom_dowm;
+      ImageView ivPriceBottomDowm = rootView.findViewById(R.id.iv_price_bottom_dowm);
       if (ivPriceBottomDowm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record;
-      ImageView ivRecord = rootView.findViewById(R.ViewIds.iv_record);
+      id = R.id.iv_record;
+      ImageView ivRecord = rootView.findViewById(R.id.iv_record);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topup;
-      ImageView ivTopup = rootView.findViewById(R.ViewIds.iv_topup);
+      id = R.id.iv_topup;
+      ImageView ivTopup = rootView.findViewById(R.id.iv_topup);
       if (ivTopup == null) {
         break missingId;
       }
 
       // These lookups accept any view class, so a type change in the layout goes unnoticed here. A
       // missing ID still stops the lookup.
-      id = R.ViewIds.limit_node1;
-      View limitNode1 = rootView.findViewById(R.ViewIds.limit_node1);
+      id = R.id.limit_node1;
+      View limitNode1 = rootView.findViewById(R.id.limit_node1);
       if (limitNode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_node2;
-      View limitNode2 = rootView.findViewById(R.ViewIds.limit_node2);
+      id = R.id.limit_node2;
+      View limitNode2 = rootView.findViewById(R.id.limit_node2);
       if (limitNode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_node3;
-      View limitNode3 = rootView.findViewById(R.ViewIds.limit_node3);
+      id = R.id.limit_node3;
+      View limitNode3 = rootView.findViewById(R.id.limit_node3);
       if (limitNode3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_node4;
-      View limitNode4 = rootView.findViewById(R.ViewIds.limit_node4);
+      id = R.id.limit_node4;
+      View limitNode4 = rootView.findViewById(R.id.limit_node4);
       if (limitNode4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_node5;
-      View limitNode5 = rootView.findViewById(R.ViewIds.limit_node5);
+      id = R.id.limit_node5;
+      View limitNode5 = rootView.findViewById(R.id.limit_node5);
       if (limitNode5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
-      View line1 = rootView.findViewById(R.ViewIds.line1);
+      id = R.id.line1;
+      View line1 = rootView.findViewById(R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
-      LinearLayoutCompat llPrice = rootView.findViewById(R.ViewIds.ll_price);
+      id = R.id.ll_price;
+      LinearLayoutCompat llPrice = rootView.findViewById(R.id.ll_price);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_bottom;
-      LinearLayoutCompat llPriceBottom = rootView.findViewById(R.ViewIds.ll_price_bottom);
+      id = R.id.ll_price_bottom;
+      LinearLayoutCompat llPriceBottom = rootView.findViewById(R.id.ll_price_bottom);
       if (llPriceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
-      LinearLayoutCompat llTitle = rootView.findViewById(R.ViewIds.ll_title);
+      id = R.id.ll_title;
+      LinearLayoutCompat llTitle = rootView.findViewById(R.id.ll_title);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.market_check;
-      CheckBox marketCheck = rootView.findViewById(R.ViewIds.market_check);
+      id = R.id.market_check;
+      CheckBox marketCheck = rootView.findViewById(R.id.market_check);
       if (marketCheck == null) {
         break missingId;
       }
 
       // These lookups follow the same string order as the other numbered sets. A missing
       // progress_depth10 is reported before a missing progress_depth2.
-      id = R.ViewIds.progress_depth1;
-      ProgressBar progressDepth1 = rootView.findViewById(R.ViewIds.progress_depth1);
+      id = R.id.progress_depth1;
+      ProgressBar progressDepth1 = rootView.findViewById(R.id.progress_depth1);
       if (progressDepth1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth10;
-      ProgressBar progressDepth10 = rootView.findViewById(R.ViewIds.progress_depth10);
+      id = R.id.progress_depth10;
+      ProgressBar progressDepth10 = rootView.findViewById(R.id.progress_depth10);
       if (progressDepth10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth11;
-      ProgressBar progressDepth11 = rootView.findViewById(R.ViewIds.progress_depth11);
+      id = R.id.progress_depth11;
+      ProgressBar progressDepth11 = rootView.findViewById(R.id.progress_depth11);
       if (progressDepth11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth12;
-      ProgressBar progressDepth12 = rootView.findViewById(R.ViewIds.progress_depth12);
+      id = R.id.progress_depth12;
+      ProgressBar progressDepth12 = rootView.findViewById(R.id.progress_depth12);
       if (progressDepth12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth2;
-      ProgressBar progressDepth2 = rootView.findViewById(R.ViewIds.progress_depth2);
+      id = R.id.progress_depth2;
+      ProgressBar progressDepth2 = rootView.findViewById(R.id.progress_depth2);
       if (progressDepth2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth3;
-      ProgressBar progressDepth3 = rootView.findViewById(R.ViewIds.progress_depth3);
+      id = R.id.progress_depth3;
+      ProgressBar progressDepth3 = rootView.findViewById(R.id.progress_depth3);
       if (progressDepth3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth4;
-      ProgressBar progressDepth4 = rootView.findViewById(R.ViewIds.progress_depth4);
+      id = R.id.progress_depth4;
+      ProgressBar progressDepth4 = rootView.findViewById(R.id.progress_depth4);
       if (progressDepth4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth5;
-      ProgressBar progressDepth5 = rootView.findViewById(R.ViewIds.progress_depth5);
+      id = R.id.progress_depth5;
+      ProgressBar progressDepth5 = rootView.findViewById(R.id.progress_depth5);
       if (progressDepth5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth6;
-      ProgressBar progressDepth6 = rootView.findViewById(R.ViewIds.progress_depth6);
+      id = R.id.progress_depth6;
+      ProgressBar progressDepth6 = rootView.findViewById(R.id.progress_depth6);
       if (progressDepth6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth7;
-      ProgressBar progressDepth7 = rootView.findViewById(R.ViewIds.progress_depth7);
+      id = R.id.progress_depth7;
+      ProgressBar progressDepth7 = rootView.findViewById(R.id.progress_depth7);
       if (progressDepth7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth8;
-      ProgressBar progressDepth8 = rootView.findViewById(R.ViewIds.progress_depth8);
+      id = R.id.progress_depth8;
+      ProgressBar progressDepth8 = rootView.findViewById(R.id.progress_depth8);
       if (progressDepth8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_depth9;
-      ProgressBar progressDepth9 = rootView.findViewById(R.ViewIds.progress_depth9);
+      id = R.id.progress_depth9;
+      ProgressBar progressDepth9 = rootView.findViewById(R.id.progress_depth9);
       if (progressDepth9 == null) {
         break missingId;
       }
 
       // This is the last lookup before the root is cast. A missing view up to this point is
       // reported by name even when the root is not a LinearLayout.
-      id = com.fw.timestore.R.ViewIds.refresh;
-      SmartRefreshLayout refresh = rootView.findViewById(com.fw.timestore.R.ViewIds.refresh);
+      id = com.fw.timestore.R.id.refresh;
+      SmartRefreshLayout refresh = rootView.findViewById(com.fw.timestore.R.id.refresh);
       if (refresh == null) {
         break missingId;
       }
@@ -1099,327 +1099,327 @@ public final class FragmentTransactionCashBinding implements ViewBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       // From here on, lookups run only after the root is known to be a LinearLayout.
-      id = com.fw.timestore.R.ViewIds.seek_bar;
-      SeekBar seekBar = rootView.findViewById(com.fw.timestore.R.ViewIds.seek_bar);
+      id = com.fw.timestore.R.id.seek_bar;
+      SeekBar seekBar = rootView.findViewById(com.fw.timestore.R.id.seek_bar);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sk_limit;
-      SeekBar skLimit = rootView.findViewById(R.ViewIds.sk_limit);
+      id = R.id.sk_limit;
+      SeekBar skLimit = rootView.findViewById(R.id.sk_limit);
       if (skLimit == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tb_title;
-      TabLayout tbTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tb_title);
+      id = com.fw.timestore.R.id.tb_title;
+      TabLayout tbTitle = rootView.findViewById(com.fw.timestore.R.id.tb_title);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available;
-      TextView tvAvailable = rootView.findViewById(R.ViewIds.tv_available);
+      id = R.id.tv_available;
+      TextView tvAvailable = rootView.findViewById(R.id.tv_available);
       if (tvAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_value;
-      TextView tvAvailableValue = rootView.findViewById(R.ViewIds.tv_available_value);
+      id = R.id.tv_available_value;
+      TextView tvAvailableValue = rootView.findViewById(R.id.tv_available_value);
       if (tvAvailableValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_best_price;
-      TextView tvBestPrice = rootView.findViewById(R.ViewIds.tv_best_price);
+      id = R.id.tv_best_price;
+      TextView tvBestPrice = rootView.findViewById(R.id.tv_best_price);
       if (tvBestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_best_price_name;
-      TextView tvBestPriceName = rootView.findViewById(R.ViewIds.tv_best_price_name);
+      id = R.id.tv_best_price_name;
+      TextView tvBestPriceName = rootView.findViewById(R.id.tv_best_price_name);
       if (tvBestPriceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_in;
-      TextView tvBuyIn = rootView.findViewById(R.ViewIds.tv_buy_in);
+      id = R.id.tv_buy_in;
+      TextView tvBuyIn = rootView.findViewById(R.id.tv_buy_in);
       if (tvBuyIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_rate;
-      TextView tvBuyRate = rootView.findViewById(R.ViewIds.tv_buy_rate);
+      id = R.id.tv_buy_rate;
+      TextView tvBuyRate = rootView.findViewById(R.id.tv_buy_rate);
       if (tvBuyRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee;
-      TextView tvFee = rootView.findViewById(R.ViewIds.tv_fee);
+      id = R.id.tv_fee;
+      TextView tvFee = rootView.findViewById(R.id.tv_fee);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee_value;
-      TextView tvFeeValue = rootView.findViewById(R.ViewIds.tv_fee_value);
+      id = R.id.tv_fee_value;
+      TextView tvFeeValue = rootView.findViewById(R.id.tv_fee_value);
       if (tvFeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_price_name;
-      TextView tvLimitPriceName = rootView.findViewById(R.ViewIds.tv_limit_price_name);
+      id = R.id.tv_limit_price_name;
+      TextView tvLimitPriceName = rootView.findViewById(R.id.tv_limit_price_name);
       if (tvLimitPriceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market_price;
-      TextView tvMarketPrice = rootView.findViewById(R.ViewIds.tv_market_price);
+      id = R.id.tv_market_price;
+      TextView tvMarketPrice = rootView.findViewById(R.id.tv_market_price);
       if (tvMarketPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_buy;
-      TextView tvMaxBuy = rootView.findViewById(R.ViewIds.tv_max_buy);
+      id = R.id.tv_max_buy;
+      TextView tvMaxBuy = rootView.findViewById(R.id.tv_max_buy);
       if (tvMaxBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_buy_value;
-      TextView tvMaxBuyValue = rootView.findViewById(R.ViewIds.tv_max_buy_value);
+      id = R.id.tv_max_buy_value;
+      TextView tvMaxBuyValue = rootView.findViewById(R.id.tv_max_buy_value);
       if (tvMaxBuyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_price;
-      TextView tvNowPrice = rootView.findViewById(R.ViewIds.tv_now_price);
+      id = R.id.tv_now_price;
+      TextView tvNowPrice = rootView.findViewById(R.id.tv_now_price);
       if (tvNowPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_price_cn;
-      TextView tvNowPriceCn = rootView.findViewById(R.ViewIds.tv_now_price_cn);
+      id = R.id.tv_now_price_cn;
+      TextView tvNowPriceCn = rootView.findViewById(R.id.tv_now_price_cn);
       if (tvNowPriceCn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
-      TextView tvNum = rootView.findViewById(R.ViewIds.tv_num);
+      id = R.id.tv_num;
+      TextView tvNum = rootView.findViewById(R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num1;
-      TextView tvNum1 = rootView.findViewById(R.ViewIds.tv_num1);
+      id = R.id.tv_num1;
+      TextView tvNum1 = rootView.findViewById(R.id.tv_num1);
       if (tvNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num10;
-      TextView tvNum10 = rootView.findViewById(R.ViewIds.tv_num10);
+      id = R.id.tv_num10;
+      TextView tvNum10 = rootView.findViewById(R.id.tv_num10);
       if (tvNum10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num11;
-      TextView tvNum11 = rootView.findViewById(R.ViewIds.tv_num11);
+      id = R.id.tv_num11;
+      TextView tvNum11 = rootView.findViewById(R.id.tv_num11);
       if (tvNum11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num12;
-      TextView tvNum12 = rootView.findViewById(R.ViewIds.tv_num12);
+      id = R.id.tv_num12;
+      TextView tvNum12 = rootView.findViewById(R.id.tv_num12);
       if (tvNum12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num2;
-      TextView tvNum2 = rootView.findViewById(R.ViewIds.tv_num2);
+      id = R.id.tv_num2;
+      TextView tvNum2 = rootView.findViewById(R.id.tv_num2);
       if (tvNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num3;
-      TextView tvNum3 = rootView.findViewById(R.ViewIds.tv_num3);
+      id = R.id.tv_num3;
+      TextView tvNum3 = rootView.findViewById(R.id.tv_num3);
       if (tvNum3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num4;
-      TextView tvNum4 = rootView.findViewById(R.ViewIds.tv_num4);
+      id = R.id.tv_num4;
+      TextView tvNum4 = rootView.findViewById(R.id.tv_num4);
       if (tvNum4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num5;
-      TextView tvNum5 = rootView.findViewById(R.ViewIds.tv_num5);
+      id = R.id.tv_num5;
+      TextView tvNum5 = rootView.findViewById(R.id.tv_num5);
       if (tvNum5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num6;
-      TextView tvNum6 = rootView.findViewById(R.ViewIds.tv_num6);
+      id = R.id.tv_num6;
+      TextView tvNum6 = rootView.findViewById(R.id.tv_num6);
       if (tvNum6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num7;
-      TextView tvNum7 = rootView.findViewById(R.ViewIds.tv_num7);
+      id = R.id.tv_num7;
+      TextView tvNum7 = rootView.findViewById(R.id.tv_num7);
       if (tvNum7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num8;
-      TextView tvNum8 = rootView.findViewById(R.ViewIds.tv_num8);
+      id = R.id.tv_num8;
+      TextView tvNum8 = rootView.findViewById(R.id.tv_num8);
       if (tvNum8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num9;
-      TextView tvNum9 = rootView.findViewById(R.ViewIds.tv_num9);
+      id = R.id.tv_num9;
+      TextView tvNum9 = rootView.findViewById(R.id.tv_num9);
       if (tvNum9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_unit;
-      TextView tvNumUnit = rootView.findViewById(R.ViewIds.tv_num_unit);
+      id = R.id.tv_num_unit;
+      TextView tvNumUnit = rootView.findViewById(R.id.tv_num_unit);
       if (tvNumUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_operation;
-      TextView tvOperation = rootView.findViewById(R.ViewIds.tv_operation);
+      id = R.id.tv_operation;
+      TextView tvOperation = rootView.findViewById(R.id.tv_operation);
       if (tvOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
-      TextView tvOrder = rootView.findViewById(R.ViewIds.tv_order);
+      id = R.id.tv_order;
+      TextView tvOrder = rootView.findViewById(R.id.tv_order);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price1;
-      TextView tvPrice1 = rootView.findViewById(R.ViewIds.tv_price1);
+      id = R.id.tv_price1;
+      TextView tvPrice1 = rootView.findViewById(R.id.tv_price1);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price10;
-      TextView tvPrice10 = rootView.findViewById(R.ViewIds.tv_price10);
+      id = R.id.tv_price10;
+      TextView tvPrice10 = rootView.findViewById(R.id.tv_price10);
       if (tvPrice10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price11;
-      TextView tvPrice11 = rootView.findViewById(R.ViewIds.tv_price11);
+      id = R.id.tv_price11;
+      TextView tvPrice11 = rootView.findViewById(R.id.tv_price11);
       if (tvPrice11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price12;
-      TextView tvPrice12 = rootView.findViewById(R.ViewIds.tv_price12);
+      id = R.id.tv_price12;
+      TextView tvPrice12 = rootView.findViewById(R.id.tv_price12);
       if (tvPrice12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price2;
-      TextView tvPrice2 = rootView.findViewById(R.ViewIds.tv_price2);
+      id = R.id.tv_price2;
+      TextView tvPrice2 = rootView.findViewById(R.id.tv_price2);
       if (tvPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price3;
-      TextView tvPrice3 = rootView.findViewById(R.ViewIds.tv_price3);
+      id = R.id.tv_price3;
+      TextView tvPrice3 = rootView.findViewById(R.id.tv_price3);
       if (tvPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price4;
-      TextView tvPrice4 = rootView.findViewById(R.ViewIds.tv_price4);
+      id = R.id.tv_price4;
+      TextView tvPrice4 = rootView.findViewById(R.id.tv_price4);
       if (tvPrice4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price5;
-      TextView tvPrice5 = rootView.findViewById(R.ViewIds.tv_price5);
+      id = R.id.tv_price5;
+      TextView tvPrice5 = rootView.findViewById(R.id.tv_price5);
       if (tvPrice5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price6;
-      TextView tvPrice6 = rootView.findViewById(R.ViewIds.tv_price6);
+      id = R.id.tv_price6;
+      TextView tvPrice6 = rootView.findViewById(R.id.tv_price6);
       if (tvPrice6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price7;
-      TextView tvPrice7 = rootView.findViewById(R.ViewIds.tv_price7);
+      id = R.id.tv_price7;
+      TextView tvPrice7 = rootView.findViewById(R.id.tv_price7);
       if (tvPrice7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price8;
-      TextView tvPrice8 = rootView.findViewById(R.ViewIds.tv_price8);
+      id = R.id.tv_price8;
+      TextView tvPrice8 = rootView.findViewById(R.id.tv_price8);
       if (tvPrice8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price9;
-      TextView tvPrice9 = rootView.findViewById(R.ViewIds.tv_price9);
+      id = R.id.tv_price9;
+      TextView tvPrice9 = rootView.findViewById(R.id.tv_price9);
       if (tvPrice9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_bottom_dowm;
-      TextView tvPriceBottomDowm = rootView.findViewById(R.ViewIds.tv_price_bottom_dowm);
+      id = R.id.tv_price_bottom_dowm;
+      TextView tvPriceBottomDowm = rootView.findViewById(R.id.tv_price_bottom_dowm);
       if (tvPriceBottomDowm == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_name;
-      TextView tvPriceName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_name);
+      id = com.fw.timestore.R.id.tv_price_name;
+      TextView tvPriceName = rootView.findViewById(com.fw.timestore.R.id.tv_price_name);
       if (tvPriceName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_unit;
-      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_unit);
+      id = com.fw.timestore.R.id.tv_price_unit;
+      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_out;
-      TextView tvSellOut = rootView.findViewById(R.ViewIds.tv_sell_out);
+      id = R.id.tv_sell_out;
+      TextView tvSellOut = rootView.findViewById(R.id.tv_sell_out);
       if (tvSellOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_rate;
-      TextView tvSellRate = rootView.findViewById(R.ViewIds.tv_sell_rate);
+      id = R.id.tv_sell_rate;
+      TextView tvSellRate = rootView.findViewById(R.id.tv_sell_rate);
       if (tvSellRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slip;
-      TextView tvSlip = rootView.findViewById(R.ViewIds.tv_slip);
+      id = R.id.tv_slip;
+      TextView tvSlip = rootView.findViewById(R.id.tv_slip);
       if (tvSlip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_name;
-      TextView tvTradeName = rootView.findViewById(R.ViewIds.tv_trade_name);
+      id = R.id.tv_trade_name;
+      TextView tvTradeName = rootView.findViewById(R.id.tv_trade_name);
       if (tvTradeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_rate;
-      TextView tvTradeRate = rootView.findViewById(R.ViewIds.tv_trade_rate);
+      id = R.id.tv_trade_rate;
+      TextView tvTradeRate = rootView.findViewById(R.id.tv_trade_rate);
       if (tvTradeRate == null) {
         break missingId;
       }
 
       // This is the final lookup. Once it passes, every field the constructor needs is non-null.
-      id = com.fw.timestore.R.ViewIds.view_pager;
-      ViewPager2 viewPager = rootView.findViewById(com.fw.timestore.R.ViewIds.view_pager);
+      id = com.fw.timestore.R.id.view_pager;
+      ViewPager2 viewPager = rootView.findViewById(com.fw.timestore.R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class FragmentTransferAuctionBinding implements ViewBinding {
     // id is updated before each lookup, so on the first absent view the block exits with that
     // view's id. The exception then names the view that is missing.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.ll_no_data;
-      LinearLayout llNoData = rootView.findViewById(uni.UNIB925A73.R.ViewIds.ll_no_data);
+      id = uni.UNIB925A73.R.id.ll_no_data;
+      LinearLayout llNoData = rootView.findViewById(uni.UNIB925A73.R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_transfer_auction_list;
-      RecyclerView rvTransferAuctionList = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rv_transfer_auction_list);
+      id = uni.UNIB925A73.R.id.rv_transfer_auction_list;
+      RecyclerView rvTransferAuctionList = rootView.findViewById(uni.UNIB925A73.R.id.rv_transfer_auction_list);
       if (rvTransferAuctionList == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.swipe_layout;
-      SwipeRefreshLayout swipeLayout = rootView.findViewById(uni.UNIB925A73.R.ViewIds.swipe_layout);
+      id = uni.UNIB925A73.R.id.swipe_layout;
+      SwipeRefreshLayout swipeLayout = rootView.findViewById(uni.UNIB925A73.R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class FragmentUpcomingAuctionBinding implements ViewBinding {
     // Each lookup first records its id, so breaking out reports the first view found missing, in
     // the order checked here.
     missingId: {
-      id = uni.UNIB925A73.R.ViewIds.ll_no_data;
-      LinearLayout llNoData = rootView.findViewById(uni.UNIB925A73.R.ViewIds.ll_no_data);
+      id = uni.UNIB925A73.R.id.ll_no_data;
+      LinearLayout llNoData = rootView.findViewById(uni.UNIB925A73.R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rv_upcoming_auction_list;
-      RecyclerView rvUpcomingAuctionList = rootView.findViewById(uni.UNIB925A73.R.ViewIds.rv_upcoming_auction_list);
+      id = uni.UNIB925A73.R.id.rv_upcoming_auction_list;
+      RecyclerView rvUpcomingAuctionList = rootView.findViewById(uni.UNIB925A73.R.id.rv_upcoming_auction_list);
       if (rvUpcomingAuctionList == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.swipe_layout;
-      SwipeRefreshLayout swipeLayout = rootView.findViewById(uni.UNIB925A73.R.ViewIds.swipe_layout);
+      id = uni.UNIB925A73.R.id.swipe_layout;
+      SwipeRefreshLayout swipeLayout = rootView.findViewById(uni.UNIB925A73.R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }

@@ -193,186 +193,186 @@ public final class FragmentUpdateRegularBinding implements ViewBinding {
     missingId: {
       // findViewById searches the root and its descendants and returns the first match. If an id
       // is used twice, such as through an included layout, the first view found is the one bound.
-      id = R.IdResources.cl_regular_details;
-      ConstraintLayout clRegularDetails = rootView.findViewById(R.IdResources.cl_regular_details);
+      id = R.id.cl_regular_details;
+      ConstraintLayout clRegularDetails = rootView.findViewById(R.id.cl_regular_details);
       if (clRegularDetails == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_amount;
-      EditText etAmount = rootView.findViewById(R.IdResources.et_amount);
+      id = R.id.et_amount;
+      EditText etAmount = rootView.findViewById(R.id.et_amount);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_down;
-      ImageView ivDown = rootView.findViewById(R.IdResources.iv_down);
+      id = R.id.iv_down;
+      ImageView ivDown = rootView.findViewById(R.id.iv_down);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_first_pay_time;
-      ImageView ivFirstPayTime = rootView.findViewById(R.IdResources.iv_first_pay_time);
+      id = R.id.iv_first_pay_time;
+      ImageView ivFirstPayTime = rootView.findViewById(R.id.iv_first_pay_time);
       if (ivFirstPayTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_icon;
-      ImageView ivIcon = rootView.findViewById(R.IdResources.iv_icon);
+      id = R.id.iv_icon;
+      ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_into;
-      ImageView ivInto = rootView.findViewById(R.IdResources.iv_into);
+      id = R.id.iv_into;
+      ImageView ivInto = rootView.findViewById(R.id.iv_into);
       if (ivInto == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_usdt;
-      ImageView ivUsdt = rootView.findViewById(R.IdResources.iv_usdt);
+      id = R.id.iv_usdt;
+      ImageView ivUsdt = rootView.findViewById(R.id.iv_usdt);
       if (ivUsdt == null) {
         break missingId;
       }
 
       // line1 and linePettyCashName are typed as plain View, so any view class in the layout
       // satisfies them.
-      id = R.IdResources.line1;
-      View line1 = rootView.findViewById(R.IdResources.line1);
+      id = R.id.line1;
+      View line1 = rootView.findViewById(R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.line_petty_cash_name;
-      View linePettyCashName = rootView.findViewById(R.IdResources.line_petty_cash_name);
+      id = R.id.line_petty_cash_name;
+      View linePettyCashName = rootView.findViewById(R.id.line_petty_cash_name);
       if (linePettyCashName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv1;
-      TextView tv1 = rootView.findViewById(R.IdResources.tv1);
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv2;
-      TextView tv2 = rootView.findViewById(R.IdResources.tv2);
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv3;
-      TextView tv3 = rootView.findViewById(R.IdResources.tv3);
+      id = R.id.tv3;
+      TextView tv3 = rootView.findViewById(R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_agree_tips;
-      TextView tvAgreeTips = rootView.findViewById(R.IdResources.tv_agree_tips);
+      id = R.id.tv_agree_tips;
+      TextView tvAgreeTips = rootView.findViewById(R.id.tv_agree_tips);
       if (tvAgreeTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_amount;
-      TextView tvAmount = rootView.findViewById(R.IdResources.tv_amount);
+      id = R.id.tv_amount;
+      TextView tvAmount = rootView.findViewById(R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_available_amount;
-      TextView tvAvailableAmount = rootView.findViewById(R.IdResources.tv_available_amount);
+      id = R.id.tv_available_amount;
+      TextView tvAvailableAmount = rootView.findViewById(R.id.tv_available_amount);
       if (tvAvailableAmount == null) {
         break missingId;
       }
 
       // This id, and the ids for tv_state and tv_time, are read from uni.UNIB925A73.R.ViewIds
-      // rather than R.IdResources. The view must carry the id from that class to be found.
-      id = uni.UNIB925A73.R.ViewIds.tv_buy_time;
-      TextView tvBuyTime = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_buy_time);
+      // rather than R.id. The view must carry the id from that class to be found.
+      id = uni.UNIB925A73.R.id.tv_buy_time;
+      TextView tvBuyTime = rootView.findViewById(uni.UNIB925A73.R.id.tv_buy_time);
       if (tvBuyTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_create;
-      TextView tvCreate = rootView.findViewById(R.IdResources.tv_create);
+      id = R.id.tv_create;
+      TextView tvCreate = rootView.findViewById(R.id.tv_create);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_duration;
-      TextView tvDuration = rootView.findViewById(R.IdResources.tv_duration);
+      id = R.id.tv_duration;
+      TextView tvDuration = rootView.findViewById(R.id.tv_duration);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_first_pay;
-      TextView tvFirstPay = rootView.findViewById(R.IdResources.tv_first_pay);
+      id = R.id.tv_first_pay;
+      TextView tvFirstPay = rootView.findViewById(R.id.tv_first_pay);
       if (tvFirstPay == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_first_pay_time;
-      TextView tvFirstPayTime = rootView.findViewById(R.IdResources.tv_first_pay_time);
+      id = R.id.tv_first_pay_time;
+      TextView tvFirstPayTime = rootView.findViewById(R.id.tv_first_pay_time);
       if (tvFirstPayTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_hold_duration;
-      TextView tvHoldDuration = rootView.findViewById(R.IdResources.tv_hold_duration);
+      id = R.id.tv_hold_duration;
+      TextView tvHoldDuration = rootView.findViewById(R.id.tv_hold_duration);
       if (tvHoldDuration == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_min_regular_amount;
-      TextView tvMinRegularAmount = rootView.findViewById(R.IdResources.tv_min_regular_amount);
+      id = R.id.tv_min_regular_amount;
+      TextView tvMinRegularAmount = rootView.findViewById(R.id.tv_min_regular_amount);
       if (tvMinRegularAmount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_petty_cash;
-      TextView tvPettyCash = rootView.findViewById(R.IdResources.tv_petty_cash);
+      id = R.id.tv_petty_cash;
+      TextView tvPettyCash = rootView.findViewById(R.id.tv_petty_cash);
       if (tvPettyCash == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_petty_cash_name;
-      TextView tvPettyCashName = rootView.findViewById(R.IdResources.tv_petty_cash_name);
+      id = R.id.tv_petty_cash_name;
+      TextView tvPettyCashName = rootView.findViewById(R.id.tv_petty_cash_name);
       if (tvPettyCashName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_regular_amount;
-      TextView tvRegularAmount = rootView.findViewById(R.IdResources.tv_regular_amount);
+      id = R.id.tv_regular_amount;
+      TextView tvRegularAmount = rootView.findViewById(R.id.tv_regular_amount);
       if (tvRegularAmount == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_state;
-      TextView tvState = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_state);
+      id = uni.UNIB925A73.R.id.tv_state;
+      TextView tvState = rootView.findViewById(uni.UNIB925A73.R.id.tv_state);
       if (tvState == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_time);
+      id = uni.UNIB925A73.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(uni.UNIB925A73.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tips;
-      TextView tvTips = rootView.findViewById(R.IdResources.tv_tips);
+      id = R.id.tv_tips;
+      TextView tvTips = rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_update;
-      TextView tvUpdate = rootView.findViewById(R.IdResources.tv_update);
+      id = R.id.tv_update;
+      TextView tvUpdate = rootView.findViewById(R.id.tv_update);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_usdt;
-      TextView tvUsdt = rootView.findViewById(R.IdResources.tv_usdt);
+      id = R.id.tv_usdt;
+      TextView tvUsdt = rootView.findViewById(R.id.tv_usdt);
       if (tvUsdt == null) {
         break missingId;
       }

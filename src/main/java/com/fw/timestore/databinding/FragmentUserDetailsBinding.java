@@ -97,60 +97,60 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
     // id is set before each lookup, so the first view that is absent ends the block and is named
     // in the exception. Views checked later are not looked up at all.
     missingId: {
-      // This id is read from uni.UNIB925A73.R.ViewIds while the others come from R.IdResources.
+      // This id is read from uni.UNIB925A73.R.ViewIds while the others come from R.id.
       // The checkbox must carry the id from this class.
-      id = uni.UNIB925A73.R.ViewIds.check_box;
-      CheckBox checkBox = rootView.findViewById(uni.UNIB925A73.R.ViewIds.check_box);
+      id = uni.UNIB925A73.R.id.check_box;
+      CheckBox checkBox = rootView.findViewById(uni.UNIB925A73.R.id.check_box);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_empty;
-      ImageView ivEmpty = rootView.findViewById(R.IdResources.iv_empty);
+      id = R.id.iv_empty;
+      ImageView ivEmpty = rootView.findViewById(R.id.iv_empty);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_screen;
-      ImageView ivScreen = rootView.findViewById(R.IdResources.iv_screen);
+      id = R.id.iv_screen;
+      ImageView ivScreen = rootView.findViewById(R.id.iv_screen);
       if (ivScreen == null) {
         break missingId;
       }
 
-      id = R.IdResources.ns_no_data;
-      NestedScrollView nsNoData = rootView.findViewById(R.IdResources.ns_no_data);
+      id = R.id.ns_no_data;
+      NestedScrollView nsNoData = rootView.findViewById(R.id.ns_no_data);
       if (nsNoData == null) {
         break missingId;
       }
 
-      id = R.IdResources.table_group_layout;
+      id = R.id.table_group_layout;
       // TableGroupLayout comes from com.example.table_group_lib. The layout must declare that
       // class for this typed reference to hold.
-      TableGroupLayout tableGroupLayout = rootView.findViewById(R.IdResources.table_group_layout);
+      TableGroupLayout tableGroupLayout = rootView.findViewById(R.id.table_group_layout);
       if (tableGroupLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_empty;
-      TextView tvEmpty = rootView.findViewById(R.IdResources.tv_empty);
+      id = R.id.tv_empty;
+      TextView tvEmpty = rootView.findViewById(R.id.tv_empty);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_invite_users;
-      TextView tvInviteUsers = rootView.findViewById(R.IdResources.tv_invite_users);
+      id = R.id.tv_invite_users;
+      TextView tvInviteUsers = rootView.findViewById(R.id.tv_invite_users);
       if (tvInviteUsers == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_regular_investments;
-      TextView tvRegularInvestments = rootView.findViewById(R.IdResources.tv_regular_investments);
+      id = R.id.tv_regular_investments;
+      TextView tvRegularInvestments = rootView.findViewById(R.id.tv_regular_investments);
       if (tvRegularInvestments == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_screen;
-      TextView tvScreen = rootView.findViewById(R.IdResources.tv_screen);
+      id = R.id.tv_screen;
+      TextView tvScreen = rootView.findViewById(R.id.tv_screen);
       if (tvScreen == null) {
         break missingId;
       }

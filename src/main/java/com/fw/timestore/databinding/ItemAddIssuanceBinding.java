@@ -258,235 +258,235 @@ public final class ItemAddIssuanceBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the constructor and falling through to
     // the exception below. The block never ends normally because its last statement returns.
     missingId: {
-      id = R.ViewIds.iv_left_adver1;
+      id = R.id.iv_left_adver1;
       ShapeableImageView ivLeftAdver1 = rootView.findViewById(id);
       if (ivLeftAdver1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver2;
+      id = R.id.iv_left_adver2;
       ShapeableImageView ivLeftAdver2 = rootView.findViewById(id);
       if (ivLeftAdver2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver3;
+      id = R.id.iv_left_adver3;
       ShapeableImageView ivLeftAdver3 = rootView.findViewById(id);
       if (ivLeftAdver3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center1;
+      id = R.id.rl_center1;
       RelativeLayout rlCenter1 = rootView.findViewById(id);
       if (rlCenter1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center2;
+      id = R.id.rl_center2;
       RelativeLayout rlCenter2 = rootView.findViewById(id);
       if (rlCenter2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress1;
+      id = R.id.rl_progress1;
       RelativeLayout rlProgress1 = rootView.findViewById(id);
       if (rlProgress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress2;
+      id = R.id.rl_progress2;
       RelativeLayout rlProgress2 = rootView.findViewById(id);
       if (rlProgress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_type1;
+      id = R.id.rl_type1;
       RelativeLayout rlType1 = rootView.findViewById(id);
       if (rlType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_type2;
+      id = R.id.rl_type2;
       RelativeLayout rlType2 = rootView.findViewById(id);
       if (rlType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_type3;
+      id = R.id.rl_type3;
       RelativeLayout rlType3 = rootView.findViewById(id);
       if (rlType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num2;
+      id = R.id.tv_add_num2;
       TextView tvAddNum2 = rootView.findViewById(id);
       if (tvAddNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num3;
+      id = R.id.tv_add_num3;
       TextView tvAddNum3 = rootView.findViewById(id);
       if (tvAddNum3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_number1;
+      id = R.id.tv_last_number1;
       TextView tvLastNumber1 = rootView.findViewById(id);
       if (tvLastNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_number2;
+      id = R.id.tv_last_number2;
       TextView tvLastNumber2 = rootView.findViewById(id);
       if (tvLastNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name1;
+      id = R.id.tv_name1;
       TextView tvName1 = rootView.findViewById(id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name2;
+      id = R.id.tv_name2;
       TextView tvName2 = rootView.findViewById(id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name3;
+      id = R.id.tv_name3;
       TextView tvName3 = rootView.findViewById(id);
       if (tvName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noadd_sell1;
+      id = R.id.tv_noadd_sell1;
       TextView tvNoaddSell1 = rootView.findViewById(id);
       if (tvNoaddSell1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noadd_sell2;
+      id = R.id.tv_noadd_sell2;
       TextView tvNoaddSell2 = rootView.findViewById(id);
       if (tvNoaddSell2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number1;
+      id = R.id.tv_number1;
       TextView tvNumber1 = rootView.findViewById(id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number2;
+      id = R.id.tv_number2;
       TextView tvNumber2 = rootView.findViewById(id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage1;
+      id = R.id.tv_percentage1;
       TextView tvPercentage1 = rootView.findViewById(id);
       if (tvPercentage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage2;
+      id = R.id.tv_percentage2;
       TextView tvPercentage2 = rootView.findViewById(id);
       if (tvPercentage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price1;
+      id = R.id.tv_price1;
       TextView tvPrice1 = rootView.findViewById(id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price2;
+      id = R.id.tv_price2;
       TextView tvPrice2 = rootView.findViewById(id);
       if (tvPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price3;
+      id = R.id.tv_price3;
       TextView tvPrice3 = rootView.findViewById(id);
       if (tvPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time2;
+      id = R.id.tv_start_time2;
       TextView tvStartTime2 = rootView.findViewById(id);
       if (tvStartTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state1;
+      id = R.id.tv_state1;
       TextView tvState1 = rootView.findViewById(id);
       if (tvState1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state2;
+      id = R.id.tv_state2;
       TextView tvState2 = rootView.findViewById(id);
       if (tvState2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state3;
+      id = R.id.tv_state3;
       TextView tvState3 = rootView.findViewById(id);
       if (tvState3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_show2;
+      id = R.id.tv_time_show2;
       CustomTimer tvTimeShow2 = rootView.findViewById(id);
       if (tvTimeShow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_show3;
+      id = R.id.tv_time_show3;
       CustomTimer tvTimeShow3 = rootView.findViewById(id);
       if (tvTimeShow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tips2;
+      id = R.id.tv_time_tips2;
       TextView tvTimeTips2 = rootView.findViewById(id);
       if (tvTimeTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tips3;
+      id = R.id.tv_time_tips3;
       TextView tvTimeTips3 = rootView.findViewById(id);
       if (tvTimeTips3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips2;
+      id = R.id.tv_tips2;
       TextView tvTips2 = rootView.findViewById(id);
       if (tvTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_state;
+      id = R.id.tv_tips_state;
       TextView tvTipsState = rootView.findViewById(id);
       if (tvTipsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress1;
+      id = R.id.view_progress1;
       View viewProgress1 = rootView.findViewById(id);
       if (viewProgress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress2;
+      id = R.id.view_progress2;
       View viewProgress2 = rootView.findViewById(id);
       if (viewProgress2 == null) {
         break missingId;

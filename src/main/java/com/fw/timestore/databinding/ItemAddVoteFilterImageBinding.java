@@ -77,25 +77,25 @@ public final class ItemAddVoteFilterImageBinding implements ViewBinding {
   public static ItemAddVoteFilterImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fiv;
+      id = R.id.fiv;
       ImageView fiv = rootView.findViewById(id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_adver;
+      id = R.id.ll_adver;
       LinearLayout llAdver = rootView.findViewById(id);
       if (llAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ItemAddVoteFilterVideoBinding implements ViewBinding {
   public static ItemAddVoteFilterVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fiv;
+      id = R.id.fiv;
       ImageView fiv = rootView.findViewById(id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ItemAddVoteFilterVideoBinding implements ViewBinding {
 
       // The fully qualified name resolves to the same R class as the import, so this lookup
       // behaves like the others.
-      id = com.fw.timestore.R.ViewIds.iv_video;
+      id = com.fw.timestore.R.id.iv_video;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video;
+      id = R.id.ll_video;
       LinearLayout llVideo = rootView.findViewById(id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;

@@ -110,68 +110,68 @@ public final class ItemAlreadyOrderBinding implements ViewBinding {
   public static ItemAlreadyOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = rootView.findViewById(id);
       if (llItem == null) {
         break missingId;
       }
 
       // tv1 and tv_one are separate IDs, and both must exist in the layout.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_five;
+      id = R.id.tv_five;
       TextView tvFive = rootView.findViewById(id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fore;
+      id = R.id.tv_fore;
       TextView tvFore = rootView.findViewById(id);
       if (tvFore == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven;
+      id = R.id.tv_seven;
       TextView tvSeven = rootView.findViewById(id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_six;
+      id = R.id.tv_six;
       TextView tvSix = rootView.findViewById(id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;

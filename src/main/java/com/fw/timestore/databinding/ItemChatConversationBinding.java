@@ -100,20 +100,20 @@ public final class ItemChatConversationBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so when several views are absent
     // only the earliest one is named in the exception.
     missingId: {
-      id = R.ViewIds.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.ViewIds.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
-      ImageView ivHead = rootView.findViewById(R.ViewIds.iv_head);
+      id = R.id.iv_head;
+      ImageView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remind;
-      ImageView ivRemind = rootView.findViewById(R.ViewIds.iv_remind);
+      id = R.id.iv_remind;
+      ImageView ivRemind = rootView.findViewById(R.id.iv_remind);
       if (ivRemind == null) {
         break missingId;
       }
@@ -125,38 +125,38 @@ public final class ItemChatConversationBinding implements ViewBinding {
 
       // Ids here come from two R classes, com.fw.timestore.R and uni.UNIB925A73.R; each one must
       // match a view inside item_chat_conversation or bind throws.
-      id = uni.UNIB925A73.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_content);
+      id = uni.UNIB925A73.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(uni.UNIB925A73.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_vip;
-      TextView tvMemberVip = rootView.findViewById(R.ViewIds.tv_member_vip);
+      id = R.id.tv_member_vip;
+      TextView tvMemberVip = rootView.findViewById(R.id.tv_member_vip);
       if (tvMemberVip == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_name);
+      id = uni.UNIB925A73.R.id.tv_name;
+      TextView tvName = rootView.findViewById(uni.UNIB925A73.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_no_read;
-      TextView tvNoRead = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_no_read);
+      id = uni.UNIB925A73.R.id.tv_no_read;
+      TextView tvNoRead = rootView.findViewById(uni.UNIB925A73.R.id.tv_no_read);
       if (tvNoRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reminds_no_read;
-      TextView tvRemindsNoRead = rootView.findViewById(R.ViewIds.tv_reminds_no_read);
+      id = R.id.tv_reminds_no_read;
+      TextView tvRemindsNoRead = rootView.findViewById(R.id.tv_reminds_no_read);
       if (tvRemindsNoRead == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_time);
+      id = uni.UNIB925A73.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(uni.UNIB925A73.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -231,58 +231,58 @@ public final class ItemChatDetailBinding implements ViewBinding {
     missingId: {
       // Ids are drawn from both com.fw.timestore.R and uni.UNIB925A73.R. Whichever class supplies
       // an id, it must match a view inside item_chat_detail.
-      id = uni.UNIB925A73.R.ViewIds.cl_auction;
+      id = uni.UNIB925A73.R.id.cl_auction;
       // findViewById searches the root and its descendants and returns the first match, so if the
       // layout reuses an id only the first such view is bound.
-      ConstraintLayout clAuction = rootView.findViewById(uni.UNIB925A73.R.ViewIds.cl_auction);
+      ConstraintLayout clAuction = rootView.findViewById(uni.UNIB925A73.R.id.cl_auction);
       if (clAuction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_regular;
-      ConstraintLayout clRegular = rootView.findViewById(R.ViewIds.cl_regular);
+      id = R.id.cl_regular;
+      ConstraintLayout clRegular = rootView.findViewById(R.id.cl_regular);
       if (clRegular == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_server;
-      ConstraintLayout clServer = rootView.findViewById(uni.UNIB925A73.R.ViewIds.cl_server);
+      id = uni.UNIB925A73.R.id.cl_server;
+      ConstraintLayout clServer = rootView.findViewById(uni.UNIB925A73.R.id.cl_server);
       if (clServer == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_subscribe;
-      ConstraintLayout clSubscribe = rootView.findViewById(uni.UNIB925A73.R.ViewIds.cl_subscribe);
+      id = uni.UNIB925A73.R.id.cl_subscribe;
+      ConstraintLayout clSubscribe = rootView.findViewById(uni.UNIB925A73.R.id.cl_subscribe);
       if (clSubscribe == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.cl_ticket;
-      ConstraintLayout clTicket = rootView.findViewById(uni.UNIB925A73.R.ViewIds.cl_ticket);
+      id = uni.UNIB925A73.R.id.cl_ticket;
+      ConstraintLayout clTicket = rootView.findViewById(uni.UNIB925A73.R.id.cl_ticket);
       if (clTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
-      ImageView ivHeader = rootView.findViewById(R.ViewIds.iv_header);
+      id = R.id.iv_header;
+      ImageView ivHeader = rootView.findViewById(R.id.iv_header);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_img;
-      ImageView ivImg = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_img);
+      id = uni.UNIB925A73.R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(uni.UNIB925A73.R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_share_card;
-      ImageView ivShareCard = rootView.findViewById(uni.UNIB925A73.R.ViewIds.iv_share_card);
+      id = uni.UNIB925A73.R.id.iv_share_card;
+      ImageView ivShareCard = rootView.findViewById(uni.UNIB925A73.R.id.iv_share_card);
       if (ivShareCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_img;
-      ImageView ivVideoImg = rootView.findViewById(R.ViewIds.iv_video_img);
+      id = R.id.iv_video_img;
+      ImageView ivVideoImg = rootView.findViewById(R.id.iv_video_img);
       if (ivVideoImg == null) {
         break missingId;
       }
@@ -290,174 +290,174 @@ public final class ItemChatDetailBinding implements ViewBinding {
       // These two lookups are typed LinearLayoutCompat, while llRecordCard, llShareCard and
       // llVoice use plain LinearLayout. Changing a view's class in the layout means changing the
       // field type here too.
-      id = R.ViewIds.ll_last_price;
-      LinearLayoutCompat llLastPrice = rootView.findViewById(R.ViewIds.ll_last_price);
+      id = R.id.ll_last_price;
+      LinearLayoutCompat llLastPrice = rootView.findViewById(R.id.ll_last_price);
       if (llLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_limit;
-      LinearLayoutCompat llPriceLimit = rootView.findViewById(R.ViewIds.ll_price_limit);
+      id = R.id.ll_price_limit;
+      LinearLayoutCompat llPriceLimit = rootView.findViewById(R.id.ll_price_limit);
       if (llPriceLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_record_card;
-      LinearLayout llRecordCard = rootView.findViewById(R.ViewIds.ll_record_card);
+      id = R.id.ll_record_card;
+      LinearLayout llRecordCard = rootView.findViewById(R.id.ll_record_card);
       if (llRecordCard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_share_card;
-      LinearLayout llShareCard = rootView.findViewById(uni.UNIB925A73.R.ViewIds.ll_share_card);
+      id = uni.UNIB925A73.R.id.ll_share_card;
+      LinearLayout llShareCard = rootView.findViewById(uni.UNIB925A73.R.id.ll_share_card);
       if (llShareCard == null) {
         break missingId;
       }
 
       // Despite the ll prefix this lookup is typed FrameLayout, so the view with this id must be a
       // FrameLayout or subclass, or the assignment throws ClassCastException.
-      id = R.ViewIds.ll_video;
-      FrameLayout llVideo = rootView.findViewById(R.ViewIds.ll_video);
+      id = R.id.ll_video;
+      FrameLayout llVideo = rootView.findViewById(R.id.ll_video);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.ll_voice;
-      LinearLayout llVoice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.ll_voice);
+      id = uni.UNIB925A73.R.id.ll_voice;
+      LinearLayout llVoice = rootView.findViewById(uni.UNIB925A73.R.id.ll_voice);
       if (llVoice == null) {
         break missingId;
       }
 
       // pbVoice must be a ProgressBar and play an ImageView; a different class under either id
       // fails with ClassCastException rather than the missing-view exception.
-      id = uni.UNIB925A73.R.ViewIds.pb_voice;
-      ProgressBar pbVoice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.pb_voice);
+      id = uni.UNIB925A73.R.id.pb_voice;
+      ProgressBar pbVoice = rootView.findViewById(uni.UNIB925A73.R.id.pb_voice);
       if (pbVoice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.play;
-      ImageView play = rootView.findViewById(uni.UNIB925A73.R.ViewIds.play);
+      id = uni.UNIB925A73.R.id.play;
+      ImageView play = rootView.findViewById(uni.UNIB925A73.R.id.play);
       if (play == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_auction_content;
-      TextView tvAuctionContent = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_auction_content);
+      id = uni.UNIB925A73.R.id.tv_auction_content;
+      TextView tvAuctionContent = rootView.findViewById(uni.UNIB925A73.R.id.tv_auction_content);
       if (tvAuctionContent == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_auction_person;
-      TextView tvAuctionPerson = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_auction_person);
+      id = uni.UNIB925A73.R.id.tv_auction_person;
+      TextView tvAuctionPerson = rootView.findViewById(uni.UNIB925A73.R.id.tv_auction_person);
       if (tvAuctionPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history_1;
-      TextView tvHistory1 = rootView.findViewById(R.ViewIds.tv_history_1);
+      id = R.id.tv_history_1;
+      TextView tvHistory1 = rootView.findViewById(R.id.tv_history_1);
       if (tvHistory1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history_2;
-      TextView tvHistory2 = rootView.findViewById(R.ViewIds.tv_history_2);
+      id = R.id.tv_history_2;
+      TextView tvHistory2 = rootView.findViewById(R.id.tv_history_2);
       if (tvHistory2 == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_issuer_name;
-      TextView tvIssuerName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_issuer_name);
+      id = uni.UNIB925A73.R.id.tv_issuer_name;
+      TextView tvIssuerName = rootView.findViewById(uni.UNIB925A73.R.id.tv_issuer_name);
       if (tvIssuerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
-      TextView tvNickname = rootView.findViewById(R.ViewIds.tv_nickname);
+      id = R.id.tv_nickname;
+      TextView tvNickname = rootView.findViewById(R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_price);
+      id = uni.UNIB925A73.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(uni.UNIB925A73.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price_limit;
-      TextView tvPriceLimit = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_price_limit);
+      id = uni.UNIB925A73.R.id.tv_price_limit;
+      TextView tvPriceLimit = rootView.findViewById(uni.UNIB925A73.R.id.tv_price_limit);
       if (tvPriceLimit == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price_unit;
-      TextView tvPriceUnit = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_price_unit);
+      id = uni.UNIB925A73.R.id.tv_price_unit;
+      TextView tvPriceUnit = rootView.findViewById(uni.UNIB925A73.R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_regular_content;
-      TextView tvRegularContent = rootView.findViewById(R.ViewIds.tv_regular_content);
+      id = R.id.tv_regular_content;
+      TextView tvRegularContent = rootView.findViewById(R.id.tv_regular_content);
       if (tvRegularContent == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_server_name;
-      TextView tvServerName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_server_name);
+      id = uni.UNIB925A73.R.id.tv_server_name;
+      TextView tvServerName = rootView.findViewById(uni.UNIB925A73.R.id.tv_server_name);
       if (tvServerName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_server_seconds;
-      TextView tvServerSeconds = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_server_seconds);
+      id = uni.UNIB925A73.R.id.tv_server_seconds;
+      TextView tvServerSeconds = rootView.findViewById(uni.UNIB925A73.R.id.tv_server_seconds);
       if (tvServerSeconds == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_share_card;
-      TextView tvShareCard = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_share_card);
+      id = uni.UNIB925A73.R.id.tv_share_card;
+      TextView tvShareCard = rootView.findViewById(uni.UNIB925A73.R.id.tv_share_card);
       if (tvShareCard == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_subscribe_name;
-      TextView tvSubscribeName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_subscribe_name);
+      id = uni.UNIB925A73.R.id.tv_subscribe_name;
+      TextView tvSubscribeName = rootView.findViewById(uni.UNIB925A73.R.id.tv_subscribe_name);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_subscribe_price;
-      TextView tvSubscribePrice = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_subscribe_price);
+      id = uni.UNIB925A73.R.id.tv_subscribe_price;
+      TextView tvSubscribePrice = rootView.findViewById(uni.UNIB925A73.R.id.tv_subscribe_price);
       if (tvSubscribePrice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_subscribe_total;
-      TextView tvSubscribeTotal = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_subscribe_total);
+      id = uni.UNIB925A73.R.id.tv_subscribe_total;
+      TextView tvSubscribeTotal = rootView.findViewById(uni.UNIB925A73.R.id.tv_subscribe_total);
       if (tvSubscribeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
-      TextView tvText = rootView.findViewById(R.ViewIds.tv_text);
+      id = R.id.tv_text;
+      TextView tvText = rootView.findViewById(R.id.tv_text);
       if (tvText == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_ticket_name;
-      TextView tvTicketName = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_ticket_name);
+      id = uni.UNIB925A73.R.id.tv_ticket_name;
+      TextView tvTicketName = rootView.findViewById(uni.UNIB925A73.R.id.tv_ticket_name);
       if (tvTicketName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_time);
+      id = uni.UNIB925A73.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(uni.UNIB925A73.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_voice_time;
-      TextView tvVoiceTime = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_voice_time);
+      id = uni.UNIB925A73.R.id.tv_voice_time;
+      TextView tvVoiceTime = rootView.findViewById(uni.UNIB925A73.R.id.tv_voice_time);
       if (tvVoiceTime == null) {
         break missingId;
       }

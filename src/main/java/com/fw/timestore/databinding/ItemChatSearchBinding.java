@@ -81,43 +81,43 @@ public final class ItemChatSearchBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only the earliest missing view is named.
     missingId: {
-      id = R.ViewIds.iv_item_chat_search_icon;
-      ImageView ivItemChatSearchIcon = rootView.findViewById(R.ViewIds.iv_item_chat_search_icon);
+      id = R.id.iv_item_chat_search_icon;
+      ImageView ivItemChatSearchIcon = rootView.findViewById(R.id.iv_item_chat_search_icon);
       if (ivItemChatSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_friends_item;
-      LinearLayout llFriendsItem = rootView.findViewById(R.ViewIds.ll_friends_item);
+      id = R.id.ll_friends_item;
+      LinearLayout llFriendsItem = rootView.findViewById(R.id.ll_friends_item);
       if (llFriendsItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_chat_search_content;
-      TextView tvItemChatSearchContent = rootView.findViewById(R.ViewIds.tv_item_chat_search_content);
+      id = R.id.tv_item_chat_search_content;
+      TextView tvItemChatSearchContent = rootView.findViewById(R.id.tv_item_chat_search_content);
       if (tvItemChatSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_chat_search_name;
-      TextView tvItemChatSearchName = rootView.findViewById(R.ViewIds.tv_item_chat_search_name);
+      id = R.id.tv_item_chat_search_name;
+      TextView tvItemChatSearchName = rootView.findViewById(R.id.tv_item_chat_search_name);
       if (tvItemChatSearchName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
+      id = uni.UNIB925A73.R.id.tv_time;
       // This lookup is typed AppCompatTextView, unlike the TextView tvTime in the other bindings.
       // The view with this id in item_chat_search must be that class or a subclass, or the
       // assignment throws ClassCastException.
-      AppCompatTextView tvTime = rootView.findViewById(uni.UNIB925A73.R.ViewIds.tv_time);
+      AppCompatTextView tvTime = rootView.findViewById(uni.UNIB925A73.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Typed as plain View, so any widget under v_line is accepted and only its presence is
       // checked.
-      View vLine = rootView.findViewById(R.ViewIds.v_line);
+      View vLine = rootView.findViewById(R.id.v_line);
       if (vLine == null) {
         break missingId;
       }

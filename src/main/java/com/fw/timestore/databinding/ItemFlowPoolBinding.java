@@ -103,7 +103,7 @@ public final class ItemFlowPoolBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
+      id = com.fw.timestore.R.id.iv_avatar;
       // A view with this id but a different type fails this cast with ClassCastException instead
       // of the missing-view message.
       ImageView ivAvatar = (ImageView) rootView.findViewById(id);
@@ -117,7 +117,7 @@ public final class ItemFlowPoolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_point;
+      id = com.fw.timestore.R.id.iv_point;
       ImageView ivPoint = (ImageView) rootView.findViewById(id);
       if (ivPoint == null) {
         break missingId;
@@ -147,13 +147,13 @@ public final class ItemFlowPoolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
+      id = com.fw.timestore.R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ItemForwardBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       // findViewById searches the root and its descendants. A match of another type fails the cast
       // with ClassCastException, not the missing-view message.
       ImageView ivAdver = (ImageView) rootView.findViewById(id);
@@ -131,13 +131,13 @@ public final class ItemForwardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_like;
+      id = com.fw.timestore.R.id.iv_like;
       ImageView ivLike = (ImageView) rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class ItemForwardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_like;
+      id = com.fw.timestore.R.id.tv_like;
       TextView tvLike = (TextView) rootView.findViewById(id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ItemForwardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemGroupApplyBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
+      id = com.fw.timestore.R.id.iv_avatar;
       // The avatar must be a TsImageView; a plain ImageView with this id fails the cast with
       // ClassCastException.
       TsImageView ivAvatar = (TsImageView) rootView.findViewById(id);
@@ -94,7 +94,7 @@ public final class ItemGroupApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

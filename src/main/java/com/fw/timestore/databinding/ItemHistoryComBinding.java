@@ -114,7 +114,7 @@ public final class ItemHistoryComBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ItemHistoryComBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ItemHistoryComBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_status;
+      id = com.fw.timestore.R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class ItemHistoryComBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

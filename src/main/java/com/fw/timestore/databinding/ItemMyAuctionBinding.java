@@ -214,25 +214,25 @@ public final class ItemMyAuctionBinding implements ViewBinding {
       // The lookup order decides which id is reported when several are missing. For example, if
       // both cl_completed_layout and v_top_line are absent, only cl_completed_layout appears in
       // the message.
-      id = R.ViewIds.cl_completed_layout;
+      id = R.id.cl_completed_layout;
       ConstraintLayout clCompletedLayout = rootView.findViewById(id);
       if (clCompletedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_contact_information;
+      id = R.id.cl_contact_information;
       ConstraintLayout clContactInformation = rootView.findViewById(id);
       if (clContactInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_starting_layout;
+      id = R.id.cl_starting_layout;
       ConstraintLayout clStartingLayout = rootView.findViewById(id);
       if (clStartingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_delete_layout;
+      id = R.id.cv_delete_layout;
       CardView cvDeleteLayout = rootView.findViewById(id);
       if (cvDeleteLayout == null) {
         break missingId;
@@ -241,181 +241,181 @@ public final class ItemMyAuctionBinding implements ViewBinding {
       // Some ids are read from uni.UNIB925A73.R and others from com.fw.timestore.R. Whichever
       // class supplies an id, it must equal the id the layout assigns, or findViewById returns
       // null here and bind throws.
-      id = uni.UNIB925A73.R.ViewIds.iv_avatar;
+      id = uni.UNIB925A73.R.id.iv_avatar;
       TsImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_copy;
+      id = R.id.iv_copy;
       ImageView ivCopy = rootView.findViewById(id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       TsImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       TsImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_starting_icon;
+      id = R.id.iv_starting_icon;
       TsImageView ivStartingIcon = rootView.findViewById(id);
       if (ivStartingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_take_phone;
+      id = R.id.iv_take_phone;
       ImageView ivTakePhone = rootView.findViewById(id);
       if (ivTakePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat_copy;
+      id = R.id.iv_wechat_copy;
       ImageView ivWechatCopy = rootView.findViewById(id);
       if (ivWechatCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_layout;
+      id = R.id.ll_bottom_layout;
       LinearLayoutCompat llBottomLayout = rootView.findViewById(id);
       if (llBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auction_status;
+      id = R.id.tv_auction_status;
       TextView tvAuctionStatus = rootView.findViewById(id);
       if (tvAuctionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_information;
+      id = R.id.tv_contact_information;
       TextView tvContactInformation = rootView.findViewById(id);
       if (tvContactInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_price;
+      id = R.id.tv_current_price;
       TextView tvCurrentPrice = rootView.findViewById(id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_end_time;
+      id = uni.UNIB925A73.R.id.tv_end_time;
       TextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_num;
+      id = R.id.tv_phone_num;
       TextView tvPhoneNum = rootView.findViewById(id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_tag;
+      id = R.id.tv_phone_tag;
       TextView tvPhoneTag = rootView.findViewById(id);
       if (tvPhoneTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_user;
+      id = R.id.tv_post_user;
       TextView tvPostUser = rootView.findViewById(id);
       if (tvPostUser == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_price;
+      id = uni.UNIB925A73.R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_personal;
+      id = R.id.tv_share_personal;
       TextView tvSharePersonal = rootView.findViewById(id);
       if (tvSharePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_price;
+      id = R.id.tv_starting_price;
       TextView tvStartingPrice = rootView.findViewById(id);
       if (tvStartingPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_price_status;
+      id = R.id.tv_starting_price_status;
       TextView tvStartingPriceStatus = rootView.findViewById(id);
       if (tvStartingPriceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_title;
+      id = R.id.tv_starting_title;
       TextView tvStartingTitle = rootView.findViewById(id);
       if (tvStartingTitle == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_status;
+      id = uni.UNIB925A73.R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
+      id = uni.UNIB925A73.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_wechat;
+      id = uni.UNIB925A73.R.id.tv_wechat;
       TextView tvWechat = rootView.findViewById(id);
       if (tvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat_num;
+      id = R.id.tv_wechat_num;
       TextView tvWechatNum = rootView.findViewById(id);
       if (tvWechatNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top_line;
+      id = R.id.v_top_line;
       View vTopLine = rootView.findViewById(id);
       if (vTopLine == null) {
         break missingId;

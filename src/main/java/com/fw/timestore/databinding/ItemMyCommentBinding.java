@@ -132,31 +132,31 @@ public final class ItemMyCommentBinding implements ViewBinding {
     missingId: {
       // These ids come from uni.UNIB925A73.R and com.fw.timestore.R together. Each must match the
       // id in the layout, or the lookup fails and bind throws.
-      id = uni.UNIB925A73.R.ViewIds.iv_adver;
+      id = uni.UNIB925A73.R.id.iv_adver;
       ImageView ivAdver = rootView.findViewById(id);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
+      id = R.id.iv_competition;
       ImageView ivCompetition = rootView.findViewById(id);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_pic;
+      id = R.id.iv_content_pic;
       ImageView ivContentPic = rootView.findViewById(id);
       if (ivContentPic == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_like;
+      id = uni.UNIB925A73.R.id.iv_like;
       ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = rootView.findViewById(id);
       if (ivMenu == null) {
         break missingId;
@@ -164,67 +164,67 @@ public final class ItemMyCommentBinding implements ViewBinding {
 
       // rl_avder is bound as a ConstraintLayout even though its name differs in form. A layout
       // that declares a different view type there fails with ClassCastException in the assignment.
-      id = R.ViewIds.rl_avder;
+      id = R.id.rl_avder;
       ConstraintLayout rlAvder = rootView.findViewById(id);
       if (rlAvder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_link;
+      id = R.id.tv_check_link;
       TextView tvCheckLink = rootView.findViewById(id);
       if (tvCheckLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_pic;
+      id = R.id.tv_check_pic;
       TextView tvCheckPic = rootView.findViewById(id);
       if (tvCheckPic == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_comment;
+      id = uni.UNIB925A73.R.id.tv_comment;
       TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_content;
+      id = uni.UNIB925A73.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_author;
+      id = R.id.tv_content_author;
       TextView tvContentAuthor = rootView.findViewById(id);
       if (tvContentAuthor == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView tvReply = rootView.findViewById(id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_state;
+      id = uni.UNIB925A73.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
+      id = uni.UNIB925A73.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

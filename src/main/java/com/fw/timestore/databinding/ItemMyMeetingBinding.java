@@ -102,61 +102,61 @@ public final class ItemMyMeetingBinding implements ViewBinding {
     missingId: {
       // The ids mix uni.UNIB925A73.R and com.fw.timestore.R. Each must resolve to the id used in
       // item_my_meeting, or bind throws naming it.
-      id = uni.UNIB925A73.R.ViewIds.iv_photo;
+      id = uni.UNIB925A73.R.id.iv_photo;
       ImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_date;
+      id = R.id.rl_date;
       RelativeLayout rlDate = rootView.findViewById(id);
       if (rlDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_left;
+      id = R.id.tv_btn_left;
       TextView tvBtnLeft = rootView.findViewById(id);
       if (tvBtnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_right;
+      id = R.id.tv_btn_right;
       TextView tvBtnRight = rootView.findViewById(id);
       if (tvBtnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce;
+      id = R.id.tv_introduce;
       TextView tvIntroduce = rootView.findViewById(id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_state;
+      id = uni.UNIB925A73.R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_num;
+      id = R.id.tv_time_num;
       TextView tvTimeNum = rootView.findViewById(id);
       if (tvTimeNum == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_type;
+      id = uni.UNIB925A73.R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

@@ -637,680 +637,680 @@ public final class ItemPopularNewBinding implements ViewBinding {
       // id is assigned before each lookup so that it always names the view being checked when a
       // break happens. Both com.fw.timestore.R and the imported R name the same class, so the two
       // spellings used in this method are interchangeable.
-      id = com.fw.timestore.R.ViewIds.cl_auction;
+      id = com.fw.timestore.R.id.cl_auction;
       // findViewById searches rootView and its descendants depth-first. If an id appears twice in
       // the tree, the first match wins and the later view is never bound to any field.
-      ConstraintLayout clAuction = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_auction);
+      ConstraintLayout clAuction = rootView.findViewById(com.fw.timestore.R.id.cl_auction);
       if (clAuction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_cash_position;
-      ConstraintLayout clCashPosition = rootView.findViewById(R.ViewIds.cl_cash_position);
+      id = R.id.cl_cash_position;
+      ConstraintLayout clCashPosition = rootView.findViewById(R.id.cl_cash_position);
       if (clCashPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_open_position;
-      ConstraintLayout clOpenPosition = rootView.findViewById(R.ViewIds.cl_open_position);
+      id = R.id.cl_open_position;
+      ConstraintLayout clOpenPosition = rootView.findViewById(R.id.cl_open_position);
       if (clOpenPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_regular;
-      ConstraintLayout clRegular = rootView.findViewById(R.ViewIds.cl_regular);
+      id = R.id.cl_regular;
+      ConstraintLayout clRegular = rootView.findViewById(R.id.cl_regular);
       if (clRegular == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_server;
-      ConstraintLayout clServer = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_server);
+      id = com.fw.timestore.R.id.cl_server;
+      ConstraintLayout clServer = rootView.findViewById(com.fw.timestore.R.id.cl_server);
       if (clServer == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_subscribe;
-      ConstraintLayout clSubscribe = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_subscribe);
+      id = com.fw.timestore.R.id.cl_subscribe;
+      ConstraintLayout clSubscribe = rootView.findViewById(com.fw.timestore.R.id.cl_subscribe);
       if (clSubscribe == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.cl_ticket;
-      ConstraintLayout clTicket = rootView.findViewById(com.fw.timestore.R.ViewIds.cl_ticket);
+      id = com.fw.timestore.R.id.cl_ticket;
+      ConstraintLayout clTicket = rootView.findViewById(com.fw.timestore.R.id.cl_ticket);
       if (clTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_trade;
-      ConstraintLayout clTrade = rootView.findViewById(R.ViewIds.cl_trade);
+      id = R.id.cl_trade;
+      ConstraintLayout clTrade = rootView.findViewById(R.id.cl_trade);
       if (clTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_video;
-      ConstraintLayout clVideo = rootView.findViewById(R.ViewIds.cl_video);
+      id = R.id.cl_video;
+      ConstraintLayout clVideo = rootView.findViewById(R.id.cl_video);
       if (clVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_image;
-      FrameLayout flImage = rootView.findViewById(R.ViewIds.fl_image);
+      id = R.id.fl_image;
+      FrameLayout flImage = rootView.findViewById(R.id.fl_image);
       if (flImage == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.fl_video;
-      FrameLayout flVideo = rootView.findViewById(com.fw.timestore.R.ViewIds.fl_video);
+      id = com.fw.timestore.R.id.fl_video;
+      FrameLayout flVideo = rootView.findViewById(com.fw.timestore.R.id.fl_video);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_adver;
-      ImageView ivAdver = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_adver);
+      id = com.fw.timestore.R.id.iv_adver;
+      ImageView ivAdver = rootView.findViewById(com.fw.timestore.R.id.iv_adver);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_play;
-      ImageView ivAudioPlay = rootView.findViewById(R.ViewIds.iv_audio_play);
+      id = R.id.iv_audio_play;
+      ImageView ivAudioPlay = rootView.findViewById(R.id.iv_audio_play);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bar;
-      ImageView ivBar = rootView.findViewById(R.ViewIds.iv_bar);
+      id = R.id.iv_bar;
+      ImageView ivBar = rootView.findViewById(R.id.iv_bar);
       if (ivBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cash_logo;
-      ImageView ivCashLogo = rootView.findViewById(R.ViewIds.iv_cash_logo);
+      id = R.id.iv_cash_logo;
+      ImageView ivCashLogo = rootView.findViewById(R.id.iv_cash_logo);
       if (ivCashLogo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_close;
-      ImageView ivClose = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_close);
+      id = com.fw.timestore.R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(com.fw.timestore.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_competition;
-      ImageView ivCompetition = rootView.findViewById(R.ViewIds.iv_competition);
+      id = R.id.iv_competition;
+      ImageView ivCompetition = rootView.findViewById(R.id.iv_competition);
       if (ivCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward;
-      ImageView ivForward = rootView.findViewById(R.ViewIds.iv_forward);
+      id = R.id.iv_forward;
+      ImageView ivForward = rootView.findViewById(R.id.iv_forward);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_need_pay;
-      ImageView ivImageNeedPay = rootView.findViewById(R.ViewIds.iv_image_need_pay);
+      id = R.id.iv_image_need_pay;
+      ImageView ivImageNeedPay = rootView.findViewById(R.id.iv_image_need_pay);
       if (ivImageNeedPay == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_into_kline;
-      ImageView ivIntoKline = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_into_kline);
+      id = com.fw.timestore.R.id.iv_into_kline;
+      ImageView ivIntoKline = rootView.findViewById(com.fw.timestore.R.id.iv_into_kline);
       if (ivIntoKline == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_like;
-      ImageView ivLike = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_like);
+      id = com.fw.timestore.R.id.iv_like;
+      ImageView ivLike = rootView.findViewById(com.fw.timestore.R.id.iv_like);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_local;
-      ImageView ivLocal = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_local);
+      id = com.fw.timestore.R.id.iv_local;
+      ImageView ivLocal = rootView.findViewById(com.fw.timestore.R.id.iv_local);
       if (ivLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_time;
-      ImageView ivPayTime = rootView.findViewById(R.ViewIds.iv_pay_time);
+      id = R.id.iv_pay_time;
+      ImageView ivPayTime = rootView.findViewById(R.id.iv_pay_time);
       if (ivPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pinned;
-      ImageView ivPinned = rootView.findViewById(R.ViewIds.iv_pinned);
+      id = R.id.iv_pinned;
+      ImageView ivPinned = rootView.findViewById(R.id.iv_pinned);
       if (ivPinned == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_radius;
-      ImageView ivRadius = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_radius);
+      id = com.fw.timestore.R.id.iv_radius;
+      ImageView ivRadius = rootView.findViewById(com.fw.timestore.R.id.iv_radius);
       if (ivRadius == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_share;
-      ImageView ivShare = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_share);
+      id = com.fw.timestore.R.id.iv_share;
+      ImageView ivShare = rootView.findViewById(com.fw.timestore.R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_share_card;
-      ImageView ivShareCard = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_share_card);
+      id = com.fw.timestore.R.id.iv_share_card;
+      ImageView ivShareCard = rootView.findViewById(com.fw.timestore.R.id.iv_share_card);
       if (ivShareCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trade_logo;
-      ImageView ivTradeLogo = rootView.findViewById(R.ViewIds.iv_trade_logo);
+      id = R.id.iv_trade_logo;
+      ImageView ivTradeLogo = rootView.findViewById(R.id.iv_trade_logo);
       if (ivTradeLogo == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_video;
-      TsImageView ivVideo = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_video);
+      id = com.fw.timestore.R.id.iv_video;
+      TsImageView ivVideo = rootView.findViewById(com.fw.timestore.R.id.iv_video);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_need_pay;
-      ImageView ivVideoNeedPay = rootView.findViewById(R.ViewIds.iv_video_need_pay);
+      id = R.id.iv_video_need_pay;
+      ImageView ivVideoNeedPay = rootView.findViewById(R.id.iv_video_need_pay);
       if (ivVideoNeedPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_player;
-      ImageView ivVideoPlayer = rootView.findViewById(R.ViewIds.iv_video_player);
+      id = R.id.iv_video_player;
+      ImageView ivVideoPlayer = rootView.findViewById(R.id.iv_video_player);
       if (ivVideoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chart;
-      LineChart llChart = rootView.findViewById(R.ViewIds.ll_chart);
+      id = R.id.ll_chart;
+      LineChart llChart = rootView.findViewById(R.id.ll_chart);
       if (llChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
-      LinearLayout llComment = rootView.findViewById(R.ViewIds.ll_comment);
+      id = R.id.ll_comment;
+      LinearLayout llComment = rootView.findViewById(R.id.ll_comment);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
-      ConstraintLayout llInfo = rootView.findViewById(R.ViewIds.ll_info);
+      id = R.id.ll_info;
+      ConstraintLayout llInfo = rootView.findViewById(R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_price;
-      LinearLayoutCompat llLastPrice = rootView.findViewById(R.ViewIds.ll_last_price);
+      id = R.id.ll_last_price;
+      LinearLayoutCompat llLastPrice = rootView.findViewById(R.id.ll_last_price);
       if (llLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_like;
-      LinearLayout llLike = rootView.findViewById(R.ViewIds.ll_like);
+      id = R.id.ll_like;
+      LinearLayout llLike = rootView.findViewById(R.id.ll_like);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_local;
-      LinearLayout llLocal = rootView.findViewById(R.ViewIds.ll_local);
+      id = R.id.ll_local;
+      LinearLayout llLocal = rootView.findViewById(R.id.ll_local);
       if (llLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_look;
-      LinearLayout llLook = rootView.findViewById(R.ViewIds.ll_look);
+      id = R.id.ll_look;
+      LinearLayout llLook = rootView.findViewById(R.id.ll_look);
       if (llLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_chart;
-      LineChart llOpenChart = rootView.findViewById(R.ViewIds.ll_open_chart);
+      id = R.id.ll_open_chart;
+      LineChart llOpenChart = rootView.findViewById(R.id.ll_open_chart);
       if (llOpenChart == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_pay_time;
-      LinearLayout llPayTime = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_pay_time);
+      id = com.fw.timestore.R.id.ll_pay_time;
+      LinearLayout llPayTime = rootView.findViewById(com.fw.timestore.R.id.ll_pay_time);
       if (llPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pinned;
-      LinearLayout llPinned = rootView.findViewById(R.ViewIds.ll_pinned);
+      id = R.id.ll_pinned;
+      LinearLayout llPinned = rootView.findViewById(R.id.ll_pinned);
       if (llPinned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_limit;
-      LinearLayoutCompat llPriceLimit = rootView.findViewById(R.ViewIds.ll_price_limit);
+      id = R.id.ll_price_limit;
+      LinearLayoutCompat llPriceLimit = rootView.findViewById(R.id.ll_price_limit);
       if (llPriceLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profit_loss;
-      LinearLayoutCompat llProfitLoss = rootView.findViewById(R.ViewIds.ll_profit_loss);
+      id = R.id.ll_profit_loss;
+      LinearLayoutCompat llProfitLoss = rootView.findViewById(R.id.ll_profit_loss);
       if (llProfitLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_radius;
-      LinearLayout llRadius = rootView.findViewById(R.ViewIds.ll_radius);
+      id = R.id.ll_radius;
+      LinearLayout llRadius = rootView.findViewById(R.id.ll_radius);
       if (llRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward;
-      LinearLayout llReward = rootView.findViewById(R.ViewIds.ll_reward);
+      id = R.id.ll_reward;
+      LinearLayout llReward = rootView.findViewById(R.id.ll_reward);
       if (llReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
-      LinearLayout llShare = rootView.findViewById(R.ViewIds.ll_share);
+      id = R.id.ll_share;
+      LinearLayout llShare = rootView.findViewById(R.id.ll_share);
       if (llShare == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_share_card;
-      LinearLayout llShareCard = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_share_card);
+      id = com.fw.timestore.R.id.ll_share_card;
+      LinearLayout llShareCard = rootView.findViewById(com.fw.timestore.R.id.ll_share_card);
       if (llShareCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trans;
-      LinearLayout llTrans = rootView.findViewById(R.ViewIds.ll_trans);
+      id = R.id.ll_trans;
+      LinearLayout llTrans = rootView.findViewById(R.id.ll_trans);
       if (llTrans == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.ll_vote;
-      LinearLayout llVote = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_vote);
+      id = com.fw.timestore.R.id.ll_vote;
+      LinearLayout llVote = rootView.findViewById(com.fw.timestore.R.id.ll_vote);
       if (llVote == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.npl_item_moment_photos;
-      BGANinePhotoLayout nplItemMomentPhotos = rootView.findViewById(com.fw.timestore.R.ViewIds.npl_item_moment_photos);
+      id = com.fw.timestore.R.id.npl_item_moment_photos;
+      BGANinePhotoLayout nplItemMomentPhotos = rootView.findViewById(com.fw.timestore.R.id.npl_item_moment_photos);
       if (nplItemMomentPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npl_item_one_photo;
-      TsImageView nplItemOnePhoto = rootView.findViewById(R.ViewIds.npl_item_one_photo);
+      id = R.id.npl_item_one_photo;
+      TsImageView nplItemOnePhoto = rootView.findViewById(R.id.npl_item_one_photo);
       if (nplItemOnePhoto == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.pb_voice;
-      AudioWaveView pbVoice = rootView.findViewById(com.fw.timestore.R.ViewIds.pb_voice);
+      id = com.fw.timestore.R.id.pb_voice;
+      AudioWaveView pbVoice = rootView.findViewById(com.fw.timestore.R.id.pb_voice);
       if (pbVoice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_audio;
-      RoundCornerRelativeLayout rlAudio = rootView.findViewById(com.fw.timestore.R.ViewIds.rl_audio);
+      id = com.fw.timestore.R.id.rl_audio;
+      RoundCornerRelativeLayout rlAudio = rootView.findViewById(com.fw.timestore.R.id.rl_audio);
       if (rlAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_avder;
-      RelativeLayout rlAvder = rootView.findViewById(R.ViewIds.rl_avder);
+      id = R.id.rl_avder;
+      RelativeLayout rlAvder = rootView.findViewById(R.id.rl_avder);
       if (rlAvder == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_need_pay;
-      RelativeLayout rlNeedPay = rootView.findViewById(com.fw.timestore.R.ViewIds.rl_need_pay);
+      id = com.fw.timestore.R.id.rl_need_pay;
+      RelativeLayout rlNeedPay = rootView.findViewById(com.fw.timestore.R.id.rl_need_pay);
       if (rlNeedPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_player;
-      RelativeLayout rlVideoPlayer = rootView.findViewById(R.ViewIds.rl_video_player);
+      id = R.id.rl_video_player;
+      RelativeLayout rlVideoPlayer = rootView.findViewById(R.id.rl_video_player);
       if (rlVideoPlayer == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_list;
-      RecyclerView rvList = rootView.findViewById(com.fw.timestore.R.ViewIds.rv_list);
+      id = com.fw.timestore.R.id.rv_list;
+      RecyclerView rvList = rootView.findViewById(com.fw.timestore.R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_auction_content;
-      TextView tvAuctionContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_auction_content);
+      id = com.fw.timestore.R.id.tv_auction_content;
+      TextView tvAuctionContent = rootView.findViewById(com.fw.timestore.R.id.tv_auction_content);
       if (tvAuctionContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_auction_person;
-      TextView tvAuctionPerson = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_auction_person);
+      id = com.fw.timestore.R.id.tv_auction_person;
+      TextView tvAuctionPerson = rootView.findViewById(com.fw.timestore.R.id.tv_auction_person);
       if (tvAuctionPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_speed;
-      TextView tvAudioSpeed = rootView.findViewById(R.ViewIds.tv_audio_speed);
+      id = R.id.tv_audio_speed;
+      TextView tvAudioSpeed = rootView.findViewById(R.id.tv_audio_speed);
       if (tvAudioSpeed == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_audio_time;
-      TextView tvAudioTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_audio_time);
+      id = com.fw.timestore.R.id.tv_audio_time;
+      TextView tvAudioTime = rootView.findViewById(com.fw.timestore.R.id.tv_audio_time);
       if (tvAudioTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average;
-      TextView tvAverage = rootView.findViewById(R.ViewIds.tv_average);
+      id = R.id.tv_average;
+      TextView tvAverage = rootView.findViewById(R.id.tv_average);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_fee;
-      TextView tvCollectFee = rootView.findViewById(R.ViewIds.tv_collect_fee);
+      id = R.id.tv_collect_fee;
+      TextView tvCollectFee = rootView.findViewById(R.id.tv_collect_fee);
       if (tvCollectFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
-      TextView tvCommentNum = rootView.findViewById(R.ViewIds.tv_comment_num);
+      id = R.id.tv_comment_num;
+      TextView tvCommentNum = rootView.findViewById(R.id.tv_comment_num);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_content);
+      id = com.fw.timestore.R.id.tv_content;
+      TextView tvContent = rootView.findViewById(com.fw.timestore.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_issuer_name;
-      TextView tvIssuerName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_issuer_name);
+      id = com.fw.timestore.R.id.tv_issuer_name;
+      TextView tvIssuerName = rootView.findViewById(com.fw.timestore.R.id.tv_issuer_name);
       if (tvIssuerName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_like_num;
-      TextView tvLikeNum = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_like_num);
+      id = com.fw.timestore.R.id.tv_like_num;
+      TextView tvLikeNum = rootView.findViewById(com.fw.timestore.R.id.tv_like_num);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live;
-      TextView tvLive = rootView.findViewById(R.ViewIds.tv_live);
+      id = R.id.tv_live;
+      TextView tvLive = rootView.findViewById(R.id.tv_live);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_local;
-      TextView tvLocal = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_local);
+      id = com.fw.timestore.R.id.tv_local;
+      TextView tvLocal = rootView.findViewById(com.fw.timestore.R.id.tv_local);
       if (tvLocal == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_adjustment;
-      TextView tvOpenAdjustment = rootView.findViewById(R.ViewIds.tv_open_adjustment);
+      id = R.id.tv_open_adjustment;
+      TextView tvOpenAdjustment = rootView.findViewById(R.id.tv_open_adjustment);
       if (tvOpenAdjustment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_adjustment_name;
-      TextView tvOpenAdjustmentName = rootView.findViewById(R.ViewIds.tv_open_adjustment_name);
+      id = R.id.tv_open_adjustment_name;
+      TextView tvOpenAdjustmentName = rootView.findViewById(R.id.tv_open_adjustment_name);
       if (tvOpenAdjustmentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_date;
-      TextView tvOpenDate = rootView.findViewById(R.ViewIds.tv_open_date);
+      id = R.id.tv_open_date;
+      TextView tvOpenDate = rootView.findViewById(R.id.tv_open_date);
       if (tvOpenDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_down;
-      TextView tvOpenDown = rootView.findViewById(R.ViewIds.tv_open_down);
+      id = R.id.tv_open_down;
+      TextView tvOpenDown = rootView.findViewById(R.id.tv_open_down);
       if (tvOpenDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_down_name;
-      TextView tvOpenDownName = rootView.findViewById(R.ViewIds.tv_open_down_name);
+      id = R.id.tv_open_down_name;
+      TextView tvOpenDownName = rootView.findViewById(R.id.tv_open_down_name);
       if (tvOpenDownName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_from;
-      TextView tvOpenFrom = rootView.findViewById(R.ViewIds.tv_open_from);
+      id = R.id.tv_open_from;
+      TextView tvOpenFrom = rootView.findViewById(R.id.tv_open_from);
       if (tvOpenFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_income;
-      TextView tvOpenIncome = rootView.findViewById(R.ViewIds.tv_open_income);
+      id = R.id.tv_open_income;
+      TextView tvOpenIncome = rootView.findViewById(R.id.tv_open_income);
       if (tvOpenIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_income_name;
-      TextView tvOpenIncomeName = rootView.findViewById(R.ViewIds.tv_open_income_name);
+      id = R.id.tv_open_income_name;
+      TextView tvOpenIncomeName = rootView.findViewById(R.id.tv_open_income_name);
       if (tvOpenIncomeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_rate;
-      TextView tvOpenRate = rootView.findViewById(R.ViewIds.tv_open_rate);
+      id = R.id.tv_open_rate;
+      TextView tvOpenRate = rootView.findViewById(R.id.tv_open_rate);
       if (tvOpenRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_sub;
-      TextView tvOpenSub = rootView.findViewById(R.ViewIds.tv_open_sub);
+      id = R.id.tv_open_sub;
+      TextView tvOpenSub = rootView.findViewById(R.id.tv_open_sub);
       if (tvOpenSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_sub_name;
-      TextView tvOpenSubName = rootView.findViewById(R.ViewIds.tv_open_sub_name);
+      id = R.id.tv_open_sub_name;
+      TextView tvOpenSubName = rootView.findViewById(R.id.tv_open_sub_name);
       if (tvOpenSubName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_title;
-      TextView tvOpenTitle = rootView.findViewById(R.ViewIds.tv_open_title);
+      id = R.id.tv_open_title;
+      TextView tvOpenTitle = rootView.findViewById(R.id.tv_open_title);
       if (tvOpenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_num;
-      TextView tvPayNum = rootView.findViewById(R.ViewIds.tv_pay_num);
+      id = R.id.tv_pay_num;
+      TextView tvPayNum = rootView.findViewById(R.id.tv_pay_num);
       if (tvPayNum == null) {
         break missingId;
       }
 
       // This field is looked up by the id tvPayTime, not tv_pay_time. The two are separate ids in
       // the layout; tv_pay_time is bound to tvPayTime1 just below.
-      id = com.fw.timestore.R.ViewIds.tvPayTime;
-      TextView tvPayTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tvPayTime);
+      id = com.fw.timestore.R.id.tvPayTime;
+      TextView tvPayTime = rootView.findViewById(com.fw.timestore.R.id.tvPayTime);
       if (tvPayTime == null) {
         break missingId;
       }
 
       // Bound to tvPayTime1, distinct from tvPayTime above. Swapping the two ids would swap which
       // TextView each field holds without any error.
-      id = com.fw.timestore.R.ViewIds.tv_pay_time;
-      TextView tvPayTime1 = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_pay_time);
+      id = com.fw.timestore.R.id.tv_pay_time;
+      TextView tvPayTime1 = rootView.findViewById(com.fw.timestore.R.id.tv_pay_time);
       if (tvPayTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinned;
-      TextView tvPinned = rootView.findViewById(R.ViewIds.tv_pinned);
+      id = R.id.tv_pinned;
+      TextView tvPinned = rootView.findViewById(R.id.tv_pinned);
       if (tvPinned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_name;
-      TextView tvPositionName = rootView.findViewById(R.ViewIds.tv_position_name);
+      id = R.id.tv_position_name;
+      TextView tvPositionName = rootView.findViewById(R.id.tv_position_name);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price);
+      id = com.fw.timestore.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_limit;
-      TextView tvPriceLimit = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_limit);
+      id = com.fw.timestore.R.id.tv_price_limit;
+      TextView tvPriceLimit = rootView.findViewById(com.fw.timestore.R.id.tv_price_limit);
       if (tvPriceLimit == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price_unit;
-      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price_unit);
+      id = com.fw.timestore.R.id.tv_price_unit;
+      TextView tvPriceUnit = rootView.findViewById(com.fw.timestore.R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit_loss;
-      TextView tvProfitLoss = rootView.findViewById(R.ViewIds.tv_profit_loss);
+      id = R.id.tv_profit_loss;
+      TextView tvProfitLoss = rootView.findViewById(R.id.tv_profit_loss);
       if (tvProfitLoss == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_radius;
-      TextView tvRadius = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_radius);
+      id = com.fw.timestore.R.id.tv_radius;
+      TextView tvRadius = rootView.findViewById(com.fw.timestore.R.id.tv_radius);
       if (tvRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_regular_content;
-      TextView tvRegularContent = rootView.findViewById(R.ViewIds.tv_regular_content);
+      id = R.id.tv_regular_content;
+      TextView tvRegularContent = rootView.findViewById(R.id.tv_regular_content);
       if (tvRegularContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_num;
-      TextView tvRewardNum = rootView.findViewById(R.ViewIds.tv_reward_num);
+      id = R.id.tv_reward_num;
+      TextView tvRewardNum = rootView.findViewById(R.id.tv_reward_num);
       if (tvRewardNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_server_name;
-      TextView tvServerName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_server_name);
+      id = com.fw.timestore.R.id.tv_server_name;
+      TextView tvServerName = rootView.findViewById(com.fw.timestore.R.id.tv_server_name);
       if (tvServerName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_server_seconds;
-      TextView tvServerSeconds = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_server_seconds);
+      id = com.fw.timestore.R.id.tv_server_seconds;
+      TextView tvServerSeconds = rootView.findViewById(com.fw.timestore.R.id.tv_server_seconds);
       if (tvServerSeconds == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_share_card;
-      TextView tvShareCard = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_share_card);
+      id = com.fw.timestore.R.id.tv_share_card;
+      TextView tvShareCard = rootView.findViewById(com.fw.timestore.R.id.tv_share_card);
       if (tvShareCard == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
-      TextView tvState = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_state);
+      id = com.fw.timestore.R.id.tv_state;
+      TextView tvState = rootView.findViewById(com.fw.timestore.R.id.tv_state);
       if (tvState == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_subscribe_name;
-      TextView tvSubscribeName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_subscribe_name);
+      id = com.fw.timestore.R.id.tv_subscribe_name;
+      TextView tvSubscribeName = rootView.findViewById(com.fw.timestore.R.id.tv_subscribe_name);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_subscribe_price;
-      TextView tvSubscribePrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_subscribe_price);
+      id = com.fw.timestore.R.id.tv_subscribe_price;
+      TextView tvSubscribePrice = rootView.findViewById(com.fw.timestore.R.id.tv_subscribe_price);
       if (tvSubscribePrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_subscribe_total;
-      TextView tvSubscribeTotal = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_subscribe_total);
+      id = com.fw.timestore.R.id.tv_subscribe_total;
+      TextView tvSubscribeTotal = rootView.findViewById(com.fw.timestore.R.id.tv_subscribe_total);
       if (tvSubscribeTotal == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_ticket_name;
-      TextView tvTicketName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_ticket_name);
+      id = com.fw.timestore.R.id.tv_ticket_name;
+      TextView tvTicketName = rootView.findViewById(com.fw.timestore.R.id.tv_ticket_name);
       if (tvTicketName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_total_vote_num;
-      TextView tvTotalVoteNum = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_total_vote_num);
+      id = com.fw.timestore.R.id.tv_total_vote_num;
+      TextView tvTotalVoteNum = rootView.findViewById(com.fw.timestore.R.id.tv_total_vote_num);
       if (tvTotalVoteNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_name;
-      TextView tvTradeName = rootView.findViewById(R.ViewIds.tv_trade_name);
+      id = R.id.tv_trade_name;
+      TextView tvTradeName = rootView.findViewById(R.id.tv_trade_name);
       if (tvTradeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_price;
-      TextView tvTradePrice = rootView.findViewById(R.ViewIds.tv_trade_price);
+      id = R.id.tv_trade_price;
+      TextView tvTradePrice = rootView.findViewById(R.id.tv_trade_price);
       if (tvTradePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_rate;
-      TextView tvTradeRate = rootView.findViewById(R.ViewIds.tv_trade_rate);
+      id = R.id.tv_trade_rate;
+      TextView tvTradeRate = rootView.findViewById(R.id.tv_trade_rate);
       if (tvTradeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_symbol;
-      TextView tvTradeSymbol = rootView.findViewById(R.ViewIds.tv_trade_symbol);
+      id = R.id.tv_trade_symbol;
+      TextView tvTradeSymbol = rootView.findViewById(R.id.tv_trade_symbol);
       if (tvTradeSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_num;
-      TextView tvTransNum = rootView.findViewById(R.ViewIds.tv_trans_num);
+      id = R.id.tv_trans_num;
+      TextView tvTransNum = rootView.findViewById(R.id.tv_trans_num);
       if (tvTransNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_video_duration;
-      TextView tvVideoDuration = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_video_duration);
+      id = com.fw.timestore.R.id.tv_video_duration;
+      TextView tvVideoDuration = rootView.findViewById(com.fw.timestore.R.id.tv_video_duration);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_view_num;
-      TextView tvViewNum = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_view_num);
+      id = com.fw.timestore.R.id.tv_view_num;
+      TextView tvViewNum = rootView.findViewById(com.fw.timestore.R.id.tv_view_num);
       if (tvViewNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_vote_status;
-      TextView tvVoteStatus = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_vote_status);
+      id = com.fw.timestore.R.id.tv_vote_status;
+      TextView tvVoteStatus = rootView.findViewById(com.fw.timestore.R.id.tv_vote_status);
       if (tvVoteStatus == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemSearchResultUserBinding implements ViewBinding {
     // Each step records the id being looked up so a missing view can be reported.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
+      id = com.fw.timestore.R.id.iv_avatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

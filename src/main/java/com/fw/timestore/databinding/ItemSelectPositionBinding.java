@@ -77,13 +77,13 @@ public final class ItemSelectPositionBinding implements ViewBinding {
     // Each step records the id being looked up so a missing view can be reported.
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       ImageView ivAdver = rootView.findViewById(id);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = rootView.findViewById(id);
       if (ivChecked == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemSelectPositionBinding implements ViewBinding {
       // check.
       LinearLayout llView = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_available;
+      id = R.id.tv_available;
       TextView tvAvailable = rootView.findViewById(id);
       if (tvAvailable == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

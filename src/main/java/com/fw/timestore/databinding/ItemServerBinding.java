@@ -73,25 +73,25 @@ public final class ItemServerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first absent one stops the search.
-      id = R.IdResources.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name_tips;
+      id = R.id.tv_name_tips;
       TextView tvNameTips = rootView.findViewById(id);
       if (tvNameTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;

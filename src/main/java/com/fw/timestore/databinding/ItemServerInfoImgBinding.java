@@ -62,7 +62,7 @@ public final class ItemServerInfoImgBinding implements ViewBinding {
     // Each step records the id being looked up so a missing view can be reported.
     int id;
     missingId: {
-      id = R.IdResources.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemShieldFilterLayoutBinding implements ViewBinding {
     missingId: {
       // cbSelect is checked before tvText, so when both are absent only cbSelect is named in the
       // error.
-      id = R.IdResources.cbSelect;
+      id = R.id.cbSelect;
       CheckBox cbSelect = rootView.findViewById(id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvText;
+      id = R.id.tvText;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

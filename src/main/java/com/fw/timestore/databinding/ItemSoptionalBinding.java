@@ -95,7 +95,7 @@ public final class ItemSoptionalBinding implements ViewBinding {
     // Each step records the id being looked up so a missing view can be reported.
     int id;
     missingId: {
-      id = R.IdResources.cl_content;
+      id = R.id.cl_content;
       // findViewById also matches the root itself; a found view of another type throws
       // ClassCastException at this assignment.
       ConstraintLayout clContent = rootView.findViewById(id);
@@ -103,43 +103,43 @@ public final class ItemSoptionalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = rootView.findViewById(id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_add_num;
+      id = R.id.tv_add_num;
       TextView tvAddNum = rootView.findViewById(id);
       if (tvAddNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_price_small;
+      id = R.id.tv_price_small;
       TextView tvPriceSmall = rootView.findViewById(id);
       if (tvPriceSmall == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_up_down;
+      id = R.id.tv_up_down;
       TextView tvUpDown = rootView.findViewById(id);
       if (tvUpDown == null) {
         break missingId;

@@ -100,19 +100,19 @@ public final class ItemSoptionalTradeBinding implements ViewBinding {
     // Each step records the id being looked up so a missing view can be reported.
     int id;
     missingId: {
-      id = R.IdResources.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_price;
+      id = R.id.cl_price;
       ConstraintLayout clPrice = rootView.findViewById(id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       // ivAdver must be a ShapeableImageView here; a plain ImageView with this id throws
       // ClassCastException.
       ShapeableImageView ivAdver = rootView.findViewById(id);
@@ -120,37 +120,37 @@ public final class ItemSoptionalTradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = rootView.findViewById(id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_price_small;
+      id = R.id.tv_price_small;
       TextView tvPriceSmall = rootView.findViewById(id);
       if (tvPriceSmall == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_up_down;
+      id = R.id.tv_up_down;
       TextView tvUpDown = rootView.findViewById(id);
       if (tvUpDown == null) {
         break missingId;

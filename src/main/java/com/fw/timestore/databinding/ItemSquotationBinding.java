@@ -98,13 +98,13 @@ public final class ItemSquotationBinding implements ViewBinding {
     // Views are checked in the order listed, and only the first missing one is reported. A view
     // found with the wrong type throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = (ConstraintLayout) rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = (ShapeableImageView) rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
@@ -114,38 +114,38 @@ public final class ItemSquotationBinding implements ViewBinding {
       // same object. A root that is not a RelativeLayout fails here, before rl_view is checked.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = (RelativeLayout) rootView.findViewById(id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num;
+      id = R.id.tv_add_num;
       TextView tvAddNum = (TextView) rootView.findViewById(id);
       if (tvAddNum == null) {
         break missingId;
       }
 
       // This is the same R class as the import; the full name changes nothing.
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_small;
+      id = R.id.tv_price_small;
       TextView tvPriceSmall = (TextView) rootView.findViewById(id);
       if (tvPriceSmall == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down;
+      id = R.id.tv_up_down;
       TextView tvUpDown = (TextView) rootView.findViewById(id);
       if (tvUpDown == null) {
         break missingId;

@@ -122,92 +122,92 @@ public final class ItemSrankingListBinding implements ViewBinding {
     // Lookups run in the order listed, and the first id that is missing ends the block. If several
     // views are missing, only that first one is reported.
     missingId: {
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = (ShapeableImageView) rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = (TextView) rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_browse;
+      id = R.id.tv_average_browse;
       TextView tvAverageBrowse = (TextView) rootView.findViewById(id);
       if (tvAverageBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = (TextView) rootView.findViewById(id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumption;
+      id = R.id.tv_consumption;
       TextView tvConsumption = (TextView) rootView.findViewById(id);
       if (tvConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_money;
+      id = R.id.tv_day_money;
       TextView tvDayMoney = (TextView) rootView.findViewById(id);
       if (tvDayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_number;
+      id = R.id.tv_house_number;
       TextView tvHouseNumber = (TextView) rootView.findViewById(id);
       if (tvHouseNumber == null) {
         break missingId;
       }
 
       // This is the same R class as the import; the full name changes nothing.
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_show;
+      id = R.id.tv_time_show;
       TextView tvTimeShow = (TextView) rootView.findViewById(id);
       if (tvTimeShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tips;
+      id = R.id.tv_time_tips;
       TextView tvTimeTips = (TextView) rootView.findViewById(id);
       if (tvTimeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_total;
+      id = R.id.tv_time_total;
       TextView tvTimeTotal = (TextView) rootView.findViewById(id);
       if (tvTimeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_down;
+      id = R.id.tv_up_down;
       TextView tvUpDown = (TextView) rootView.findViewById(id);
       if (tvUpDown == null) {
         break missingId;

@@ -113,74 +113,74 @@ public final class ItemSstarting1Binding implements ViewBinding {
     // Views are checked in the order listed, and the first missing one is reported. A found view
     // of another type throws ClassCastException from its cast.
     missingId: {
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = (ShapeableImageView) rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center;
+      id = R.id.rl_center;
       RelativeLayout rlCenter = (RelativeLayout) rootView.findViewById(id);
       if (rlCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       RelativeLayout rlProgress = (RelativeLayout) rootView.findViewById(id);
       if (rlProgress == null) {
         break missingId;
       }
 
       // This is the same R class as the import; the full name changes nothing.
-      id = com.fw.timestore.R.ViewIds.tv_content;
+      id = com.fw.timestore.R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_number;
+      id = R.id.tv_last_number;
       TextView tvLastNumber = (TextView) rootView.findViewById(id);
       if (tvLastNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noadd_sell;
+      id = R.id.tv_noadd_sell;
       TextView tvNoaddSell = (TextView) rootView.findViewById(id);
       if (tvNoaddSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = (TextView) rootView.findViewById(id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
+      id = com.fw.timestore.R.id.tv_state;
       TextView tvState = (TextView) rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_state;
+      id = R.id.tv_tips_state;
       TextView tvTipsState = (TextView) rootView.findViewById(id);
       if (tvTipsState == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ItemSstarting1Binding implements ViewBinding {
 
       // viewProgress is kept as a plain View with no cast, so the layout may declare any view type
       // under view_progress.
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       View viewProgress = rootView.findViewById(id);
       if (viewProgress == null) {
         break missingId;

@@ -127,74 +127,74 @@ public final class ItemSstarting2Binding implements ViewBinding {
     // Lookups run in the order listed, and the first id that is missing ends the block. A found
     // view of another type throws ClassCastException from its cast.
     missingId: {
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       ShapeableImageView ivLeftAdver = (ShapeableImageView) rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center;
+      id = R.id.rl_center;
       RelativeLayout rlCenter = (RelativeLayout) rootView.findViewById(id);
       if (rlCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       RelativeLayout rlProgress = (RelativeLayout) rootView.findViewById(id);
       if (rlProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num;
+      id = R.id.tv_add_num;
       TextView tvAddNum = (TextView) rootView.findViewById(id);
       if (tvAddNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_number;
+      id = R.id.tv_last_number;
       TextView tvLastNumber = (TextView) rootView.findViewById(id);
       if (tvLastNumber == null) {
         break missingId;
       }
 
       // This is the same R class as the import; the full name changes nothing.
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noadd_sell;
+      id = R.id.tv_noadd_sell;
       TextView tvNoaddSell = (TextView) rootView.findViewById(id);
       if (tvNoaddSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = (TextView) rootView.findViewById(id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = (TextView) rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
+      id = com.fw.timestore.R.id.tv_state;
       TextView tvState = (TextView) rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
@@ -202,19 +202,19 @@ public final class ItemSstarting2Binding implements ViewBinding {
 
       // Despite its tv prefix, this view is cast to CustomTimer, not TextView. If the layout
       // declares a plain TextView under tv_time_show, this line throws ClassCastException.
-      id = R.ViewIds.tv_time_show;
+      id = R.id.tv_time_show;
       CustomTimer tvTimeShow = (CustomTimer) rootView.findViewById(id);
       if (tvTimeShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tips;
+      id = R.id.tv_time_tips;
       TextView tvTimeTips = (TextView) rootView.findViewById(id);
       if (tvTimeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = (TextView) rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class ItemSstarting2Binding implements ViewBinding {
 
       // viewProgress is kept as a plain View with no cast, so any view type under view_progress is
       // accepted.
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       View viewProgress = rootView.findViewById(id);
       if (viewProgress == null) {
         break missingId;

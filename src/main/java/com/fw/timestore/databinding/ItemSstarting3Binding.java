@@ -87,46 +87,46 @@ public final class ItemSstarting3Binding implements ViewBinding {
     // Each id is recorded before its lookup so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       // Lookups run in field order, so when several views are absent only the first one is
       // reported.
-      ShapeableImageView ivLeftAdver = rootView.findViewById(R.ViewIds.iv_left_adver);
+      ShapeableImageView ivLeftAdver = rootView.findViewById(R.id.iv_left_adver);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num;
-      TextView tvAddNum = rootView.findViewById(R.ViewIds.tv_add_num);
+      id = R.id.tv_add_num;
+      TextView tvAddNum = rootView.findViewById(R.id.tv_add_num);
       if (tvAddNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price);
+      id = com.fw.timestore.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_state;
-      TextView tvState = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_state);
+      id = com.fw.timestore.R.id.tv_state;
+      TextView tvState = rootView.findViewById(com.fw.timestore.R.id.tv_state);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_show;
-      CustomTimer tvTimeShow = rootView.findViewById(R.ViewIds.tv_time_show);
+      id = R.id.tv_time_show;
+      CustomTimer tvTimeShow = rootView.findViewById(R.id.tv_time_show);
       if (tvTimeShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tips;
-      TextView tvTimeTips = rootView.findViewById(R.ViewIds.tv_time_tips);
+      id = R.id.tv_time_tips;
+      TextView tvTimeTips = rootView.findViewById(R.id.tv_time_tips);
       if (tvTimeTips == null) {
         break missingId;
       }

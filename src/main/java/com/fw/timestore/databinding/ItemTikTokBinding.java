@@ -71,28 +71,28 @@ public final class ItemTikTokBinding implements ViewBinding {
     // Each id is recorded before its lookup so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_pay;
-      Button btnPay = rootView.findViewById(R.ViewIds.btn_pay);
+      id = R.id.btn_pay;
+      Button btnPay = rootView.findViewById(R.id.btn_pay);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_vip;
-      Button btnVip = rootView.findViewById(R.ViewIds.btn_vip);
+      id = R.id.btn_vip;
+      Button btnVip = rootView.findViewById(R.id.btn_vip);
       if (btnVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay;
-      ConstraintLayout clPay = rootView.findViewById(R.ViewIds.cl_pay);
+      id = R.id.cl_pay;
+      ConstraintLayout clPay = rootView.findViewById(R.id.cl_pay);
       if (clPay == null) {
         break missingId;
       }
 
       // The qualified and unqualified R references resolve to the same imported class, so either
       // form finds the same id.
-      id = com.fw.timestore.R.ViewIds.video_player;
-      CustomGSYVideoPlayer videoPlayer = rootView.findViewById(com.fw.timestore.R.ViewIds.video_player);
+      id = com.fw.timestore.R.id.video_player;
+      CustomGSYVideoPlayer videoPlayer = rootView.findViewById(com.fw.timestore.R.id.video_player);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class ItemTimeSortBinding implements ViewBinding {
     int id;
     missingId: {
       // If ivChoosed is absent, tvTyper is never looked up, and the exception names this first id.
-      id = R.ViewIds.iv_choosed;
-      ImageView ivChoosed = rootView.findViewById(R.ViewIds.iv_choosed);
+      id = R.id.iv_choosed;
+      ImageView ivChoosed = rootView.findViewById(R.id.iv_choosed);
       if (ivChoosed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_typer;
-      TextView tvTyper = rootView.findViewById(R.ViewIds.tv_typer);
+      id = R.id.tv_typer;
+      TextView tvTyper = rootView.findViewById(R.id.tv_typer);
       if (tvTyper == null) {
         break missingId;
       }

@@ -113,80 +113,80 @@ public final class ItemTimeTitleBinding implements ViewBinding {
     missingId: {
       // The thirteen lookups run in field order. The first missing id stops the rest and is the
       // only one named in the exception, so fixing it may expose the next.
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
-      ImageView ivAvatar = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_avatar);
+      id = com.fw.timestore.R.id.iv_avatar;
+      ImageView ivAvatar = rootView.findViewById(com.fw.timestore.R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_com_competition;
-      ImageView ivComCompetition = rootView.findViewById(R.ViewIds.iv_com_competition);
+      id = R.id.iv_com_competition;
+      ImageView ivComCompetition = rootView.findViewById(R.id.iv_com_competition);
       if (ivComCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_com_delete;
-      ImageView ivComDelete = rootView.findViewById(R.ViewIds.iv_com_delete);
+      id = R.id.iv_com_delete;
+      ImageView ivComDelete = rootView.findViewById(R.id.iv_com_delete);
       if (ivComDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_com_like;
-      ImageView ivComLike = rootView.findViewById(R.ViewIds.iv_com_like);
+      id = R.id.iv_com_like;
+      ImageView ivComLike = rootView.findViewById(R.id.iv_com_like);
       if (ivComLike == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_comment;
-      ImageView ivComment = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_comment);
+      id = com.fw.timestore.R.id.iv_comment;
+      ImageView ivComment = rootView.findViewById(com.fw.timestore.R.id.iv_comment);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      ImageView ivImage = rootView.findViewById(R.ViewIds.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = rootView.findViewById(R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_com_content;
-      TextView tvComContent = rootView.findViewById(R.ViewIds.tv_com_content);
+      id = R.id.tv_com_content;
+      TextView tvComContent = rootView.findViewById(R.id.tv_com_content);
       if (tvComContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_com_name;
-      TextView tvComName = rootView.findViewById(R.ViewIds.tv_com_name);
+      id = R.id.tv_com_name;
+      TextView tvComName = rootView.findViewById(R.id.tv_com_name);
       if (tvComName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_com_time;
-      TextView tvComTime = rootView.findViewById(R.ViewIds.tv_com_time);
+      id = R.id.tv_com_time;
+      TextView tvComTime = rootView.findViewById(R.id.tv_com_time);
       if (tvComTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_comment;
-      TextView tvComment = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_comment);
+      id = com.fw.timestore.R.id.tv_comment;
+      TextView tvComment = rootView.findViewById(com.fw.timestore.R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_like;
-      TextView tvLike = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_like);
+      id = com.fw.timestore.R.id.tv_like;
+      TextView tvLike = rootView.findViewById(com.fw.timestore.R.id.tv_like);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_tag;
-      TextView tvNameTag = rootView.findViewById(R.ViewIds.tv_name_tag);
+      id = R.id.tv_name_tag;
+      TextView tvNameTag = rootView.findViewById(R.id.tv_name_tag);
       if (tvNameTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_tag;
-      TextView tvVipTag = rootView.findViewById(R.ViewIds.tv_vip_tag);
+      id = R.id.tv_vip_tag;
+      TextView tvVipTag = rootView.findViewById(R.id.tv_vip_tag);
       if (tvVipTag == null) {
         break missingId;
       }

@@ -70,28 +70,28 @@ public final class ItemTimeUnlockDetailsBinding implements ViewBinding {
     // Each id is recorded before its lookup so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rl_left;
-      RelativeLayout rlLeft = rootView.findViewById(R.ViewIds.rl_left);
+      id = R.id.rl_left;
+      RelativeLayout rlLeft = rootView.findViewById(R.id.rl_left);
       if (rlLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
-      TextView tvNumber = rootView.findViewById(R.ViewIds.tv_number);
+      id = R.id.tv_number;
+      TextView tvNumber = rootView.findViewById(R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       // viewBottom is typed as plain View, so a view of any class with this id satisfies the
       // lookup.
-      View viewBottom = rootView.findViewById(R.ViewIds.view_bottom);
+      View viewBottom = rootView.findViewById(R.id.view_bottom);
       if (viewBottom == null) {
         break missingId;
       }

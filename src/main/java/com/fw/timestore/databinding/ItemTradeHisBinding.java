@@ -134,106 +134,106 @@ public final class ItemTradeHisBinding implements ViewBinding {
     missingId: {
       // The seventeen lookups run in field order. The exception reports only the first missing id,
       // so fixing one may reveal the next.
-      id = R.ViewIds.iv_copy;
-      ImageView ivCopy = rootView.findViewById(R.ViewIds.iv_copy);
+      id = R.id.iv_copy;
+      ImageView ivCopy = rootView.findViewById(R.id.iv_copy);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_into;
-      ImageView ivInto = rootView.findViewById(R.ViewIds.iv_into);
+      id = R.id.iv_into;
+      ImageView ivInto = rootView.findViewById(R.id.iv_into);
       if (ivInto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_character;
-      TextView tvCharacter = rootView.findViewById(R.ViewIds.tv_character);
+      id = R.id.tv_character;
+      TextView tvCharacter = rootView.findViewById(R.id.tv_character);
       if (tvCharacter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_character_value;
-      TextView tvCharacterValue = rootView.findViewById(R.ViewIds.tv_character_value);
+      id = R.id.tv_character_value;
+      TextView tvCharacterValue = rootView.findViewById(R.id.tv_character_value);
       if (tvCharacterValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee;
-      TextView tvFee = rootView.findViewById(R.ViewIds.tv_fee);
+      id = R.id.tv_fee;
+      TextView tvFee = rootView.findViewById(R.id.tv_fee);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fee_value;
-      TextView tvFeeValue = rootView.findViewById(R.ViewIds.tv_fee_value);
+      id = R.id.tv_fee_value;
+      TextView tvFeeValue = rootView.findViewById(R.id.tv_fee_value);
       if (tvFeeValue == null) {
         break missingId;
       }
 
       // The qualified R.ViewIds here and the plain R.ViewIds elsewhere both refer to the imported
       // com.fw.timestore.R.
-      id = com.fw.timestore.R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_name);
+      id = com.fw.timestore.R.id.tv_name;
+      TextView tvName = rootView.findViewById(com.fw.timestore.R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
-      TextView tvNum = rootView.findViewById(R.ViewIds.tv_num);
+      id = R.id.tv_num;
+      TextView tvNum = rootView.findViewById(R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_value;
-      TextView tvNumValue = rootView.findViewById(R.ViewIds.tv_num_value);
+      id = R.id.tv_num_value;
+      TextView tvNumValue = rootView.findViewById(R.id.tv_num_value);
       if (tvNumValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_order_id;
-      TextView tvOrderId = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_order_id);
+      id = com.fw.timestore.R.id.tv_order_id;
+      TextView tvOrderId = rootView.findViewById(com.fw.timestore.R.id.tv_order_id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id_value;
-      TextView tvOrderIdValue = rootView.findViewById(R.ViewIds.tv_order_id_value);
+      id = R.id.tv_order_id_value;
+      TextView tvOrderIdValue = rootView.findViewById(R.id.tv_order_id_value);
       if (tvOrderIdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_type;
-      TextView tvOrderType = rootView.findViewById(R.ViewIds.tv_order_type);
+      id = R.id.tv_order_type;
+      TextView tvOrderType = rootView.findViewById(R.id.tv_order_type);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_price);
+      id = com.fw.timestore.R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(com.fw.timestore.R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_value;
-      TextView tvPriceValue = rootView.findViewById(R.ViewIds.tv_price_value);
+      id = R.id.tv_price_value;
+      TextView tvPriceValue = rootView.findViewById(R.id.tv_price_value);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
-      TextView tvTime = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_time);
+      id = com.fw.timestore.R.id.tv_time;
+      TextView tvTime = rootView.findViewById(com.fw.timestore.R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_total_value;
-      TextView tvTotalValue = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_total_value);
+      id = com.fw.timestore.R.id.tv_total_value;
+      TextView tvTotalValue = rootView.findViewById(com.fw.timestore.R.id.tv_total_value);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_volume;
-      TextView tvTotalVolume = rootView.findViewById(R.ViewIds.tv_total_volume);
+      id = R.id.tv_total_volume;
+      TextView tvTotalVolume = rootView.findViewById(R.id.tv_total_volume);
       if (tvTotalVolume == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class ItemTradeNotifyBinding implements ViewBinding {
         // Looks up each required view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time;
+            id = com.fw.timestore.R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_title;
+            id = com.fw.timestore.R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

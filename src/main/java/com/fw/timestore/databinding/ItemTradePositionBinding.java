@@ -188,7 +188,7 @@ public final class ItemTradePositionBinding implements ViewBinding {
         // Each failed lookup breaks out of this labeled block with id still set. Statements after
         // the block run only on failure; success returns from inside.
         missingId: {
-            id = R.ViewIds.cl_balance;
+            id = R.id.cl_balance;
             // findViewById searches the root and its descendants and returns null when the id is
             // absent. A view of another class under that id throws ClassCastException at this
             // assignment instead.
@@ -197,91 +197,91 @@ public final class ItemTradePositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = rootView.findViewById(id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_share;
+            id = com.fw.timestore.R.id.iv_share;
             ImageView ivShare = rootView.findViewById(id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_assets_balance;
+            id = R.id.tv_assets_balance;
             TextView tvAssetsBalance = rootView.findViewById(id);
             if (tvAssetsBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_assets_balance_cn;
+            id = R.id.tv_assets_balance_cn;
             TextView tvAssetsBalanceCn = rootView.findViewById(id);
             if (tvAssetsBalanceCn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_assets_balance_value;
+            id = R.id.tv_assets_balance_value;
             TextView tvAssetsBalanceValue = rootView.findViewById(id);
             if (tvAssetsBalanceValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_available;
+            id = R.id.tv_available;
             TextView tvAvailable = rootView.findViewById(id);
             if (tvAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_available_value;
+            id = R.id.tv_available_value;
             TextView tvAvailableValue = rootView.findViewById(id);
             if (tvAvailableValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cost_price;
+            id = R.id.tv_cost_price;
             TextView tvCostPrice = rootView.findViewById(id);
             if (tvCostPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cost_price_value;
+            id = R.id.tv_cost_price_value;
             TextView tvCostPriceValue = rootView.findViewById(id);
             if (tvCostPriceValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_disabled;
+            id = R.id.tv_disabled;
             TextView tvDisabled = rootView.findViewById(id);
             if (tvDisabled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_disabled_value;
+            id = R.id.tv_disabled_value;
             TextView tvDisabledValue = rootView.findViewById(id);
             if (tvDisabledValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_loss;
+            id = R.id.tv_loss;
             TextView tvLoss = rootView.findViewById(id);
             if (tvLoss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_loss_value;
+            id = R.id.tv_loss_value;
             TextView tvLossValue = rootView.findViewById(id);
             if (tvLossValue == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_name;
+            id = com.fw.timestore.R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_symbol;
+            id = com.fw.timestore.R.id.tv_symbol;
             TextView tvSymbol = rootView.findViewById(id);
             if (tvSymbol == null) {
                 break missingId;

@@ -142,19 +142,19 @@ public final class ItemTradeSearchBinding implements ViewBinding {
         // On any failed lookup, control leaves this block with id naming that view. Success
         // returns from inside the block.
         missingId: {
-            id = R.ViewIds.cl_content;
+            id = R.id.cl_content;
             ConstraintLayout clContent = rootView.findViewById(id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_price;
+            id = R.id.cl_price;
             ConstraintLayout clPrice = rootView.findViewById(id);
             if (clPrice == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.iv_adver;
+            id = com.fw.timestore.R.id.iv_adver;
             // The lookup result is cast to ShapeableImageView on assignment. A plain ImageView
             // under this id throws ClassCastException rather than breaking out.
             ShapeableImageView ivAdver = rootView.findViewById(id);
@@ -162,13 +162,13 @@ public final class ItemTradeSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_star;
+            id = R.id.iv_star;
             ImageView ivStar = rootView.findViewById(id);
             if (ivStar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_view;
+            id = R.id.rl_view;
             // rlView is looked up by id like any child. findViewById also matches the root itself
             // when the root carries this id.
             RelativeLayout rlView = rootView.findViewById(id);
@@ -176,31 +176,31 @@ public final class ItemTradeSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_content;
+            id = com.fw.timestore.R.id.tv_content;
             TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_price;
+            id = com.fw.timestore.R.id.tv_price;
             TextView tvPrice = rootView.findViewById(id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price_small;
+            id = R.id.tv_price_small;
             TextView tvPriceSmall = rootView.findViewById(id);
             if (tvPriceSmall == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_title;
+            id = com.fw.timestore.R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top;
+            id = R.id.tv_top;
             TextView tvTop = rootView.findViewById(id);
             if (tvTop == null) {
                 break missingId;

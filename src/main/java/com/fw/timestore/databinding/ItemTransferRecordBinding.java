@@ -67,19 +67,19 @@ public final class ItemTransferRecordBinding implements ViewBinding {
         int id;
         // The first failed lookup breaks out with id set to that view. Only that view is reported.
         missingId: {
-            id = R.ViewIds.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = rootView.findViewById(id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_name;
+            id = com.fw.timestore.R.id.tv_name;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time;
+            id = com.fw.timestore.R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;

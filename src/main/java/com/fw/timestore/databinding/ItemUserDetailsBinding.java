@@ -164,13 +164,13 @@ public final class ItemUserDetailsBinding implements ViewBinding {
         // A failed lookup breaks out with id set to that view. Code after the block runs only when
         // a view is missing.
         missingId: {
-            id = com.fw.timestore.R.ViewIds.iv_avatar;
+            id = com.fw.timestore.R.id.iv_avatar;
             ImageView ivAvatar = rootView.findViewById(id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_copy;
+            id = R.id.iv_copy;
             ImageView ivCopy = rootView.findViewById(id);
             if (ivCopy == null) {
                 break missingId;
@@ -181,19 +181,19 @@ public final class ItemUserDetailsBinding implements ViewBinding {
             // ClassCastException before any later missing view is reported.
             LinearLayout llContentRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.ll_nick;
+            id = R.id.ll_nick;
             LinearLayoutCompat llNick = rootView.findViewById(id);
             if (llNick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_user_id;
+            id = R.id.ll_user_id;
             LinearLayoutCompat llUserId = rootView.findViewById(id);
             if (llUserId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.table_content;
+            id = R.id.table_content;
             // The result is cast to TableScrollView on assignment. A view of another class under
             // this id throws ClassCastException rather than being reported as missing.
             TableScrollView tableContent = rootView.findViewById(id);
@@ -201,43 +201,43 @@ public final class ItemUserDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_coin;
+            id = com.fw.timestore.R.id.tv_coin;
             TextView tvCoin = rootView.findViewById(id);
             if (tvCoin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cumulative_amount;
+            id = R.id.tv_cumulative_amount;
             TextView tvCumulativeAmount = rootView.findViewById(id);
             if (tvCumulativeAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cumulative_commission;
+            id = R.id.tv_cumulative_commission;
             TextView tvCumulativeCommission = rootView.findViewById(id);
             if (tvCumulativeCommission == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_estimated_profit;
+            id = R.id.tv_estimated_profit;
             TextView tvEstimatedProfit = rootView.findViewById(id);
             if (tvEstimatedProfit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = rootView.findViewById(id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_time;
+            id = com.fw.timestore.R.id.tv_time;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_id;
+            id = R.id.tv_user_id;
             TextView tvUserId = rootView.findViewById(id);
             if (tvUserId == null) {
                 break missingId;

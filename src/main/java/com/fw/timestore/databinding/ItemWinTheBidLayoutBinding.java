@@ -254,236 +254,236 @@ public final class ItemWinTheBidLayoutBinding implements ViewBinding {
     // On any failed lookup the break leaves this block with id still holding the failing id. The
     // block's last statement returns, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.cl_contact_information;
+      id = R.id.cl_contact_information;
       ConstraintLayout clContactInformation = rootView.findViewById(id);
       if (clContactInformation == null) {
         break missingId;
       }
 
       // com.fw.timestore.R is the imported R, so the qualified and short forms name the same ids.
-      id = com.fw.timestore.R.ViewIds.iv_avatar;
+      id = com.fw.timestore.R.id.iv_avatar;
       TsImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_copy;
+      id = R.id.iv_copy;
       ImageView ivCopy = rootView.findViewById(id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       TsImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_take_phone;
+      id = R.id.iv_take_phone;
       ImageView ivTakePhone = rootView.findViewById(id);
       if (ivTakePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat_copy;
+      id = R.id.iv_wechat_copy;
       ImageView ivWechatCopy = rootView.findViewById(id);
       if (ivWechatCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_appeal_layout;
+      id = R.id.ll_appeal_layout;
       LinearLayoutCompat llAppealLayout = rootView.findViewById(id);
       if (llAppealLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_start_layout;
+      id = R.id.ll_no_start_layout;
       LinearLayoutCompat llNoStartLayout = rootView.findViewById(id);
       if (llNoStartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_started_layout;
+      id = R.id.ll_started_layout;
       LinearLayoutCompat llStartedLayout = rootView.findViewById(id);
       if (llStartedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_starting_layout;
+      id = R.id.ll_starting_layout;
       LinearLayoutCompat llStartingLayout = rootView.findViewById(id);
       if (llStartingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_transfer_layout;
+      id = R.id.ll_transfer_layout;
       LinearLayoutCompat llTransferLayout = rootView.findViewById(id);
       if (llTransferLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_status;
+      id = R.id.tv_action_status;
       TextView tvActionStatus = rootView.findViewById(id);
       if (tvActionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_appeal;
+      id = R.id.tv_appeal;
       TextView tvAppeal = rootView.findViewById(id);
       if (tvAppeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bidding_desc;
+      id = R.id.tv_bidding_desc;
       TextView tvBiddingDesc = rootView.findViewById(id);
       if (tvBiddingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bidding_status;
+      id = R.id.tv_bidding_status;
       TextView tvBiddingStatus = rootView.findViewById(id);
       if (tvBiddingStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_appeal;
+      id = R.id.tv_cancel_appeal;
       TextView tvCancelAppeal = rootView.findViewById(id);
       if (tvCancelAppeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_information;
+      id = R.id.tv_contact_information;
       TextView tvContactInformation = rootView.findViewById(id);
       if (tvContactInformation == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_end_time;
+      id = com.fw.timestore.R.id.tv_end_time;
       TextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exercisable;
+      id = R.id.tv_exercisable;
       TextView tvExercisable = rootView.findViewById(id);
       if (tvExercisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expand;
+      id = R.id.tv_expand;
       TextView tvExpand = rootView.findViewById(id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_num;
+      id = R.id.tv_phone_num;
       TextView tvPhoneNum = rootView.findViewById(id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_tag;
+      id = R.id.tv_phone_tag;
       TextView tvPhoneTag = rootView.findViewById(id);
       if (tvPhoneTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_user;
+      id = R.id.tv_post_user;
       TextView tvPostUser = rootView.findViewById(id);
       if (tvPostUser == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_personal;
+      id = R.id.tv_share_personal;
       TextView tvSharePersonal = rootView.findViewById(id);
       if (tvSharePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_started_delete;
+      id = R.id.tv_started_delete;
       TextView tvStartedDelete = rootView.findViewById(id);
       if (tvStartedDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_started_share_personal;
+      id = R.id.tv_started_share_personal;
       TextView tvStartedSharePersonal = rootView.findViewById(id);
       if (tvStartedSharePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_completion;
+      id = R.id.tv_starting_completion;
       TextView tvStartingCompletion = rootView.findViewById(id);
       if (tvStartingCompletion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_delete;
+      id = R.id.tv_starting_delete;
       TextView tvStartingDelete = rootView.findViewById(id);
       if (tvStartingDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_expand;
+      id = R.id.tv_starting_expand;
       TextView tvStartingExpand = rootView.findViewById(id);
       if (tvStartingExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_starting_share_personal;
+      id = R.id.tv_starting_share_personal;
       TextView tvStartingSharePersonal = rootView.findViewById(id);
       if (tvStartingSharePersonal == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer;
+      id = R.id.tv_transfer;
       TextView tvTransfer = rootView.findViewById(id);
       if (tvTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer_cancel;
+      id = R.id.tv_transfer_cancel;
       TextView tvTransferCancel = rootView.findViewById(id);
       if (tvTransferCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer_delete;
+      id = R.id.tv_transfer_delete;
       TextView tvTransferDelete = rootView.findViewById(id);
       if (tvTransferDelete == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_wechat;
+      id = com.fw.timestore.R.id.tv_wechat;
       TextView tvWechat = rootView.findViewById(id);
       if (tvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat_num;
+      id = R.id.tv_wechat_num;
       TextView tvWechatNum = rootView.findViewById(id);
       if (tvWechatNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class LayoutAudioBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = com.fw.timestore.R.ViewIds.sb_bar;
+      id = com.fw.timestore.R.id.sb_bar;
       SeekBar sbBar = rootView.findViewById(id);
       if (sbBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_bar;
+      id = R.id.vp_bar;
       VideoProgressBar vpBar = rootView.findViewById(id);
       if (vpBar == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class LayoutCommonTimerBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = rootView.findViewById(id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_tips;
+      id = R.id.tv_day_tips;
       TextView tvDayTips = rootView.findViewById(id);
       if (tvDayTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tips;
+      id = R.id.tv_time_tips;
       TextView tvTimeTips = rootView.findViewById(id);
       if (tvTimeTips == null) {
         break missingId;

@@ -225,58 +225,58 @@ public final class LayoutCustomAdditionalBinding implements ViewBinding {
     // the error path, with id still holding the id of the lookup that failed. The lookup order
     // therefore decides which view is named when several are missing.
     missingId: {
-      id = R.IdResources.et_custom_additional_five;
-      EditText etCustomAdditionalFive = rootView.findViewById(R.IdResources.et_custom_additional_five);
+      id = R.id.et_custom_additional_five;
+      EditText etCustomAdditionalFive = rootView.findViewById(R.id.et_custom_additional_five);
       if (etCustomAdditionalFive == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_custom_additional_fore;
-      EditText etCustomAdditionalFore = rootView.findViewById(R.IdResources.et_custom_additional_fore);
+      id = R.id.et_custom_additional_fore;
+      EditText etCustomAdditionalFore = rootView.findViewById(R.id.et_custom_additional_fore);
       if (etCustomAdditionalFore == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_custom_additional_one;
-      EditText etCustomAdditionalOne = rootView.findViewById(R.IdResources.et_custom_additional_one);
+      id = R.id.et_custom_additional_one;
+      EditText etCustomAdditionalOne = rootView.findViewById(R.id.et_custom_additional_one);
       if (etCustomAdditionalOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_custom_additional_seven;
-      EditText etCustomAdditionalSeven = rootView.findViewById(R.IdResources.et_custom_additional_seven);
+      id = R.id.et_custom_additional_seven;
+      EditText etCustomAdditionalSeven = rootView.findViewById(R.id.et_custom_additional_seven);
       if (etCustomAdditionalSeven == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_custom_additional_six;
-      EditText etCustomAdditionalSix = rootView.findViewById(R.IdResources.et_custom_additional_six);
+      id = R.id.et_custom_additional_six;
+      EditText etCustomAdditionalSix = rootView.findViewById(R.id.et_custom_additional_six);
       if (etCustomAdditionalSix == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_custom_additional_three;
-      EditText etCustomAdditionalThree = rootView.findViewById(R.IdResources.et_custom_additional_three);
+      id = R.id.et_custom_additional_three;
+      EditText etCustomAdditionalThree = rootView.findViewById(R.id.et_custom_additional_three);
       if (etCustomAdditionalThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_custom_additional_two;
-      EditText etCustomAdditionalTwo = rootView.findViewById(R.IdResources.et_custom_additional_two);
+      id = R.id.et_custom_additional_two;
+      EditText etCustomAdditionalTwo = rootView.findViewById(R.id.et_custom_additional_two);
       if (etCustomAdditionalTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_unlock_number;
-      EditText etUnlockNumber = rootView.findViewById(R.IdResources.et_unlock_number);
+      id = R.id.et_unlock_number;
+      EditText etUnlockNumber = rootView.findViewById(R.id.et_unlock_number);
       if (etUnlockNumber == null) {
         break missingId;
       }
 
       // If the include's own root is absent, the outer id il_bottom is reported rather than an id
       // from inside the included layout.
-      id = R.IdResources.il_bottom;
-      View ilBottom = rootView.findViewById(R.IdResources.il_bottom);
+      id = R.id.il_bottom;
+      View ilBottom = rootView.findViewById(R.id.il_bottom);
       if (ilBottom == null) {
         break missingId;
       }
@@ -285,140 +285,140 @@ public final class LayoutCustomAdditionalBinding implements ViewBinding {
       // propagates before the remaining outer lookups run.
       LayoutIssueTimeCustomBottomBinding binding_ilBottom = LayoutIssueTimeCustomBottomBinding.bind(ilBottom);
 
-      id = R.IdResources.iv_custom_additional_five;
-      ImageView ivCustomAdditionalFive = rootView.findViewById(R.IdResources.iv_custom_additional_five);
+      id = R.id.iv_custom_additional_five;
+      ImageView ivCustomAdditionalFive = rootView.findViewById(R.id.iv_custom_additional_five);
       if (ivCustomAdditionalFive == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_custom_additional_fore;
-      ImageView ivCustomAdditionalFore = rootView.findViewById(R.IdResources.iv_custom_additional_fore);
+      id = R.id.iv_custom_additional_fore;
+      ImageView ivCustomAdditionalFore = rootView.findViewById(R.id.iv_custom_additional_fore);
       if (ivCustomAdditionalFore == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_custom_additional_six;
-      ImageView ivCustomAdditionalSix = rootView.findViewById(R.IdResources.iv_custom_additional_six);
+      id = R.id.iv_custom_additional_six;
+      ImageView ivCustomAdditionalSix = rootView.findViewById(R.id.iv_custom_additional_six);
       if (ivCustomAdditionalSix == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_custom_additional_three;
-      ImageView ivCustomAdditionalThree = rootView.findViewById(R.IdResources.iv_custom_additional_three);
+      id = R.id.iv_custom_additional_three;
+      ImageView ivCustomAdditionalThree = rootView.findViewById(R.id.iv_custom_additional_three);
       if (ivCustomAdditionalThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_unlock_number;
-      ImageView ivUnlockNumber = rootView.findViewById(R.IdResources.iv_unlock_number);
+      id = R.id.iv_unlock_number;
+      ImageView ivUnlockNumber = rootView.findViewById(R.id.iv_unlock_number);
       if (ivUnlockNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_unlock_number;
-      LinearLayout llUnlockNumber = rootView.findViewById(R.IdResources.ll_unlock_number);
+      id = R.id.ll_unlock_number;
+      LinearLayout llUnlockNumber = rootView.findViewById(R.id.ll_unlock_number);
       if (llUnlockNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_custom_additional_start_time;
-      RelativeLayout rlCustomAdditionalStartTime = rootView.findViewById(R.IdResources.rl_custom_additional_start_time);
+      id = R.id.rl_custom_additional_start_time;
+      RelativeLayout rlCustomAdditionalStartTime = rootView.findViewById(R.id.rl_custom_additional_start_time);
       if (rlCustomAdditionalStartTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_custom_additional_stop_time;
-      RelativeLayout rlCustomAdditionalStopTime = rootView.findViewById(R.IdResources.rl_custom_additional_stop_time);
+      id = R.id.rl_custom_additional_stop_time;
+      RelativeLayout rlCustomAdditionalStopTime = rootView.findViewById(R.id.rl_custom_additional_stop_time);
       if (rlCustomAdditionalStopTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_unlock_number;
-      RelativeLayout rlUnlockNumber = rootView.findViewById(R.IdResources.rl_unlock_number);
+      id = R.id.rl_unlock_number;
+      RelativeLayout rlUnlockNumber = rootView.findViewById(R.id.rl_unlock_number);
       if (rlUnlockNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_eight;
-      TextView tvCustomAdditionalErrorEight = rootView.findViewById(R.IdResources.tv_custom_additional_error_eight);
+      id = R.id.tv_custom_additional_error_eight;
+      TextView tvCustomAdditionalErrorEight = rootView.findViewById(R.id.tv_custom_additional_error_eight);
       if (tvCustomAdditionalErrorEight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_five;
-      TextView tvCustomAdditionalErrorFive = rootView.findViewById(R.IdResources.tv_custom_additional_error_five);
+      id = R.id.tv_custom_additional_error_five;
+      TextView tvCustomAdditionalErrorFive = rootView.findViewById(R.id.tv_custom_additional_error_five);
       if (tvCustomAdditionalErrorFive == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_four;
-      TextView tvCustomAdditionalErrorFour = rootView.findViewById(R.IdResources.tv_custom_additional_error_four);
+      id = R.id.tv_custom_additional_error_four;
+      TextView tvCustomAdditionalErrorFour = rootView.findViewById(R.id.tv_custom_additional_error_four);
       if (tvCustomAdditionalErrorFour == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_nine;
-      TextView tvCustomAdditionalErrorNine = rootView.findViewById(R.IdResources.tv_custom_additional_error_nine);
+      id = R.id.tv_custom_additional_error_nine;
+      TextView tvCustomAdditionalErrorNine = rootView.findViewById(R.id.tv_custom_additional_error_nine);
       if (tvCustomAdditionalErrorNine == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_one;
-      TextView tvCustomAdditionalErrorOne = rootView.findViewById(R.IdResources.tv_custom_additional_error_one);
+      id = R.id.tv_custom_additional_error_one;
+      TextView tvCustomAdditionalErrorOne = rootView.findViewById(R.id.tv_custom_additional_error_one);
       if (tvCustomAdditionalErrorOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_seven;
-      TextView tvCustomAdditionalErrorSeven = rootView.findViewById(R.IdResources.tv_custom_additional_error_seven);
+      id = R.id.tv_custom_additional_error_seven;
+      TextView tvCustomAdditionalErrorSeven = rootView.findViewById(R.id.tv_custom_additional_error_seven);
       if (tvCustomAdditionalErrorSeven == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_six;
-      TextView tvCustomAdditionalErrorSix = rootView.findViewById(R.IdResources.tv_custom_additional_error_six);
+      id = R.id.tv_custom_additional_error_six;
+      TextView tvCustomAdditionalErrorSix = rootView.findViewById(R.id.tv_custom_additional_error_six);
       if (tvCustomAdditionalErrorSix == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_three;
-      TextView tvCustomAdditionalErrorThree = rootView.findViewById(R.IdResources.tv_custom_additional_error_three);
+      id = R.id.tv_custom_additional_error_three;
+      TextView tvCustomAdditionalErrorThree = rootView.findViewById(R.id.tv_custom_additional_error_three);
       if (tvCustomAdditionalErrorThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_error_two;
-      TextView tvCustomAdditionalErrorTwo = rootView.findViewById(R.IdResources.tv_custom_additional_error_two);
+      id = R.id.tv_custom_additional_error_two;
+      TextView tvCustomAdditionalErrorTwo = rootView.findViewById(R.id.tv_custom_additional_error_two);
       if (tvCustomAdditionalErrorTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_left;
-      TextView tvCustomAdditionalLeft = rootView.findViewById(R.IdResources.tv_custom_additional_left);
+      id = R.id.tv_custom_additional_left;
+      TextView tvCustomAdditionalLeft = rootView.findViewById(R.id.tv_custom_additional_left);
       if (tvCustomAdditionalLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_right;
-      TextView tvCustomAdditionalRight = rootView.findViewById(R.IdResources.tv_custom_additional_right);
+      id = R.id.tv_custom_additional_right;
+      TextView tvCustomAdditionalRight = rootView.findViewById(R.id.tv_custom_additional_right);
       if (tvCustomAdditionalRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_start_time;
-      TextView tvCustomAdditionalStartTime = rootView.findViewById(R.IdResources.tv_custom_additional_start_time);
+      id = R.id.tv_custom_additional_start_time;
+      TextView tvCustomAdditionalStartTime = rootView.findViewById(R.id.tv_custom_additional_start_time);
       if (tvCustomAdditionalStartTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_additional_stop_time;
-      TextView tvCustomAdditionalStopTime = rootView.findViewById(R.IdResources.tv_custom_additional_stop_time);
+      id = R.id.tv_custom_additional_stop_time;
+      TextView tvCustomAdditionalStopTime = rootView.findViewById(R.id.tv_custom_additional_stop_time);
       if (tvCustomAdditionalStopTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_unlock_number;
-      TextView tvCustomUnlockNumber = rootView.findViewById(R.IdResources.tv_custom_unlock_number);
+      id = R.id.tv_custom_unlock_number;
+      TextView tvCustomUnlockNumber = rootView.findViewById(R.id.tv_custom_unlock_number);
       if (tvCustomUnlockNumber == null) {
         break missingId;
       }

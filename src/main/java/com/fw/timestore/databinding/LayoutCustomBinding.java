@@ -102,8 +102,8 @@ public final class LayoutCustomBinding implements ViewBinding {
     // As in the nested binding, a break exits with id set to the failed lookup. The includes are
     // checked first, so their failures are reported ahead of any outer one.
     missingId: {
-      id = R.IdResources.il_custom_additional;
-      View ilCustomAdditional = rootView.findViewById(R.IdResources.il_custom_additional);
+      id = R.id.il_custom_additional;
+      View ilCustomAdditional = rootView.findViewById(R.id.il_custom_additional);
       if (ilCustomAdditional == null) {
         break missingId;
       }
@@ -112,57 +112,57 @@ public final class LayoutCustomBinding implements ViewBinding {
       // never reached.
       LayoutCustomAdditionalBinding binding_ilCustomAdditional = LayoutCustomAdditionalBinding.bind(ilCustomAdditional);
 
-      id = R.IdResources.il_custom_deflation;
-      View ilCustomDeflation = rootView.findViewById(R.IdResources.il_custom_deflation);
+      id = R.id.il_custom_deflation;
+      View ilCustomDeflation = rootView.findViewById(R.id.il_custom_deflation);
       if (ilCustomDeflation == null) {
         break missingId;
       }
       LayoutCustomDeflationBinding binding_ilCustomDeflation = LayoutCustomDeflationBinding.bind(ilCustomDeflation);
 
-      id = R.IdResources.iv_additional_tips;
-      ImageView ivAdditionalTips = rootView.findViewById(R.IdResources.iv_additional_tips);
+      id = R.id.iv_additional_tips;
+      ImageView ivAdditionalTips = rootView.findViewById(R.id.iv_additional_tips);
       if (ivAdditionalTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_custom_add;
-      ImageView ivCustomAdd = rootView.findViewById(R.IdResources.iv_custom_add);
+      id = R.id.iv_custom_add;
+      ImageView ivCustomAdd = rootView.findViewById(R.id.iv_custom_add);
       if (ivCustomAdd == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_custom_minute;
-      ImageView ivCustomMinute = rootView.findViewById(R.IdResources.iv_custom_minute);
+      id = R.id.iv_custom_minute;
+      ImageView ivCustomMinute = rootView.findViewById(R.id.iv_custom_minute);
       if (ivCustomMinute == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_deflation_tips;
-      ImageView ivDeflationTips = rootView.findViewById(R.IdResources.iv_deflation_tips);
+      id = R.id.iv_deflation_tips;
+      ImageView ivDeflationTips = rootView.findViewById(R.id.iv_deflation_tips);
       if (ivDeflationTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_custom_additional;
-      RelativeLayout rlCustomAdditional = rootView.findViewById(R.IdResources.rl_custom_additional);
+      id = R.id.rl_custom_additional;
+      RelativeLayout rlCustomAdditional = rootView.findViewById(R.id.rl_custom_additional);
       if (rlCustomAdditional == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_custom_deflation;
-      RelativeLayout rlCustomDeflation = rootView.findViewById(R.IdResources.rl_custom_deflation);
+      id = R.id.rl_custom_deflation;
+      RelativeLayout rlCustomDeflation = rootView.findViewById(R.id.rl_custom_deflation);
       if (rlCustomDeflation == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_add;
-      TextView tvCustomAdd = rootView.findViewById(R.IdResources.tv_custom_add);
+      id = R.id.tv_custom_add;
+      TextView tvCustomAdd = rootView.findViewById(R.id.tv_custom_add);
       if (tvCustomAdd == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_custom_minute;
-      TextView tvCustomMinute = rootView.findViewById(R.IdResources.tv_custom_minute);
+      id = R.id.tv_custom_minute;
+      TextView tvCustomMinute = rootView.findViewById(R.id.tv_custom_minute);
       if (tvCustomMinute == null) {
         break missingId;
       }

@@ -117,44 +117,44 @@ public final class LayoutIssueTimeRegularBottomBinding implements ViewBinding {
     // On the first missing view, id holds its resource ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.et_type_four;
+      id = R.id.et_type_four;
       EditText etTypeFour = rootView.findViewById(id);
       if (etTypeFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_one;
+      id = R.id.et_type_one;
       EditText etTypeOne = rootView.findViewById(id);
       if (etTypeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_three;
+      id = R.id.et_type_three;
       EditText etTypeThree = rootView.findViewById(id);
       if (etTypeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_type_two;
+      id = R.id.et_type_two;
       EditText etTypeTwo = rootView.findViewById(id);
       if (etTypeTwo == null) {
         break missingId;
       }
 
       // This is the same R class as the imported one; the qualified name changes nothing.
-      id = com.fw.timestore.R.ViewIds.iv_video;
+      id = com.fw.timestore.R.id.iv_video;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_custom_deflation_upload_adver;
+      id = R.id.ll_custom_deflation_upload_adver;
       LinearLayout llCustomDeflationUploadAdver = rootView.findViewById(id);
       if (llCustomDeflationUploadAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video;
+      id = R.id.ll_video;
       LinearLayout llVideo = rootView.findViewById(id);
       if (llVideo == null) {
         break missingId;
@@ -162,25 +162,25 @@ public final class LayoutIssueTimeRegularBottomBinding implements ViewBinding {
 
       // This ID differs from the custom layout's rl_birthday, so binding that layout with this
       // class fails here.
-      id = R.ViewIds.rl_regular_birthday;
+      id = R.id.rl_regular_birthday;
       RelativeLayout rlRegularBirthday = rootView.findViewById(id);
       if (rlRegularBirthday == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rv_upload_adver;
+      id = com.fw.timestore.R.id.rv_upload_adver;
       RecyclerView rvUploadAdver = rootView.findViewById(id);
       if (rvUploadAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_upload_video;
+      id = R.id.rv_upload_video;
       RecyclerView rvUploadVideo = rootView.findViewById(id);
       if (rvUploadVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = rootView.findViewById(id);
       if (tvBirthday == null) {
         break missingId;

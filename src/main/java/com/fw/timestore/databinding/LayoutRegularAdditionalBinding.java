@@ -149,7 +149,7 @@ public final class LayoutRegularAdditionalBinding implements ViewBinding {
     // On the first missing view, id holds its resource ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.et_custom_additional_one;
+      id = R.id.et_custom_additional_one;
       // The target type is TextView, so this lookup accepts an EditText too. Changing the field to
       // EditText would make a plain TextView in the layout throw here.
       TextView etCustomAdditionalOne = rootView.findViewById(id);
@@ -157,91 +157,91 @@ public final class LayoutRegularAdditionalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_additional_six;
+      id = R.id.et_custom_additional_six;
       EditText etCustomAdditionalSix = rootView.findViewById(id);
       if (etCustomAdditionalSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_additional_two;
+      id = R.id.et_custom_additional_two;
       TextView etCustomAdditionalTwo = rootView.findViewById(id);
       if (etCustomAdditionalTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_additional_type_four;
+      id = R.id.et_custom_additional_type_four;
       EditText etCustomAdditionalTypeFour = rootView.findViewById(id);
       if (etCustomAdditionalTypeFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_additional_type_one;
+      id = R.id.et_custom_additional_type_one;
       EditText etCustomAdditionalTypeOne = rootView.findViewById(id);
       if (etCustomAdditionalTypeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_additional_type_three;
+      id = R.id.et_custom_additional_type_three;
       EditText etCustomAdditionalTypeThree = rootView.findViewById(id);
       if (etCustomAdditionalTypeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_additional_type_two;
+      id = R.id.et_custom_additional_type_two;
       EditText etCustomAdditionalTypeTwo = rootView.findViewById(id);
       if (etCustomAdditionalTypeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_custom_additional_upload_adver;
+      id = R.id.ll_custom_additional_upload_adver;
       LinearLayout llCustomAdditionalUploadAdver = rootView.findViewById(id);
       if (llCustomAdditionalUploadAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_video;
+      id = R.id.ll_upload_video;
       LinearLayout llUploadVideo = rootView.findViewById(id);
       if (llUploadVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_custom_additional_birthday;
+      id = R.id.rl_custom_additional_birthday;
       RelativeLayout rlCustomAdditionalBirthday = rootView.findViewById(id);
       if (rlCustomAdditionalBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_custom_additional_start_time;
+      id = R.id.rl_custom_additional_start_time;
       RelativeLayout rlCustomAdditionalStartTime = rootView.findViewById(id);
       if (rlCustomAdditionalStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_custom_additional_stop_time;
+      id = R.id.rl_custom_additional_stop_time;
       RelativeLayout rlCustomAdditionalStopTime = rootView.findViewById(id);
       if (rlCustomAdditionalStopTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_additional_birthday;
+      id = R.id.tv_custom_additional_birthday;
       TextView tvCustomAdditionalBirthday = rootView.findViewById(id);
       if (tvCustomAdditionalBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_additional_error_six;
+      id = R.id.tv_custom_additional_error_six;
       TextView tvCustomAdditionalErrorSix = rootView.findViewById(id);
       if (tvCustomAdditionalErrorSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_additional_stop_time;
+      id = R.id.tv_custom_additional_stop_time;
       TextView tvCustomAdditionalStopTime = rootView.findViewById(id);
       if (tvCustomAdditionalStopTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.ViewIds;
 
 /**
  * Holds direct references to the views of layout_regular. Fields are set once in the private
@@ -178,19 +177,19 @@ public final class LayoutRegularBinding implements ViewBinding {
     // A labeled block, not a loop. Every failed check breaks out to the throw below, and the only
     // normal exit is the return.
     missingId: {
-      id = ViewIds.et_custom_additional_six;
+      id = R.id.et_custom_additional_six;
       EditText etCustomAdditionalSix = rootView.findViewById(id);
       if (etCustomAdditionalSix == null) {
         break missingId;
       }
 
-      id = ViewIds.et_unlock_number;
+      id = R.id.et_unlock_number;
       EditText etUnlockNumber = rootView.findViewById(id);
       if (etUnlockNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.il_regular_bottom;
+      id = R.id.il_regular_bottom;
       // Fetched as a plain View because it is the root of an included layout.
       View ilRegularBottom = rootView.findViewById(id);
       if (ilRegularBottom == null) {
@@ -200,121 +199,121 @@ public final class LayoutRegularBinding implements ViewBinding {
       // before the checks that follow.
       LayoutIssueTimeRegularBottomBinding binding_ilRegularBottom = LayoutIssueTimeRegularBottomBinding.bind(ilRegularBottom);
 
-      id = ViewIds.iv_regular_add;
+      id = R.id.iv_regular_add;
       ImageView ivRegularAdd = rootView.findViewById(id);
       if (ivRegularAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_regular_add_tips;
+      id = R.id.iv_regular_add_tips;
       ImageView ivRegularAddTips = rootView.findViewById(id);
       if (ivRegularAddTips == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_regular_minute;
+      id = R.id.iv_regular_minute;
       ImageView ivRegularMinute = rootView.findViewById(id);
       if (ivRegularMinute == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_regular_minute_tips;
+      id = R.id.iv_regular_minute_tips;
       ImageView ivRegularMinuteTips = rootView.findViewById(id);
       if (ivRegularMinuteTips == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unlock_number;
+      id = R.id.iv_unlock_number;
       ImageView ivUnlockNumber = rootView.findViewById(id);
       if (ivUnlockNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_unlock_number;
+      id = R.id.ll_unlock_number;
       LinearLayout llUnlockNumber = rootView.findViewById(id);
       if (llUnlockNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_custom_additional_six;
+      id = R.id.rl_custom_additional_six;
       RelativeLayout rlCustomAdditionalSix = rootView.findViewById(id);
       if (rlCustomAdditionalSix == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_custom_additional_start_time;
+      id = R.id.rl_custom_additional_start_time;
       RelativeLayout rlCustomAdditionalStartTime = rootView.findViewById(id);
       if (rlCustomAdditionalStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_custom_additional_stop_time;
+      id = R.id.rl_custom_additional_stop_time;
       RelativeLayout rlCustomAdditionalStopTime = rootView.findViewById(id);
       if (rlCustomAdditionalStopTime == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_regular_additional;
+      id = R.id.rl_regular_additional;
       RelativeLayout rlRegularAdditional = rootView.findViewById(id);
       if (rlRegularAdditional == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_regular_deflation;
+      id = R.id.rl_regular_deflation;
       RelativeLayout rlRegularDeflation = rootView.findViewById(id);
       if (rlRegularDeflation == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_unlock_number;
+      id = R.id.rl_unlock_number;
       RelativeLayout rlUnlockNumber = rootView.findViewById(id);
       if (rlUnlockNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_additional_error_six;
+      id = R.id.tv_custom_additional_error_six;
       TextView tvCustomAdditionalErrorSix = rootView.findViewById(id);
       if (tvCustomAdditionalErrorSix == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_additional_one;
+      id = R.id.tv_custom_additional_one;
       TextView tvCustomAdditionalOne = rootView.findViewById(id);
       if (tvCustomAdditionalOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_additional_start_time;
+      id = R.id.tv_custom_additional_start_time;
       TextView tvCustomAdditionalStartTime = rootView.findViewById(id);
       if (tvCustomAdditionalStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_additional_stop_time;
+      id = R.id.tv_custom_additional_stop_time;
       TextView tvCustomAdditionalStopTime = rootView.findViewById(id);
       if (tvCustomAdditionalStopTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_additional_two;
+      id = R.id.tv_custom_additional_two;
       TextView tvCustomAdditionalTwo = rootView.findViewById(id);
       if (tvCustomAdditionalTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_unlock_number;
+      id = R.id.tv_custom_unlock_number;
       TextView tvCustomUnlockNumber = rootView.findViewById(id);
       if (tvCustomUnlockNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_regular_add;
+      id = R.id.tv_regular_add;
       TextView tvRegularAdd = rootView.findViewById(id);
       if (tvRegularAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_regular_minute;
+      id = R.id.tv_regular_minute;
       TextView tvRegularMinute = rootView.findViewById(id);
       if (tvRegularMinute == null) {
         break missingId;

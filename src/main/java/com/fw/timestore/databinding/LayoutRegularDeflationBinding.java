@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.fw.timestore.R;
-import com.fw.timestore.R.ViewIds;
 
 /**
  * Holds direct references to the views of layout_regular_deflation: ten EditTexts, two
@@ -206,176 +205,176 @@ public final class LayoutRegularDeflationBinding implements ViewBinding {
     // A labeled block used as a single exit path. Each failed lookup breaks to the throw after the
     // block, and the only way to leave normally is the return inside it.
     missingId: {
-      id = ViewIds.et_custom_deflation_five;
+      id = R.id.et_custom_deflation_five;
       EditText etCustomDeflationFive = rootView.findViewById(id);
       if (etCustomDeflationFive == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_fore;
+      id = R.id.et_custom_deflation_fore;
       EditText etCustomDeflationFore = rootView.findViewById(id);
       if (etCustomDeflationFore == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_one;
+      id = R.id.et_custom_deflation_one;
       EditText etCustomDeflationOne = rootView.findViewById(id);
       if (etCustomDeflationOne == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_seven;
+      id = R.id.et_custom_deflation_seven;
       EditText etCustomDeflationSeven = rootView.findViewById(id);
       if (etCustomDeflationSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_six;
+      id = R.id.et_custom_deflation_six;
       EditText etCustomDeflationSix = rootView.findViewById(id);
       if (etCustomDeflationSix == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_two;
+      id = R.id.et_custom_deflation_two;
       EditText etCustomDeflationTwo = rootView.findViewById(id);
       if (etCustomDeflationTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_type_four;
+      id = R.id.et_custom_deflation_type_four;
       EditText etCustomDeflationTypeFour = rootView.findViewById(id);
       if (etCustomDeflationTypeFour == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_type_one;
+      id = R.id.et_custom_deflation_type_one;
       EditText etCustomDeflationTypeOne = rootView.findViewById(id);
       if (etCustomDeflationTypeOne == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_type_three;
+      id = R.id.et_custom_deflation_type_three;
       EditText etCustomDeflationTypeThree = rootView.findViewById(id);
       if (etCustomDeflationTypeThree == null) {
         break missingId;
       }
 
-      id = ViewIds.et_custom_deflation_type_two;
+      id = R.id.et_custom_deflation_type_two;
       EditText etCustomDeflationTypeTwo = rootView.findViewById(id);
       if (etCustomDeflationTypeTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_custom_deflation_upload_adver;
+      id = R.id.ll_custom_deflation_upload_adver;
       LinearLayout llCustomDeflationUploadAdver = rootView.findViewById(id);
       if (llCustomDeflationUploadAdver == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_custom_deflation_upload_video;
+      id = R.id.ll_custom_deflation_upload_video;
       LinearLayout llCustomDeflationUploadVideo = rootView.findViewById(id);
       if (llCustomDeflationUploadVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_custom_deflation_birthday;
+      id = R.id.rl_custom_deflation_birthday;
       RelativeLayout rlCustomDeflationBirthday = rootView.findViewById(id);
       if (rlCustomDeflationBirthday == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_custom_deflation_start_time;
+      id = R.id.rl_custom_deflation_start_time;
       RelativeLayout rlCustomDeflationStartTime = rootView.findViewById(id);
       if (rlCustomDeflationStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_custom_deflation_stop_time;
+      id = R.id.rl_custom_deflation_stop_time;
       RelativeLayout rlCustomDeflationStopTime = rootView.findViewById(id);
       if (rlCustomDeflationStopTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_birthday;
+      id = R.id.tv_custom_deflation_birthday;
       TextView tvCustomDeflationBirthday = rootView.findViewById(id);
       if (tvCustomDeflationBirthday == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_eight;
+      id = R.id.tv_custom_deflation_error_eight;
       TextView tvCustomDeflationErrorEight = rootView.findViewById(id);
       if (tvCustomDeflationErrorEight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_five;
+      id = R.id.tv_custom_deflation_error_five;
       TextView tvCustomDeflationErrorFive = rootView.findViewById(id);
       if (tvCustomDeflationErrorFive == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_four;
+      id = R.id.tv_custom_deflation_error_four;
       TextView tvCustomDeflationErrorFour = rootView.findViewById(id);
       if (tvCustomDeflationErrorFour == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_nine;
+      id = R.id.tv_custom_deflation_error_nine;
       TextView tvCustomDeflationErrorNine = rootView.findViewById(id);
       if (tvCustomDeflationErrorNine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_one;
+      id = R.id.tv_custom_deflation_error_one;
       TextView tvCustomDeflationErrorOne = rootView.findViewById(id);
       if (tvCustomDeflationErrorOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_seven;
+      id = R.id.tv_custom_deflation_error_seven;
       TextView tvCustomDeflationErrorSeven = rootView.findViewById(id);
       if (tvCustomDeflationErrorSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_six;
+      id = R.id.tv_custom_deflation_error_six;
       TextView tvCustomDeflationErrorSix = rootView.findViewById(id);
       if (tvCustomDeflationErrorSix == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_error_three;
+      id = R.id.tv_custom_deflation_error_three;
       TextView tvCustomDeflationErrorThree = rootView.findViewById(id);
       if (tvCustomDeflationErrorThree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_right;
+      id = R.id.tv_custom_deflation_right;
       TextView tvCustomDeflationRight = rootView.findViewById(id);
       if (tvCustomDeflationRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_start_time;
+      id = R.id.tv_custom_deflation_start_time;
       TextView tvCustomDeflationStartTime = rootView.findViewById(id);
       if (tvCustomDeflationStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_stop_time;
+      id = R.id.tv_custom_deflation_stop_time;
       TextView tvCustomDeflationStopTime = rootView.findViewById(id);
       if (tvCustomDeflationStopTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_custom_deflation_tips_four;
+      id = R.id.tv_custom_deflation_tips_four;
       TextView tvCustomDeflationTipsFour = rootView.findViewById(id);
       if (tvCustomDeflationTipsFour == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the return means all 29 views were found.
-      id = ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;

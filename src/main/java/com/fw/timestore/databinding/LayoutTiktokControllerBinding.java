@@ -68,19 +68,19 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
     // Lookups run in field order. The first id not found leaves the block, and id still holds it
     // for the message below.
     missingId: {
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = rootView.findViewById(id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

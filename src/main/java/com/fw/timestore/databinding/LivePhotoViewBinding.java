@@ -61,14 +61,14 @@ public final class LivePhotoViewBinding implements ViewBinding {
   public static LivePhotoViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.livePhotoImage;
+      id = R.id.livePhotoImage;
       ImageView livePhotoImage = rootView.findViewById(id);
       if (livePhotoImage == null) {
         break missingId;
       }
 
       // Checked after livePhotoImage, so if both are missing the error names livePhotoImage.
-      id = R.ViewIds.livePhotoVideo;
+      id = R.id.livePhotoVideo;
       TextureView livePhotoVideo = rootView.findViewById(id);
       if (livePhotoVideo == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
     // Nine lookups in alphabetical order of id. Only the first missing id is reported, so a layout
     // lacking several ids shows them one run at a time.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       WheelView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       WheelView hour = rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = rootView.findViewById(id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       WheelView min = rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       WheelView second = rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timepicker;
+      id = R.id.timepicker;
       // findViewById also matches the view it is called on. If the root itself carries this id,
       // the same LinearLayout fills both rootView and timepicker.
       LinearLayout timepicker = rootView.findViewById(id);
@@ -138,13 +138,13 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = rootView.findViewById(id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = rootView.findViewById(id);
       if (year == null) {
         break missingId;

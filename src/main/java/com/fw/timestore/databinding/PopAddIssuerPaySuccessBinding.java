@@ -62,7 +62,7 @@ public final class PopAddIssuerPaySuccessBinding implements ViewBinding {
       LinearLayout dialogRoot = (LinearLayout) rootView;
 
       // tv_select_pay is the only id looked up, so it is the only name the error can report.
-      id = R.ViewIds.tv_select_pay;
+      id = R.id.tv_select_pay;
       TextView tvSelectPay = rootView.findViewById(id);
       if (tvSelectPay == null) {
         break missingId;

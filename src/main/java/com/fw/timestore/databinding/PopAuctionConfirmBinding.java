@@ -107,68 +107,68 @@ public final class PopAuctionConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       // Eleven ids are checked in this order, and the exception names only the first one absent.
-      id = R.ViewIds.cb_select;
+      id = R.id.cb_select;
       CheckBox cbSelect = rootView.findViewById(id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_top;
+      id = R.id.icon_top;
       View iconTop = rootView.findViewById(id);
       if (iconTop == null) {
         break missingId;
       }
 
       // The fully qualified R is the same class as the imported one, so the id is identical.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       TextView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = rootView.findViewById(id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_desc;
+      id = R.id.tv_income_desc;
       TextView tvIncomeDesc = rootView.findViewById(id);
       if (tvIncomeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_auction;
+      id = R.id.tv_post_auction;
       TextView tvPostAuction = rootView.findViewById(id);
       if (tvPostAuction == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_price;
+      id = com.fw.timestore.R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TextView tvPriceTitle = rootView.findViewById(id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

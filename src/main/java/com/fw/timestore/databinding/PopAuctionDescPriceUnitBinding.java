@@ -56,7 +56,7 @@ public final class PopAuctionDescPriceUnitBinding implements ViewBinding {
     missingId: {
       // The id here is recycler_view. PopAuctionMoreLayoutBinding looks up recyclerView, a
       // different id, so neither layout binds through the other's class.
-      id = com.fw.timestore.R.ViewIds.recycler_view;
+      id = com.fw.timestore.R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

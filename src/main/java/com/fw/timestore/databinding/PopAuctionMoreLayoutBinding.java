@@ -56,7 +56,7 @@ public final class PopAuctionMoreLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Looks up the camelCase id recyclerView, not recycler_view.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -70,26 +70,26 @@ public final class PopBlogFilterBinding implements ViewBinding {
     int id;
     missingId: {
       // npMonth is checked before npYear, so if both are missing the error names npMonth.
-      id = R.ViewIds.npMonth;
+      id = R.id.npMonth;
       NumberPicker npMonth = rootView.findViewById(id);
       if (npMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npYear;
+      id = R.id.npYear;
       NumberPicker npYear = rootView.findViewById(id);
       if (npYear == null) {
         break missingId;
       }
 
       // The fully qualified R resolves to the same class as the import.
-      id = com.fw.timestore.R.ViewIds.tv_cancel;
+      id = com.fw.timestore.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

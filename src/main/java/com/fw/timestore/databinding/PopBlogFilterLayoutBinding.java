@@ -97,7 +97,7 @@ public final class PopBlogFilterLayoutBinding implements ViewBinding {
     missingId: {
       // Ten ids are checked in this order. The first one absent is the one reported, and the rest
       // go unchecked.
-      id = com.fw.timestore.R.ViewIds.tv_confirm;
+      id = com.fw.timestore.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
@@ -105,43 +105,43 @@ public final class PopBlogFilterLayoutBinding implements ViewBinding {
 
       // Only tv_tab1 through tv_tab6 are bound. Any further tab view in the layout has no field
       // here.
-      id = R.ViewIds.tv_tab1;
+      id = R.id.tv_tab1;
       TextView tvTab1 = rootView.findViewById(id);
       if (tvTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab2;
+      id = R.id.tv_tab2;
       TextView tvTab2 = rootView.findViewById(id);
       if (tvTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab3;
+      id = R.id.tv_tab3;
       TextView tvTab3 = rootView.findViewById(id);
       if (tvTab3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab4;
+      id = R.id.tv_tab4;
       TextView tvTab4 = rootView.findViewById(id);
       if (tvTab4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab5;
+      id = R.id.tv_tab5;
       TextView tvTab5 = rootView.findViewById(id);
       if (tvTab5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab6;
+      id = R.id.tv_tab6;
       TextView tvTab6 = rootView.findViewById(id);
       if (tvTab6 == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class PopBlogFilterLayoutBinding implements ViewBinding {
 
       // tv_title is also bound by other layouts' classes, but findViewById searches only this
       // root's tree, so the match is always this layout's view.
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_time;
+      id = R.id.tv_title_time;
       TextView tvTitleTime = rootView.findViewById(id);
       if (tvTitleTime == null) {
         break missingId;

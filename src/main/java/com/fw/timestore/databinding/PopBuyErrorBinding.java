@@ -64,7 +64,7 @@ public final class PopBuyErrorBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_select_pay;
+      id = R.id.tv_select_pay;
       TextView tvSelectPay = rootView.findViewById(id);
       if (tvSelectPay == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class PopBuyProductTimeBinding implements ViewBinding {
     missingId: {
       // Ids come from two R classes, uni.UNIB925A73.R and com.fw.timestore.R. Each must resolve
       // inside this layout, and this order decides which id is reported when several are missing.
-      id = uni.UNIB925A73.R.ViewIds.et_phone;
+      id = uni.UNIB925A73.R.id.et_phone;
       // The result is cast to the local's type, so a view of another class under this id throws
       // ClassCastException.
       EditText etPhone = rootView.findViewById(id);
@@ -108,43 +108,43 @@ public final class PopBuyProductTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.rl_area_code;
+      id = uni.UNIB925A73.R.id.rl_area_code;
       RelativeLayout rlAreaCode = rootView.findViewById(id);
       if (rlAreaCode == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_max;
+      id = uni.UNIB925A73.R.id.tv_max;
       TextView tvMax = rootView.findViewById(id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_time;
+      id = R.id.tv_max_time;
       TextView tvMaxTime = rootView.findViewById(id);
       if (tvMaxTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_buy;
+      id = R.id.tv_now_buy;
       TextView tvNowBuy = rootView.findViewById(id);
       if (tvNowBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_time;
+      id = R.id.tv_num_time;
       TextView tvNumTime = rootView.findViewById(id);
       if (tvNumTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

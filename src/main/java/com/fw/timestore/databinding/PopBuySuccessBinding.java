@@ -63,7 +63,7 @@ public final class PopBuySuccessBinding implements ViewBinding {
     // A root that is not a LinearLayout has already thrown ClassCastException in the cast above.
     int id;
     missingId: {
-      id = R.ViewIds.tv_select_order;
+      id = R.id.tv_select_order;
       TextView tvSelectOrder = rootView.findViewById(id);
       if (tvSelectOrder == null) {
         break missingId;

@@ -138,13 +138,13 @@ public final class PopBuyTimeBinding implements ViewBinding {
     missingId: {
       // Ids mix uni.UNIB925A73.R and com.fw.timestore.R. Every one must exist in the inflated
       // layout, whichever class it is taken from.
-      id = uni.UNIB925A73.R.ViewIds.et_number;
+      id = uni.UNIB925A73.R.id.et_number;
       EditText etNumber = rootView.findViewById(id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_adver;
+      id = uni.UNIB925A73.R.id.iv_adver;
       // The view under iv_adver must be a ShapeableImageView, or this assignment throws
       // ClassCastException instead of reporting a missing id.
       ShapeableImageView ivAdver = rootView.findViewById(id);
@@ -152,85 +152,85 @@ public final class PopBuyTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch_pop_buy_sell_time;
+      id = R.id.iv_switch_pop_buy_sell_time;
       ImageView ivSwitchPopBuySellTime = rootView.findViewById(id);
       if (ivSwitchPopBuySellTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_balance;
+      id = uni.UNIB925A73.R.id.tv_balance;
       TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_time;
+      id = R.id.tv_balance_time;
       TextView tvBalanceTime = rootView.findViewById(id);
       if (tvBalanceTime == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_name;
+      id = uni.UNIB925A73.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_new_price;
+      id = uni.UNIB925A73.R.id.tv_new_price;
       TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_next;
+      id = uni.UNIB925A73.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_num;
+      id = R.id.tv_time_num;
       TextView tvTimeNum = rootView.findViewById(id);
       if (tvTimeNum == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_tips;
+      id = R.id.tv_usdt_tips;
       TextView tvUsdtTips = rootView.findViewById(id);
       if (tvUsdtTips == null) {
         break missingId;

@@ -152,19 +152,19 @@ public final class PopBuyTimeRealyBinding implements ViewBinding {
     missingId: {
       // Ids come from both uni.UNIB925A73.R and com.fw.timestore.R. Each must resolve in this
       // layout, and this order fixes which missing id is reported.
-      id = R.ViewIds.iv_agreement;
+      id = R.id.iv_agreement;
       ImageView ivAgreement = rootView.findViewById(id);
       if (ivAgreement == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.iv_back;
+      id = uni.UNIB925A73.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       // The view under iv_left_adver must be a ShapeableImageView, and the view under ll_agree
       // must be a LinearLayout. Otherwise the assignment throws ClassCastException, not the
       // missing-view message.
@@ -173,85 +173,85 @@ public final class PopBuyTimeRealyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agree;
+      id = R.id.ll_agree;
       LinearLayout llAgree = rootView.findViewById(id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adver;
+      id = R.id.rl_adver;
       RelativeLayout rlAdver = rootView.findViewById(id);
       if (rlAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center;
+      id = R.id.rl_center;
       RelativeLayout rlCenter = rootView.findViewById(id);
       if (rlCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_number;
+      id = R.id.rl_number;
       RelativeLayout rlNumber = rootView.findViewById(id);
       if (rlNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = rootView.findViewById(id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_argeement;
+      id = R.id.tv_argeement;
       TextView tvArgeement = rootView.findViewById(id);
       if (tvArgeement == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_next;
+      id = uni.UNIB925A73.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_time;
+      id = R.id.tv_number_time;
       TextView tvNumberTime = rootView.findViewById(id);
       if (tvNumberTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_time;
+      id = uni.UNIB925A73.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = uni.UNIB925A73.R.ViewIds.tv_title;
+      id = uni.UNIB925A73.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
@@ -259,7 +259,7 @@ public final class PopBuyTimeRealyBinding implements ViewBinding {
 
       // This view is checked last. It is reported missing only when all seventeen earlier lookups
       // succeeded.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class PopChatAddBinding implements ViewBinding {
     // Nothing casts the root before these lookups. A root that is not a LinearLayout but has both
     // children therefore fails only at construction, with ClassCastException.
     missingId: {
-      id = R.ViewIds.ll_chat_create;
+      id = R.id.ll_chat_create;
       LinearLayout llChatCreate = rootView.findViewById(id);
       if (llChatCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_scan;
+      id = R.id.ll_chat_scan;
       LinearLayout llChatScan = rootView.findViewById(id);
       if (llChatScan == null) {
         break missingId;

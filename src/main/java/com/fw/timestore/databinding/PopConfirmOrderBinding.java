@@ -105,55 +105,55 @@ public final class PopConfirmOrderBinding implements ViewBinding {
 
       // Lookups run in this order. When several views are missing, only the first one in this
       // order is named in the exception.
-      id = R.IdResources.iv_agreement;
+      id = R.id.iv_agreement;
       ImageView ivAgreement = rootView.findViewById(id);
       if (ivAgreement == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_argeement;
+      id = R.id.tv_argeement;
       TextView tvArgeement = rootView.findViewById(id);
       if (tvArgeement == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_charge;
+      id = R.id.tv_charge;
       TextView tvCharge = rootView.findViewById(id);
       if (tvCharge == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_four;
+      id = R.id.tv_four;
       TextView tvFour = rootView.findViewById(id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_select_pay;
+      id = R.id.tv_select_pay;
       TextView tvSelectPay = rootView.findViewById(id);
       if (tvSelectPay == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;

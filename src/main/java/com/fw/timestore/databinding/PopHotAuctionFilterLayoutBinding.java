@@ -61,7 +61,7 @@ public final class PopHotAuctionFilterLayoutBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.IdResources.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class PopHotAuctionFilterLayoutBinding implements ViewBinding {
 
       // A tv_cancel view that exists but is not a TextView makes this assignment throw
       // ClassCastException.
-      id = com.fw.timestore.R.ViewIds.tv_cancel;
+      id = com.fw.timestore.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

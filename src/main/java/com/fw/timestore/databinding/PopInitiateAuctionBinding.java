@@ -110,67 +110,67 @@ public final class PopInitiateAuctionBinding implements ViewBinding {
     // Each findViewById result is cast to the field's type on assignment. A view with the right ID
     // but the wrong class throws ClassCastException instead of reaching the missing-view report.
     missingId: {
-      id = R.IdResources.cb_select;
+      id = R.id.cb_select;
       CheckBox cbSelect = rootView.findViewById(id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R.IdResources.icon_top;
+      id = R.id.icon_top;
       View iconTop = rootView.findViewById(id);
       if (iconTop == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       TextView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_auth_layout;
+      id = R.id.ll_auth_layout;
       LinearLayoutCompat llAuthLayout = rootView.findViewById(id);
       if (llAuthLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_auction_desc;
+      id = R.id.tv_auction_desc;
       TextView tvAuctionDesc = rootView.findViewById(id);
       if (tvAuctionDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_post_auction;
+      id = R.id.tv_post_auction;
       TextView tvPostAuction = rootView.findViewById(id);
       if (tvPostAuction == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_watch;
+      id = com.fw.timestore.R.id.tv_watch;
       TextView tvWatch = rootView.findViewById(id);
       if (tvWatch == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_watch_title;
+      id = R.id.tv_watch_title;
       TextView tvWatchTitle = rootView.findViewById(id);
       if (tvWatchTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

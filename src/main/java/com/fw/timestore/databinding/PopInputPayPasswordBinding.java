@@ -84,25 +84,25 @@ public final class PopInputPayPasswordBinding implements ViewBinding {
 
       // The same IDs are looked up as in PopInputLockPasswordBinding; only the inflated layout
       // differs.
-      id = R.IdResources.et_vc_code;
+      id = R.id.et_vc_code;
       VerificationCodeView etVcCode = rootView.findViewById(id);
       if (etVcCode == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_password;
+      id = R.id.tv_password;
       TextView tvPassword = rootView.findViewById(id);
       if (tvPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pay_error;
+      id = R.id.tv_pay_error;
       TextView tvPayError = rootView.findViewById(id);
       if (tvPayError == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class PopLineSelectBinding implements ViewBinding {
 
       // findViewById also checks the root itself, so a matching ID on the root would be returned
       // here.
-      id = com.fw.timestore.R.ViewIds.tv_cancel;
+      id = com.fw.timestore.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_define;
+      id = R.id.tv_define;
       TextView tvDefine = rootView.findViewById(id);
       if (tvDefine == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_line_bottom;
+      id = R.id.tv_line_bottom;
       TextView tvLineBottom = rootView.findViewById(id);
       if (tvLineBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_line_top;
+      id = R.id.tv_line_top;
       TextView tvLineTop = rootView.findViewById(id);
       if (tvLineTop == null) {
         break missingId;

@@ -127,68 +127,68 @@ public final class PopLockPositionBinding implements ViewBinding {
         missingId: {
             LinearLayout dialogRoot = (LinearLayout) rootView;
 
-            id = com.fw.timestore.R.ViewIds.iv_back;
-            ImageView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+            id = com.fw.timestore.R.id.iv_back;
+            ImageView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.ll_content;
-            LinearLayout llContent = rootView.findViewById(com.fw.timestore.R.ViewIds.ll_content);
+            id = com.fw.timestore.R.id.ll_content;
+            LinearLayout llContent = rootView.findViewById(com.fw.timestore.R.id.ll_content);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_less_time;
-            LinearLayout llLessTime = rootView.findViewById(R.ViewIds.ll_less_time);
+            id = R.id.ll_less_time;
+            LinearLayout llLessTime = rootView.findViewById(R.id.ll_less_time);
             if (llLessTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.rl_time;
-            RelativeLayout rlTime = rootView.findViewById(com.fw.timestore.R.ViewIds.rl_time);
+            id = com.fw.timestore.R.id.rl_time;
+            RelativeLayout rlTime = rootView.findViewById(com.fw.timestore.R.id.rl_time);
             if (rlTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv1;
-            TextView tv1 = rootView.findViewById(R.ViewIds.tv1);
+            id = R.id.tv1;
+            TextView tv1 = rootView.findViewById(R.id.tv1);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv2;
-            TextView tv2 = rootView.findViewById(R.ViewIds.tv2);
+            id = R.id.tv2;
+            TextView tv2 = rootView.findViewById(R.id.tv2);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_big_time;
-            TextView tvBigTime = rootView.findViewById(R.ViewIds.tv_big_time);
+            id = R.id.tv_big_time;
+            TextView tvBigTime = rootView.findViewById(R.id.tv_big_time);
             if (tvBigTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_have_time;
-            TextView tvHaveTime = rootView.findViewById(R.ViewIds.tv_have_time);
+            id = R.id.tv_have_time;
+            TextView tvHaveTime = rootView.findViewById(R.id.tv_have_time);
             if (tvHaveTime == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_next;
-            TextView tvNext = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_next);
+            id = com.fw.timestore.R.id.tv_next;
+            TextView tvNext = rootView.findViewById(com.fw.timestore.R.id.tv_next);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_one_tips;
-            TextView tvOneTips = rootView.findViewById(R.ViewIds.tv_one_tips);
+            id = R.id.tv_one_tips;
+            TextView tvOneTips = rootView.findViewById(R.id.tv_one_tips);
             if (tvOneTips == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_title;
-            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_title);
+            id = com.fw.timestore.R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

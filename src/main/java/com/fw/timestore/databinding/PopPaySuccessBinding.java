@@ -62,11 +62,11 @@ public final class PopPaySuccessBinding implements ViewBinding {
         // with ClassCastException.
         LinearLayout dialogRoot = (LinearLayout) rootView;
 
-        TextView tvSelectPay = rootView.findViewById(R.ViewIds.tv_select_pay);
+        TextView tvSelectPay = rootView.findViewById(R.id.tv_select_pay);
         // tv_select_pay is the only required child, so its id is named directly instead of being
         // tracked in a variable.
         if (tvSelectPay == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_select_pay);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_select_pay);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

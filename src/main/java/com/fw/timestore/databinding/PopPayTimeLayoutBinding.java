@@ -151,107 +151,107 @@ public final class PopPayTimeLayoutBinding implements ViewBinding {
         // null. Lookups run in the order listed, and only the first missing view is reported.
         int id;
         missingId: {
-            id = R.ViewIds.iv_four_end;
-            ImageView ivFourEnd = rootView.findViewById(R.ViewIds.iv_four_end);
+            id = R.id.iv_four_end;
+            ImageView ivFourEnd = rootView.findViewById(R.id.iv_four_end);
             if (ivFourEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_one_end;
-            ImageView ivOneEnd = rootView.findViewById(R.ViewIds.iv_one_end);
+            id = R.id.iv_one_end;
+            ImageView ivOneEnd = rootView.findViewById(R.id.iv_one_end);
             if (ivOneEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_three_end;
-            ImageView ivThreeEnd = rootView.findViewById(R.ViewIds.iv_three_end);
+            id = R.id.iv_three_end;
+            ImageView ivThreeEnd = rootView.findViewById(R.id.iv_three_end);
             if (ivThreeEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_two_end;
-            ImageView ivTwoEnd = rootView.findViewById(R.ViewIds.iv_two_end);
+            id = R.id.iv_two_end;
+            ImageView ivTwoEnd = rootView.findViewById(R.id.iv_two_end);
             if (ivTwoEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_15_days;
-            ConstraintLayout rl15Days = rootView.findViewById(R.ViewIds.rl_15_days);
+            id = R.id.rl_15_days;
+            ConstraintLayout rl15Days = rootView.findViewById(R.id.rl_15_days);
             if (rl15Days == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_48_hours;
-            ConstraintLayout rl48Hours = rootView.findViewById(R.ViewIds.rl_48_hours);
+            id = R.id.rl_48_hours;
+            ConstraintLayout rl48Hours = rootView.findViewById(R.id.rl_48_hours);
             if (rl48Hours == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_7_days;
-            ConstraintLayout rl7Days = rootView.findViewById(R.ViewIds.rl_7_days);
+            id = R.id.rl_7_days;
+            ConstraintLayout rl7Days = rootView.findViewById(R.id.rl_7_days);
             if (rl7Days == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_never_free;
-            ConstraintLayout rlNeverFree = rootView.findViewById(R.ViewIds.rl_never_free);
+            id = R.id.rl_never_free;
+            ConstraintLayout rlNeverFree = rootView.findViewById(R.id.rl_never_free);
             if (rlNeverFree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_four_subtitle;
-            TextView tvFourSubtitle = rootView.findViewById(R.ViewIds.tv_four_subtitle);
+            id = R.id.tv_four_subtitle;
+            TextView tvFourSubtitle = rootView.findViewById(R.id.tv_four_subtitle);
             if (tvFourSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_four_title;
-            TextView tvFourTitle = rootView.findViewById(R.ViewIds.tv_four_title);
+            id = R.id.tv_four_title;
+            TextView tvFourTitle = rootView.findViewById(R.id.tv_four_title);
             if (tvFourTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_one_subtitle;
-            TextView tvOneSubtitle = rootView.findViewById(R.ViewIds.tv_one_subtitle);
+            id = R.id.tv_one_subtitle;
+            TextView tvOneSubtitle = rootView.findViewById(R.id.tv_one_subtitle);
             if (tvOneSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_one_title;
-            TextView tvOneTitle = rootView.findViewById(R.ViewIds.tv_one_title);
+            id = R.id.tv_one_title;
+            TextView tvOneTitle = rootView.findViewById(R.id.tv_one_title);
             if (tvOneTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_three_subtitle;
-            TextView tvThreeSubtitle = rootView.findViewById(R.ViewIds.tv_three_subtitle);
+            id = R.id.tv_three_subtitle;
+            TextView tvThreeSubtitle = rootView.findViewById(R.id.tv_three_subtitle);
             if (tvThreeSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_three_title;
-            TextView tvThreeTitle = rootView.findViewById(R.ViewIds.tv_three_title);
+            id = R.id.tv_three_title;
+            TextView tvThreeTitle = rootView.findViewById(R.id.tv_three_title);
             if (tvThreeTitle == null) {
                 break missingId;
             }
 
-            // This is the same identifier as R.ViewIds.tv_title, since the imported R is this
+            // This is the same identifier as R.id.tv_title, since the imported R is this
             // class. findViewById searches only under this root, so layouts that reuse tv_title do
             // not clash.
-            id = com.fw.timestore.R.ViewIds.tv_title;
-            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_title);
+            id = com.fw.timestore.R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_two_subtitle;
-            TextView tvTwoSubtitle = rootView.findViewById(R.ViewIds.tv_two_subtitle);
+            id = R.id.tv_two_subtitle;
+            TextView tvTwoSubtitle = rootView.findViewById(R.id.tv_two_subtitle);
             if (tvTwoSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_two_title;
-            TextView tvTwoTitle = rootView.findViewById(R.ViewIds.tv_two_title);
+            id = R.id.tv_two_title;
+            TextView tvTwoTitle = rootView.findViewById(R.id.tv_two_title);
             if (tvTwoTitle == null) {
                 break missingId;
             }

@@ -100,8 +100,8 @@ public final class PopSelectTimeBinding implements ViewBinding {
     public static PopSelectTimeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.icon_top;
-            View iconTop = rootView.findViewById(R.ViewIds.icon_top);
+            id = R.id.icon_top;
+            View iconTop = rootView.findViewById(R.id.icon_top);
             if (iconTop == null) {
                 break missingId;
             }
@@ -109,44 +109,44 @@ public final class PopSelectTimeBinding implements ViewBinding {
             // Here iv_back is bound as a TextView, while PopLockPositionBinding binds the same id
             // as an ImageView. The declared type must match the view in this layout, or the
             // assignment throws ClassCastException.
-            id = com.fw.timestore.R.ViewIds.iv_back;
-            TextView ivBack = rootView.findViewById(com.fw.timestore.R.ViewIds.iv_back);
+            id = com.fw.timestore.R.id.iv_back;
+            TextView ivBack = rootView.findViewById(com.fw.timestore.R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_select_time;
-            LinearLayoutCompat llSelectTime = rootView.findViewById(R.ViewIds.ll_select_time);
+            id = R.id.ll_select_time;
+            LinearLayoutCompat llSelectTime = rootView.findViewById(R.id.ll_select_time);
             if (llSelectTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
-            TextView tvOk = rootView.findViewById(R.ViewIds.tv_ok);
+            id = R.id.tv_ok;
+            TextView tvOk = rootView.findViewById(R.id.tv_ok);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = com.fw.timestore.R.ViewIds.tv_title;
-            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.ViewIds.tv_title);
+            id = com.fw.timestore.R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(com.fw.timestore.R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wv_day;
-            WheelView wvDay = rootView.findViewById(R.ViewIds.wv_day);
+            id = R.id.wv_day;
+            WheelView wvDay = rootView.findViewById(R.id.wv_day);
             if (wvDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wv_hour;
-            WheelView wvHour = rootView.findViewById(R.ViewIds.wv_hour);
+            id = R.id.wv_hour;
+            WheelView wvHour = rootView.findViewById(R.id.wv_hour);
             if (wvHour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wv_minute;
-            WheelView wvMinute = rootView.findViewById(R.ViewIds.wv_minute);
+            id = R.id.wv_minute;
+            WheelView wvMinute = rootView.findViewById(R.id.wv_minute);
             if (wvMinute == null) {
                 break missingId;
             }

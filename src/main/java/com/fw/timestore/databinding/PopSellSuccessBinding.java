@@ -62,11 +62,11 @@ public final class PopSellSuccessBinding implements ViewBinding {
         // ClassCastException.
         LinearLayout dialogRoot = (LinearLayout) rootView;
 
-        TextView tvSelectOrder = rootView.findViewById(R.ViewIds.tv_select_order);
+        TextView tvSelectOrder = rootView.findViewById(R.id.tv_select_order);
         // tv_select_order is the only required child. Its id goes straight to getResourceName for
         // the error message, so no id variable is kept.
         if (tvSelectOrder == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_select_order);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_select_order);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -139,97 +139,97 @@ public final class PopSellTimeBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing id, so only that id is reported.
       // A view found under the id but of a different type fails at the assignment with
       // ClassCastException.
-      id = com.fw.timestore.R.ViewIds.et_number;
+      id = com.fw.timestore.R.id.et_number;
       EditText etNumber = rootView.findViewById(id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       ShapeableImageView ivAdver = rootView.findViewById(id);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch_pop_buy_sell_time;
+      id = R.id.iv_switch_pop_buy_sell_time;
       ImageView ivSwitchPopBuySellTime = rootView.findViewById(id);
       if (ivSwitchPopBuySellTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_balance;
+      id = com.fw.timestore.R.id.tv_balance;
       TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_time;
+      id = R.id.tv_balance_time;
       TextView tvBalanceTime = rootView.findViewById(id);
       if (tvBalanceTime == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_new_price;
+      id = com.fw.timestore.R.id.tv_new_price;
       TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
+      id = R.id.tv_three;
       TextView tvThree = rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_num;
+      id = R.id.tv_time_num;
       TextView tvTimeNum = rootView.findViewById(id);
       if (tvTimeNum == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt_tips;
+      id = R.id.tv_usdt_tips;
       TextView tvUsdtTips = rootView.findViewById(id);
       if (tvUsdtTips == null) {
         break missingId;

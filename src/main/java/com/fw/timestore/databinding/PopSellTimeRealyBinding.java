@@ -159,122 +159,122 @@ public final class PopSellTimeRealyBinding implements ViewBinding {
       // Checks go in field order and the first absent id ends the block, so later missing views go
       // unreported until this one exists. A view of the wrong type throws ClassCastException at
       // its assignment.
-      id = com.fw.timestore.R.ViewIds.iv_adver;
+      id = com.fw.timestore.R.id.iv_adver;
       ShapeableImageView ivAdver = rootView.findViewById(id);
       if (ivAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agreement;
+      id = R.id.iv_agreement;
       ImageView ivAgreement = rootView.findViewById(id);
       if (ivAgreement == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_adver;
+      id = R.id.iv_left_adver;
       ImageView ivLeftAdver = rootView.findViewById(id);
       if (ivLeftAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agree;
+      id = R.id.ll_agree;
       LinearLayout llAgree = rootView.findViewById(id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adver;
+      id = R.id.rl_adver;
       RelativeLayout rlAdver = rootView.findViewById(id);
       if (rlAdver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_center;
+      id = R.id.rl_center;
       RelativeLayout rlCenter = rootView.findViewById(id);
       if (rlCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_number;
+      id = R.id.rl_number;
       RelativeLayout rlNumber = rootView.findViewById(id);
       if (rlNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = rootView.findViewById(id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_argeement;
+      id = R.id.tv_argeement;
       TextView tvArgeement = rootView.findViewById(id);
       if (tvArgeement == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_name;
+      id = com.fw.timestore.R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_next;
+      id = com.fw.timestore.R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_time;
+      id = R.id.tv_number_time;
       TextView tvNumberTime = rootView.findViewById(id);
       if (tvNumberTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }
 
       // Only absence can fail this lookup, because the target type is View.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

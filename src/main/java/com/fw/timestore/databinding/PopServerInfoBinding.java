@@ -64,7 +64,7 @@ public final class PopServerInfoBinding implements ViewBinding {
       LinearLayout dialogRoot = (LinearLayout) rootView;
 
       // This is the only lookup, so a missing-view failure always names rl_server.
-      id = R.ViewIds.rl_server;
+      id = R.id.rl_server;
       RecyclerView rlServer = rootView.findViewById(id);
       if (rlServer == null) {
         break missingId;

@@ -85,32 +85,32 @@ public final class PopSetAdditionalSpeedBinding implements ViewBinding {
 
       // Stops at the first missing id in field order. A view of the wrong type, for example a
       // TextView under et_price, throws ClassCastException on assignment.
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = rootView.findViewById(id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_time;
+      id = R.id.et_time;
       EditText etTime = rootView.findViewById(id);
       if (etTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_buy;
+      id = R.id.tv_now_buy;
       TextView tvNowBuy = rootView.findViewById(id);
       if (tvNowBuy == null) {
         break missingId;
       }
 
       // The fully qualified R here is the same class as the imported R.
-      id = com.fw.timestore.R.ViewIds.tv_time;
+      id = com.fw.timestore.R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usdt;
+      id = R.id.tv_usdt;
       TextView tvUsdt = rootView.findViewById(id);
       if (tvUsdt == null) {
         break missingId;

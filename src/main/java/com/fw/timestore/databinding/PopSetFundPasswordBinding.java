@@ -73,13 +73,13 @@ public final class PopSetFundPasswordBinding implements ViewBinding {
 
       // iv_back is checked before tv_select_pay, so when both are missing only iv_back is
       // reported.
-      id = com.fw.timestore.R.ViewIds.iv_back;
+      id = com.fw.timestore.R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_pay;
+      id = R.id.tv_select_pay;
       TextView tvSelectPay = rootView.findViewById(id);
       if (tvSelectPay == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class PopSetIssuerPayBinding implements ViewBinding {
 
       // Lookups follow field order and stop at the first missing id. A matching id on a view of
       // another type throws ClassCastException at the assignment.
-      id = com.fw.timestore.R.ViewIds.et_number;
+      id = com.fw.timestore.R.id.et_number;
       EditText etNumber = rootView.findViewById(id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.rl_area_code;
+      id = com.fw.timestore.R.id.rl_area_code;
       RelativeLayout rlAreaCode = rootView.findViewById(id);
       if (rlAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_define;
+      id = R.id.tv_define;
       TextView tvDefine = rootView.findViewById(id);
       if (tvDefine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = com.fw.timestore.R.ViewIds.tv_title;
+      id = com.fw.timestore.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -45,10 +45,10 @@ class PositionUserDialog {
                 override fun onBind(dialog: BottomDialog, view: View) {
                     mContext = context
                     mListener = listener
-                    tvSend = view.findViewById(R.IdResources.tv_send)
-                    mRecyclerView = view.findViewById(com.fw.timestore.R.ViewIds.rv_list)
-                    val llContent = view.findViewById<LinearLayoutCompat>(com.fw.timestore.R.ViewIds.ll_content)
-                    val rlNoPosition = view.findViewById<RelativeLayout>(R.IdResources.rl_no_position)
+                    tvSend = view.findViewById(R.id.tv_send)
+                    mRecyclerView = view.findViewById(com.fw.timestore.R.id.rv_list)
+                    val llContent = view.findViewById<LinearLayoutCompat>(com.fw.timestore.R.id.ll_content)
+                    val rlNoPosition = view.findViewById<RelativeLayout>(R.id.rl_no_position)
                     linearLayoutManager = LinearLayoutManager(context)
                     mRecyclerView?.layoutManager = linearLayoutManager
                     //设置装饰

@@ -37,14 +37,14 @@ class RedPayCheckPhoneDialog {
                 override fun onBind(dialog: BottomDialog, view: View) {
                     mContext = context
                     mListener = listener
-                    view.findViewById<ImageView>(com.fw.timestore.R.ViewIds.iv_back).setOnClickListener { dialog.dismiss() }
-                    val tvPhone = view.findViewById<TextView>(com.fw.timestore.R.ViewIds.tv_phone)
+                    view.findViewById<ImageView>(com.fw.timestore.R.id.iv_back).setOnClickListener { dialog.dismiss() }
+                    val tvPhone = view.findViewById<TextView>(com.fw.timestore.R.id.tv_phone)
                     // Missing user info or a missing number leaves the text null, so the field is
                     // blank.
                     tvPhone.text = SharedPreferenceUtils.getUserInfo().data?.mobileNumber?.maskPhoneNumber()
-                    etVcCode = view.findViewById(com.fw.timestore.R.ViewIds.et_code)
-                    btnSubmit = view.findViewById(com.fw.timestore.R.ViewIds.btn_send)
-                    tvSend = view.findViewById(R.IdResources.tv_send)
+                    etVcCode = view.findViewById(com.fw.timestore.R.id.et_code)
+                    btnSubmit = view.findViewById(com.fw.timestore.R.id.btn_send)
+                    tvSend = view.findViewById(R.id.tv_send)
                     initListener(dialog)
                 }
             }).show()

@@ -126,7 +126,7 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it holding the ID that returned null.
         // Lookups run in this order, so a layout missing both bkg and img_tab reports bkg.
         missingId: {
-            id = R.IdResources.bkg;
+            id = R.id.bkg;
             // A view with this ID but a different type fails here with ClassCastException, not the
             // missing-view error.
             MaxRelativeLayout bkg = (MaxRelativeLayout) rootView.findViewById(id);
@@ -134,25 +134,25 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdResources.box_bkg;
+            id = R.id.box_bkg;
             RelativeLayout boxBkg = (RelativeLayout) rootView.findViewById(id);
             if (boxBkg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_content;
+            id = R.id.box_content;
             LinearLayout boxContent = (LinearLayout) rootView.findViewById(id);
             if (boxContent == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_custom;
+            id = R.id.box_custom;
             RelativeLayout boxCustom = (RelativeLayout) rootView.findViewById(id);
             if (boxCustom == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_list;
+            id = R.id.box_list;
             FrameLayout boxList = (FrameLayout) rootView.findViewById(id);
             if (boxList == null) {
                 break missingId;
@@ -162,43 +162,43 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
             // ClassCastException, and no ID is reported.
             DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
-            id = R.IdResources.btn_selectNegative;
+            id = R.id.btn_selectNegative;
             TextView btnSelectNegative = (TextView) rootView.findViewById(id);
             if (btnSelectNegative == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_selectOther;
+            id = R.id.btn_selectOther;
             TextView btnSelectOther = (TextView) rootView.findViewById(id);
             if (btnSelectOther == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_selectPositive;
+            id = R.id.btn_selectPositive;
             TextView btnSelectPositive = (TextView) rootView.findViewById(id);
             if (btnSelectPositive == null) {
                 break missingId;
             }
 
-            id = R.IdResources.img_tab;
+            id = R.id.img_tab;
             ImageView imgTab = (ImageView) rootView.findViewById(id);
             if (imgTab == null) {
                 break missingId;
             }
 
-            id = R.IdResources.scrollView;
+            id = R.id.scrollView;
             DialogScrollView scrollView = (DialogScrollView) rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.txt_dialog_tip;
+            id = R.id.txt_dialog_tip;
             TextView txtDialogTip = (TextView) rootView.findViewById(id);
             if (txtDialogTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.txt_dialog_title;
+            id = R.id.txt_dialog_title;
             TextView txtDialogTitle = (TextView) rootView.findViewById(id);
             if (txtDialogTitle == null) {
                 break missingId;

@@ -134,7 +134,7 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
         // Because of the fixed order, only the first missing view is named, for example box_button
         // before space_other_button.
         missingId: {
-            id = R.IdResources.bkg;
+            id = R.id.bkg;
             // A view found under this ID with another type throws ClassCastException instead of
             // the missing-view error.
             MaxRelativeLayout bkg = (MaxRelativeLayout) rootView.findViewById(id);
@@ -142,31 +142,31 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.IdResources.box_bkg;
+            id = R.id.box_bkg;
             RelativeLayout boxBkg = (RelativeLayout) rootView.findViewById(id);
             if (boxBkg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_button;
+            id = R.id.box_button;
             LinearLayout boxButton = (LinearLayout) rootView.findViewById(id);
             if (boxButton == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_content;
+            id = R.id.box_content;
             LinearLayout boxContent = (LinearLayout) rootView.findViewById(id);
             if (boxContent == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_custom;
+            id = R.id.box_custom;
             RelativeLayout boxCustom = (RelativeLayout) rootView.findViewById(id);
             if (boxCustom == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_list;
+            id = R.id.box_list;
             FrameLayout boxList = (FrameLayout) rootView.findViewById(id);
             if (boxList == null) {
                 break missingId;
@@ -176,37 +176,37 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
             // ClassCastException without naming any ID.
             DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
-            id = R.IdResources.btn_selectNegative;
+            id = R.id.btn_selectNegative;
             TextView btnSelectNegative = (TextView) rootView.findViewById(id);
             if (btnSelectNegative == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_selectOther;
+            id = R.id.btn_selectOther;
             TextView btnSelectOther = (TextView) rootView.findViewById(id);
             if (btnSelectOther == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_selectPositive;
+            id = R.id.btn_selectPositive;
             TextView btnSelectPositive = (TextView) rootView.findViewById(id);
             if (btnSelectPositive == null) {
                 break missingId;
             }
 
-            id = R.IdResources.img_tab;
+            id = R.id.img_tab;
             ImageView imgTab = (ImageView) rootView.findViewById(id);
             if (imgTab == null) {
                 break missingId;
             }
 
-            id = R.IdResources.scrollView;
+            id = R.id.scrollView;
             DialogScrollView scrollView = (DialogScrollView) rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.space_other_button;
+            id = R.id.space_other_button;
             // space_other_button must be an android.widget.Space. Another view type fails on this
             // cast.
             Space spaceOtherButton = (Space) rootView.findViewById(id);
@@ -214,13 +214,13 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.IdResources.txt_dialog_tip;
+            id = R.id.txt_dialog_tip;
             TextView txtDialogTip = (TextView) rootView.findViewById(id);
             if (txtDialogTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.txt_dialog_title;
+            id = R.id.txt_dialog_title;
             TextView txtDialogTitle = (TextView) rootView.findViewById(id);
             if (txtDialogTitle == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class LayoutDialogxCustomBinding implements ViewBinding {
         int id;
         // id is set before the lookup so the thrown message can name it.
         missingId: {
-            id = R.IdResources.box_custom;
+            id = R.id.box_custom;
             MaxRelativeLayout boxCustom = (MaxRelativeLayout) rootView.findViewById(id);
             if (boxCustom == null) {
                 break missingId;

@@ -83,19 +83,19 @@ public final class LayoutDialogxFullscreenBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves the failing ID in it. The first missing
         // view in this order is the one reported.
         missingId: {
-            id = R.IdResources.bkg;
+            id = R.id.bkg;
             MaxRelativeLayout bkg = (MaxRelativeLayout) rootView.findViewById(id);
             if (bkg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_bkg;
+            id = R.id.box_bkg;
             RelativeLayout boxBkg = (RelativeLayout) rootView.findViewById(id);
             if (boxBkg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.box_custom;
+            id = R.id.box_custom;
             RelativeLayout boxCustom = (RelativeLayout) rootView.findViewById(id);
             if (boxCustom == null) {
                 break missingId;
@@ -103,13 +103,13 @@ public final class LayoutDialogxFullscreenBinding implements ViewBinding {
 
             // box_root is required by ID here. A layout without a DialogXBaseRelativeLayout under
             // this ID fails even if the root is valid.
-            id = R.IdResources.box_root;
+            id = R.id.box_root;
             DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView.findViewById(id);
             if (boxRoot == null) {
                 break missingId;
             }
 
-            id = R.IdResources.img_zoom_activity;
+            id = R.id.img_zoom_activity;
             ActivityScreenShotImageView imgZoomActivity = (ActivityScreenShotImageView) rootView.findViewById(id);
             if (imgZoomActivity == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import com.fw.timestore.R
-import com.fw.timestore.R.ViewIds
+import com.fw.timestore.R.id as ViewIds
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityDataBroadcastBinding
 import com.fw.timestore.dialog.DataBroadcastPayDialog

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.property.mine
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.fw.timestore.R
-import com.fw.timestore.R.ViewIds
+import com.fw.timestore.R.id as ViewIds
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityAppearanceSettingBinding
 import com.fw.timestore.dialog.DialogHelper

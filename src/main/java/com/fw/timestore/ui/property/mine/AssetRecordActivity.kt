@@ -3,7 +3,7 @@ package com.fw.timestore.ui.property.mine
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.fw.timestore.R.ViewIds
+import com.fw.timestore.R.id as ViewIds
 import com.fw.timestore.adapter.ContentPagerAdapter
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityAssetRecordBinding
