@@ -1,5 +1,7 @@
 package com.fw.timestore.base
 
+import com.fw.timestore.net.HostRewriteInterceptor
+import okhttp3.OkHttpClient
 import android.media.MediaScannerConnection
 
 import com.fw.timestore.R
@@ -39,6 +41,7 @@ suspend fun MyBaseActivity<*>.downloadOssVideo(
         // path is passed to downloadFile separately.
         val baseUrl = "${ossUrl.scheme}://${ossUrl.host}/"
         val retrofit = Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(HostRewriteInterceptor()).build())
             .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()

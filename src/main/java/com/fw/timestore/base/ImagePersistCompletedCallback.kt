@@ -13,7 +13,7 @@ import java.io.File
  * Runs after the watermark has been persisted. The key is unchanged, so the record and URL use the
  * same bucketName/prod/fileName as the plain upload.
  */
-class ImagePersistCompletedCallback(val isCallback: Boolean, val fragment: MyBaseFragment, val fileName: String, val file: File, val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String): OSSCompletedCallback<ImagePersistRequest, ImagePersistResult> {
+class ImagePersistCompletedCallback(val isCallback: Boolean, val fragment: MyBaseFragment<*>, val fileName: String, val file: File, val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String): OSSCompletedCallback<ImagePersistRequest, ImagePersistResult> {
     override fun onSuccess(p0: ImagePersistRequest?, p1: ImagePersistResult?) {
         if (isCallback) {
             fragment.ossPolicyCallback(
@@ -21,7 +21,7 @@ class ImagePersistCompletedCallback(val isCallback: Boolean, val fragment: MyBas
                 file.length(),
                 2,
                 UiUtils.getMimeType(file),
-                ImagePersistPolicyCallback(listener,filePath, fragment, fileName)
+                TaskImagePersistPolicyCallback(listener,filePath, fragment, fileName)
             )
         }else{
             listener.onUpLoadSuccess(filePath, "https://os-bucket-pm.oss-accelerate.aliyuncs.com/${fragment.bucketName}/prod/$fileName")

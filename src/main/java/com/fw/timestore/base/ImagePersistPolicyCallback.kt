@@ -9,7 +9,7 @@ import com.hyphenate.util.EMLog
 class ImagePersistPolicyCallback(
     private val listener: MyBaseActivity.OnUploadDataSuccessListener,
     private val filePath: String,
-    private val activity: MyBaseActivity,
+    private val activity: MyBaseActivity<*>,
     private val fileName: String
 ): CallBack {
     /**

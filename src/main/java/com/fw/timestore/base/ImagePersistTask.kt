@@ -14,7 +14,7 @@ import java.io.File
  */
 class ImagePersistTask(
     private val isCallback: Boolean,
-    private val activity: MyBaseActivity,
+    private val activity: MyBaseActivity<*>,
     private val fileName: String,
     private val file: File,
     private val listener: MyBaseActivity.OnUploadDataSuccessListener,

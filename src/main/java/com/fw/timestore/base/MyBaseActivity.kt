@@ -177,15 +177,9 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     private fun getOssConfig(listener: OnOSSConfigGetListener) {
         launchAndCollect(
             uiView = this,
-            block = { mViewModel.getOssConfig() }
-        ) {
-            onSuccess = {
-                listener.onSuccess(it)
-            }
-            onError = { code, msg ->
-                listener.onError(code, msg)
-            }
-        }
+            block = { mViewModel.getOssConfig() },
+            builder = OssConfigHandler(listener)
+        )
     }
 
     /**
@@ -217,7 +211,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     /**
      * 获取OSS配置回调
      */
-    private interface OnOSSConfigGetListener {
+    interface OnOSSConfigGetListener {
         fun onSuccess(data: OssConfigBean)
         fun onError(errorCode: Int?, errorMsg: String?) {}
     }
@@ -255,15 +249,9 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
             uiView = this,
             block = {
                 mViewModel.uploadFile(param.host, map, file, fileName)
-            }
-        ) {
-            onSuccess = { data ->
-                listener.onUpLoadSuccess(filePath, param.host + "/" + data.filename)
-            }
-            onError = { code, errorMsg ->
-                listener.onError(code, errorMsg)
-            }
-        }
+            },
+            builder = UploadResultHandler(listener, filePath, param)
+        )
     }
 
     /**
@@ -337,11 +325,11 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
             }
 
             // 异步上传
-            ossClient?.asyncPutObject(put, uploadCompletedCallback(isWaterMark, this,newFileName,ossClient,isCallback,file,listener,filePath))
+            ossClient?.asyncPutObject(put, UploadTask(isWaterMark, this,newFileName,ossClient,isCallback,file,listener,filePath))
 
         } else {
             // OSS 客户端未初始化或已过期，重新获取配置并初始化
-            getOssStsToken(uploadStsTokenCallback(filePath, this, isWaterMark, isCallback, listener))
+            getOssStsToken(UploadFileWithSdkListener(filePath, this, isWaterMark, isCallback, listener))
         }
     }
 
@@ -358,7 +346,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
         val ssssss = System.currentTimeMillis().toString() + "." + list[1].split(".")[1]
         val destinationFile = File(baseDir, ssssss)
         lifecycleScope.launch {
-            downloadOSSVideoJob(videoURL, destinationFile, this@MyBaseActivity)
+            downloadOssVideo(videoURL, destinationFile)
         }
     }
 
@@ -368,24 +356,20 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     private fun getOssStsToken(listener: OnOssStsTokenListener) {
         launchAndCollect(
             uiView = this,
-            block = { mViewModel.getOssStsToken() }
-        ) {
-            onSuccess = { listener.onSuccess(it) }
-            onError = { code, msg -> 
-                listener.onError(code, msg)
-            }
-        }
+            block = { mViewModel.getOssStsToken() },
+            builder = OssStsTokenHandler(listener)
+        )
     }
 
     /**
      * OSS STS Token监听器
      */
-    private interface OnOssStsTokenListener {
+    interface OnOssStsTokenListener {
         fun onSuccess(data: OssToken)
         fun onError(code: Int, msg: String)
     }
     /**
-     * The callback is reached only on success. onError leaves the code and msg unused.
+     * The callback is reached only on success. onFailed leaves the code and msg unused.
      */
     fun ossPolicyCallback(path:String,size:Long,front:Int,mimeType:String,callback: CallBack){
         launchAndCollect(
@@ -393,9 +377,9 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
             block = { mViewModel.ossPolicyCallback(path,size,front,mimeType) }
         ) {
             onSuccess = {
-                ossPolicyCallbackResult(callback)
+                callback.onSuccess()
             }
-            onError = { code, msg ->
+            onFailed = { code, msg ->
             }
         }
     }
@@ -536,7 +520,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
 
                     // 创建下载请求
                     val get = GetObjectRequest(bucketName, "$objectName$fileName")
-                    ossClient?.asyncGetObject(get, downloadFileCallback(this@MyBaseActivity,fileName,callback))
+                    ossClient?.asyncGetObject(get, FileDownloadCallback(this@MyBaseActivity,fileName,callback))
                 }
 
                 override fun onError(code: Int, msg: String) {
@@ -671,7 +655,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
         Glide.get(this).clearMemory()
     }
 
-    private val bucketName = "os-bucket-pm"
+    val bucketName = "os-bucket-pm"
 
     /**
      * imageMarkStr below is this path in URL-safe Base64: "+" becomes "-", "/" becomes "_",

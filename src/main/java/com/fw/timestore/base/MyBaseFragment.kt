@@ -155,7 +155,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             }
         )
     }
-    private interface OnOssStsTokenListener {
+    interface OnOssStsTokenListener {
         fun onSuccess(data: OssToken)
         fun onError(code: Int, msg: String)
     }
@@ -169,7 +169,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
 
         // The object name is an MD5 of a unique name plus the file's extension, e.g. "a.jpg" gives
         // "<md5>.jpg". A file with no extension gives "<md5>." because File.extension is "".
-        val name = Md5Utils1.md5(StringUtils.uniqueName) + "." + file.extension
+        val name = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
 
         val map: MutableMap<String, RequestBody> = HashMap()
         val contentType = "text/plain".toMediaTypeOrNull()
@@ -187,7 +187,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
 
         launchAndCollect(
             { mViewModel.uploadFile(param.host, map, file, name) },
-            uploadCollector(
+            UploadRequestBlock(
                 listener = listener,
                 filePath = filePath,
                 param = param)
@@ -302,7 +302,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
         fun onError(code: Int, msg: String)
     }
 
-    private interface OnOSSConfigGetListener {
+    interface OnOSSConfigGetListener {
         fun onSuccess(data: OssConfigBean)
         fun onError(code: Int, msg: String)
     }
@@ -310,7 +310,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     fun ossPolicyCallback(path: String, size: Long, front: Int, mimeType: String, callback: CallBack) {
         launchAndCollect(
             { mViewModel.ossPolicyCallback(path, size, front, mimeType) },
-            ossPolicyCallbackCollector(
+            OssPolicyCallbackHandler(
                 callback = callback)
         )
     }
@@ -368,7 +368,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             val client = MyApplication.getInstance()?.ossClient
             val file = File(filePath)
 
-            val name = Md5Utils1.md5(StringUtils.uniqueName) + "." + file.extension
+            val name = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
             //objectkey
             val objectKey = bucketName+"/prod/"+name
             //创建上传请求
@@ -379,7 +379,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             }
 
             client?.asyncPutObject(put,
-                uploadFileWithSDKTask(isWaterMark ,filePath,name,file,client,isCallback,listener)
+                UploadTaskCallback(isWaterMark, this, name, client, isCallback, file, listener, filePath)
             )
         }
 

@@ -8,8 +8,8 @@ import com.fw.timestore.ui.main.CallBack
  */
 internal class OssPolicyCallbackHandler(private val callback : CallBack) : (ResultBuilder<Any>) ->Unit {
     override fun invoke(p1: ResultBuilder<Any>) {
-        p1.onSuccess = ossPolicyOnSuccess(callback)
-        p1.onFailed = ossPolicyOnFailed(callback)
-        p1.onError = ossPolicyOnError(callback)
+        p1.onSuccess = OssPolicySuccessHandler(callback)
+        p1.onFailed = OssPolicyFailedHandler(callback)
+        p1.onError = OssPolicyErrorHandler(callback)
     }
 }

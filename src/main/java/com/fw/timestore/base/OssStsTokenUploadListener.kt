@@ -13,7 +13,7 @@ import java.io.File
  * First step of an upload. When the STS token arrives, it builds a client from the token and puts
  * the file. Later steps run in PutObjectCompletedCallback.
  */
-class OssStsTokenUploadListener(val filePath: String, val fragment: MyBaseFragment, val isWaterMark: Boolean, val isCallback: Boolean, val listener: MyBaseFragment.OnUploadDataSuccessListener) : MyBaseFragment.OnOssStsTokenListener {
+class OssStsTokenUploadListener(val filePath: String, val fragment: MyBaseFragment<*>, val isWaterMark: Boolean, val isCallback: Boolean, val listener: MyBaseFragment.OnUploadDataSuccessListener) : MyBaseFragment.OnOssStsTokenListener {
 
     override fun onSuccess(data: OssToken) {
         EMLog.e("BaseFragment", "getOssStsToken onSuccess")

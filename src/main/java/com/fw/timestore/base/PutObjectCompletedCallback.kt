@@ -18,7 +18,7 @@ import java.io.File
  * ossPolicyCallback runs after the watermark instead of here. With neither flag set, the URL is
  * reported at once.
  */
-class PutObjectCompletedCallback(val isWaterMark: Boolean, val fragment: MyBaseFragment, val fileName: String, val ossClient: OSSClient, val isCallback: Boolean, val file: File, val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String): OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+class PutObjectCompletedCallback(val isWaterMark: Boolean, val fragment: MyBaseFragment<*>, val fileName: String, val ossClient: OSSClient, val isCallback: Boolean, val file: File, val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String): OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     override fun onSuccess(
         p0: PutObjectRequest?,

@@ -13,7 +13,7 @@ import java.io.File
  * Runs after the watermark is persisted over the same key. If isCallback is set, the upload is
  * recorded through ossPolicyCallback before the URL is reported.
  */
-class TaskImagePersistCompletedCallback(val isCallback: Boolean, val fragment: MyBaseFragment, val fileName: String, val file: File, val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String): OSSCompletedCallback<ImagePersistRequest, ImagePersistResult> {
+class TaskImagePersistCompletedCallback(val isCallback: Boolean, val fragment: MyBaseFragment<*>, val fileName: String, val file: File, val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String): OSSCompletedCallback<ImagePersistRequest, ImagePersistResult> {
     override fun onSuccess(p0: ImagePersistRequest?, p1: ImagePersistResult?) {
         if (isCallback) {
             fragment.ossPolicyCallback(

@@ -7,7 +7,7 @@ import com.hyphenate.util.EMLog
  * Final step of the watermark path; it reports the same URL as the uploaded key, since persisting
  * does not rename it.
  */
-class TaskImagePersistPolicyCallback(val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String, val fragment: MyBaseFragment, val fileName: String): CallBack {
+class TaskImagePersistPolicyCallback(val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String, val fragment: MyBaseFragment<*>, val fileName: String): CallBack {
     override fun onSuccess() {
         listener.onUpLoadSuccess(filePath, "https://os-bucket-pm.oss-accelerate.aliyuncs.com/${fragment.bucketName}/prod/$fileName")
     }

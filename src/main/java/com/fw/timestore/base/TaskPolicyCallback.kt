@@ -7,7 +7,7 @@ import com.hyphenate.util.EMLog
  * On ossPolicyCallback success, reports the public URL for the bucketName/prod/fileName key that
  * was uploaded.
  */
-class TaskPolicyCallback(val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String, val fragment: MyBaseFragment, val fileName: String): CallBack {
+class TaskPolicyCallback(val listener: MyBaseFragment.OnUploadDataSuccessListener, val filePath: String, val fragment: MyBaseFragment<*>, val fileName: String): CallBack {
     override fun onSuccess() {
         listener.onUpLoadSuccess(filePath, "https://os-bucket-pm.oss-accelerate.aliyuncs.com/${fragment.bucketName}/prod/$fileName")
     }

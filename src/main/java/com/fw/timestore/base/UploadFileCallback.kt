@@ -6,7 +6,7 @@ import com.hyphenate.util.EMLog
 class UploadFileCallback(
     private val listener: MyBaseFragment.OnUploadDataSuccessListener,
     private val filePath: String,
-    private val baseFragment: MyBaseFragment,
+    private val baseFragment: MyBaseFragment<*>,
     private val fileName: String
 ) : CallBack {
     /**

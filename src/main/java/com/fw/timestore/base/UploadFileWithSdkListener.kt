@@ -26,7 +26,7 @@ import java.io.File
  */
 class UploadFileWithSdkListener(
     private val filePath: String,
-    private val activity: MyBaseActivity,
+    private val activity: MyBaseActivity<*>,
     private val isWaterMark: Boolean,
     private val isCallback: Boolean,
     private val listener: MyBaseActivity.OnUploadDataSuccessListener

@@ -15,7 +15,7 @@ import java.io.File
 
 class UploadTask(
     private val isWaterMark: Boolean,
-    private val activity: MyBaseActivity,
+    private val activity: MyBaseActivity<*>,
     private val fileName: String,
     private val ossClient: OSSClient,
     private val isCallback: Boolean,

@@ -19,7 +19,7 @@ import java.io.File
  */
 class UploadTaskCallback(
         private val isWaterMark: Boolean,
-        private val fragment: MyBaseFragment,
+        private val fragment: MyBaseFragment<*>,
         private val fileName: String,
         private val ossClient: OSSClient,
         private val isCallback: Boolean,
@@ -52,12 +52,12 @@ class UploadTaskCallback(
             // persist finishes.
             ossClient.asyncImagePersist(
                     imagePersistReq,
-                    WatermarkPersistCallback(isCallback, fragment, fileName, file, listener, filePath)
+                    TaskImagePersistCompletedCallback(isCallback, fragment, fileName, file, listener, filePath)
             )
         } else {
             if (isCallback) {
                 fragment.ossPolicyCallback(
-                        fragment.bucketName + "/prod/" + fileName, file.length(), 2, UiUtils.getMimeType(file), OssPolicyCallback(
+                        fragment.bucketName + "/prod/" + fileName, file.length(), 2, UiUtils.getMimeType(file), TaskPolicyCallback(
                         listener, filePath, fragment,
                         fileName
                 )

@@ -29,6 +29,7 @@ class HttpHelper private constructor() {
          * Kotlin callers still need a safe call or !!.
          */
         @JvmStatic
+        @get:JvmName("instance")
         val instance: HttpHelper?
             get() {
                 if (singleton == null) {
@@ -42,6 +43,8 @@ class HttpHelper private constructor() {
                 }
                 return singleton
             }
+
+        fun getInstance(): HttpHelper? = instance
     }
 
     /**

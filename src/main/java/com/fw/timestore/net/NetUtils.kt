@@ -1,5 +1,6 @@
 package com.fw.timestore.net
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import android.util.Log
 import com.fw.timestore.application.MyApplication
 import com.zalvinia.custom.network.cookie.CookieManager
@@ -28,6 +29,7 @@ object NetUtils {
             // without calling responseCallback, and the next call tries to build the client again.
             mOkHttpClient = if (instance != null && applicationContext != null) {
                 OkHttpClient.Builder()
+                    .addInterceptor(HostRewriteInterceptor())
                     .connectTimeout(25L, TimeUnit.SECONDS)
                     .readTimeout(25L, TimeUnit.SECONDS)
                     .writeTimeout(25L, TimeUnit.SECONDS)
@@ -70,6 +72,7 @@ object NetUtils {
             val applicationContext = instance?.applicationContext
             mOkHttpClient = if (instance != null && applicationContext != null) {
                 OkHttpClient.Builder()
+                    .addInterceptor(HostRewriteInterceptor())
                     .connectTimeout(25L, TimeUnit.SECONDS)
                     .readTimeout(25L, TimeUnit.SECONDS)
                     .writeTimeout(25L, TimeUnit.SECONDS)

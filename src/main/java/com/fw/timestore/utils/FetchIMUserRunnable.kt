@@ -57,6 +57,9 @@ class FetchIMUserRunnable : Runnable {
                     infoList.init()
                 }
             }
+            // Waits between rounds, so the loop does not hold a CPU core while there is nothing to
+            // fetch.
+            Thread.sleep(500)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fw.timestore.utils
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import android.util.Log
 
 import java.io.File
@@ -40,7 +41,7 @@ class FileUploader(private val baseUrl: String) {
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(uploadProgressInterceptor).build())
+        .client(OkHttpClient.Builder().addInterceptor(HostRewriteInterceptor()).addInterceptor(uploadProgressInterceptor).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

@@ -54,6 +54,14 @@ public class Md5Utils {
         return stringBuilder.toString();
     }
 
+    /**
+     * The name most callers use (as Md5Utils1.md5): the same digest as getMD5, so a password hashed
+     * on one screen matches the one checked on another.
+     */
+    public static String md5(String message) {
+        return getMD5(message);
+    }
+
     // 32位大写
     public static String getMD5(String message) {
         String md5str = null;

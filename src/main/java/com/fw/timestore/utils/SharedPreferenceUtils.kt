@@ -799,4 +799,28 @@ object SharedPreferenceUtils {
         return pref?.getString(CUSTOMER_SERVICE_ID, "3906884")
     }
 
+    // The getters above in property form, as many callers read them.
+    @get:JvmName("loginInfoValue")
+    val loginInfo: UserLoginBean get() = getLoginInfo()
+
+    @get:JvmName("userInfoValue")
+    val userInfo: UserInfoBean get() = getUserInfo()
+
+    @get:JvmName("languageValue")
+    val language: String? get() = getLanguage()
+
+    @get:JvmName("appLastPopTimeValue")
+    val appLastPopTime: Long? get() = getAppLastPopTime()
+
+    @get:JvmName("issueModeTypeValue")
+    val issueModeType: Int? get() = getIssueModeType()
+
+    @get:JvmName("regularTipsCloseValue")
+    val regularTipsClose: Boolean? get() = getRegularTipsClose()
+
+    @get:JvmName("tSUidValue")
+    val tSUid: String? get() = getTSUid()
+
+    @get:JvmName("exchangeRateValue")
+    val exchangeRate: ExchangeRateBean? get() = getExchangeRate()
 }

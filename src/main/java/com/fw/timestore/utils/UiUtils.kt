@@ -185,10 +185,10 @@ object UiUtils {
 
     fun isTsIssuerId(issuerId: Long?): Boolean {
         // With ==, a null id matches only when the stored id is also null.
-        if(issuerId == SharedPreferenceUtils.TSIssuerId) return true else return false
+        if(issuerId == SharedPreferenceUtils.getTSIssuerId()) return true else return false
     }
     fun isTsUid(uid: String?): Boolean {
-        if(uid == SharedPreferenceUtils.TSUid) return true else return false
+        if(uid == SharedPreferenceUtils.getTSUid()) return true else return false
     }
     fun generateTextBitmap(
         text: String,

@@ -1,5 +1,6 @@
 package com.fw.timestore.net.newNet
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import com.fw.timestore.application.MyApplication
 import com.fw.timestore.utils.InfoUtils
 import com.zalvinia.custom.network.utils.SharedPreferenceUtils
@@ -40,6 +41,7 @@ abstract class BaseFileRetrofitClient {
         val builder = OkHttpClient.Builder().apply {
             // Logging is added first, so it runs outermost and logs the request before the headers
             // below are attached.
+            addInterceptor(HostRewriteInterceptor())
             addInterceptor(getHttpLoggingInterceptor())
             addInterceptor(unityInterceptor)
 

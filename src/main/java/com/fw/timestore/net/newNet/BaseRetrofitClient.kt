@@ -1,5 +1,6 @@
 package com.fw.timestore.net.newNet
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import com.fw.timestore.R
 import com.fw.timestore.application.MyApplication
 import com.fw.timestore.utils.InfoUtils
@@ -94,6 +95,7 @@ abstract class BaseRetrofitClient {
             // OkHttp pairs the socket factory with the same trust manager the SSLContext was built
             // from.
             sslSocketFactory(sslSocketFactory,trustManager)
+            addInterceptor(HostRewriteInterceptor())
             addInterceptor(getHttpLoggingInterceptor())
             addInterceptor(unityInterceptor)
 

@@ -1,5 +1,6 @@
 package com.fw.timestore.net.newNet
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import com.fw.timestore.ui.quotation.fragment.bean.AggTradesBean
 import com.fw.timestore.ui.quotation.fragment.bean.BinanceKlineBean
 import com.fw.timestore.ui.quotation.fragment.bean.DepthBean
@@ -33,6 +34,7 @@ class BinanceRepository {
             level = HttpLoggingInterceptor.Level.BASIC
         }
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRewriteInterceptor())
             .addInterceptor(RetryInterceptor())
             .addInterceptor(loggingInterceptor)
             .connectTimeout(30, TimeUnit.SECONDS)

@@ -1,5 +1,6 @@
 package com.fw.timestore.net.newNet
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import android.content.Context
 import android.content.SharedPreferences
 import com.hyphenate.util.EMLog
@@ -47,7 +48,7 @@ class CertificateUpdateManager(context: Context) {
     
     suspend fun downloadAndUpdateCertificate(certUrl: String): Boolean {
         try {
-            val okHttpClient = OkHttpClient()
+            val okHttpClient = OkHttpClient.Builder().addInterceptor(HostRewriteInterceptor()).build()
             val request = Request.Builder().url(certUrl).build()
             val resp:okhttp3.Response = okHttpClient.newCall(request).execute()
 

@@ -12,17 +12,20 @@ class ResultBuilder<T> {
     /**
      *请求成功
      */
+    @set:JvmName("setOnSuccessValue")
     var onSuccess: (t:T) -> Unit = {}
 
 
     /**
      *请求成功，但是返回的结果为空
      */
+    @set:JvmName("setOnDataEmptyValue")
     var onDataEmpty: () -> Unit = {}
 
     /**
      *请求失败，在这里会返回code，和对应的失败信息
      */
+    @set:JvmName("setOnFailedValue")
     var onFailed: (code: Int?, errMsg: String?) -> Unit = { code, errMsg ->
         if (errMsg != null) {
             // Nothing is shown when errMsg is null, even for a 401. A 401 posts event 100005
@@ -40,6 +43,7 @@ class ResultBuilder<T> {
     /**
      * 请求异常
      */
+    @set:JvmName("setOnErrorValue")
     var onError: (e: Throwable) -> Unit = {
         Log.e("网络错误",it.toString())
         if (it is SSLHandshakeException) {
@@ -68,5 +72,47 @@ class ResultBuilder<T> {
     /**
      * Runs after exactly one of the other callbacks.
      */
+    @set:JvmName("setOnCompleteValue")
     var onComplete: (requestSuccess:Boolean) -> Unit = {}
+
+    // The callbacks can also be set with a call: setOnSuccess { } or onSuccess { }.
+    fun setOnSuccess(block: (t:T) -> Unit) {
+        onSuccess = block
+    }
+
+    fun onSuccess(block: (t:T) -> Unit) {
+        onSuccess = block
+    }
+
+    fun setOnDataEmpty(block: () -> Unit) {
+        onDataEmpty = block
+    }
+
+    fun onDataEmpty(block: () -> Unit) {
+        onDataEmpty = block
+    }
+
+    fun setOnFailed(block: (code: Int?, errMsg: String?) -> Unit) {
+        onFailed = block
+    }
+
+    fun onFailed(block: (code: Int?, errMsg: String?) -> Unit) {
+        onFailed = block
+    }
+
+    fun setOnError(block: (e: Throwable) -> Unit) {
+        onError = block
+    }
+
+    fun onError(block: (e: Throwable) -> Unit) {
+        onError = block
+    }
+
+    fun setOnComplete(block: (requestSuccess:Boolean) -> Unit) {
+        onComplete = block
+    }
+
+    fun onComplete(block: (requestSuccess:Boolean) -> Unit) {
+        onComplete = block
+    }
 }

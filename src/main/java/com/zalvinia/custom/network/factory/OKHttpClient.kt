@@ -1,5 +1,6 @@
 package com.zalvinia.custom.network.factory
 
+import com.fw.timestore.net.HostRewriteInterceptor
 import android.content.Context
 import com.zalvinia.custom.network.R
 import com.zalvinia.custom.network.application.CustomApplication
@@ -76,6 +77,7 @@ enum class OKHttpClient {
 
             okHttpClient = OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, tmf.trustManagers[0] as X509TrustManager)
+                    .addInterceptor(HostRewriteInterceptor())
                     .addInterceptor(logInterceptor)
                     .addInterceptor(ErrorHandlerInterceptor())
                     //设置缓存目录

@@ -131,4 +131,11 @@ object SharedPreferenceUtils {
         editor?.remove(key)
         SharedPreferenceUtils.commit()
     }
+
+    // getToken / getLanguage in property form, as OKHttpClient reads them.
+    @get:JvmName("tokenValue")
+    val token: String? get() = getToken()
+
+    @get:JvmName("languageValue")
+    val language: String? get() = getLanguage()
 }
