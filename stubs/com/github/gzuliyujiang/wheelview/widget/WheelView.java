@@ -83,10 +83,6 @@ public class WheelView extends View {
         moveTo(position);
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     public void setOnWheelChangedListener(OnWheelChangedListener listener) {
         this.onWheelChangedListener = listener;
     }

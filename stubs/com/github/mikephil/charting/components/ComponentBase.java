@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart v3 (com.github.mikephil.charting, not served): a part of a chart that can be switched off.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private float textSize = 10f;
+    private int textColor = Color.BLACK;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** dp */
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTextSize(float size) {
+        this.textSize = size;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
+}
