@@ -1,0 +1,50 @@
+// Stands in for the Hyphenate (Easemob) IM SDK 4.x: the body of a message that carries a file (image,
+// voice, video). Nothing is uploaded or downloaded: the local path and the remote URL are what the
+// app sets.
+package com.hyphenate.chat;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public abstract class EMFileMessageBody extends EMMessageBody {
+    private String localUrl = "";
+    private String remoteUrl = "";
+    private String fileName = "";
+    private long fileLength;
+
+    protected EMFileMessageBody(String localPath) {
+        setLocalUrl(localPath);
+    }
+
+    public String getLocalUrl() {
+        return localUrl;
+    }
+
+    public void setLocalUrl(String localUrl) {
+        this.localUrl = localUrl == null ? "" : localUrl;
+        File file = new File(this.localUrl);
+        fileName = file.getName();
+        fileLength = file.length();
+    }
+
+    public Uri getLocalUri() {
+        return localUrl.isEmpty() ? null : Uri.fromFile(new File(localUrl));
+    }
+
+    public String getRemoteUrl() {
+        return remoteUrl;
+    }
+
+    public void setRemoteUrl(String remoteUrl) {
+        this.remoteUrl = remoteUrl == null ? "" : remoteUrl;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public long getFileSize() {
+        return fileLength;
+    }
+}

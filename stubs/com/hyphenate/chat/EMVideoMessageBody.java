@@ -1,0 +1,44 @@
+// Stands in for the Hyphenate (Easemob) IM SDK 4.x: the body of a video message (duration in seconds,
+// with a local thumbnail).
+package com.hyphenate.chat;
+
+public class EMVideoMessageBody extends EMFileMessageBody {
+    private String localThumb = "";
+    private String thumbnailUrl = "";
+    private int duration;
+
+    public EMVideoMessageBody() {
+        super("");
+    }
+
+    public EMVideoMessageBody(String videoPath, String thumbPath, int duration, long fileLength) {
+        super(videoPath);
+        setLocalThumb(thumbPath);
+        this.duration = duration;
+    }
+
+    public String getLocalThumb() {
+        return localThumb;
+    }
+
+    public void setLocalThumb(String localThumb) {
+        this.localThumb = localThumb == null ? "" : localThumb;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl == null ? "" : thumbnailUrl;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    @Override
+    public String toString() {
+        return "video:" + getLocalUrl() + "," + duration + "s";
+    }
+}
