@@ -1,0 +1,553 @@
+// Stand-in for the app's servers: the API paths that need more than the generic actions (see StubServer).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static stubserver.Store.num;
+import static stubserver.Store.obj;
+import static stubserver.Store.str;
+
+/** The "fn" lines of {@link Routes#TABLE}, by name. */
+final class Fns {
+    private Fns() {
+    }
+
+    private static final JsonPrimitive TRUE = new JsonPrimitive(true);
+
+    static JsonElement call(Api a, Api.Route rt, Api.Req r) {
+        Store db = a.db;
+        String kind = rt.opt("kind") == null ? "" : rt.opt("kind").substring(1);
+        switch (rt.col()) {
+            // ---- account ----
+            case "checkMobile":
+                return new JsonPrimitive(a.findAccount(r.p("mobile")) != null);
+            case "checkEmail":
+                return new JsonPrimitive(a.findAccount(r.p("email")) != null);
+            case "checkInviteCode": {
+                String c = r.p("userId");
+                return new JsonPrimitive(db.first("users", u -> c.equalsIgnoreCase(str(u, "inviteCode")) || c.equals(str(u, "id"))) != null);
+            }
+            case "sendSms": {
+                String mobile = r.p("mobile").isEmpty() ? str(a.user(r.uid), "mobile") : r.p("mobile");
+                String cc = r.p("countryCode").isEmpty() ? str(a.user(r.uid), "countryCode") : r.p("countryCode");
+                if (mobile.isEmpty()) throw new Api.Fail(400, "mobile is required");
+                String code = a.sendCode(mobile);
+                if (!cc.isEmpty()) db.codes.put(cc + "." + mobile, code);
+                return TRUE;
+            }
+            case "sendMailCode": {
+                String account = r.p("account").isEmpty() ? str(a.user(r.uid), "email") : r.p("account");
+                if (account.isEmpty()) throw new Api.Fail(400, "e-mail is required");
+                a.sendCode(account);
+                return TRUE;
+            }
+            case "sendPayCode": {
+                JsonObject u = a.user(a.needUser(r));
+                String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");
+                String code = a.sendCode(account);
+                if (!str(u, "countryCode").isEmpty()) db.codes.put(str(u, "countryCode") + "." + account, code);
+                return new JsonPrimitive(account);
+            }
+            case "checkCode":
+                a.checkCode(r.p("account"), r.p("countryCode"), r.p("code"));
+                return TRUE;
+            case "register": {
+                boolean mail = r.path.startsWith("/email");
+                String account = r.p("account");
+                a.checkCode(account, r.p("countryCode"), r.p("code"));
+                if (a.findAccount(account) != null) throw new Api.Fail(400, "account already exists");
+                JsonObject u = mail ? a.newUser("", "", account, r.p("password"), r.p("inviteCode"))
+                        : a.newUser(account, r.p("countryCode"), "", r.p("password"), r.p("inviteCode"));
+                return a.login(u);
+            }
+            case "loginPassword": {
+                JsonObject u = a.findAccount(r.p("countryCode").isEmpty() ? r.p("account") : r.p("countryCode") + "." + r.p("account"));
+                if (u == null) u = a.findAccount(r.p("account"));
+                if (u == null) throw new Api.Fail(400, "account is not registered");
+                if (str(u, "password").isEmpty() || !str(u, "password").equals(r.p("password"))) throw new Api.Fail(400, "account or password is wrong");
+                return a.login(u);
+            }
+            case "loginCode": {
+                // e-mail code login (account) or the legacy SMS login (mobile); a new mobile signs up
+                boolean mail = !r.p("account").isEmpty();
+                String account = mail ? r.p("account") : r.p("mobile");
+                a.checkCode(account, "", r.p("code"));
+                db.codes.remove(account);
+                JsonObject u = a.findAccount(account);
+                if (u == null && mail) throw new Api.Fail(400, "account is not registered");
+                if (u == null) {
+                    String cc = "";
+                    for (Map.Entry<String, String> e : db.codes.entrySet()) if (e.getKey().endsWith("." + account)) cc = e.getKey().substring(0, e.getKey().length() - account.length() - 1);
+                    u = a.newUser(account, cc, "", "", r.p("inviteCode"));
+                }
+                return a.login(u);
+            }
+            case "logout":
+                db.tokens.values().removeIf(v -> v.equals(r.uid));
+                return TRUE;
+            case "setPassword": {
+                JsonObject u = r.uid != null ? a.user(r.uid) : a.findAccount(r.p("countryCode").isEmpty() ? r.p("account") : r.p("countryCode") + "." + r.p("account"));
+                if (u == null) u = a.findAccount(r.p("account"));
+                if (u == null) throw new Api.Fail(400, "account is not registered");
+                String account = r.p("account").isEmpty() ? str(u, str(u, "email").isEmpty() ? "mobile" : "email") : r.p("account");
+                a.checkCode(account, r.p("countryCode"), r.p("code"));
+                u.addProperty("password", r.p("password"));
+                return TRUE;
+            }
+            case "setPayPassword": {
+                JsonObject u = a.user(r.uid);
+                if (!r.p("code").isEmpty()) {
+                    String account = r.p("account").isEmpty() ? str(u, str(u, "mobile").isEmpty() ? "email" : "mobile") : r.p("account");
+                    a.checkCode(account, r.p("countryCode"), r.p("code"));
+                } else if (!str(u, "payPassword").isEmpty() && !str(u, "payPassword").equals(r.p("oldPassword"))) {
+                    throw new Api.Fail(400, "fund password is wrong");
+                }
+                String pw = !r.p("password").isEmpty() ? r.p("password") : !r.p("payPassword").isEmpty() ? r.p("payPassword") : r.p("newPassword");
+                u.addProperty("payPassword", pw);
+                return TRUE;
+            }
+            case "checkPayPassword":
+                a.checkPayPassword(r.uid, r.p("password"));
+                return obj("smsCode", false);
+            case "needPassword":
+                return obj("payNeed", str(a.user(r.uid), "payNeed").isEmpty() ? 0 : (int) num(a.user(r.uid), "payNeed"));
+            case "bindAccount": {
+                JsonObject u = a.user(r.uid);
+                boolean mail = r.path.startsWith("/email");
+                a.checkCode(r.p("account"), r.p("countryCode"), r.p("code"));
+                JsonObject other = a.findAccount(r.p("account"));
+                if (other != null && other != u) throw new Api.Fail(400, "account already bound");
+                u.addProperty(mail ? "email" : "mobile", r.p("account"));
+                if (!mail && !r.p("countryCode").isEmpty()) u.addProperty("countryCode", r.p("countryCode"));
+                return TRUE;
+            }
+            case "captchaGet": {
+                // the slider puzzle: a token and the x offset it must be slid to
+                String token = UUID.randomUUID().toString();
+                int x = 40 + (int) (Math.random() * 180);
+                db.add("captchas", obj("token", token, "x", x));
+                return obj("repCode", "0000", "repData", obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x));
+            }
+            case "captchaCheck": {
+                String token = r.p("token");
+                JsonObject c = db.first("captchas", o -> token.equals(str(o, "token")));
+                boolean ok = c != null;
+                return obj("repCode", ok ? "0000" : "6111", "repMsg", ok ? "" : "verification failed", "repData", obj("token", token, "result", ok));
+            }
+            case "accountDetail": {
+                String id = r.p("id").isEmpty() || r.p("id").equals("null") ? r.uid : r.p("id");
+                JsonObject u = a.user(id);
+                if (u == null) return JsonNull.INSTANCE;
+                return obj("id", str(u, "id"), "email", str(u, "email"), "mobile", str(u, "mobile"), "country", str(u, "countryCode"),
+                        "google", str(u, "google"), "apple", "", "twitter", str(u, "twitter"), "ip", "127.0.0.1", "lastTime", str(u, "lastTime"),
+                        "isLoginPassword", !str(u, "password").isEmpty(), "isPayPassword", !str(u, "payPassword").isEmpty());
+            }
+            case "certification": {
+                JsonObject u = a.user(r.uid);
+                db.add("certifications", obj("uid", r.uid, "name", r.p("name"), "idcard", r.p("idcard"), "documentType", r.p("documentType"), "img", r.p("img")));
+                u.addProperty("userIsCertification", 1);
+                u.addProperty("realnameTime", Store.now());
+                return TRUE;
+            }
+            case "authIdCard": {
+                String card = r.p("IDcard");
+                Map<String, Boolean> m = new LinkedHashMap<>();
+                m.put("exist", db.first("certifications", c -> card.equals(str(c, "idcard"))) != null);
+                return Store.GSON.toJsonTree(m);
+            }
+            case "profileDetail": {
+                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                JsonObject u = a.user(uid);
+                if (u == null) throw new Api.Fail(400, "user not found");
+                JsonObject o = a.view("users", u, r);
+                o.addProperty("uid", uid);
+                o.addProperty("currentUid", r.uid == null ? "" : r.uid);
+                o.addProperty("currentNickName", r.uid == null ? "" : str(a.user(r.uid), "nickName"));
+                o.addProperty("fans", db.find("follows", f -> uid.equals(str(f, "otherUid"))).size());
+                o.addProperty("following", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
+                o.addProperty("followers", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
+                o.addProperty("postsCount", Integer.toString(db.find("posts", p -> uid.equals(str(p, "uid"))).size()));
+                o.addProperty("shield", r.uid != null && db.first("shields", s -> r.uid.equals(str(s, "uid")) && uid.equals(str(s, "shieldUserId"))) != null ? 1 : 0);
+                JsonObject f = r.uid == null ? null : db.first("follows", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "otherUid")));
+                o.addProperty("star", f == null ? 0 : (int) num(f, "star"));
+                o.addProperty("userBackground", str(u, "background"));
+                JsonObject issuer = db.first("issuers", i -> uid.equals(str(i, "uid")));
+                o.addProperty("ipo", issuer == null ? 0 : 1);
+                o.addProperty("issuerId", issuer == null ? 0 : (long) num(issuer, "id"));
+                o.addProperty("issuerReleaseStatus", issuer == null ? 0 : (int) num(issuer, "issuerStatus"));
+                return o;
+            }
+            case "profileIcons": {
+                JsonObject out = new JsonObject();
+                for (String uid : r.p("uids").split(",")) {
+                    JsonObject u = a.user(uid.trim());
+                    out.add(uid.trim(), u != null && u.has("icons") ? u.get("icons") : new JsonArray());
+                }
+                return out;
+            }
+            case "tradeStatistics": {
+                JsonObject u = a.user(r.uid);
+                List<JsonObject> invited = db.find("users", x -> r.uid.equals(str(x, "inviterId")));
+                return obj("id", num(u, "id"), "inviteCode", str(u, "inviteCode"), "inviteUrl", str(db.config, "inviteUrl") + str(u, "inviteCode"),
+                        "relationNum", invited.size(), "tradeAmount", 0, "tsAmount", a.balance(r.uid, "TS").get("amount"));
+            }
+            case "noticeManage": {
+                JsonArray out = new JsonArray();
+                for (JsonObject n : db.all("notice_types")) {
+                    JsonObject o = n.deepCopy();
+                    String id = str(n, "noticeId");
+                    JsonObject off = db.first("notice_off", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "noticeId")));
+                    o.addProperty("status", off == null);
+                    o.addProperty("userId", r.uid);
+                    out.add(o);
+                }
+                return out;
+            }
+            case "noticeSwitch": {
+                String id = r.p("noticeId");
+                db.remove("notice_off", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "noticeId")));
+                if (r.path.endsWith("cloned")) db.add("notice_off", obj("uid", r.uid, "noticeId", id));
+                return TRUE;
+            }
+            // ---- system ----
+            case "systemConfig": {
+                JsonObject cfg = db.config.has("system") ? db.config.getAsJsonObject("system") : new JsonObject();
+                return cfg.has(r.p("key")) ? cfg.get(r.p("key")) : JsonNull.INSTANCE;
+            }
+            case "translate":
+                return new JsonPrimitive(r.p("content"));
+            case "broadcasting": {
+                double usdt = db.find("balances", b -> "USDT".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum();
+                return obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
+                        "issuerSuccessNum", db.find("issuers", i -> num(i, "issuerStatus") == 2).size(), "totalUSDT", Store.fmt(usdt),
+                        "todayTradePeople", db.find("issuer_orders", o -> str(o, "ctime").startsWith(Store.now().substring(0, 10))).size());
+            }
+            case "isPaid":
+                return new JsonPrimitive(r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && kind.equals(str(p, "kind"))) != null);
+            // ---- uploads ----
+            case "ossPolicy": {
+                long exp = System.currentTimeMillis() / 1000 + 3600;
+                String policy = Base64.getEncoder().encodeToString(("{\"expiration\":" + exp + ",\"conditions\":[[\"starts-with\",\"$key\",\"upload/\"]]}").getBytes(StandardCharsets.UTF_8));
+                String host = str(db.config, "ossHost").isEmpty() ? "https://oss-bucket.example" : str(db.config, "ossHost");
+                return obj("accessKeyId", "stub-key", "appKey", "stub", "callback", "", "dir", "upload/" + (r.uid == null ? "anon" : r.uid) + "/",
+                        "expire", Long.toString(exp), "host", host, "policy", policy, "signature", Integer.toHexString(policy.hashCode()));
+            }
+            case "ossSts":
+                return obj("securityToken", UUID.randomUUID().toString(), "accessKeySecret", UUID.randomUUID().toString().replace("-", ""),
+                        "accessKeyId", "STS." + Long.toHexString(System.nanoTime()), "expiration", java.time.Instant.now().plusSeconds(3600).toString());
+            case "ossCallback": {
+                String key = r.p("object");
+                return obj("object", key, "filename", key, "size", db.files.containsKey(key) ? db.files.get(key).length : (long) r.d("size"),
+                        "mimeType", r.p("mimeType"), "url", str(db.config, "ossHost") + "/" + key);
+            }
+            case "upload": {
+                if (r.files.isEmpty()) throw new Api.Fail(400, "no file");
+                String name = r.files.keySet().iterator().next();
+                String key = "upload/" + (r.uid == null ? "anon" : r.uid) + "/" + UUID.randomUUID().toString().replace("-", "") + "-" + name;
+                db.files.put(key, r.files.get(name));
+                db.fileTypes.put(key, r.fileTypes.getOrDefault(name, "application/octet-stream"));
+                String host = str(db.config, "ossHost").isEmpty() ? "https://oss-bucket.example" : str(db.config, "ossHost");
+                return new JsonPrimitive(host + "/" + key);
+            }
+            // ---- feed ----
+            case "followPosts": {
+                List<JsonObject> l = db.find("posts", p -> a.follows(r.uid, str(p, "uid")) || r.uid.equals(str(p, "uid")));
+                return pageOf(a, "posts", l, r, true);
+            }
+            case "videoPage":
+                return pageOf(a, "posts", db.find("posts", p -> !str(p, "video").isEmpty()), r, false);
+            case "likedPosts": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject like : Api.sorted(db.find("likes", x -> r.uid.equals(str(x, "uid")) && str(x, "commentId").isEmpty()))) {
+                    JsonObject p = db.byId("posts", str(like, "postId"));
+                    if (p != null) l.add(p);
+                }
+                JsonObject page = Api.page(a.views("posts", l, r), r, false);
+                return page;
+            }
+            case "paidPosts": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject pay : db.find("payments", x -> r.uid.equals(str(x, "uid")) && "post".equals(str(x, "kind")))) {
+                    JsonObject p = db.byId("posts", str(pay, "postId"));
+                    if (p != null) l.add(p);
+                }
+                return Api.page(a.views("posts", Api.sorted(l), r), r, false);
+            }
+            case "newCount": {
+                double since = r.d("id");
+                return new JsonPrimitive(db.find("posts", p -> num(p, "id") > since).size());
+            }
+            case "like":
+            case "unlike": {
+                String postId = r.p("postId"), commentId = r.p("commentId");
+                db.remove("likes", l -> r.uid.equals(str(l, "uid")) && postId.equals(str(l, "postId")) && commentId.equals(str(l, "commentId")));
+                if (rt.col().equals("like")) {
+                    JsonObject rec = obj("uid", r.uid, "postId", postId, "type", 1);
+                    if (!commentId.isEmpty()) rec.addProperty("commentId", commentId);
+                    db.add("likes", rec);
+                }
+                return TRUE;
+            }
+            case "search": {
+                String text = r.p("postContent").isEmpty() ? r.p("nickName") : r.p("postContent");
+                String uid = r.p("uid");
+                List<JsonObject> l = db.find("posts", p -> (uid.isEmpty() || uid.equals(str(p, "uid")))
+                        && (text.isEmpty() || str(p, "postContent").contains(text) || str(a.user(str(p, "uid")), "nickName").contains(text)));
+                return pageOf(a, "posts", l, r, false);
+            }
+            case "comment": {
+                String postId = r.p("postId");
+                if (db.byId("posts", postId) == null) throw new Api.Fail(400, "post not found");
+                JsonObject c = obj("uid", r.uid, "postId", postId, "content", r.p("content"), "img", r.p("img"), "status", 1, "commentStatus", 1);
+                String parent = r.p("commentId");
+                if (parent.isEmpty()) {
+                    c.addProperty("level", 1);
+                } else {
+                    JsonObject p = db.byId("comments", parent);
+                    if (p == null) throw new Api.Fail(400, "comment not found");
+                    String one = str(p, "oneId").isEmpty() ? parent : str(p, "oneId");
+                    c.addProperty("parentId", parent);
+                    c.addProperty("oneId", one);
+                    c.addProperty("level", parent.equals(one) ? 2 : 3);
+                    c.addProperty("replyUid", str(p, "uid"));
+                    c.addProperty("replyCommentId", r.p("replyCommentId").isEmpty() ? parent : r.p("replyCommentId"));
+                    JsonObject post = db.byId("posts", postId);
+                    if (!str(p, "uid").equals(r.uid)) notify(db, str(p, "uid"), r.uid, 1, postId, r.p("content"), post);
+                }
+                db.add("comments", c);
+                if (str(c, "oneId").isEmpty()) c.addProperty("oneId", str(c, "id"));
+                JsonObject post = db.byId("posts", postId);
+                if (parent.isEmpty() && !str(post, "uid").equals(r.uid)) notify(db, str(post, "uid"), r.uid, 1, postId, r.p("content"), post);
+                return a.view("comments", c, r);
+            }
+            case "commentTree": {
+                String postId = r.p("postId");
+                List<JsonObject> top = db.find("comments", c -> postId.equals(str(c, "postId")) && num(c, "level") <= 1);
+                top.sort((x, y) -> Double.compare(num(y, "id"), num(x, "id")));
+                if ("false".equals(r.p("desc")) || "0".equals(r.p("desc"))) java.util.Collections.reverse(top);
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : top) {
+                    JsonObject v = a.view("comments", c, r);
+                    String id = str(c, "id");
+                    List<JsonObject> kids = db.find("comments", k -> id.equals(str(k, "oneId")) && !id.equals(str(k, "id")));
+                    v.add("children", Store.arr(a.views("comments", kids.subList(0, Math.min(2, kids.size())), r)));
+                    out.add(v);
+                }
+                return Api.page(out, r, false);
+            }
+            case "replyTree": {
+                String id = r.p("id");
+                return Api.page(a.views("comments", db.find("comments", k -> id.equals(str(k, "oneId")) && !id.equals(str(k, "id"))), r), r, false);
+            }
+            case "reward": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                double amount = r.d("amount");
+                String coin = r.p("coinName").isEmpty() ? "USDT" : r.p("coinName");
+                String to = r.p("userId");
+                if (amount <= 0 || a.user(to) == null) throw new Api.Fail(400, "wrong reward");
+                a.credit(r.uid, coin, -amount, "reward sent", 21);
+                a.credit(to, coin, amount, "reward received", 22);
+                db.add("rewards_post", obj("uid", r.uid, "postsId", r.p("postsId"), "amount", amount, "coinName", coin, "content", r.p("content"), "toUid", to));
+                return TRUE;
+            }
+            case "rewardTotal": {
+                String post = r.p("postId");
+                return new JsonPrimitive(db.find("rewards_post", x -> post.equals(str(x, "postsId"))).stream().mapToDouble(x -> num(x, "amount")).sum());
+            }
+            case "pay": {
+                // paying for a post / membership / position / portfolio from the balance
+                if (!r.p("password").isEmpty() || !str(a.user(r.uid), "payPassword").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));
+                String payee = !r.p("payeeUserId").isEmpty() ? r.p("payeeUserId") : !r.p("ownerUid").isEmpty() ? r.p("ownerUid") : "";
+                JsonObject post = db.byId("posts", r.p("postId"));
+                if (payee.isEmpty() && post != null) payee = str(post, "uid");
+                double amount = r.d("payment") > 0 ? r.d("payment") : r.d("amount");
+                String coin = !r.p("currency").isEmpty() ? r.p("currency") : "USDT";
+                if (amount > 0) {
+                    a.credit(r.uid, coin, -amount, "payment " + kind, 31);
+                    if (!payee.isEmpty()) a.credit(payee, coin, amount, "income " + kind, 32);
+                }
+                JsonObject pay = db.add("payments", obj("uid", r.uid, "kind", kind, "postId", r.p("postId"), "payee", payee, "issuerId", r.p("issuerId"),
+                        "type", r.p("type"), "amount", amount, "currency", coin));
+                if (!payee.isEmpty() && !kind.equals("post")) {
+                    String p2 = payee;
+                    db.remove("memberships", m -> r.uid.equals(str(m, "uid")) && p2.equals(str(m, "issuerUserId")));
+                    db.add("memberships", obj("uid", r.uid, "issuerUserId", payee, "ownerUid", payee, "kind", kind, "type", r.p("type"), "payment", Store.fmt(amount),
+                            "active", true, "startTime", Store.now(), "expireTime", "", "ownerName", str(a.user(payee), "nickName"), "ownerAvatar", str(a.user(payee), "userAvatar")));
+                }
+                if (kind.equals("portfolio")) return obj("amount", amount, "currency", coin, "receiptId", num(pay, "id"), "type", r.p("type"), "expiresAt", "");
+                return TRUE;
+            }
+            case "payMembers": {
+                String post = r.p("id");
+                JsonArray out = new JsonArray();
+                for (JsonObject p : db.find("payments", x -> post.equals(str(x, "postId")))) {
+                    JsonObject u = a.user(str(p, "uid"));
+                    out.add(obj("userId", num(p, "uid"), "issuerUserId", num(p, "payee"), "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"), "member", 1));
+                }
+                return out;
+            }
+            // ---- people ----
+            case "follow": {
+                String other = r.p("uid");
+                if (a.user(other) == null) throw new Api.Fail(400, "user not found");
+                if (!a.follows(r.uid, other)) db.add("follows", obj("uid", r.uid, "otherUid", other, "star", 0));
+                return TRUE;
+            }
+            case "followPage": {
+                // type 1: whom uid follows; otherwise: uid's fans
+                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                boolean following = "1".equals(r.p("type"));
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject f : Api.sorted(db.find("follows", x -> uid.equals(str(x, following ? "uid" : "otherUid"))))) {
+                    String other = str(f, following ? "otherUid" : "uid");
+                    out.add(person(a, r, uid, other, f));
+                }
+                return Api.page(out, r, false);
+            }
+            case "friends":
+            case "friendsAll": {
+                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                String name = r.p("nickname");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject f : db.find("follows", x -> uid.equals(str(x, "uid")) && a.follows(str(x, "otherUid"), uid))) {
+                    JsonObject p = person(a, r, uid, str(f, "otherUid"), f);
+                    if (name.isEmpty() || str(p, "nickName").contains(name)) out.add(p);
+                }
+                return rt.col().equals("friends") ? Api.page(out, r, false) : Store.arr(out);
+            }
+            // ---- chat side ----
+            case "permission": {
+                String to = !r.p("uid").isEmpty() ? r.p("uid") : r.p("to");
+                String me = a.needUser(r);
+                boolean blocked = db.first("shields", s -> to.equals(str(s, "uid")) && me.equals(str(s, "shieldUserId"))) != null;
+                return obj("from", me, "to", to, "fromNickName", str(a.user(me), "nickName"), "toNickName", str(a.user(to), "nickName"),
+                        "result", !blocked, "code", blocked ? 1 : 0, "msg", blocked ? "blocked" : "");
+            }
+            case "usersBatch": {
+                JsonArray out = new JsonArray();
+                for (String uid : r.p("uids").split(",")) {
+                    String id = uid.trim().replaceFirst("^u", "");
+                    JsonObject u = a.user(id);
+                    if (u != null) out.add(obj("uid", id, "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar")));
+                }
+                return out;
+            }
+            case "issuerMembers": {
+                String uid = r.p("userId").isEmpty() ? a.needUser(r) : r.p("userId");
+                JsonObject out = new JsonObject();
+                for (JsonObject m : db.find("memberships", x -> uid.equals(str(x, "uid")) || uid.equals(str(x, "issuerUserId")))) {
+                    String other = uid.equals(str(m, "uid")) ? str(m, "issuerUserId") : str(m, "uid");
+                    JsonObject u = a.user(other);
+                    out.add(other, obj("userId", num(m, "uid"), "issuerUserId", num(m, "issuerUserId"), "member", 1, "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar")));
+                }
+                return out;
+            }
+            case "channels": {
+                String me = a.needUser(r);
+                JsonArray entities = new JsonArray();
+                for (JsonObject g : db.find("groups", g -> str(g, "members").contains("\"" + me + "\"") || me.equals(str(g, "owner")))) entities.add(g);
+                return obj("action", "get", "application", "stub", "applicationName", "stub", "data", obj("channel_infos", entities), "duration", 0,
+                        "entities", new JsonArray(), "organization", "stub", "path", "/channels", "timestamp", Long.toString(System.currentTimeMillis()), "uri", "");
+            }
+            case "remark": {
+                String other = r.p("userId");
+                db.remove("remarks", x -> r.uid.equals(str(x, "uid")) && other.equals(str(x, "userId")));
+                db.add("remarks", obj("uid", r.uid, "userId", other, "remark", r.p("remark")));
+                return TRUE;
+            }
+            case "groupsOf": {
+                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                JsonArray out = new JsonArray();
+                for (JsonObject g : db.find("groups", g -> str(g, "members").contains("\"" + uid + "\"") || uid.equals(str(g, "owner")))) out.add(str(g, "groupId"));
+                return out;
+            }
+            case "announcement": {
+                String gid = r.p("groupId");
+                db.remove("announcements", x -> gid.equals(str(x, "groupId")));
+                JsonObject u = a.user(r.uid);
+                db.add("announcements", obj("groupId", gid, "announcement", r.p("announcement"), "userId", r.uid, "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"), "mtime", Store.now()));
+                return TRUE;
+            }
+            case "groupAddMember": {
+                JsonObject g = db.first("groups", x -> r.p("groupId").equals(str(x, "groupId")));
+                if (g == null) throw new Api.Fail(400, "group not found");
+                addMember(g, r.p("uid"));
+                return TRUE;
+            }
+            case "examine": {
+                JsonObject ap = db.byId("group_applies", r.p("id"));
+                if (ap == null) throw new Api.Fail(400, "request not found");
+                ap.addProperty("status", "1".equals(r.p("type")) ? 1 : 2);
+                if ("1".equals(r.p("type"))) {
+                    JsonObject g = db.first("groups", x -> str(ap, "groupId").equals(str(x, "groupId")));
+                    if (g != null) addMember(g, str(ap, "userId"));
+                }
+                return TRUE;
+            }
+            case "disturbIds": {
+                JsonArray out = new JsonArray();
+                if (r.uid != null) for (JsonObject d : db.find("disturbs", x -> r.uid.equals(str(x, "uid")) && kind.equals(str(x, "kind")))) out.add(str(d, "target"));
+                return out;
+            }
+            case "groupMute": {
+                String gid = r.p("groupId");
+                String me = a.needUser(r);
+                if (r.method.equals("PUT")) {
+                    db.remove("group_mutes", x -> me.equals(str(x, "uid")) && gid.equals(str(x, "groupId")));
+                    if ("true".equals(r.p("muted"))) db.add("group_mutes", obj("uid", me, "groupId", gid));
+                    return TRUE;
+                }
+                return new JsonPrimitive(db.first("group_mutes", x -> me.equals(str(x, "uid")) && gid.equals(str(x, "groupId"))) != null);
+            }
+            case "unread": {
+                String me = a.needUser(r);
+                List<JsonObject> m = db.find("messages", x -> me.equals(str(x, "noticeUid")) && num(x, "status") == 0);
+                return obj("commentNum", m.stream().filter(x -> num(x, "businessType") == 1).count(), "likeNum", m.stream().filter(x -> num(x, "businessType") == 2).count(),
+                        "mentionNum", m.stream().filter(x -> num(x, "businessType") == 3).count(),
+                        "tradeNum", db.find("notices", x -> me.equals(str(x, "userId")) && num(x, "noticeStatus") == 0).size());
+            }
+            default:
+                return Fns2.call(a, rt, r, kind);
+        }
+    }
+
+    static JsonObject pageOf(Api a, String col, List<JsonObject> l, Api.Req r, boolean cursor) {
+        long c = (long) r.d("id");
+        if (cursor && c > 0) l.removeIf(o -> num(o, "id") >= c);
+        return Api.page(a.views(col, Api.sorted(l), r), r, cursor && c > 0);
+    }
+
+    /** A row of a follow list (FansFollowerRecord / FriendsBean.Record). */
+    private static JsonObject person(Api a, Api.Req r, String uid, String other, JsonObject f) {
+        JsonObject u = a.user(other);
+        return obj("id", str(f, "id"), "uid", uid, "otherUid", other, "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar"),
+                "selfIntroduction", str(u, "selfIntroduction"), "follow", a.follows(uid, other), "mutual", a.follows(uid, other) && a.follows(other, uid),
+                "star", (int) num(f, "star"), "ctime", str(f, "ctime"));
+    }
+
+    private static void addMember(JsonObject g, String uid) {
+        JsonArray m = g.has("members") ? g.getAsJsonArray("members") : new JsonArray();
+        if (!m.contains(new JsonPrimitive(uid))) m.add(uid);
+        g.add("members", m);
+        g.addProperty("affiliationsCount", m.size());
+    }
+
+    /** An in-app message ("internal_message") to a user. */
+    static void notify(Store db, String to, String from, int type, String postId, String content, JsonObject post) {
+        if (to == null || to.isEmpty()) return;
+        db.add("messages", obj("noticeUid", to, "uid", from, "businessType", type, "businessId", postId, "content", content, "status", 0,
+                "postsContent", str(post, "postContent"), "postsImg", str(post, "img")));
+    }
+}

@@ -1,0 +1,963 @@
+// Stand-in for the app's servers: money, markets, orders, plans and auctions of the API host (see StubServer).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import static stubserver.Store.fmt;
+import static stubserver.Store.num;
+import static stubserver.Store.obj;
+import static stubserver.Store.str;
+
+/** The "fn" lines of {@link Routes#TABLE} that move money or read prices. */
+final class Fns2 {
+    private Fns2() {
+    }
+
+    private static final JsonPrimitive TRUE = new JsonPrimitive(true);
+
+    static JsonElement call(Api a, Api.Route rt, Api.Req r, String kind) {
+        Store db = a.db;
+        Market m = a.market;
+        switch (rt.col()) {
+            // ---- balances ----
+            case "totalAssets": {
+                JsonArray fund = new JsonArray(), points = new JsonArray();
+                double total = 0;
+                for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
+                    double amount = num(b, "amount"), freeze = num(b, "freeze");
+                    double value = (amount + freeze) * usdValue(a, str(b, "coin"));
+                    total += value;
+                    JsonObject row = obj("coinName", str(b, "coin"), "balanceValue", fmt(amount + freeze), "availableBalance", fmt(amount), "freeze", fmt(freeze),
+                            "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value));
+                    ("TS".equals(str(b, "coin")) ? points : fund).add(row);
+                }
+                double positions = 0;
+                for (JsonObject p : db.find("positions", x -> r.uid.equals(str(x, "uid")))) positions += num(p, "holdVolume") * m.price(str(p, "issuerId"));
+                total += positions;
+                double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
+                return obj("totalAssets", fmt(total), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
+                        "fundAccount", obj("valuationCurrency", "USDT", "myBalanceList", fund),
+                        "pointsAccount", obj("valuationCurrency", "USDT", "myBalanceList", points),
+                        "positionAccount", obj("valuationCurrency", "USDT", "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
+            }
+            case "balanceByUnit": {
+                String coin = r.p("priceUnit").isEmpty() ? "USDT" : r.p("priceUnit");
+                JsonObject b = a.balance(r.uid, coin);
+                return obj("coinName", coin.toUpperCase(), "priceUnit", coin.toUpperCase(), "balance", num(b, "amount"), "availableBalance", num(b, "amount"),
+                        "freeze", num(b, "freeze"), "balanceValue", num(b, "amount") + num(b, "freeze"));
+            }
+            case "assetAnalysis": {
+                double in = 0, out = 0;
+                for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")))) {
+                    if (num(b, "type") == 1) in += num(b, "changeVolume") * usdValue(a, str(b, "unit"));
+                    if (num(b, "type") == 2) out -= num(b, "changeVolume") * usdValue(a, str(b, "unit"));
+                }
+                JsonObject t = (JsonObject) call(a, new Api.Route("GET", "", "fn", "totalAssets", List.of(), null), r, "");
+                return obj("totalRecharge", fmt(in), "totalWithdrawals", fmt(out), "netRecharge", fmt(in - out), "totalMarketValue", str(t, "totalAssets"),
+                        "totalPnL", fmt(num(t, "totalAssets") - (in - out)), "totalROE", in - out == 0 ? "0" : fmt((num(t, "totalAssets") - (in - out)) / (in - out) * 100));
+            }
+            case "myIncome": {
+                double income = 0;
+                for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && num(x, "type") == 32)) income += num(b, "changeVolume");
+                return obj("totalIncome", income, "singleIncome", income, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
+                        "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
+            }
+            case "coinInfo": {
+                JsonObject c = db.first("coins", x -> r.p("coin").equalsIgnoreCase(str(x, "coinName")));
+                if (c == null) throw new Api.Fail(400, "unknown coin");
+                JsonObject o = c.deepCopy();
+                o.addProperty("coin", str(c, "coinName"));
+                o.addProperty("can_deposit", true);
+                o.addProperty("can_withdraw", true);
+                o.addProperty("abs_estimate_fee", str(c, "fee"));
+                return o;
+            }
+            case "depositInfo": {
+                String coin = r.p("coinName").toUpperCase();
+                JsonObject addr = db.first("deposit_addrs", x -> r.uid.equals(str(x, "uid")) && coin.equals(str(x, "coin")));
+                if (addr == null) addr = db.add("deposit_addrs", obj("uid", r.uid, "coin", coin, "mainChainName", r.p("mainChainName"),
+                        "address", "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 33)));
+                JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
+                return obj("address", str(addr, "address"), "coin", coin, "mainChainName", r.p("mainChainName"), "icon", str(c, "icon"),
+                        "minDeposit", str(c, "minDeposit"), "depositConfirm", 12, "status", 1);
+            }
+            case "withdrawInfo": {
+                String coin = r.p("coinName").toUpperCase();
+                JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
+                return obj("amount", fmt(num(a.balance(r.uid, coin), "amount")), "coin", coin, "coinSymbol", coin, "fee", str(c, "fee"), "icon", str(c, "icon"),
+                        "mainChainName", r.p("mainChainName"), "minWithdraw", str(c, "minWithdraw"), "withdrawMaxDay", str(c, "withdrawMaxDay"), "status", 1);
+            }
+            case "withdraw": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                JsonObject u = a.user(r.uid);
+                String account = "1".equals(r.p("codeType")) ? str(u, "email") : str(u, "mobile");
+                a.checkCode(account, str(u, "countryCode"), r.p("code"));
+                String coin = r.p("coin").toUpperCase();
+                JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
+                double fee = num(c, "fee");
+                a.credit(r.uid, coin, -(r.d("amount") + fee), "withdraw", 2);
+                db.add("withdrawals", obj("uid", r.uid, "coin", coin, "amount", r.d("amount"), "fee", fee, "address", r.p("address"), "mainChainName", r.p("mainChainName"), "status", 0));
+                return TRUE;
+            }
+            case "tsTransfer": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                double amount = r.d("amount");
+                if (amount <= 0) throw new Api.Fail(400, "wrong amount");
+                a.credit(r.uid, "TS", -amount, "TS points out", 41);
+                String to = rt.opt("to").substring(1);
+                if (to.equals("balance")) a.credit(r.uid, "USDT", amount * rate(db, "tsToUsdt"), "TS points in", 42);
+                db.add("ts_transfers", obj("uid", r.uid, "amount", amount, "to", to, "type", to.equals("balance") ? 1 : 2));
+                return TRUE;
+            }
+            // ---- red envelopes ----
+            case "redSend": {
+                JsonObject body = r.body;
+                if (body.has("sign") && !body.has("totalAmount")) throw new Api.Fail(400, "the red envelope data is missing");
+                JsonObject u = a.user(r.uid);
+                if (!r.p("code").isEmpty()) {
+                    String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");
+                    a.checkCode(account, str(u, "countryCode"), r.p("code"));
+                } else if (!r.p("password").isEmpty()) {
+                    a.checkPayPassword(r.uid, r.p("password"));
+                }
+                double total = r.d("totalAmount");
+                int n = Math.max(1, r.i("totalNum", 1));
+                String coin = r.p("coinName").isEmpty() ? "USDT" : r.p("coinName");
+                if (total <= 0) throw new Api.Fail(400, "wrong amount");
+                a.credit(r.uid, coin, -total, "red envelope sent", 51);
+                JsonObject env = db.add("red_envelopes", obj("userId", r.uid, "coinName", coin, "totalAmount", total, "totalNum", n, "receiveNum", 0,
+                        "receiveAmount", 0, "content", r.p("content"), "sendTarget", r.p("sendTarget"), "sendType", r.i("sendType", 1), "status", 0,
+                        "refundStatus", 0, "refundTotalAmount", 0, "isTrade", r.i("isTrade", 0), "issuerId", r.p("issuerId"), "issuerName", r.p("issuerName"),
+                        "code", UUID.randomUUID().toString().substring(0, 8), "expireTime", java.time.LocalDateTime.now().plusDays(1).toString().replace('T', ' ').substring(0, 19)));
+                return redView(a, env, r);
+            }
+            case "redGet": {
+                JsonObject env = db.byId("red_envelopes", r.p("id"));
+                return env == null ? JsonNull.INSTANCE : redView(a, env, r);
+            }
+            case "redReceive": {
+                JsonObject env = db.byId("red_envelopes", r.p("id"));
+                if (env == null) throw new Api.Fail(400, "red envelope not found");
+                synchronized (env) {
+                    if (db.first("red_receives", x -> r.p("id").equals(str(x, "redEnvelopeId")) && r.uid.equals(str(x, "receiveUserId"))) == null) {
+                        int left = (int) (num(env, "totalNum") - num(env, "receiveNum"));
+                        double remain = num(env, "totalAmount") - num(env, "receiveAmount") - num(env, "refundTotalAmount");
+                        if (left > 0 && num(env, "refundStatus") == 0) {
+                            double got = left == 1 ? remain : Math.max(0.01, Math.floor(remain / left * (0.5 + Math.random()) * 100) / 100);
+                            got = Math.min(got, remain);
+                            a.credit(r.uid, str(env, "coinName"), got, "red envelope received", 52);
+                            env.addProperty("receiveNum", num(env, "receiveNum") + 1);
+                            env.addProperty("receiveAmount", Double.parseDouble(fmt(num(env, "receiveAmount") + got)));
+                            if (left == 1) env.addProperty("status", 1);
+                            db.add("red_receives", obj("redEnvelopeId", str(env, "id"), "receiveUserId", r.uid, "userId", str(env, "userId"), "amount", fmt(got),
+                                    "coinName", str(env, "coinName"), "receiveTime", Store.now(), "status", 1, "best", 0));
+                        }
+                    }
+                }
+                return redView(a, env, r);
+            }
+            case "redRefund": {
+                JsonObject env = db.byId("red_envelopes", r.p("id"));
+                if (env == null || !r.uid.equals(str(env, "userId"))) throw new Api.Fail(400, "red envelope not found");
+                double remain = num(env, "totalAmount") - num(env, "receiveAmount") - num(env, "refundTotalAmount");
+                if (remain > 0) a.credit(r.uid, str(env, "coinName"), remain, "red envelope refund", 53);
+                env.addProperty("refundTotalAmount", num(env, "refundTotalAmount") + remain);
+                env.addProperty("refundStatus", 1);
+                env.addProperty("status", 2);
+                return redView(a, env, r);
+            }
+            case "redStatistics": {
+                JsonObject u = a.user(r.uid);
+                JsonObject o = obj("nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar"));
+                for (String[] c : new String[][]{{"USDT", "U"}, {"DOGE", "Doge"}, {"SECOND", "Second"}}) {
+                    List<JsonObject> sent = db.find("red_envelopes", x -> r.uid.equals(str(x, "userId")) && c[0].equalsIgnoreCase(str(x, "coinName")));
+                    List<JsonObject> got = db.find("red_receives", x -> r.uid.equals(str(x, "receiveUserId")) && c[0].equalsIgnoreCase(str(x, "coinName")));
+                    o.addProperty("sendNum" + c[1], sent.size());
+                    o.addProperty("sendAmount" + c[1], sent.stream().mapToDouble(x -> num(x, "totalAmount")).sum());
+                    o.addProperty("receiveNum" + c[1], got.size());
+                    o.addProperty("receiveAmount" + c[1], got.stream().mapToDouble(x -> num(x, "amount")).sum());
+                    o.addProperty("bestNum" + c[1], got.stream().filter(x -> num(x, "best") == 1).count());
+                }
+                return o;
+            }
+            // ---- time tokens ----
+            case "issuerMarket":
+                return issuerMarket(a, r.p("type"), r.uid);
+            case "issuerInfo": {
+                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                JsonObject i = db.first("issuers", x -> uid.equals(str(x, "uid")));
+                return i == null ? JsonNull.INSTANCE : issuerView(a, i, r.uid);
+            }
+            case "issuerTicker":
+                return issuerTicker(a, !r.p("id").isEmpty() ? r.p("id") : r.p("issuerId"));
+            case "issuerStatistics": {
+                String id = r.p("issuerId");
+                List<JsonObject> holders = db.find("positions", x -> id.equals(str(x, "issuerId")) && num(x, "holdVolume") > 0);
+                return obj("issuerId", id, "holders", holders.size(), "trades", db.find("issuer_orders", x -> id.equals(str(x, "issuerId"))).size());
+            }
+            case "issuerApply": {
+                if (db.first("issuers", x -> r.uid.equals(str(x, "uid"))) != null) throw new Api.Fail(400, "already applied");
+                JsonObject i = r.body.deepCopy();
+                i.remove("id");
+                i.addProperty("uid", r.uid);
+                i.addProperty("issuerStatus", 0);
+                if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
+                return db.add("issuers", i);
+            }
+            case "quickDestruction": {
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                if (p == null) throw new Api.Fail(400, "no position");
+                p.addProperty("holdVolume", 0);
+                p.addProperty("availableVolume", 0);
+                return TRUE;
+            }
+            case "issuerKline": {
+                JsonArray out = new JsonArray();
+                for (double[] c : m.klines(r.p("issuerId"), r.p("period").isEmpty() ? "1m" : r.p("period"), (long) r.d("from") * 1000, (long) r.d("to") * 1000, r.i("limit", 300))) {
+                    out.add(obj("id", Long.toString((long) c[0]), "open", c[1], "high", c[2], "low", c[3], "close", c[4], "vol", c[5], "amount", c[5] * c[4], "count", (int) Math.max(1, c[5])));
+                }
+                return out;
+            }
+            case "issuerMaxBuy": {
+                String id = !r.p("issuerId").isEmpty() ? r.p("issuerId") : r.p("id");
+                JsonObject i = db.byId("issuers", id);
+                String unit = i == null || str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
+                double price = i == null ? 0 : m.price(id);
+                double bal = num(a.balance(r.uid, unit), "amount");
+                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit);
+            }
+            case "issuerMaxSell": {
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                return obj("maxSell", p == null ? 0 : num(p, "availableVolume"), "price", m.price(r.p("issuerId")));
+            }
+            case "issuerTrade": {
+                boolean buy = rt.opt("side").equals(":buy");
+                if (!r.p("password").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));
+                String id = r.p("issuerId");
+                JsonObject i = db.byId("issuers", id);
+                if (i == null) throw new Api.Fail(400, "unknown token");
+                double vol = r.d("volume") > 0 ? r.d("volume") : r.d("amount") > 0 && !buy ? r.d("amount") : r.d("num");
+                double price = m.price(id);
+                if (vol <= 0 && buy && r.d("amount") > 0) vol = Math.floor(r.d("amount") / price);
+                if (vol <= 0) throw new Api.Fail(400, "wrong volume");
+                String unit = str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
+                JsonObject p = position(a, r.uid, id);
+                if (!buy && num(p, "availableVolume") < vol) throw new Api.Fail(400, "not enough time to sell");
+                JsonObject bill = a.credit(r.uid, unit, (buy ? -1 : 1) * vol * price, buy ? "buy " + str(i, "issuerName") : "sell " + str(i, "issuerName"), buy ? 11 : 12);
+                double hold = num(p, "holdVolume") + (buy ? vol : -vol);
+                if (buy) p.addProperty("cost", (num(p, "cost") * num(p, "holdVolume") + vol * price) / hold);
+                p.addProperty("holdVolume", hold);
+                p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
+                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id")));
+                m.trade("issuer." + id, price, vol, !buy);
+                return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
+            }
+            case "positionList": {
+                JsonArray out = new JsonArray();
+                double cap = 0, vol = 0;
+                for (JsonObject p : db.find("positions", x -> r.uid.equals(str(x, "uid")) && num(x, "holdVolume") > 0)) {
+                    JsonObject v = positionView(a, p);
+                    cap += num(v, "holdVolume") * num(v, "latest");
+                    vol += num(v, "holdVolume");
+                    out.add(v);
+                }
+                return obj("positionList", out, "totalHoldVolume", vol, "totalMarketCap", fmt(cap));
+            }
+            case "positionInfo": {
+                String id = r.p("issuerId");
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "issuerId")));
+                JsonObject i = db.byId("issuers", id);
+                String unit = i == null || str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
+                return obj("issuerId", id, "positionId", p == null ? "" : str(p, "id"), "holdVolume", num(p, "holdVolume"), "availableVolume", num(p, "availableVolume"),
+                        "exerciseVolume", num(p, "exerciseVolume"), "issuerLastPrice", m.price(id), "unit", unit,
+                        "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"), "need", 0);
+            }
+            case "positionLock":
+            case "positionTop": {
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && (r.p("issuerId").equals(str(x, "issuerId")) || r.p("id").equals(str(x, "id"))));
+                if (p == null) throw new Api.Fail(400, "no position");
+                if (rt.col().equals("positionTop")) p.addProperty("top", num(p, "top") == 1 ? 0 : 1);
+                else p.addProperty("lockStatus", 0);
+                return TRUE;
+            }
+            case "issuerConfirmOrder": {
+                String id = !r.p("issuerId").isEmpty() ? r.p("issuerId") : str(db.byId("timed_incrs", r.p("issuerTimedIncrId")), "issuerId");
+                double vol = r.d("expectVolume") > 0 ? r.d("expectVolume") : r.d("volume");
+                JsonObject t = db.byId("timed_incrs", r.p("issuerTimedIncrId"));
+                double price = t != null ? num(t, "price") : num(db.byId("issuers", id), "issuerPrice");
+                return obj("issuerId", id, "volume", vol, "expectVolume", vol, "price", price, "amount", vol * price, "handlingFee", 0);
+            }
+            case "purchase": {
+                if (!r.p("password").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));
+                JsonObject t = db.byId("timed_incrs", r.p("issuerTimedIncrId"));
+                String id = t != null ? str(t, "issuerId") : r.p("issuerId");
+                JsonObject i = db.byId("issuers", id);
+                if (i == null) throw new Api.Fail(400, "unknown token");
+                double vol = r.d("expectVolume") > 0 ? r.d("expectVolume") : r.d("volume");
+                double price = t != null ? num(t, "price") : num(i, "issuerPrice");
+                String unit = str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
+                JsonObject bill = a.credit(r.uid, unit, -vol * price, "subscribe " + str(i, "issuerName"), 13);
+                bill.addProperty("issuerId", id);
+                bill.addProperty("volume", vol);
+                bill.addProperty("status", 0);
+                JsonObject p = position(a, r.uid, id);
+                p.addProperty("holdVolume", num(p, "holdVolume") + vol);
+                p.addProperty("availableVolume", num(p, "availableVolume") + vol);
+                if (t != null) t.addProperty("subscriptionVolume", num(t, "subscriptionVolume") + vol);
+                return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
+            }
+            case "cancelBill": {
+                JsonObject bill = db.byId("bills", r.p("billFlowId"));
+                if (bill == null || !r.uid.equals(str(bill, "userId")) || num(bill, "status") != 0) throw new Api.Fail(400, "nothing to cancel");
+                a.credit(r.uid, str(bill, "unit"), -num(bill, "changeVolume"), "cancelled", 14);
+                JsonObject p = position(a, r.uid, str(bill, "issuerId"));
+                p.addProperty("holdVolume", num(p, "holdVolume") - num(bill, "volume"));
+                p.addProperty("availableVolume", num(p, "availableVolume") - num(bill, "volume"));
+                bill.addProperty("status", 2);
+                return TRUE;
+            }
+            case "timedCheckAdd":
+                return new JsonPrimitive(db.first("timed_incrs", x -> r.p("issuerId").equals(str(x, "issuerId")) && num(x, "status") == 1) == null);
+            case "flowPoolMax": {
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"));
+            }
+            case "flowPoolCalculate":
+                return new JsonPrimitive(fmt(r.d("numerical") * ("1".equals(r.p("type")) ? m.price(r.p("issuerId")) : 1 / Math.max(1e-9, m.price(r.p("issuerId"))))));
+            case "flowPoolAppend": {
+                JsonObject pool = db.byId("flow_pools", r.p("id"));
+                if (pool == null) throw new Api.Fail(400, "pool not found");
+                pool.addProperty("poolAmount", num(pool, "poolAmount") + r.d("poolAmount"));
+                pool.addProperty("poolSecond", num(pool, "poolSecond") + r.d("poolSecond"));
+                return new JsonPrimitive(str(pool, "id"));
+            }
+            case "appointmentInfo": {
+                String id = r.p("issuerId");
+                JsonObject i = db.byId("issuers", id);
+                JsonObject p = r.uid == null ? null : db.first("positions", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "issuerId")));
+                return obj("issuerId", id, "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"), "availableVolume", num(p, "availableVolume"),
+                        "services", Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId")))));
+            }
+            case "appointmentPay": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                String id = r.p("issuerId");
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "issuerId")));
+                double vol = r.d("volume");
+                if (p == null || num(p, "availableVolume") < vol) throw new Api.Fail(400, "not enough time");
+                p.addProperty("availableVolume", num(p, "availableVolume") - vol);
+                p.addProperty("exerciseVolume", num(p, "exerciseVolume") + vol);
+                JsonObject ap = r.body.deepCopy();
+                ap.remove("password");
+                ap.addProperty("uid", r.uid);
+                ap.addProperty("issuerUid", str(db.byId("issuers", id), "uid"));
+                ap.addProperty("userStatus", 0);
+                ap.addProperty("issuerStatus", 0);
+                ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
+                db.add("appointments", ap);
+                return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
+            }
+            case "appointmentList": {
+                boolean asIssuer = "2".equals(r.p("type")) || "issuer".equals(r.p("type"));
+                JsonArray out = new JsonArray();
+                for (JsonObject ap : Api.sorted(db.find("appointments", x -> r.uid.equals(str(x, asIssuer ? "issuerUid" : "uid"))))) {
+                    JsonObject i = db.byId("issuers", str(ap, "issuerId"));
+                    JsonObject o = ap.deepCopy();
+                    o.addProperty("appointmentId", num(ap, "id"));
+                    o.addProperty("issuerName", str(i, "issuerName"));
+                    o.addProperty("issuerAvatar", str(i, "issuerAvatar"));
+                    o.addProperty("issuerAWord", str(i, "issuerAWord"));
+                    out.add(o);
+                }
+                return out;
+            }
+            // ---- payment rules ----
+            case "paymentRule": {
+                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                JsonObject rule = db.first("payment_rules", x -> uid.equals(str(x, "userId")));
+                return rule == null ? obj("userId", uid) : rule;
+            }
+            case "setPaymentRule": {
+                JsonObject rule = ruleOf(a, r.uid);
+                String t = typeName(r.p("type"));
+                rule.addProperty(t + "PayAmount", r.p("amount"));
+                rule.addProperty(t + "PayStatus", 1);
+                return TRUE;
+            }
+            case "switchPaymentRule": {
+                ruleOf(a, r.uid).addProperty(typeName(r.p("type")) + "PayStatus", Integer.parseInt(rt.opt("status").substring(1)));
+                return TRUE;
+            }
+            // ---- portfolios ----
+            case "portfolioRanking": {
+                JsonArray out = new JsonArray();
+                for (JsonObject s : db.find("portfolio_settings", x -> "true".equals(str(x, "enabled")))) out.add(portfolio(a, str(s, "uid"), r));
+                return out;
+            }
+            case "portfolioSettings": {
+                db.remove("portfolio_settings", x -> r.uid.equals(str(x, "uid")));
+                JsonObject s = r.body.deepCopy();
+                s.addProperty("uid", r.uid);
+                return db.add("portfolio_settings", s);
+            }
+            case "portfolioPage":
+                return portfolio(a, r.p("id"), r);
+            case "portfolioPositions": {
+                String uid = r.p("id");
+                JsonArray out = new JsonArray();
+                for (JsonObject p : db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) out.add(bstocksPositionView(a, p));
+                return out;
+            }
+            case "portfolioChart": {
+                JsonArray pts = new JsonArray();
+                for (JsonObject b : db.find("bills", x -> r.p("id").equals(str(x, "userId")))) pts.add(obj("time", str(b, "createTime"), "value", str(b, "balance")));
+                return obj("period", r.p("period"), "points", pts);
+            }
+            case "portfolioIncome": {
+                JsonArray out = new JsonArray();
+                List<JsonObject> pays = db.find("payments", x -> r.uid.equals(str(x, "payee")) && "portfolio".equals(str(x, "kind")));
+                out.add(obj("category", "portfolio", "unit", "USDT", "payerCount", pays.size(), "amount", pays.stream().mapToDouble(x -> num(x, "amount")).sum()));
+                return out;
+            }
+            case "portfolioRule": {
+                db.remove("portfolio_rules", x -> r.uid.equals(str(x, "uid")) && r.p("type").equals(str(x, "type")));
+                JsonObject rule = r.body.deepCopy();
+                rule.addProperty("uid", r.uid);
+                db.add("portfolio_rules", rule);
+                return TRUE;
+            }
+            // ---- crypto spot and US stocks ----
+            case "marketList":
+            case "marketFavorites":
+            case "marketPage": {
+                String col = kind.equals("tradfi") ? "tradfi" : "bstocks";
+                String tag = r.p("tag").isEmpty() ? r.p("instrumentType") : r.p("tag");
+                String kw = r.p("keyword").toUpperCase();
+                List<JsonObject> l = db.find(col, x -> (tag.isEmpty() || tag.equalsIgnoreCase(str(x, "tag")) || tag.equalsIgnoreCase(str(x, "instrumentType")))
+                        && (kw.isEmpty() || str(x, "symbol").toUpperCase().contains(kw) || str(x, "name").toUpperCase().contains(kw) || str(x, "companyName").toUpperCase().contains(kw)));
+                if (rt.col().equals("marketFavorites")) {
+                    String me = a.needUser(r);
+                    l.removeIf(x -> db.first("market_favorites", f -> me.equals(str(f, "uid")) && kind.equals(str(f, "kind")) && str(x, "symbol").equalsIgnoreCase(str(f, "symbol"))) == null);
+                }
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject x : l) out.add(marketView(a, x, kind, r.uid));
+                String sort = r.p("sortField");
+                if (!sort.isEmpty()) {
+                    boolean asc = "asc".equalsIgnoreCase(r.p("sortOrder"));
+                    out.sort((x, y) -> (asc ? 1 : -1) * Double.compare(num(x, sort), num(y, sort)));
+                }
+                return rt.col().equals("marketPage") ? Api.page(out, r, false) : Store.arr(out);
+            }
+            case "marketDetail": {
+                JsonObject x = db.first(kind.equals("tradfi") ? "tradfi" : "bstocks", o -> r.p("symbol").equalsIgnoreCase(str(o, "symbol")));
+                return x == null ? JsonNull.INSTANCE : marketView(a, x, kind, r.uid);
+            }
+            case "tradfiKline": {
+                JsonArray items = new JsonArray();
+                String iv = rangeInterval(r.p("range"));
+                long before = (long) r.d("before");
+                for (double[] c : m.klines(r.p("symbol"), iv, 0, before > 0 ? before - 1 : 0, r.i("limit", 200))) {
+                    items.add(obj("symbol", r.p("symbol"), "timestamp", java.time.Instant.ofEpochMilli((long) c[0]).toString(), "open", c[1], "high", c[2], "low", c[3], "close", c[4],
+                            "volume", (long) c[5], "vwap", c[4]));
+                }
+                String first = items.isEmpty() ? "" : str(items.get(0).getAsJsonObject(), "timestamp");
+                return obj("symbol", r.p("symbol"), "range", r.p("range"), "timeframe", iv, "items", items, "hasMore", !items.isEmpty(),
+                        "nextBefore", items.isEmpty() ? "" : Long.toString(java.time.Instant.parse(first).toEpochMilli()), "start", first,
+                        "end", items.isEmpty() ? "" : str(items.get(items.size() - 1).getAsJsonObject(), "timestamp"));
+            }
+            case "tradeContext": {
+                String sym = r.p("symbol");
+                JsonObject inst = db.first("bstocks", o -> sym.equalsIgnoreCase(str(o, "symbol")));
+                if (inst == null) throw new Api.Fail(400, "unknown symbol");
+                double price = m.price(sym);
+                JsonObject usdt = a.balance(r.uid, "USDT");
+                JsonObject pos = db.first("bstocks_positions", x -> r.uid.equals(str(x, "uid")) && sym.equalsIgnoreCase(str(x, "symbol")));
+                return obj("symbol", sym.toUpperCase(), "baseAsset", str(inst, "baseAsset"), "quoteAsset", "USDT", "agreementVersion", "1", "latestPrice", fmt(price),
+                        "referencePrice", fmt(price), "quoteTime", System.currentTimeMillis(), "feeRate", str(db.config, "bstocksFeeRate").isEmpty() ? "0.001" : str(db.config, "bstocksFeeRate"),
+                        "minQuantity", "0.0001", "maxQuantity", "100000", "stepSize", "0.0001", "marketStepSize", "0.0001", "tickSize", "0.01", "minNotional", "1", "maxNotional", "1000000",
+                        "minPrice", "0.01", "maxPrice", "10000000", "buyMinPrice", fmt(price * 0.8), "buyMaxPrice", fmt(price * 1.2), "sellMinPrice", fmt(price * 0.8), "sellMaxPrice", fmt(price * 1.2),
+                        "newOrderEnabled", true, "tradeReady", true, "marketDataStale", false, "usdtBalance", fmt(num(usdt, "amount") + num(usdt, "freeze")),
+                        "usdtAvailableBalance", fmt(num(usdt, "amount")), "position", pos == null ? null : bstocksPositionView(a, pos));
+            }
+            case "orderPreview": {
+                double[] q = orderFigures(a, r);
+                double fee = q[2];
+                boolean buy = "BUY".equalsIgnoreCase(r.p("side"));
+                return obj("canOrder", true, "referencePrice", fmt(q[0]), "orderQuantity", fmt(q[1]), "estimatedGrossQuantity", fmt(q[1]), "estimatedGrossAmount", fmt(q[0] * q[1]),
+                        "feeRate", fmt(q[3]), "feeAsset", buy ? str(db.first("bstocks", o -> r.p("symbol").equalsIgnoreCase(str(o, "symbol"))), "baseAsset") : "USDT",
+                        "estimatedFeeAmount", fmt(fee * q[0]), "estimatedFeeQuantity", fmt(fee), "estimatedNetQuantity", fmt(buy ? q[1] - fee : q[1]),
+                        "estimatedNetAmount", fmt(buy ? q[0] * q[1] : q[0] * q[1] - fee * q[0]), "payAmount", fmt(buy ? q[0] * q[1] : q[1]));
+            }
+            case "orderCreate": {
+                if (!r.p("payPassword").isEmpty()) a.checkPayPassword(r.uid, r.p("payPassword"));
+                String sym = r.p("symbol").toUpperCase();
+                JsonObject inst = db.first("bstocks", o -> sym.equalsIgnoreCase(str(o, "symbol")));
+                if (inst == null) throw new Api.Fail(400, "unknown symbol");
+                double[] q = orderFigures(a, r);
+                boolean buy = "BUY".equalsIgnoreCase(r.p("side"));
+                boolean market = !"LIMIT".equalsIgnoreCase(r.p("orderType"));
+                JsonObject o = db.add("bstocks_orders", obj("uid", r.uid, "symbol", sym, "baseAsset", str(inst, "baseAsset"), "quoteAsset", "USDT", "side", buy ? "BUY" : "SELL",
+                        "orderType", market ? "MARKET" : "LIMIT", "requestId", r.p("requestId"), "requestPrice", fmt(q[0]), "requestQuantity", fmt(q[1]),
+                        "requestTotalAmount", fmt(q[0] * q[1]), "status", "NEW", "displayStatus", "NEW", "binanceStatus", "NEW", "cancelable", true,
+                        "executedQuantity", "0", "executedQuoteAmount", "0", "createTime", Store.now(), "orderNo", Long.toString(System.currentTimeMillis())));
+                reserve(a, r.uid, o, true);
+                double price = m.price(sym);
+                if (market || (buy ? price <= q[0] : price >= q[0])) fill(a, o, market ? price : q[0]);
+                return o;
+            }
+            case "orderCancel": {
+                JsonObject o = db.byId("bstocks_orders", r.p("orderId"));
+                if (o == null || !r.uid.equals(str(o, "uid"))) throw new Api.Fail(400, "order not found");
+                if (!"NEW".equals(str(o, "status"))) throw new Api.Fail(400, "order can no longer be cancelled");
+                cancel(a, o);
+                return o;
+            }
+            case "orderCancelAll":
+                for (JsonObject o : db.find("bstocks_orders", x -> r.uid.equals(str(x, "uid")) && "NEW".equals(str(x, "status")))) cancel(a, o);
+                return TRUE;
+            case "bstocksPositions": {
+                JsonArray out = new JsonArray();
+                for (JsonObject p : db.find("bstocks_positions", x -> r.uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) out.add(bstocksPositionView(a, p));
+                return out;
+            }
+            case "bstocksPosition": {
+                JsonObject p = db.first("bstocks_positions", x -> r.uid.equals(str(x, "uid")) && r.p("symbol").equalsIgnoreCase(str(x, "symbol")));
+                return p == null ? JsonNull.INSTANCE : bstocksPositionView(a, p);
+            }
+            case "bstocksAssets": {
+                JsonArray pos = new JsonArray();
+                double value = 0;
+                for (JsonObject p : db.find("bstocks_positions", x -> r.uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) {
+                    JsonObject v = bstocksPositionView(a, p);
+                    value += num(v, "marketValue");
+                    pos.add(v);
+                }
+                JsonObject usdt = a.balance(r.uid, "USDT");
+                double bal = num(usdt, "amount") + num(usdt, "freeze");
+                return obj("positions", pos, "positionsMarketValue", fmt(value), "usdtBalance", fmt(bal), "usdtAvailableBalance", fmt(num(usdt, "amount")),
+                        "totalAssetValue", fmt(bal + value), "marketDataStale", false, "valuationComplete", true);
+            }
+            // ---- regular investment plans ----
+            case "aipInfo": {
+                JsonObject info = db.config.has("aipInfo") ? db.config.getAsJsonObject("aipInfo").deepCopy() : new JsonObject();
+                info.add("stocks", Store.arr(db.all("aip_stocks")));
+                return info;
+            }
+            case "aipPosition": {
+                String stock = r.p("stockId");
+                JsonObject p = db.first("aip_positions", x -> r.uid.equals(str(x, "uid")) && (stock.isEmpty() || stock.equals(str(x, "stockId"))));
+                return p == null ? JsonNull.INSTANCE : aipView(a, p);
+            }
+            case "aipSave": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                JsonObject p = r.path.endsWith("/add") ? null : db.first("aip_positions", x -> r.p("id").equals(str(x, "id")) && r.uid.equals(str(x, "uid")));
+                if (p == null) {
+                    if (!r.path.endsWith("/add")) throw new Api.Fail(400, "plan not found");
+                    p = db.add("aip_positions", obj("uid", r.uid, "status", 1, "currentlyNum", 0, "accumulated", 0, "issueNum", 0, "balanceCoin", r.p("coin").isEmpty() ? "USDT" : r.p("coin")));
+                }
+                for (String k : new String[]{"aipData", "aipTime", "aipWeek", "amount", "stockId", "stockName"}) if (r.body.has(k)) p.add(k, r.body.get(k));
+                p.addProperty("startTime", Store.now());
+                return aipView(a, p);
+            }
+            case "aipBuyNow": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                JsonObject p = db.first("aip_positions", x -> r.uid.equals(str(x, "uid")) && r.p("stockId").equals(str(x, "stockId")));
+                if (p == null) p = db.add("aip_positions", obj("uid", r.uid, "status", 1, "stockId", r.p("stockId"), "stockName", r.p("stockName"), "amount", r.d("amount"),
+                        "aipData", r.i("aipData", 0), "aipTime", r.i("aipTime", 0), "aipWeek", r.i("aipWeek", 0), "balanceCoin", r.p("coin").isEmpty() ? "USDT" : r.p("coin")));
+                aipBuy(a, p, r.d("amount"), 1);
+                return aipView(a, p);
+            }
+            case "aipSell": {
+                a.checkPayPassword(r.uid, r.p("password"));
+                JsonObject p = db.first("aip_positions", x -> r.p("id").equals(str(x, "id")) && r.uid.equals(str(x, "uid")));
+                if (p == null) throw new Api.Fail(400, "plan not found");
+                double n = r.d("num") > 0 ? r.d("num") : num(p, "currentlyNum");
+                if (n > num(p, "currentlyNum") + 1e-9) throw new Api.Fail(400, "not enough to sell");
+                JsonObject stock = db.byId("aip_stocks", str(p, "stockId"));
+                double price = num(stock, "price");
+                a.credit(r.uid, str(p, "balanceCoin"), n * price, "plan sold " + str(p, "stockName"), 62);
+                p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
+                db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
+                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                return TRUE;
+            }
+            case "aipSuperior": {
+                JsonObject u = a.user(str(a.user(r.uid), "brokerUid"));
+                return u == null ? JsonNull.INSTANCE : obj("uid", str(u, "id"), "nickname", str(u, "nickName"), "avatar", str(u, "userAvatar"), "ctime", str(u, "ctime"));
+            }
+            // ---- auctions ----
+            case "auctionSave": {
+                JsonObject s = r.body.deepCopy();
+                s.remove("id");
+                s.addProperty("userId", r.uid);
+                s.addProperty("symbolStatus", 1);
+                s.addProperty("symbolLast", num(s, "symbolPrice"));
+                s.addProperty("symbolBidNum", 0);
+                s.addProperty("symbolViews", 0);
+                db.add("symbols", s);
+                return TRUE;
+            }
+            case "auctionDetail": {
+                JsonObject s = db.byId("symbols", r.p("id"));
+                if (s == null) return JsonNull.INSTANCE;
+                s.addProperty("symbolViews", num(s, "symbolViews") + 1);
+                JsonObject o = a.view("symbols", s, r);
+                JsonObject u = a.user(str(s, "userId"));
+                o.addProperty("userName", str(u, "nickName"));
+                o.addProperty("mobile", str(u, "mobile"));
+                o.addProperty("isBelongToCurUser", r.uid != null && r.uid.equals(str(s, "userId")) ? 1 : 0);
+                o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
+                o.addProperty("symbolAuctionNum", db.find("bids", x -> str(s, "id").equals(str(x, "symbolId"))).size());
+                return o;
+            }
+            case "bid": {
+                JsonObject s = db.byId("symbols", r.p("symbolId"));
+                if (s == null || num(s, "symbolStatus") != 1) throw new Api.Fail(400, "the auction is not running");
+                double price = r.d("price");
+                if (price < num(s, "symbolLast") + num(s, "symbolIncrPrice") - 1e-9) throw new Api.Fail(400, "bid is too low");
+                String unit = str(s, "symbolPriceUnit").isEmpty() ? "USDT" : str(s, "symbolPriceUnit");
+                JsonObject prev = Api.sorted(db.find("bids", x -> str(s, "id").equals(str(x, "symbolId")))).stream().findFirst().orElse(null);
+                a.credit(r.uid, unit, -price, "auction bid", 71);
+                if (prev != null) a.credit(str(prev, "userId"), unit, num(prev, "price"), "auction outbid", 72);
+                db.add("bids", obj("symbolId", str(s, "id"), "userId", r.uid, "price", price, "priceUnit", unit, "type", r.p("type")));
+                s.addProperty("symbolLast", price);
+                s.addProperty("symbolBidNum", num(s, "symbolBidNum") + 1);
+                JsonObject msg = obj("symbolId", str(s, "id"), "time", str(s, "endTime"), "price", price, "userId", r.uid, "nickName", str(a.user(r.uid), "nickName"));
+                a.server.auctionBid(msg);
+                return TRUE;
+            }
+            case "auctionGroups": {
+                String who = rt.opt("who").substring(1);
+                String uid = who.equals("me") ? a.needUser(r) : who.equals("uid") ? r.p("uid") : null;
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> uid == null || uid.equals(str(x, "userId"))));
+                List<JsonObject> in = new ArrayList<>(), un = new ArrayList<>(), end = new ArrayList<>();
+                for (JsonObject s : l) {
+                    JsonObject v = a.view("symbols", s, r);
+                    int st = (int) num(s, "symbolStatus");
+                    (st == 1 ? in : st == 0 ? un : end).add(v);
+                }
+                return obj("inOrderResult", Api.page(in, r, false), "unOrderResult", Api.page(un, r, false), "endOrderResult", Api.page(end, r, false));
+            }
+            case "sellIncome": {
+                JsonObject s = db.byId("symbols", r.p("symbolId"));
+                double price = r.d("price"), ratio = num(s, "symbolRatio"), fee = num(s, "symbolFee");
+                double platform = price * (fee > 0 ? fee : 0.05);
+                return obj("platformIncome", fmt(platform), "publisherIncome", fmt(price * ratio), "userIncome", fmt(price - platform - price * ratio), "ratio", fmt(ratio));
+            }
+            default:
+                throw new Api.Fail(501, "stub server has no handler " + rt.col());
+        }
+    }
+
+    // ---- helpers ----
+
+    static double rate(Store db, String key) {
+        double v = num(db.config, key);
+        return v == 0 ? 1 : v;
+    }
+
+    /** USDT value of one unit of a coin: USDT 1, a listed spot symbol COINUSDT its price, else the config rate. */
+    static double usdValue(Api a, String coin) {
+        if (coin.equalsIgnoreCase("USDT") || coin.equalsIgnoreCase("USDC")) return 1;
+        double p = a.market.price(coin.toUpperCase() + "USDT");
+        if (p > 0) return p;
+        JsonObject rates = a.db.config.getAsJsonObject("usdRates");
+        return rates != null && rates.has(coin.toUpperCase()) ? rates.get(coin.toUpperCase()).getAsDouble() : 0;
+    }
+
+    private static JsonObject redView(Api a, JsonObject env, Api.Req r) {
+        JsonObject o = a.view("red_envelopes", env, r);
+        String me = r.uid;
+        JsonObject mine = me == null ? null : a.db.first("red_receives", x -> str(env, "id").equals(str(x, "redEnvelopeId")) && me.equals(str(x, "receiveUserId")));
+        o.addProperty("receive", mine != null);
+        o.addProperty("winningAmount", mine == null ? 0 : num(mine, "amount"));
+        o.addProperty("configId", str(env, "id"));
+        return o;
+    }
+
+    static JsonArray issuerMarket(Api a, String type, String uid) {
+        JsonArray out = new JsonArray();
+        for (JsonObject i : a.db.find("issuers", x -> num(x, "issuerStatus") >= 1)) {
+            JsonObject v = issuerView(a, i, uid);
+            if ("1".equals(type) && uid != null && num(v, "favorites") == 0) continue;
+            out.add(v);
+        }
+        return out;
+    }
+
+    static JsonObject issuerView(Api a, JsonObject i, String uid) {
+        JsonObject o = i.deepCopy();
+        String id = str(i, "id");
+        double price = a.market.price(id);
+        double[] d = a.market.day(id);
+        double change = d[0] == 0 ? 0 : (price - d[0]) / d[0] * 100;
+        o.addProperty("issuerLastPrice", fmt(price));
+        o.addProperty("issuerOpenPrice", d[0]);
+        o.addProperty("upDown", change >= 0 ? 1 : 0);
+        o.addProperty("upDownRate", fmt(change));
+        o.addProperty("favorites", uid != null && a.db.first("favorites", f -> uid.equals(str(f, "uid")) && id.equals(str(f, "issuerId"))) != null ? 1 : 0);
+        if (!o.has("issuerTotalSubscriptionAmount")) o.addProperty("issuerTotalSubscriptionAmount", "0");
+        o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
+        return o;
+    }
+
+    static JsonObject issuerTicker(Api a, String id) {
+        JsonObject i = a.db.byId("issuers", id);
+        if (i == null) return new JsonObject();
+        JsonObject o = issuerView(a, i, null);
+        double[] d = a.market.day(id);
+        o.addProperty("issuerId", num(i, "id"));
+        o.addProperty("issuerPrice", a.market.price(id));
+        o.addProperty("issuerHighest", fmt(d[1]));
+        o.addProperty("issuerLowest", fmt(d[2]));
+        o.addProperty("issuerTradingVolume", fmt(d[3]));
+        o.addProperty("issuerTurnover", fmt(d[4]));
+        double[] t = a.market.lastTrade(id);
+        if (t != null) o.add("lastTrade", obj("type", t[4] > 0 ? 2 : 1, "dealPrice", fmt(t[1]), "volume", fmt(t[2]), "amount", fmt(t[1] * t[2]), "ctime", Long.toString((long) t[3])));
+        return o;
+    }
+
+    static JsonObject tradfiTrade(Api a, String symbol) {
+        JsonObject inst = a.db.first("tradfi", o -> symbol.equalsIgnoreCase(str(o, "symbol")));
+        double price = a.market.price(symbol);
+        double[] d = a.market.day(symbol);
+        JsonObject o = obj("type", "tradfi.trade", "sub", "tradfi.trade", "symbol", symbol.toUpperCase(), "name", str(inst, "name"), "streamControlPublished", true,
+                "latestPrice", price, "previousClose", d[0], "changeValue", price - d[0], "changeRate", d[0] == 0 ? 0 : (price - d[0]) / d[0] * 100,
+                "open", d[0], "high", Math.max(d[1], price), "low", Math.min(d[2], price), "close", price, "volume", (long) d[3],
+                "latestTradeTime", Long.toString(System.currentTimeMillis()), "quoteUpdateTime", Long.toString(System.currentTimeMillis()));
+        return o;
+    }
+
+    private static JsonObject marketView(Api a, JsonObject x, String kind, String uid) {
+        JsonObject o = x.deepCopy();
+        String sym = str(x, "symbol");
+        JsonObject t = a.market.ticker24(sym);
+        for (String k : new String[]{"lastPrice", "priceChange", "priceChangePercent", "highPrice", "lowPrice", "openPrice", "volume", "quoteVolume"}) o.add(k, t.get(k));
+        o.add("latestPrice", t.get("lastPrice"));
+        o.add("price", t.get("lastPrice"));
+        o.add("changeRate", t.get("priceChangePercent"));
+        o.add("changeValue", t.get("priceChange"));
+        o.add("open", t.get("openPrice"));
+        o.add("high", t.get("highPrice"));
+        o.add("low", t.get("lowPrice"));
+        o.add("close", t.get("lastPrice"));
+        o.addProperty("favorite", uid != null && a.db.first("market_favorites", f -> uid.equals(str(f, "uid")) && kind.equals(str(f, "kind")) && sym.equalsIgnoreCase(str(f, "symbol"))) != null);
+        return o;
+    }
+
+    private static String rangeInterval(String range) {
+        switch (range) {
+            case "1D": case "1d": return "5m";
+            case "5D": case "5d": case "1W": return "30m";
+            case "1M": return "1d";
+            default: return range.isEmpty() ? "1d" : range.matches("\\d+[mhdwMy]") ? range : "1d";
+        }
+    }
+
+    private static JsonObject position(Api a, String uid, String issuerId) {
+        JsonObject p = a.db.first("positions", x -> uid.equals(str(x, "uid")) && issuerId.equals(str(x, "issuerId")));
+        if (p == null) p = a.db.add("positions", obj("uid", uid, "userId", uid, "issuerId", issuerId, "holdVolume", 0, "availableVolume", 0, "exerciseVolume", 0,
+                "cost", 0, "lockStatus", 0, "top", 0));
+        return p;
+    }
+
+    private static JsonObject positionView(Api a, JsonObject p) {
+        JsonObject o = p.deepCopy();
+        JsonObject i = a.db.byId("issuers", str(p, "issuerId"));
+        double latest = a.market.price(str(p, "issuerId"));
+        o.addProperty("positionId", str(p, "id"));
+        o.addProperty("latest", latest);
+        o.addProperty("name", str(i, "issuerName"));
+        o.addProperty("issuerAvatar", str(i, "issuerAvatar"));
+        o.addProperty("unit", str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit"));
+        o.addProperty("marketCap", fmt(num(p, "holdVolume") * latest));
+        o.addProperty("pnl", (latest - num(p, "cost")) * num(p, "holdVolume"));
+        o.addProperty("roe", fmt(num(p, "cost") == 0 ? 0 : (latest - num(p, "cost")) / num(p, "cost") * 100));
+        o.addProperty("totalSupply", (long) num(i, "issuerTotalSupply"));
+        o.addProperty("issuerTotalSupply", num(i, "issuerTotalSupply"));
+        o.addProperty("owner", str(p, "uid").equals(str(i, "uid")) ? 1 : 0);
+        o.addProperty("modeType", (int) num(i, "modeType"));
+        return o;
+    }
+
+    private static JsonObject ruleOf(Api a, String uid) {
+        JsonObject rule = a.db.first("payment_rules", x -> uid.equals(str(x, "userId")));
+        return rule != null ? rule : a.db.add("payment_rules", obj("userId", uid));
+    }
+
+    private static String typeName(String t) {
+        switch (t) {
+            case "1": return "once";
+            case "2": return "month";
+            case "3": return "year";
+            default: return "life";
+        }
+    }
+
+    private static JsonObject portfolio(Api a, String uid, Api.Req r) {
+        JsonObject u = a.user(uid);
+        if (u == null) throw new Api.Fail(400, "user not found");
+        JsonObject setting = a.db.first("portfolio_settings", x -> uid.equals(str(x, "uid")));
+        return obj("uid", num(u, "id"), "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"), "owner", r.uid != null && r.uid.equals(uid),
+                "isFocus", r.uid != null && a.follows(r.uid, uid), "issued", a.db.first("issuers", x -> uid.equals(str(x, "uid"))) != null,
+                "holdingCount", a.db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0).size(),
+                "subscriberCount", a.db.find("memberships", x -> uid.equals(str(x, "issuerUserId")) && "portfolio".equals(str(x, "kind"))).size(),
+                "canViewPositions", r.uid != null && (r.uid.equals(uid) || a.db.first("memberships", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "issuerUserId"))) != null),
+                "setting", setting == null ? JsonNull.INSTANCE : setting, "publicDays", 0, "historyDays", 0);
+    }
+
+    private static JsonObject bstocksPositionView(Api a, JsonObject p) {
+        JsonObject o = p.deepCopy();
+        String sym = str(p, "symbol");
+        double price = a.market.price(sym), qty = num(p, "totalQuantity"), cost = num(p, "costAmount");
+        JsonObject inst = a.db.first("bstocks", x -> sym.equalsIgnoreCase(str(x, "symbol")));
+        o.addProperty("latestPrice", fmt(price));
+        o.addProperty("marketValue", fmt(price * qty));
+        o.addProperty("averageCost", fmt(qty == 0 ? 0 : cost / qty));
+        o.addProperty("unrealizedProfit", fmt(price * qty - cost));
+        o.addProperty("availableQuantity", fmt(num(p, "totalQuantity") - num(p, "lockedQuantity")));
+        o.addProperty("tradableQuantity", fmt(num(p, "totalQuantity") - num(p, "lockedQuantity")));
+        o.addProperty("totalQuantity", fmt(qty));
+        o.addProperty("lockedQuantity", fmt(num(p, "lockedQuantity")));
+        o.addProperty("costAmount", fmt(cost));
+        o.addProperty("baseAsset", str(inst, "baseAsset"));
+        o.addProperty("companyName", str(inst, "companyName"));
+        o.addProperty("logoUrl", str(inst, "logoUrl"));
+        o.addProperty("priceChangePercent", num(a.market.ticker24(sym), "priceChangePercent"));
+        o.addProperty("marketDataStale", false);
+        o.addProperty("quoteMissing", false);
+        return o;
+    }
+
+    /** [price, quantity, fee quantity, fee rate] of an order request (quantity from totalAmount for market buys). */
+    private static double[] orderFigures(Api a, Api.Req r) {
+        double market = a.market.price(r.p("symbol"));
+        if (market <= 0) throw new Api.Fail(400, "unknown symbol");
+        double price = "LIMIT".equalsIgnoreCase(r.p("orderType")) && r.d("price") > 0 ? r.d("price") : market;
+        double qty = r.d("quantity") > 0 ? r.d("quantity") : r.d("totalAmount") / price;
+        if (qty <= 0) throw new Api.Fail(400, "wrong quantity");
+        double rate = num(a.db.config, "bstocksFeeRate") > 0 ? num(a.db.config, "bstocksFeeRate") : 0.001;
+        return new double[]{price, qty, qty * rate, rate};
+    }
+
+    /** Holds the money (buy: USDT) or the coins (sell) of a new order. */
+    private static void reserve(Api a, String uid, JsonObject o, boolean hold) {
+        double qty = num(o, "requestQuantity"), price = num(o, "requestPrice");
+        if ("BUY".equals(str(o, "side"))) {
+            JsonObject usdt = a.balance(uid, "USDT");
+            double amount = qty * price;
+            if (hold && num(usdt, "amount") < amount - 1e-9) {
+                a.db.remove("bstocks_orders", x -> x == o);
+                throw new Api.Fail(400, "insufficient balance");
+            }
+            usdt.addProperty("amount", Double.parseDouble(fmt(num(usdt, "amount") + (hold ? -amount : amount))));
+            usdt.addProperty("freeze", Double.parseDouble(fmt(num(usdt, "freeze") + (hold ? amount : -amount))));
+        } else {
+            JsonObject p = a.db.first("bstocks_positions", x -> uid.equals(str(x, "uid")) && str(o, "symbol").equals(str(x, "symbol")));
+            if (hold && (p == null || num(p, "totalQuantity") - num(p, "lockedQuantity") < qty - 1e-9)) {
+                a.db.remove("bstocks_orders", x -> x == o);
+                throw new Api.Fail(400, "not enough to sell");
+            }
+            p.addProperty("lockedQuantity", num(p, "lockedQuantity") + (hold ? qty : -qty));
+        }
+    }
+
+    /** Fills an order at a price: releases the hold, moves USDT and coins, records the fill and the bill. */
+    private static void fill(Api a, JsonObject o, double price) {
+        String uid = str(o, "uid"), sym = str(o, "symbol");
+        reserve(a, uid, o, false);
+        double qty = num(o, "requestQuantity");
+        double rate = num(a.db.config, "bstocksFeeRate") > 0 ? num(a.db.config, "bstocksFeeRate") : 0.001;
+        boolean buy = "BUY".equals(str(o, "side"));
+        JsonObject p = a.db.first("bstocks_positions", x -> uid.equals(str(x, "uid")) && sym.equals(str(x, "symbol")));
+        if (p == null) p = a.db.add("bstocks_positions", obj("uid", uid, "symbol", sym, "totalQuantity", 0, "lockedQuantity", 0, "costAmount", 0, "realizedProfit", 0));
+        double fee;
+        if (buy) {
+            fee = qty * rate;
+            JsonObject bill = a.credit(uid, "USDT", -qty * price, "buy " + sym, 81);
+            bill.addProperty("symbol", sym);
+            bill.addProperty("kind", "bstocks");
+            p.addProperty("totalQuantity", num(p, "totalQuantity") + qty - fee);
+            p.addProperty("costAmount", num(p, "costAmount") + qty * price);
+        } else {
+            fee = qty * price * rate;
+            double avg = num(p, "totalQuantity") == 0 ? 0 : num(p, "costAmount") / num(p, "totalQuantity");
+            JsonObject bill = a.credit(uid, "USDT", qty * price - fee, "sell " + sym, 82);
+            bill.addProperty("symbol", sym);
+            bill.addProperty("kind", "bstocks");
+            p.addProperty("realizedProfit", num(p, "realizedProfit") + (price - avg) * qty - fee);
+            p.addProperty("totalQuantity", num(p, "totalQuantity") - qty);
+            p.addProperty("costAmount", Math.max(0, num(p, "costAmount") - avg * qty));
+        }
+        o.addProperty("status", "FILLED");
+        o.addProperty("displayStatus", "FILLED");
+        o.addProperty("binanceStatus", "FILLED");
+        o.addProperty("cancelable", false);
+        o.addProperty("averagePrice", fmt(price));
+        o.addProperty("executedQuantity", fmt(qty));
+        o.addProperty("executedQuoteAmount", fmt(qty * price));
+        o.addProperty("transactionQuantity", fmt(qty));
+        o.addProperty("transactionAmount", fmt(qty * price));
+        o.addProperty("userTotalFee", fmt(fee));
+        o.addProperty("userFeeAsset", buy ? str(o, "baseAsset") : "USDT");
+        o.addProperty("userReceivedQuantity", fmt(buy ? qty - fee : 0));
+        o.addProperty("userReceivedAmount", fmt(buy ? 0 : qty * price - fee));
+        o.addProperty("finishTime", Store.now());
+        a.db.add("bstocks_fills", obj("uid", uid, "orderId", num(o, "id"), "symbol", sym, "side", str(o, "side"), "price", fmt(price), "quantity", fmt(qty),
+                "quoteQuantity", fmt(qty * price), "fee", fmt(fee), "feeAsset", str(o, "userFeeAsset"), "tradeTime", Store.now()));
+        a.market.trade(sym, price, qty, !buy);
+    }
+
+    private static void cancel(Api a, JsonObject o) {
+        reserve(a, str(o, "uid"), o, false);
+        o.addProperty("status", "CANCELED");
+        o.addProperty("displayStatus", "CANCELED");
+        o.addProperty("binanceStatus", "CANCELED");
+        o.addProperty("cancelable", false);
+        o.addProperty("canceledQuantity", str(o, "requestQuantity"));
+        o.addProperty("finishTime", Store.now());
+    }
+
+    /** Open limit orders fill once the price crosses them (called each second). */
+    static void matchOrders(Api a) {
+        for (JsonObject o : a.db.find("bstocks_orders", x -> "NEW".equals(str(x, "status")))) {
+            double price = a.market.price(str(o, "symbol")), limit = num(o, "requestPrice");
+            boolean buy = "BUY".equals(str(o, "side"));
+            if (price > 0 && (buy ? price <= limit : price >= limit)) fill(a, o, limit);
+        }
+    }
+
+    private static JsonObject aipView(Api a, JsonObject p) {
+        JsonObject o = a.view("aip_positions", p, null);
+        JsonObject stock = a.db.byId("aip_stocks", str(p, "stockId"));
+        double price = num(stock, "price");
+        o.addProperty("marketHeld", num(p, "currentlyNum") * price);
+        o.addProperty("averageHold", num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum"));
+        o.addProperty("floatingIncome", num(p, "currentlyNum") * price - num(p, "accumulated"));
+        o.addProperty("avatar", str(stock, "logo"));
+        return o;
+    }
+
+    /** One purchase of a plan: debits the amount, adds the shares, writes a record. */
+    static void aipBuy(Api a, JsonObject p, double amount, int buyType) {
+        String uid = str(p, "uid");
+        JsonObject stock = a.db.byId("aip_stocks", str(p, "stockId"));
+        double price = num(stock, "price");
+        if (price <= 0) throw new Api.Fail(400, "unknown stock");
+        JsonObject bill = a.credit(uid, str(p, "balanceCoin").isEmpty() ? "USDT" : str(p, "balanceCoin"), -amount, "plan bought " + str(p, "stockName"), 61);
+        double qty = amount / price;
+        p.addProperty("currentlyNum", num(p, "currentlyNum") + qty);
+        p.addProperty("accumulated", num(p, "accumulated") + amount);
+        p.addProperty("issueNum", num(p, "issueNum") + 1);
+        a.db.add("aip_records", obj("uid", uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 1, "buyType", buyType,
+                "amount", amount, "buyPrice", price, "buyQuantity", qty, "buyFee", 0, "status", 1, "coin", str(p, "balanceCoin"), "issueNum", (int) num(p, "issueNum"),
+                "executeTime", Store.now(), "operationTime", Store.now(), "billId", num(bill, "id")));
+    }
+}
