@@ -98,7 +98,7 @@ final class Market {
             long t = System.currentTimeMillis() / MIN * MIN;
             double close = price;
             for (int i = 0; i < 2000; i++) {
-                double open = round(close * (1 + (r.nextDouble() - 0.5) * 0.006), close);
+                double open = round(close * (1 + (r.nextDouble() - 0.5) * 0.001), close);
                 double hi = Math.max(open, close) * (1 + r.nextDouble() * 0.002);
                 double lo = Math.min(open, close) * (1 - r.nextDouble() * 0.002);
                 l.add(0, new double[]{t - i * MIN, open, round(hi, close), round(lo, close), close, round(r.nextDouble() * 50, 1)});

@@ -144,37 +144,37 @@ final class Shapes {
     }
 
     private static void probe(Class<?> k, Set<String> names) {
-            if (!isKotlin(k)) return;
-            Constructor<?> best = null;
-            for (Constructor<?> ctor : k.getDeclaredConstructors()) {
-                Class<?>[] p = ctor.getParameterTypes();
-                if (ctor.isSynthetic() || (p.length > 0 && p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker"))) continue;
-                if (p.length == 1 && p[0].getName().equals("android.os.Parcel")) continue;
-                if (best == null || p.length > best.getParameterCount()) best = ctor;
+        if (!isKotlin(k)) return;
+        Constructor<?> best = null;
+        for (Constructor<?> ctor : k.getDeclaredConstructors()) {
+            Class<?>[] p = ctor.getParameterTypes();
+            if (ctor.isSynthetic() || (p.length > 0 && p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker"))) continue;
+            if (p.length == 1 && p[0].getName().equals("android.os.Parcel")) continue;
+            if (best == null || p.length > best.getParameterCount()) best = ctor;
+        }
+        if (best == null || best.getParameterCount() == 0) return;
+        best.setAccessible(true);
+        Class<?>[] p = best.getParameterTypes();
+        Object[] args = new Object[p.length];
+        for (int i = 0; i < p.length; i++) args[i] = p[i].isPrimitive() ? zero(p[i]) : null;
+        int next = 0;
+        for (int tries = 0; tries <= p.length; tries++) {
+            try {
+                best.newInstance(args);
+                break;
+            } catch (InvocationTargetException ite) {
+                Throwable cause = ite.getCause();
+                String m = cause == null ? null : cause.getMessage();
+                if (!(cause instanceof NullPointerException) || m == null || !m.contains("parameter ")) break;
+                names.add(m.substring(m.lastIndexOf("parameter ") + 10).trim());
+                while (next < p.length && p[next].isPrimitive()) next++;
+                if (next >= p.length) break;
+                args[next] = dummy(p[next]);
+                next++;
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+                break;
             }
-            if (best == null || best.getParameterCount() == 0) return;
-            best.setAccessible(true);
-            Class<?>[] p = best.getParameterTypes();
-            Object[] args = new Object[p.length];
-            for (int i = 0; i < p.length; i++) args[i] = p[i].isPrimitive() ? zero(p[i]) : null;
-            int next = 0;
-            for (int tries = 0; tries <= p.length; tries++) {
-                try {
-                    best.newInstance(args);
-                    break;
-                } catch (InvocationTargetException ite) {
-                    Throwable cause = ite.getCause();
-                    String m = cause == null ? null : cause.getMessage();
-                    if (!(cause instanceof NullPointerException) || m == null || !m.contains("parameter ")) break;
-                    names.add(m.substring(m.lastIndexOf("parameter ") + 10).trim());
-                    while (next < p.length && p[next].isPrimitive()) next++;
-                    if (next >= p.length) break;
-                    args[next] = dummy(p[next]);
-                    next++;
-                } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-                    break;
-                }
-            }
+        }
     }
 
     private static Object zero(Class<?> c) {
