@@ -26,9 +26,28 @@ import com.fw.timestore.utils.visible
 import com.sahooz.library.countryregionpicker.CountryOrRegion
 import com.sahooz.library.countryregionpicker.PickActivity
 import java.io.IOException
-import kotlinx.android.synthetic.main.activity_register_account.*
 import org.json.JSONException
 import org.json.JSONObject
+
+// views of activity_register_account (were kotlinx.android.synthetic properties)
+private val RegisterAccountActivity.tv_area_code get() = mViewBinding!!.tvAreaCode
+private val RegisterAccountActivity.et_phone get() = mViewBinding!!.etPhone
+private val RegisterAccountActivity.et_mail get() = mViewBinding!!.etMail
+private val RegisterAccountActivity.tv_phone_name get() = mViewBinding!!.tvPhoneName
+private val RegisterAccountActivity.tv_email_name get() = mViewBinding!!.tvEmailName
+private val RegisterAccountActivity.ll_phone get() = mViewBinding!!.llPhone
+private val RegisterAccountActivity.ll_mail get() = mViewBinding!!.llMail
+private val RegisterAccountActivity.tv_next get() = mViewBinding!!.tvNext
+private val RegisterAccountActivity.tv_login get() = mViewBinding!!.tvLogin
+private val RegisterAccountActivity.iv_back get() = mViewBinding!!.ivBack
+private val RegisterAccountActivity.tv_user_agreement get() = mViewBinding!!.tvUserAgreement
+private val RegisterAccountActivity.tv_privacy_policy get() = mViewBinding!!.tvPrivacyPolicy
+private val RegisterAccountActivity.rl_area_code get() = mViewBinding!!.rlAreaCode
+private val RegisterAccountActivity.et_code get() = mViewBinding!!.etCode
+private val RegisterAccountActivity.iv_phone_clear get() = mViewBinding!!.ivPhoneClear
+private val RegisterAccountActivity.iv_email_clear get() = mViewBinding!!.ivEmailClear
+private val RegisterAccountActivity.ll_invite_code get() = mViewBinding!!.llInviteCode
+private val RegisterAccountActivity.iv_code_clear get() = mViewBinding!!.ivCodeClear
 
 /**
  * 手机号/邮箱注册账号

@@ -16,7 +16,20 @@ import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.UiUtils
 import com.fw.timestore.utils.setUrlCircle
-import kotlinx.android.synthetic.main.activity_add_liquidity.*
+
+// views of activity_add_liquidity (were kotlinx.android.synthetic properties)
+private val AddLiquidityActivity.iv_back get() = mViewBinding!!.ivBack
+private val AddLiquidityActivity.tv_second_max get() = mViewBinding!!.tvSecondMax
+private val AddLiquidityActivity.et_second get() = mViewBinding!!.etSecond
+private val AddLiquidityActivity.et_usdt get() = mViewBinding!!.etUsdt
+private val AddLiquidityActivity.tv_usdt_max get() = mViewBinding!!.tvUsdtMax
+private val AddLiquidityActivity.tv_next get() = mViewBinding!!.tvNext
+private val AddLiquidityActivity.iv_avatar get() = mViewBinding!!.ivAvatar
+private val AddLiquidityActivity.iv_second_avatar get() = mViewBinding!!.ivSecondAvatar
+private val AddLiquidityActivity.tv_name get() = mViewBinding!!.tvName
+private val AddLiquidityActivity.tv_price get() = mViewBinding!!.tvPrice
+private val AddLiquidityActivity.tv_second_balance get() = mViewBinding!!.tvSecondBalance
+private val AddLiquidityActivity.tv_usdt_balance get() = mViewBinding!!.tvUsdtBalance
 
 class AddLiquidityActivity : MyBaseActivity<ActivityAddLiquidityBinding>() {
 

@@ -18,7 +18,46 @@ import com.fw.timestore.utils.UiUtils
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.setUrlCircle
 import com.fw.timestore.utils.visible
-import kotlinx.android.synthetic.main.activity_appointment_details.*
+
+// views of activity_appointment_details (were kotlinx.android.synthetic properties)
+private val AppointmentDetailsActivity.iv_back get() = mViewBinding!!.ivBack
+private val AppointmentDetailsActivity.iv_copy_wechat get() = mViewBinding!!.ivCopyWechat
+private val AppointmentDetailsActivity.tv_wechat get() = mViewBinding!!.tvWechat
+private val AppointmentDetailsActivity.iv_appointment_copy_wechat get() = mViewBinding!!.ivAppointmentCopyWechat
+private val AppointmentDetailsActivity.tv_appointment_wechat get() = mViewBinding!!.tvAppointmentWechat
+private val AppointmentDetailsActivity.tv_cancel get() = mViewBinding!!.tvCancel
+private val AppointmentDetailsActivity.tv_confirm get() = mViewBinding!!.tvConfirm
+private val AppointmentDetailsActivity.iv_edit_date get() = mViewBinding!!.ivEditDate
+private val AppointmentDetailsActivity.iv_edit_address get() = mViewBinding!!.ivEditAddress
+private val AppointmentDetailsActivity.tv_letter get() = mViewBinding!!.tvLetter
+private val AppointmentDetailsActivity.iv_avatar get() = mViewBinding!!.ivAvatar
+private val AppointmentDetailsActivity.tv_name get() = mViewBinding!!.tvName
+private val AppointmentDetailsActivity.tv_aword get() = mViewBinding!!.tvAword
+private val AppointmentDetailsActivity.cl_schedule get() = mViewBinding!!.clSchedule
+private val AppointmentDetailsActivity.seek_bar get() = mViewBinding!!.seekBar
+private val AppointmentDetailsActivity.icon_make_appointment get() = mViewBinding!!.iconMakeAppointment
+private val AppointmentDetailsActivity.icon_payment get() = mViewBinding!!.iconPayment
+private val AppointmentDetailsActivity.icon_issuer_confirmation get() = mViewBinding!!.iconIssuerConfirmation
+private val AppointmentDetailsActivity.icon_honour_agreement get() = mViewBinding!!.iconHonourAgreement
+private val AppointmentDetailsActivity.icon_evaluate get() = mViewBinding!!.iconEvaluate
+private val AppointmentDetailsActivity.cl_bottom get() = mViewBinding!!.clBottom
+private val AppointmentDetailsActivity.cl_appointment_info get() = mViewBinding!!.clAppointmentInfo
+private val AppointmentDetailsActivity.iv_appointment_date get() = mViewBinding!!.ivAppointmentDate
+private val AppointmentDetailsActivity.tv_appointment_date get() = mViewBinding!!.tvAppointmentDate
+private val AppointmentDetailsActivity.iv_appointment_address get() = mViewBinding!!.ivAppointmentAddress
+private val AppointmentDetailsActivity.tv_appointment_address get() = mViewBinding!!.tvAppointmentAddress
+private val AppointmentDetailsActivity.tv_appointment_mobile get() = mViewBinding!!.tvAppointmentMobile
+private val AppointmentDetailsActivity.tv_appointment_tips get() = mViewBinding!!.tvAppointmentTips
+private val AppointmentDetailsActivity.cl_evaluation get() = mViewBinding!!.clEvaluation
+private val AppointmentDetailsActivity.tv_evaluate get() = mViewBinding!!.tvEvaluate
+private val AppointmentDetailsActivity.tv_type get() = mViewBinding!!.tvType
+private val AppointmentDetailsActivity.tv_mobile get() = mViewBinding!!.tvMobile
+private val AppointmentDetailsActivity.tv_person get() = mViewBinding!!.tvPerson
+private val AppointmentDetailsActivity.tv_note get() = mViewBinding!!.tvNote
+private val AppointmentDetailsActivity.tv_time get() = mViewBinding!!.tvTime
+private val AppointmentDetailsActivity.tv_time_value get() = mViewBinding!!.tvTimeValue
+private val AppointmentDetailsActivity.tv_order_id get() = mViewBinding!!.tvOrderId
+private val AppointmentDetailsActivity.tv_order_time get() = mViewBinding!!.tvOrderTime
 
 class AppointmentDetailsActivity :
     MyBaseActivity<ActivityAppointmentDetailsBinding>() {

@@ -18,7 +18,11 @@ import com.fw.timestore.databinding.ActivitySearchFromProfileBinding
 import com.fw.timestore.ui.search.interfaces.SearchHistoryListener
 import com.fw.timestore.utils.EditTextUtils
 import com.fw.timestore.utils.KeyboardUtils
-import kotlinx.android.synthetic.main.activity_search_from_profile.*
+
+// views of activity_search_from_profile (were kotlinx.android.synthetic properties)
+private val SearchFromProfileActivity.eet_search_profile get() = mViewBinding!!.eetSearchProfile
+private val SearchFromProfileActivity.tv_search_cancel get() = mViewBinding!!.tvSearchCancel
+private val SearchFromProfileActivity.fl_fragment get() = mViewBinding!!.flFragment
 
 class SearchFromProfileActivity : MyBaseActivity<ActivitySearchFromProfileBinding>(), TextWatcher, TextView.OnEditorActionListener, View.OnClickListener {
 

@@ -15,8 +15,11 @@ import com.hyphenate.chat.EMConversation
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
-import kotlinx.android.synthetic.main.activity_search_from_time.*
 import java.util.Calendar
+
+// views of activity_search_from_time (were kotlinx.android.synthetic properties)
+private val SearchFromTimeActivity.materialCalendarView get() = mViewBinding!!.materialCalendarView
+private val SearchFromTimeActivity.iv_back get() = mViewBinding!!.ivBack
 
 class SearchFromTimeActivity : MyBaseActivity<ActivitySearchFromTimeBinding>() {
 

@@ -46,7 +46,6 @@ import com.hyphenate.chat.EMVideoMessageBody
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.luck.picture.lib.model.PictureSelector
 import com.luck.picture.lib.model.SelectionPreviewModel
-import kotlinx.android.synthetic.main.activity_chat.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -55,6 +54,12 @@ import org.json.JSONObject
 import razerdp.basepopup.BasePopupWindow
 import java.io.File
 import kotlin.math.abs
+
+// views of activity_chat (were kotlinx.android.synthetic properties)
+private val ChatActivity.et_emoji get() = mViewBinding!!.etEmoji
+private val ChatActivity.tv_name get() = mViewBinding!!.tvName
+private val ChatActivity.rv_list get() = mViewBinding!!.rvList
+private val ChatActivity.ll_back_bottom get() = mViewBinding!!.llBackBottom
 
 class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     private val coroutineScope: CoroutineScope = MainScope()

@@ -42,8 +42,29 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import java.io.File
-import kotlinx.android.synthetic.main.activity_chat.*
 import razerdp.basepopup.BasePopupWindow
+
+// views of activity_chat (were kotlinx.android.synthetic properties)
+private val ChatActivity.et_emoji get() = mViewBinding!!.etEmoji
+private val ChatActivity.iv_back get() = mViewBinding!!.ivBack
+private val ChatActivity.tv_to_info get() = mViewBinding!!.tvToInfo
+private val ChatActivity.iv_red get() = mViewBinding!!.ivRed
+private val ChatActivity.iv_emoji get() = mViewBinding!!.ivEmoji
+private val ChatActivity.iv_send get() = mViewBinding!!.ivSend
+private val ChatActivity.iv_mic get() = mViewBinding!!.ivMic
+private val ChatActivity.fl_audio get() = mViewBinding!!.flAudio
+private val ChatActivity.iv_photo get() = mViewBinding!!.ivPhoto
+private val ChatActivity.iv_video get() = mViewBinding!!.ivVideo
+private val ChatActivity.iv_setting get() = mViewBinding!!.ivSetting
+private val ChatActivity.iv_reply_close get() = mViewBinding!!.ivReplyClose
+private val ChatActivity.ll_collect get() = mViewBinding!!.llCollect
+private val ChatActivity.ll_retransmission get() = mViewBinding!!.llRetransmission
+private val ChatActivity.ll_delete get() = mViewBinding!!.llDelete
+private val ChatActivity.btn_cancel get() = mViewBinding!!.btnCancel
+private val ChatActivity.btn_ok get() = mViewBinding!!.btnOk
+private val ChatActivity.ll_at_tips get() = mViewBinding!!.llAtTips
+private val ChatActivity.ll_new_msg_tips get() = mViewBinding!!.llNewMsgTips
+private val ChatActivity.ll_back_bottom get() = mViewBinding!!.llBackBottom
 
 /**
  * 聊天页面

@@ -16,9 +16,12 @@ import com.fw.timestore.utils.toJson
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
-import kotlinx.android.synthetic.main.activity_chat.*
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+
+// views of activity_chat (were kotlinx.android.synthetic properties)
+private val ChatActivity.refresh get() = mViewBinding!!.refresh
+private val ChatActivity.ll_replay get() = mViewBinding!!.llReplay
 
 class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 

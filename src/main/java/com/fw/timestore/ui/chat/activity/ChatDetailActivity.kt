@@ -42,7 +42,39 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor
 import com.kongzue.dialogx.style.IOSStyle
 import com.kongzue.dialogx.util.TextInfo
-import kotlinx.android.synthetic.main.activity_chat_detail.*
+
+// views of activity_chat_detail (were kotlinx.android.synthetic properties)
+private val ChatDetailActivity.rv_list get() = mViewBinding!!.rvList
+private val ChatDetailActivity.title_bar get() = mViewBinding!!.titleBar
+private val ChatDetailActivity.tv_content get() = mViewBinding!!.tvContent
+private val ChatDetailActivity.fl_img get() = mViewBinding!!.flImg
+private val ChatDetailActivity.tv_time get() = mViewBinding!!.tvTime
+private val ChatDetailActivity.icon_video get() = mViewBinding!!.iconVideo
+private val ChatDetailActivity.iv_img get() = mViewBinding!!.ivImg
+private val ChatDetailActivity.ll_voice get() = mViewBinding!!.llVoice
+private val ChatDetailActivity.tv_voice_time get() = mViewBinding!!.tvVoiceTime
+private val ChatDetailActivity.play get() = mViewBinding!!.play
+private val ChatDetailActivity.pb_voice get() = mViewBinding!!.pbVoice
+private val ChatDetailActivity.ll_share_card get() = mViewBinding!!.llShareCard
+private val ChatDetailActivity.iv_share_card get() = mViewBinding!!.ivShareCard
+private val ChatDetailActivity.tv_share_card get() = mViewBinding!!.tvShareCard
+private val ChatDetailActivity.cl_auction get() = mViewBinding!!.clAuction
+private val ChatDetailActivity.cl_ticket get() = mViewBinding!!.clTicket
+private val ChatDetailActivity.cl_subscribe get() = mViewBinding!!.clSubscribe
+private val ChatDetailActivity.cl_server get() = mViewBinding!!.clServer
+private val ChatDetailActivity.tv_auction_content get() = mViewBinding!!.tvAuctionContent
+private val ChatDetailActivity.tv_auction_person get() = mViewBinding!!.tvAuctionPerson
+private val ChatDetailActivity.tv_ticket_name get() = mViewBinding!!.tvTicketName
+private val ChatDetailActivity.tv_price get() = mViewBinding!!.tvPrice
+private val ChatDetailActivity.tv_price_unit get() = mViewBinding!!.tvPriceUnit
+private val ChatDetailActivity.tv_price_limit get() = mViewBinding!!.tvPriceLimit
+private val ChatDetailActivity.tv_subscribe_name get() = mViewBinding!!.tvSubscribeName
+private val ChatDetailActivity.tv_subscribe_price get() = mViewBinding!!.tvSubscribePrice
+private val ChatDetailActivity.tv_subscribe_total get() = mViewBinding!!.tvSubscribeTotal
+private val ChatDetailActivity.tv_issuer_name get() = mViewBinding!!.tvIssuerName
+private val ChatDetailActivity.tv_server_name get() = mViewBinding!!.tvServerName
+private val ChatDetailActivity.tv_server_seconds get() = mViewBinding!!.tvServerSeconds
+private val ChatDetailActivity.ll_content get() = mViewBinding!!.llContent
 
 class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
     // The adapter is created in initView before setListener registers its click handler, so

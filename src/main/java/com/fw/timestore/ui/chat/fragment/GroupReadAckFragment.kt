@@ -12,7 +12,9 @@ import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.adapter.GroupReadAckAdapter
 import com.fw.timestore.ui.user.UserInfoActivity
 
-import kotlinx.android.synthetic.main.fragment_group_read_ack.*
+// views of fragment_group_read_ack (were kotlinx.android.synthetic properties)
+private val GroupReadAckFragment.rv_list get() = mBinding.rvList
+
 
 class GroupReadAckFragment() : MyBaseFragment<FragmentGroupReadAckBinding>() {
     var mData: MutableList<String>? = null

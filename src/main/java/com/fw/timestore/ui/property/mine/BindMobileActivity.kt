@@ -33,11 +33,28 @@ import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.visible
 import com.sahooz.library.countryregionpicker.CountryOrRegion
 import com.sahooz.library.countryregionpicker.PickActivity
-import kotlinx.android.synthetic.main.activity_bind_mobile.*
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+
+// views of activity_bind_mobile (were kotlinx.android.synthetic properties)
+private val BindMobileActivity.tv_name get() = mViewBinding!!.tvName
+private val BindMobileActivity.tv_next_login_tips get() = mViewBinding!!.tvNextLoginTips
+private val BindMobileActivity.tv_account_name get() = mViewBinding!!.tvAccountName
+private val BindMobileActivity.tv_verify_name get() = mViewBinding!!.tvVerifyName
+private val BindMobileActivity.ll_phone get() = mViewBinding!!.llPhone
+private val BindMobileActivity.ll_mail get() = mViewBinding!!.llMail
+private val BindMobileActivity.et_phone get() = mViewBinding!!.etPhone
+private val BindMobileActivity.et_mail get() = mViewBinding!!.etMail
+private val BindMobileActivity.iv_back get() = mViewBinding!!.ivBack
+private val BindMobileActivity.rl_area_code get() = mViewBinding!!.rlAreaCode
+private val BindMobileActivity.iv_phone_clear get() = mViewBinding!!.ivPhoneClear
+private val BindMobileActivity.iv_email_clear get() = mViewBinding!!.ivEmailClear
+private val BindMobileActivity.tv_send_code get() = mViewBinding!!.tvSendCode
+private val BindMobileActivity.tv_next get() = mViewBinding!!.tvNext
+private val BindMobileActivity.et_code get() = mViewBinding!!.etCode
+private val BindMobileActivity.tv_area_code get() = mViewBinding!!.tvAreaCode
 
 /**
  * Binds a phone number (type 0) or an email (type 1). The type, changeBind and isLogin extras are

@@ -12,7 +12,10 @@ import com.fw.timestore.databinding.FragmentInteractBinding
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.PopularDetailsActivity
 import com.fw.timestore.ui.user.adapter.InteractAdapter
-import kotlinx.android.synthetic.main.fragment_interact.*
+
+// views of fragment_interact (were kotlinx.android.synthetic properties)
+private val InteractFragment.swipe_layout get() = mBinding.swipeLayout
+private val InteractFragment.rv_list get() = mBinding.rvList
 
 class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
