@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Not a test: starts the manifest's launcher activity under Robolectric the way Android
  * starts it, follows the activities it starts, prints the last one's view tree and writes
- * a PNG of it. Run: see README. Its name does not match Surefire's includes, so
+ * a PNG of it, against the stand-in server. Run: see README. Its name does not match Surefire's includes, so
  * `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,12 @@ import java.util.concurrent.TimeUnit
 class LaunchApp {
     @Test
     fun launch() {
+        // the app's requests go to the stand-in server: the one given, else one started here
+        if (System.getProperty("timestore.server") == null) {
+            val server = stubserver.StubServer.start(0)
+            System.setProperty("timestore.server", server.url())
+            System.setProperty("timestore.server.ws", server.wsUrl())
+        }
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
