@@ -372,8 +372,7 @@ public class EMChatManager {
                     return;
                 }
             }
-            acks.add(new EMGroupReadAck(String.valueOf(ACK_IDS.incrementAndGet()), messageId, user, ext,
-                    acks.size() + 1, System.currentTimeMillis()));
+            acks.add(new EMGroupReadAck(String.valueOf(ACK_IDS.incrementAndGet()), messageId, user, ext));
             message.addGroupAck();
         }
     }
@@ -406,7 +405,7 @@ public class EMChatManager {
         synchronized (message.reactions()) {
             EMMessageReaction found = null;
             for (EMMessageReaction existing : message.reactions()) {
-                if (existing.getReaction().equals(reaction)) {
+                if (existing.reaction().equals(reaction)) {
                     found = existing;
                 }
             }
@@ -422,7 +421,7 @@ public class EMChatManager {
             reactions = new ArrayList<>(message.reactions());
         }
         List<EMMessageReactionChange> changes = Collections.singletonList(
-                new EMMessageReactionChange(message.conversationId(), messageId, reactions));
+                new EMMessageReactionChange(messageId, reactions));
         EMClient.post(() -> {
             callback.onSuccess();
             for (EMMessageListener listener : messageListeners) {

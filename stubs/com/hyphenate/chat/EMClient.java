@@ -111,14 +111,6 @@ public class EMClient {
         return currentUser != null;
     }
 
-    public boolean isLoggedIn() {
-        return currentUser != null;
-    }
-
-    public boolean isConnected() {
-        return currentUser != null;
-    }
-
     public int logout(boolean unbindToken) {
         currentUser = null;
         return EMError.EM_NO_ERROR;
@@ -153,17 +145,9 @@ public class EMClient {
         }
     }
 
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
-    }
-
     public void addMultiDeviceListener(EMMultiDeviceListener listener) {
         if (listener != null && !multiDeviceListeners.contains(listener)) {
             multiDeviceListeners.add(listener);
         }
-    }
-
-    public void removeMultiDeviceListener(EMMultiDeviceListener listener) {
-        multiDeviceListeners.remove(listener);
     }
 }

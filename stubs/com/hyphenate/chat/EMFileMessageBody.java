@@ -10,8 +10,6 @@ import java.io.File;
 public abstract class EMFileMessageBody extends EMMessageBody {
     private String localUrl = "";
     private String remoteUrl = "";
-    private String fileName = "";
-    private long fileLength;
 
     protected EMFileMessageBody(String localPath) {
         setLocalUrl(localPath);
@@ -23,9 +21,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     public void setLocalUrl(String localUrl) {
         this.localUrl = localUrl == null ? "" : localUrl;
-        File file = new File(this.localUrl);
-        fileName = file.getName();
-        fileLength = file.length();
     }
 
     public Uri getLocalUri() {
@@ -38,13 +33,5 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     public void setRemoteUrl(String remoteUrl) {
         this.remoteUrl = remoteUrl == null ? "" : remoteUrl;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public long getFileSize() {
-        return fileLength;
     }
 }

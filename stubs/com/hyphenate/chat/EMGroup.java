@@ -14,17 +14,15 @@ public class EMGroup {
 
     private final String groupId;
     private final String groupName;
-    private final String description;
     private final String owner;
     private final EMGroupOptions options;
     private final Set<String> admins = new LinkedHashSet<>();
     private final Set<String> members = new LinkedHashSet<>();
     private final Map<String, Long> muteList = new HashMap<>();
 
-    EMGroup(String groupId, String groupName, String description, String owner, EMGroupOptions options) {
+    EMGroup(String groupId, String groupName, String owner, EMGroupOptions options) {
         this.groupId = groupId;
         this.groupName = groupName;
-        this.description = description;
         this.owner = owner;
         this.options = options;
     }
@@ -37,16 +35,8 @@ public class EMGroup {
         return groupName;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public String getOwner() {
         return owner;
-    }
-
-    public String getExtension() {
-        return options.extField;
     }
 
     public boolean isPublic() {

@@ -71,7 +71,7 @@ public class EMGroupManager {
         if (allMembers.length + 1 > options.maxUsers) {
             throw new HyphenateException(EMError.INVALID_PARAM, "more members than maxUsers");
         }
-        EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, desc, owner, options);
+        EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, owner, options);
         group.addMembers(Arrays.asList(allMembers));
         groups.put(group.getGroupId(), group);
         return group;

@@ -6,16 +6,12 @@ public class EMGroupReadAck {
     private final String msgId;
     private final String from;
     private final String content;
-    private final int count;
-    private final long timestamp;
 
-    EMGroupReadAck(String ackId, String msgId, String from, String content, int count, long timestamp) {
+    EMGroupReadAck(String ackId, String msgId, String from, String content) {
         this.ackId = ackId;
         this.msgId = msgId;
         this.from = from;
         this.content = content;
-        this.count = count;
-        this.timestamp = timestamp;
     }
 
     public String getAckId() {
@@ -32,13 +28,5 @@ public class EMGroupReadAck {
 
     public String getContent() {
         return content;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 }

@@ -4,18 +4,8 @@ package com.hyphenate.chat;
 import java.io.File;
 
 public class EMImageMessageBody extends EMFileMessageBody {
-    private boolean sendOriginalImage;
-
     public EMImageMessageBody(File imageFile) {
         super(imageFile == null ? "" : imageFile.getPath());
-    }
-
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
-    }
-
-    public void setSendOriginalImage(boolean sendOriginalImage) {
-        this.sendOriginalImage = sendOriginalImage;
     }
 
     @Override

@@ -85,9 +85,7 @@ public class EMMessage implements Parcelable {
 
     public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String username) {
         EMMessage message = createSendMessage(Type.IMAGE);
-        EMImageMessageBody body = new EMImageMessageBody(new File(filePath));
-        body.setSendOriginalImage(sendOriginalImage);
-        message.body = body;
+        message.body = new EMImageMessageBody(new File(filePath));
         message.to = username;
         return message;
     }
@@ -101,7 +99,7 @@ public class EMMessage implements Parcelable {
 
     public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int timeLength, String username) {
         EMMessage message = createSendMessage(Type.VIDEO);
-        message.body = new EMVideoMessageBody(videoPath, thumbPath, timeLength, new File(videoPath).length());
+        message.body = new EMVideoMessageBody(videoPath, thumbPath, timeLength);
         message.to = username;
         return message;
     }
@@ -318,18 +316,6 @@ public class EMMessage implements Parcelable {
     public int getIntAttribute(String attribute, int defaultValue) {
         try {
             return getIntAttribute(attribute);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
-    }
-
-    public long getLongAttribute(String attribute) throws HyphenateException {
-        return number(attribute);
-    }
-
-    public long getLongAttribute(String attribute, long defaultValue) {
-        try {
-            return getLongAttribute(attribute);
         } catch (HyphenateException e) {
             return defaultValue;
         }

@@ -7,29 +7,17 @@ import java.util.List;
 
 public class EMMessageReaction {
     private final String reaction;
-    private final List<String> userList = new ArrayList<>();
+    private final List<String> users = new ArrayList<>();
 
     EMMessageReaction(String reaction) {
         this.reaction = reaction;
     }
 
-    public String getReaction() {
+    String reaction() {
         return reaction;
     }
 
-    public int getUserCount() {
-        return userList.size();
-    }
-
-    public List<String> getUserList() {
-        return new ArrayList<>(userList);
-    }
-
-    public boolean isAddedBySelf() {
-        return userList.contains(EMClient.getInstance().getCurrentUser());
-    }
-
     List<String> users() {
-        return userList;
+        return users;
     }
 }

@@ -4,18 +4,12 @@ package com.hyphenate.chat;
 import java.util.List;
 
 public class EMMessageReactionChange {
-    private final String conversationId;
     private final String messageId;
     private final List<EMMessageReaction> messageReactionList;
 
-    EMMessageReactionChange(String conversationId, String messageId, List<EMMessageReaction> reactions) {
-        this.conversationId = conversationId;
+    EMMessageReactionChange(String messageId, List<EMMessageReaction> reactions) {
         this.messageId = messageId;
         this.messageReactionList = reactions;
-    }
-
-    public String getConversionID() {
-        return conversationId;
     }
 
     public String getMessageId() {

@@ -1,26 +1,15 @@
-// Stands in for the Hyphenate (Easemob) IM SDK 4.x: a message that another user recalled.
+// Stands in for the Hyphenate (Easemob) IM SDK 4.x: a message that another user recalled (only named
+// by the message listener: one user in one process recalls no one else's message).
 package com.hyphenate.chat;
 
 public class EMRecallMessageInfo {
-    private final String recallBy;
     private final EMMessage recallMessage;
-    private final String ext;
 
-    public EMRecallMessageInfo(String recallBy, EMMessage recallMessage, String ext) {
-        this.recallBy = recallBy;
+    EMRecallMessageInfo(EMMessage recallMessage) {
         this.recallMessage = recallMessage;
-        this.ext = ext;
-    }
-
-    public String getRecallBy() {
-        return recallBy;
     }
 
     public EMMessage getRecallMessage() {
         return recallMessage;
-    }
-
-    public String getExt() {
-        return ext;
     }
 }

@@ -3,11 +3,13 @@ package com.hyphenate.chat;
 
 public class EMUserInfo {
     private final String userId;
-    private String nickname = "";
-    private String avatarUrl = "";
+    private final String nickname;
+    private final String avatarUrl;
 
-    public EMUserInfo(String userId) {
+    EMUserInfo(String userId, String nickname, String avatarUrl) {
         this.userId = userId;
+        this.nickname = nickname;
+        this.avatarUrl = avatarUrl;
     }
 
     public String getUserId() {
@@ -18,15 +20,7 @@ public class EMUserInfo {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname == null ? "" : nickname;
-    }
-
     public String getAvatarUrl() {
         return avatarUrl;
-    }
-
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl == null ? "" : avatarUrl;
     }
 }

@@ -4,33 +4,20 @@ package com.hyphenate.chat;
 
 public class EMVideoMessageBody extends EMFileMessageBody {
     private String localThumb = "";
-    private String thumbnailUrl = "";
     private int duration;
 
     public EMVideoMessageBody() {
         super("");
     }
 
-    public EMVideoMessageBody(String videoPath, String thumbPath, int duration, long fileLength) {
+    public EMVideoMessageBody(String videoPath, String thumbPath, int duration) {
         super(videoPath);
-        setLocalThumb(thumbPath);
+        this.localThumb = thumbPath == null ? "" : thumbPath;
         this.duration = duration;
     }
 
     public String getLocalThumb() {
         return localThumb;
-    }
-
-    public void setLocalThumb(String localThumb) {
-        this.localThumb = localThumb == null ? "" : localThumb;
-    }
-
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
-    }
-
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl == null ? "" : thumbnailUrl;
     }
 
     public int getDuration() {
