@@ -349,22 +349,23 @@ public class EMChatManager {
         EMClient.post(() -> callBack.onSuccess(message));
     }
 
-    /** Sends the read receipt of a received one-to-one message. */
+    /** Sends the read receipt of a received one-to-one message: the message is marked acked. */
     public void ackMessageRead(String to, String messageId) throws HyphenateException {
-        EMMessage message = getMessage(messageId);
-        if (message == null) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "message " + messageId + " not found");
+        if (currentUser() == null) {
+            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
         }
-        message.setAcked(true);
+        EMMessage message = getMessage(messageId);
+        if (message != null) {
+            message.setAcked(true);
+        }
     }
 
     /** Records the current user's read receipt of a group message, once per user. */
     public void ackGroupMessageRead(String to, String messageId, String ext) throws HyphenateException {
-        EMMessage message = getMessage(messageId);
-        if (message == null) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "message " + messageId + " not found");
-        }
         String user = currentUser();
+        if (user == null) {
+            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
+        }
         List<EMGroupReadAck> acks = groupReadAcks.computeIfAbsent(messageId, id -> new CopyOnWriteArrayList<>());
         synchronized (acks) {
             for (EMGroupReadAck ack : acks) {
@@ -373,6 +374,10 @@ public class EMChatManager {
                 }
             }
             acks.add(new EMGroupReadAck(String.valueOf(ACK_IDS.incrementAndGet()), messageId, user, ext));
+        }
+        EMMessage message = getMessage(messageId);
+        if (message != null) {
+            message.setAcked(true);
             message.addGroupAck();
         }
     }
