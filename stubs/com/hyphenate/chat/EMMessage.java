@@ -51,6 +51,7 @@ public class EMMessage implements Parcelable {
     private boolean needGroupAck;
     private int groupAckCount;
     private final List<EMMessageReaction> reactions = new ArrayList<>();
+    private List<String> receiverList = new ArrayList<>();
     private EMCallBack statusCallback;
 
     private EMMessage(Type type, Direct direct) {
@@ -120,6 +121,7 @@ public class EMMessage implements Parcelable {
         copy.unread = unread;
         copy.needGroupAck = needGroupAck;
         copy.groupAckCount = groupAckCount;
+        copy.receiverList = new ArrayList<>(receiverList);
         synchronized (reactions) {
             copy.reactions.addAll(reactions);
         }
@@ -196,6 +198,15 @@ public class EMMessage implements Parcelable {
             return from;
         }
         return to;
+    }
+
+    /** The group members a group message is meant for (all when empty). */
+    public List<String> getReceiverList() {
+        return receiverList;
+    }
+
+    public void setReceiverList(List<String> receiverList) {
+        this.receiverList = receiverList == null ? new ArrayList<>() : new ArrayList<>(receiverList);
     }
 
     public EMMessageBody getBody() {
