@@ -187,41 +187,48 @@ public class EMChatManager {
             message.setFrom(user);
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
-        conversationOf(message).insertMessage(message);
-        int error = EMError.EM_NO_ERROR;
-        String reason = "";
-        if (user == null) {
-            error = EMError.USER_NOT_LOGIN;
-            reason = "not logged in";
-        } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
-            EMGroup group = null;
-            try {
-                group = EMClient.getInstance().groupManager().getGroupFromServer(message.getTo());
-            } catch (HyphenateException e) {
-                // a group this hub does not hold (made elsewhere): delivered as it is
-            }
-            if (group != null && !group.isMember(user)) {
-                error = EMError.GROUP_NOT_JOINED;
-                reason = "not a member of group " + message.getTo();
-            } else if (group != null && group.isMuted(user)) {
-                error = EMError.USER_MUTED;
-                reason = "muted in group " + message.getTo();
-            }
+        if (message.conversationId() != null) {
+            conversationOf(message).insertMessage(message);
         }
-        int code = error;
-        String description = reason;
+        HyphenateException refused = refusal(message, user);
         EMClient.post(() -> {
-            message.setStatus(code == EMError.EM_NO_ERROR ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
+            message.setStatus(refused == null ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
             EMCallBack callback = message.statusCallback();
             if (callback == null) {
                 return;
             }
-            if (code == EMError.EM_NO_ERROR) {
+            if (refused == null) {
                 callback.onSuccess();
             } else {
-                callback.onError(code, description);
+                callback.onError(refused.getErrorCode(), refused.getDescription());
             }
         });
+    }
+
+    /** Why the server refuses a message, or null when it takes it. */
+    private static HyphenateException refusal(EMMessage message, String user) {
+        if (message.conversationId() == null) {
+            return new HyphenateException(EMError.MESSAGE_INVALID, "message has no receiver");
+        }
+        if (user == null) {
+            return new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
+        }
+        if (message.getChatType() != EMMessage.ChatType.GroupChat) {
+            return null;
+        }
+        EMGroup group;
+        try {
+            group = EMClient.getInstance().groupManager().getGroupFromServer(message.getTo());
+        } catch (HyphenateException e) {
+            return null; // a group this hub does not hold (made elsewhere)
+        }
+        if (!group.isMember(user)) {
+            return new HyphenateException(EMError.GROUP_NOT_JOINED, "not a member of group " + message.getTo());
+        }
+        if (group.isMuted(user)) {
+            return new HyphenateException(EMError.USER_MUTED, "muted in group " + message.getTo());
+        }
+        return null;
     }
 
     /**
@@ -229,6 +236,9 @@ public class EMChatManager {
      * arrives: unless its sender is blocked it is stored unread and the listeners are told.
      */
     public void saveMessage(EMMessage message) {
+        if (message.conversationId() == null) {
+            return;
+        }
         if (message.direct() == EMMessage.Direct.RECEIVE && getMessage(message.getMsgId()) == null) {
             if (EMClient.getInstance().contactManager().isBlocked(message.getFrom())) {
                 return;
