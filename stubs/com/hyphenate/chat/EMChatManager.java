@@ -187,41 +187,48 @@ public class EMChatManager {
             message.setFrom(user);
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
-        conversationOf(message).insertMessage(message);
-        int error = EMError.EM_NO_ERROR;
-        String reason = "";
-        if (user == null) {
-            error = EMError.USER_NOT_LOGIN;
-            reason = "not logged in";
-        } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
-            EMGroup group = null;
-            try {
-                group = EMClient.getInstance().groupManager().getGroupFromServer(message.getTo());
-            } catch (HyphenateException e) {
-                // a group this hub does not hold (made elsewhere): delivered as it is
-            }
-            if (group != null && !group.isMember(user)) {
-                error = EMError.GROUP_NOT_JOINED;
-                reason = "not a member of group " + message.getTo();
-            } else if (group != null && group.isMuted(user)) {
-                error = EMError.USER_MUTED;
-                reason = "muted in group " + message.getTo();
-            }
+        if (message.conversationId() != null) {
+            conversationOf(message).insertMessage(message);
         }
-        int code = error;
-        String description = reason;
+        HyphenateException refused = refusal(message, user);
         EMClient.post(() -> {
-            message.setStatus(code == EMError.EM_NO_ERROR ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
+            message.setStatus(refused == null ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
             EMCallBack callback = message.statusCallback();
             if (callback == null) {
                 return;
             }
-            if (code == EMError.EM_NO_ERROR) {
+            if (refused == null) {
                 callback.onSuccess();
             } else {
-                callback.onError(code, description);
+                callback.onError(refused.getErrorCode(), refused.getDescription());
             }
         });
+    }
+
+    /** Why the server refuses a message, or null when it takes it. */
+    private static HyphenateException refusal(EMMessage message, String user) {
+        if (message.conversationId() == null) {
+            return new HyphenateException(EMError.MESSAGE_INVALID, "message has no receiver");
+        }
+        if (user == null) {
+            return new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
+        }
+        if (message.getChatType() != EMMessage.ChatType.GroupChat) {
+            return null;
+        }
+        EMGroup group;
+        try {
+            group = EMClient.getInstance().groupManager().getGroupFromServer(message.getTo());
+        } catch (HyphenateException e) {
+            return null; // a group this hub does not hold (made elsewhere)
+        }
+        if (!group.isMember(user)) {
+            return new HyphenateException(EMError.GROUP_NOT_JOINED, "not a member of group " + message.getTo());
+        }
+        if (group.isMuted(user)) {
+            return new HyphenateException(EMError.USER_MUTED, "muted in group " + message.getTo());
+        }
+        return null;
     }
 
     /**
@@ -229,6 +236,9 @@ public class EMChatManager {
      * arrives: unless its sender is blocked it is stored unread and the listeners are told.
      */
     public void saveMessage(EMMessage message) {
+        if (message.conversationId() == null) {
+            return;
+        }
         if (message.direct() == EMMessage.Direct.RECEIVE && getMessage(message.getMsgId()) == null) {
             if (EMClient.getInstance().contactManager().isBlocked(message.getFrom())) {
                 return;
@@ -349,22 +359,23 @@ public class EMChatManager {
         EMClient.post(() -> callBack.onSuccess(message));
     }
 
-    /** Sends the read receipt of a received one-to-one message. */
+    /** Sends the read receipt of a received one-to-one message: the message is marked acked. */
     public void ackMessageRead(String to, String messageId) throws HyphenateException {
-        EMMessage message = getMessage(messageId);
-        if (message == null) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "message " + messageId + " not found");
+        if (currentUser() == null) {
+            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
         }
-        message.setAcked(true);
+        EMMessage message = getMessage(messageId);
+        if (message != null) {
+            message.setAcked(true);
+        }
     }
 
     /** Records the current user's read receipt of a group message, once per user. */
     public void ackGroupMessageRead(String to, String messageId, String ext) throws HyphenateException {
-        EMMessage message = getMessage(messageId);
-        if (message == null) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "message " + messageId + " not found");
-        }
         String user = currentUser();
+        if (user == null) {
+            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
+        }
         List<EMGroupReadAck> acks = groupReadAcks.computeIfAbsent(messageId, id -> new CopyOnWriteArrayList<>());
         synchronized (acks) {
             for (EMGroupReadAck ack : acks) {
@@ -372,8 +383,11 @@ public class EMChatManager {
                     return;
                 }
             }
-            acks.add(new EMGroupReadAck(String.valueOf(ACK_IDS.incrementAndGet()), messageId, user, ext,
-                    acks.size() + 1, System.currentTimeMillis()));
+            acks.add(new EMGroupReadAck(String.valueOf(ACK_IDS.incrementAndGet()), messageId, user, ext));
+        }
+        EMMessage message = getMessage(messageId);
+        if (message != null) {
+            message.setAcked(true);
             message.addGroupAck();
         }
     }
@@ -406,7 +420,7 @@ public class EMChatManager {
         synchronized (message.reactions()) {
             EMMessageReaction found = null;
             for (EMMessageReaction existing : message.reactions()) {
-                if (existing.getReaction().equals(reaction)) {
+                if (existing.reaction().equals(reaction)) {
                     found = existing;
                 }
             }
@@ -422,7 +436,7 @@ public class EMChatManager {
             reactions = new ArrayList<>(message.reactions());
         }
         List<EMMessageReactionChange> changes = Collections.singletonList(
-                new EMMessageReactionChange(message.conversationId(), messageId, reactions));
+                new EMMessageReactionChange(messageId, reactions));
         EMClient.post(() -> {
             callback.onSuccess();
             for (EMMessageListener listener : messageListeners) {
