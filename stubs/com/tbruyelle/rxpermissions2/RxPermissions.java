@@ -27,12 +27,7 @@ public class RxPermissions {
         this.fragmentManager = activity.getSupportFragmentManager();
     }
 
-    public RxPermissions(@NonNull Fragment fragment) {
-        this.activity = fragment.requireActivity();
-        this.fragmentManager = fragment.getChildFragmentManager();
-    }
-
-    public boolean isGranted(String permission) {
+    private boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -200,12 +200,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 marker.draw(canvas, pos.x, pos.y);
             }
         }
-        if (description.isEnabled() && description.getText() != null && !description.getText().isEmpty()) {
-            textPaint.setColor(description.getTextColor());
-            textPaint.setTextSize(dp(description.getTextSize()));
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.getText(), getWidth() - getPaddingRight() - dp(4), getHeight() - getPaddingBottom() - legendHeight - dp(4), textPaint);
-        }
         if (!legendLabels.isEmpty()) {
             float size = dp(legend.getTextSize());
             float x = getPaddingLeft() + dp(4);

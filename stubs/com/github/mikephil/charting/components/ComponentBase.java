@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 public abstract class ComponentBase {
     private boolean enabled = true;
-    private float textSize = 10f;
-    private int textColor = Color.BLACK;
+    private final float textSize = 10f;
+    private final int textColor = Color.BLACK;
 
     public boolean isEnabled() {
         return enabled;
@@ -21,15 +21,7 @@ public abstract class ComponentBase {
         return textSize;
     }
 
-    public void setTextSize(float size) {
-        this.textSize = size;
-    }
-
     public int getTextColor() {
         return textColor;
-    }
-
-    public void setTextColor(int color) {
-        this.textColor = color;
     }
 }

@@ -13,7 +13,6 @@ public abstract class DataSet<T extends Entry> {
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
-    private boolean drawIcons = true;
     private MPPointF iconsOffset = new MPPointF();
 
     public DataSet(List<T> entries, String label) {
@@ -32,10 +31,6 @@ public abstract class DataSet<T extends Entry> {
 
     public T getEntryForIndex(int index) {
         return entries.get(index);
-    }
-
-    public List<T> getEntries() {
-        return entries;
     }
 
     public List<Integer> getColors() {
@@ -69,12 +64,8 @@ public abstract class DataSet<T extends Entry> {
         this.drawValues = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
+    /** Entries carry no icons here, so there is nothing to switch. */
     public void setDrawIcons(boolean enabled) {
-        this.drawIcons = enabled;
     }
 
     public MPPointF getIconsOffset() {

@@ -3,12 +3,10 @@ package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
     private final String label;
-    private final Object data;
 
     public PieEntry(float value, String label, Object data) {
         super(0f, value);
         this.label = label;
-        this.data = data;
     }
 
     public float getValue() {
@@ -17,9 +15,5 @@ public class PieEntry extends Entry {
 
     public String getLabel() {
         return label;
-    }
-
-    public Object getData() {
-        return data;
     }
 }
