@@ -150,9 +150,10 @@ public class EMChatManager {
         EMClient.post(callback::onSuccess);
     }
 
+    /** Pins a conversation the server holds, that is one with messages. */
     public void asyncPinConversation(String conversationId, boolean isPinned, EMCallBack callback) {
         EMConversation conversation = getConversation(conversationId);
-        if (conversation == null) {
+        if (conversation == null || conversation.getAllMsgCount() == 0) {
             EMClient.post(() -> callback.onError(EMError.INVALID_PARAM, "conversation " + conversationId + " not found"));
             return;
         }
