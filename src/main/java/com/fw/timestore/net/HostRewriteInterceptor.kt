@@ -8,8 +8,9 @@ import okhttp3.Response
 /**
  * The server setting: the Java system property `timestore.server` (e.g. http://127.0.0.1:18080).
  * When it is set, every request to one of the app's own hosts goes to that scheme/host/port instead,
- * with path and query kept and the original host in the header X-Forwarded-Host. Unset, the app
- * keeps its own hosts.
+ * with path and query kept and the original host in the header X-Forwarded-Host. Websocket URLs go
+ * to `timestore.server.ws` (e.g. ws://127.0.0.1:18081) when that is set, else to the same server
+ * (wss becomes ws when it is plain http). Unset, the app keeps its own hosts.
  */
 class HostRewriteInterceptor : Interceptor {
 
@@ -26,6 +27,7 @@ class HostRewriteInterceptor : Interceptor {
 
     companion object {
         const val SERVER_PROPERTY = "timestore.server"
+        const val WS_SERVER_PROPERTY = "timestore.server.ws"
         const val FORWARDED_HOST = "X-Forwarded-Host"
 
         /** The server named by the setting, or null when it is unset. */
@@ -42,22 +44,20 @@ class HostRewriteInterceptor : Interceptor {
         }
 
         /**
-         * A websocket (or any) URL string moved to the server of the setting: wss becomes ws when
-         * the server is plain http. Unset, or for a foreign host, the URL is returned unchanged.
+         * A websocket URL string (ws/wss) moved to the websocket server of the setting. Unset, or for
+         * a foreign host, the URL is returned unchanged.
          */
         fun rewriteUrl(url: String): String {
             val server = server() ?: return url
             val schemeEnd = url.indexOf("://")
             if (schemeEnd < 0) return url
-            val scheme = url.substring(0, schemeEnd).lowercase()
-            val httpUrl = ((if (scheme == "wss") "https" else if (scheme == "ws") "http" else scheme) +
-                    url.substring(schemeEnd)).toHttpUrlOrNull() ?: return url
-            val moved = rewrite(httpUrl) ?: return url
-            val movedString = moved.toString()
-            return when (scheme) {
-                "ws", "wss" -> (if (server.isHttps) "wss" else "ws") + movedString.substring(movedString.indexOf("://"))
-                else -> movedString
-            }
+            val secure = url.substring(0, schemeEnd).equals("wss", ignoreCase = true)
+            val httpUrl = ((if (secure) "https" else "http") + url.substring(schemeEnd)).toHttpUrlOrNull() ?: return url
+            if (!isOwnHost(httpUrl.host)) return url
+            val wsServer = System.getProperty(WS_SERVER_PROPERTY)?.trim()
+                ?.replaceFirst(Regex("^ws", RegexOption.IGNORE_CASE), "http")?.toHttpUrlOrNull() ?: server
+            val moved = httpUrl.newBuilder().scheme(wsServer.scheme).host(wsServer.host).port(wsServer.port).build().toString()
+            return (if (wsServer.isHttps) "wss" else "ws") + moved.substring(moved.indexOf("://"))
         }
     }
 }

@@ -16,7 +16,7 @@ class WebSocketTicker(url: String, private val observer: TsWebSocketOrderObserve
     private var heartbeat: Timer? = null
 
     init {
-        if (HostRewriteInterceptor.server() != null) {
+        if (uri.toString() != url) {
             addHeader(HostRewriteInterceptor.FORWARDED_HOST, URI(url).host)
         }
     }

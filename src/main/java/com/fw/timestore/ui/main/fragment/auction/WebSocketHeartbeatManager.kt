@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.main.fragment.auction
 
+import java.net.URI
 import android.os.Handler
 import android.os.Looper
 import com.fw.timestore.net.HostRewriteInterceptor
@@ -18,9 +19,7 @@ import okio.ByteString
  */
 class WebSocketHeartbeatManager(private val url: String) {
 
-    private val client = OkHttpClient.Builder()
-        .addInterceptor(HostRewriteInterceptor())
-        .build()
+    private val client = OkHttpClient()
     private val handler = Handler(Looper.getMainLooper())
     private var webSocket: WebSocket? = null
     private var onMessage: ((String) -> Unit)? = null
@@ -63,7 +62,10 @@ class WebSocketHeartbeatManager(private val url: String) {
     }
 
     private fun connect() {
-        val request = Request.Builder().url(url).build()
+        val target = HostRewriteInterceptor.rewriteUrl(url)
+        val request = Request.Builder().url(target).apply {
+            if (target != url) header(HostRewriteInterceptor.FORWARDED_HOST, URI(url).host.orEmpty())
+        }.build()
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 handler.removeCallbacks(heartbeat)
