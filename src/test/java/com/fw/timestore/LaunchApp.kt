@@ -1,6 +1,7 @@
 package com.fw.timestore
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -36,7 +37,7 @@ class LaunchApp {
             System.setProperty("timestore.server.ws", server.wsUrl())
         }
         val app = RuntimeEnvironment.getApplication()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var activity: Activity? = null
         while (intent != null) {
