@@ -47,7 +47,7 @@ interface ApiServise {
     @POST
     fun upLoadFile(@Url url:String,
                    @PartMap data: Map<String, RequestBody>,
-                   @Part image: MultipartBody.Part): Observable<String>
+                   @Part image: MultipartBody.Part?): Observable<String>
 
     /**
      * There is no fixed Content-Type header here, so Retrofit's multipart handling supplies the
@@ -55,7 +55,7 @@ interface ApiServise {
      */
     @Multipart
     @POST("https://api.trade.example/oss/file/upload")
-    fun upLoadPicture(@Part image: MultipartBody.Part): Observable<String>
+    fun upLoadPicture(@Part image: MultipartBody.Part?): Observable<String>
 
     @Headers("Content-Type: application/json")
     @POST("https://api.trade.example/issuer_custom")

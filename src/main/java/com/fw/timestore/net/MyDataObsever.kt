@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
  * Hands results to subclasses as text: onSuccess receives t.toString(), and a result whose string
  * form is empty is dropped.
  */
-abstract class MyDataObsever<T>  : BaseDataObsever<T>() {
+abstract class MyDataObsever<T : Any>  : BaseDataObsever<T>() {
     val JSON: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
     override fun onSubscribe(d: Disposable) {
     }

@@ -26,7 +26,7 @@ class CustomLinkMovementMethod : LinkMovementMethod() {
                 val actualY = mY + widget.scrollY
                 val layout = widget.layout
                 val line: Int = layout.getLineForVertical(actualY)
-                val offsetForHor: Int = layout.getOffsetForHorizontal(line, actualX)
+                val offsetForHor: Int = layout.getOffsetForHorizontal(line, actualX.toFloat())
                 val spans: Array<ClickableSpan> =
                     buffer.getSpans(offsetForHor, offsetForHor, ClickableSpan::class.java)
 

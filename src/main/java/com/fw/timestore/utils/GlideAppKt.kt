@@ -81,7 +81,7 @@ fun ImageView.setTradeCircle(url: String?, userName: String?) {
         } ?: run {
             val take = userName?.take(2)
             val letter = if (take?.isEmpty() ?: false) userName else take
-            var bitmap = UiUtils.generateTextBitmap(letter, 50, 30)
+            var bitmap = UiUtils.generateTextBitmap(letter.orEmpty(), 50, 30)
             AvatarCache.saveBitmapToCache(context, bitmap, userName, 50, 30, Color.parseColor("#f6921a"))
             setBitmapCircle(bitmap)
         }

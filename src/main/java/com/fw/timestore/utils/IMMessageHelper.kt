@@ -139,7 +139,7 @@ class IMMessageHelper(context: Context) {
         message.to = groupId
         message.chatType = EMMessage.ChatType.GroupChat
         //公告附带发送者昵称和头像
-        val user = IMHelper.get().userProvider?.getUser(uid)
+        val user = IMHelper.get().getUserProvider()?.getUser(uid)
         if (user != null) {
             message.setAttribute("nickname", user.nickName)
             message.setAttribute("avatarurl", user.userAvatar)

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  *   Destribution:请求响应
  */
-open class ApiResponse<T>(open val data: T? = null, open val code: Int? = null, open val msg: String? = null) : Serializable {
+open class ApiResponse<out T>(open val data: T? = null, open val code: Int? = null, open val msg: String? = null) : Serializable {
     /**
      * Only code 200 counts as success; a null code never does.
      */

@@ -907,7 +907,7 @@ interface ApiService {
     suspend fun followList(
         @Query("current") current: Int,
         @Query("size") size: Int,
-        @Query("id") id: String
+        @Query("id") id: String?
     ): ApiResponse<ListBean<MainPopularRecordsBean>>
 
     /**
@@ -993,8 +993,8 @@ interface ApiService {
      */
     @GET("/timeline/mymblog")
     suspend fun getMymblog(
-        @Query("current") current: Int, @Query("id") id: String, @Query("size") size: Int,
-        @Query("uid") uid: String, @Query("date") date: String, @Query("screen") screen: Int
+        @Query("current") current: Int, @Query("id") id: String?, @Query("size") size: Int,
+        @Query("uid") uid: String?, @Query("date") date: String?, @Query("screen") screen: Int
     ): ApiResponse<ListBean<MainPopularRecordsBean>>
 
     /**
@@ -1005,7 +1005,7 @@ interface ApiService {
         @Query("current") current: Int,
         @Query("size") size: Int,
         @Query("days") days: Int,
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("type") type: Int
     ): ApiResponse<ListBean<MainPopularRecordsBean>>
 
@@ -1572,7 +1572,7 @@ interface ApiService {
     suspend fun uploadFile(
         @Url url: String,
         @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): ApiResponse<UpLoadFileBean.Data>
 
     /**
@@ -1746,56 +1746,56 @@ interface ApiService {
      *
      */
     @POST("/email_account/send_code")
-    suspend fun sendMailCode(@Body requestBody: RequestBody): ApiResponse<Any>
+    suspend fun sendMailCode(@Body requestBody: RequestBody?): ApiResponse<Any>
 
     /**
      * 验证验证码
      *
      */
     @POST("/email_account/send_code/check")
-    suspend fun checkMailCode(@Body reqBody: RequestBody): ApiResponse<Any>
+    suspend fun checkMailCode(@Body reqBody: RequestBody?): ApiResponse<Any>
 
     /**
      * 邮箱注册
      *
      */
     @POST("/email_account/register")
-    suspend fun mailRegister(@Body requestBody: RequestBody): ApiResponse<UserLoginBean.Data>
+    suspend fun mailRegister(@Body requestBody: RequestBody?): ApiResponse<UserLoginBean.Data>
 
     /**
      * 手机注册
      *
      */
     @POST("/mobile_account/register")
-    suspend fun mobileRegister(@Body requestBody: RequestBody): ApiResponse<UserLoginBean.Data>
+    suspend fun mobileRegister(@Body requestBody: RequestBody?): ApiResponse<UserLoginBean.Data>
 
     /**
      * 邮箱验证码登录
      *
      */
     @POST("/email_account/login_verification_code")
-    suspend fun loginVerificationCode(@Body requestBody: RequestBody): ApiResponse<UserLoginBean.Data>
+    suspend fun loginVerificationCode(@Body requestBody: RequestBody?): ApiResponse<UserLoginBean.Data>
 
     /**
      * 手机密码登录
      *
      */
     @POST("/mobile_account/password")
-    suspend fun loginWithPassword(@Body requestBody: RequestBody): ApiResponse<UserLoginBean.Data>
+    suspend fun loginWithPassword(@Body requestBody: RequestBody?): ApiResponse<UserLoginBean.Data>
 
     /**
      * 邮件密码登录
      *
      */
     @POST("/email_account/login_password")
-    suspend fun loginWithEmail(@Body requestBody: RequestBody): ApiResponse<UserLoginBean.Data>
+    suspend fun loginWithEmail(@Body requestBody: RequestBody?): ApiResponse<UserLoginBean.Data>
 
     /**
      * 绑定邮箱
      *
      */
     @POST("/email_account/binding")
-    suspend fun bindEmail(@Body reqBody: RequestBody): ApiResponse<Any>
+    suspend fun bindEmail(@Body reqBody: RequestBody?): ApiResponse<Any>
 
     /**
      * 绑定谷歌账号
@@ -1810,7 +1810,7 @@ interface ApiService {
      *
      */
     @POST("/email_account/forget_password")
-    suspend fun modifyMailPassword(@Body requestBody: RequestBody): ApiResponse<Any>
+    suspend fun modifyMailPassword(@Body requestBody: RequestBody?): ApiResponse<Any>
 
     /**
      * 修改密码
@@ -1823,7 +1823,7 @@ interface ApiService {
      * 重置支付密码
      */
     @POST("/email_account/reset_pay_password")
-    suspend fun emailResetPayPassword(@Body reqBody: RequestBody): ApiResponse<Any>
+    suspend fun emailResetPayPassword(@Body reqBody: RequestBody?): ApiResponse<Any>
 
 
     /**
@@ -1844,7 +1844,7 @@ interface ApiService {
      *
      */
     @POST("/mobile_account/forget_password")
-    suspend fun modifyMobilePassword(@Body requestBody: RequestBody): ApiResponse<Any>
+    suspend fun modifyMobilePassword(@Body requestBody: RequestBody?): ApiResponse<Any>
 
     /**
      * 检查手机号

@@ -36,7 +36,7 @@ abstract class BaseRetrofitClient {
      */
     private fun loadCertificate(): KeyStore {
         val updateManager =MyApplication.getInstance()?.let { CertificateUpdateManager(it) }
-        val updatedCertPath = updateManager?.currentCertificatePath
+        val updatedCertPath = updateManager?.getCurrentCertificatePath()
 
         if (updatedCertPath != null) {
             // 从更新后的证书文件加载

@@ -1974,25 +1974,25 @@ class TimeRepository : BaseRepository() {
         executeHttp {
             // The caller builds the request body, including its content type; it is forwarded as
             // is.
-            mService.addAipPosition(reqBody = reqBody)
+            mService.addAipPosition(requestBody = reqBody)
         }
 
     // 编辑AIP相关持仓
     suspend fun editAipPosition(reqBody: RequestBody) =
         executeHttp {
-            mService.editAipPosition(reqBody = reqBody)
+            mService.editAipPosition(requestBody = reqBody)
         }
 
     // 开启AIP
     suspend fun startAipPosition(reqBody: RequestBody) =
         executeHttp {
-            mService.startAipPosition(reqBody = reqBody)
+            mService.startAipPosition(requestBody = reqBody)
         }
 
     // 取消指定定時定量委托
     suspend fun cancelIssuerTimedPurchase(reqBody: RequestBody) =
         executeHttp {
-            mService.cancelIssuerTimedPurchase(reqBody = reqBody)
+            mService.cancelIssuerTimedPurchase(requestBody = reqBody)
         }
 
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 abstract class BaseDataObsever<T : Any> : Observer<T> {
 
     abstract fun onSuccessResult(t: T)
-    abstract fun onErrorResult(code: Int?, msg: String)
+    abstract fun onErrorResult(code: Int?, msg: String?)
 
     fun BaseObserver() {
     }
