@@ -1,13 +1,8 @@
 package com.fw.timestore.dialog
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.TextPaint
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
@@ -18,12 +13,9 @@ import androidx.fragment.app.FragmentActivity
 
 import com.fw.timestore.R
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.PurchaseConfirmOrderBean
-import com.fw.timestore.ui.webview.WebActivity
 import com.fw.timestore.utils.NumberChangeUitls
-import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.safeSetSpan
 import com.fw.timestore.utils.ToastUtils
-import com.fw.timestore.utils.UiUtils
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
@@ -91,14 +83,14 @@ class ConfirmOrderDialog {
                     // These click spans use the same ranges as the colour spans above, so the
                     // coloured text is what opens the pages.
                     builder.safeSetSpan(
-                        TextLeftClick(context),
+                        BottomDialogUtils.TextLeftClick(context),
                         builder.indexOf("《"),
                         builder.indexOf("》"),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     builder.safeSetSpan(
-                        TextRightClick(context),
+                        BottomDialogUtils.TextRightClick(context),
                         builder.lastIndexOf("《"),
                         builder.lastIndexOf("》"),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -137,68 +129,6 @@ class ConfirmOrderDialog {
         if (btDialog?.isShow == true)
             btDialog?.dismiss()
     }
-    /**
-     * Opens WebActivity with "title" and "url" extras. A language of "en_US" selects lang=en, and
-     * any other value selects lang=ch. Dark mode appends &theme=dark after it.
-     */
-    private class TextLeftClick(activity: Activity) : ClickableSpan() {
-
-        private var activity: Activity? = null
-        /**
-         * super is not called, so the default link colour and underline are never applied. The
-         * ForegroundColorSpan colour is what shows.
-         */
-        override fun updateDrawState(ds: TextPaint) {
-            ds.isUnderlineText = false //去掉下划线
-        }
-
-        override fun onClick(widget: View) {
-            val i = Intent()
-            val b = Bundle()
-            b.putString("title",activity?.getString(R.string.risk_warning_letter))
-            var url = if(SharedPreferenceUtils.getLanguage() == "en_US") "https://web.exchange.example/#/time/pages/help/riskTip?lang=en" else "https://web.exchange.example/#/time/pages/help/riskTip?lang=ch"
-            if(UiUtils.isDarkMode) {
-                url += "&theme=dark"
-            }
-            b.putString("url",url)
-            i.putExtras(b)
-            activity?.let { i.setClass(it, WebActivity::class.java) }
-            activity?.startActivity(i)
-        }
-
-        init {
-            this.activity = activity
-        }
-    }
-    /**
-     * Same as TextLeftClick, but with a different title string and page path.
-     */
-    private class TextRightClick(activity: Activity) : ClickableSpan() {
-
-        private var activity: Activity? = null
-        override fun updateDrawState(ds: TextPaint) {
-            ds.isUnderlineText = false //去掉下划线
-        }
-
-        override fun onClick(widget: View) {
-            val i = Intent()
-            val b = Bundle()
-            b.putString("title",activity?.getString(R.string.caveat_emptor_letter))
-            var url = if(SharedPreferenceUtils.getLanguage() == "en_US") "https://web.exchange.example/#/time/pages/help/promise?lang=en" else "https://web.exchange.example/#/time/pages/help/promise?lang=ch"
-            if(UiUtils.isDarkMode) {
-                url += "&theme=dark"
-            }
-            b.putString("url",url)
-            i.putExtras(b)
-            activity?.let { i.setClass(it, WebActivity::class.java) }
-            activity?.startActivity(i)
-        }
-
-        init {
-            this.activity = activity
-        }
-    }
-
     /**
      * onShowTips has an empty default body, so implementers may leave it out.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * made by the handler reach them.
  */
 class SellTimeClickListener(
-    val activity: MyBaseActivity,
+    val activity: MyBaseActivity<*>,
     val tvOneDay: Ref.ObjectRef<*>,
     val listener: BottomDialogUtils.SellTimeListener,
     val tvTwoDay: Ref.ObjectRef<*>,

@@ -273,13 +273,12 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
                                 }
                                 override fun onComplement() {
-                                    buyDialog = PayPassDialog(this@QulineChartActivity,"",volume.toDouble(),amount,id,"order_buy").show()
-                                    // Arguments map by position: the lambda's second value becomes
-                                    // amount and its third becomes expectVolume in
-                                    // orderConfirmBuy.
+                                    buyDialog = PayPassDialog(this@QulineChartActivity,"",volume.toDouble(),amount.toDouble(),id,"order_buy").show()
+                                    // The dialog hands back the amount it was given; the
+                                    // expected volume is the typed one.
                                     buyDialog?.onDefineClickListener = { id, issuerId, d,de ,password->
                                         run {
-                                            orderConfirmBuy(id, issuerId, d,password)
+                                            orderConfirmBuy(id, de, volume,password)
                                         }
                                         popupBuyTimeTime?.dismiss()
                                         popupSellTimeTime?.dismiss()

@@ -134,7 +134,7 @@ class ChatNoticeActivity : MyBaseActivity<ActivityChatNoticeBinding>() {
                         this,
                         2,
                         it.resources.getString(R.string.group_clear_notice),
-                        onConfirm = {
+                        confirmCallback = {
                             launchAndCollect({
                                 mViewModel.updateNotice(
                                     "",
@@ -163,7 +163,7 @@ class ChatNoticeActivity : MyBaseActivity<ActivityChatNoticeBinding>() {
                         2,
                         it.resources.getString(R.string.post_group_notice_title),
                         it.resources.getString(R.string.post_group_notice_subtitle),
-                        onConfirm = {
+                        confirmCallback = {
                             launchAndCollect({
                                 mViewModel.updateNotice(
                                     notice,

@@ -650,7 +650,7 @@ class RedEnvelopesSendFragment :
                 // first asked to set one up.
                 if (it.isPayPassword) {
                     var payPassDialog = PayPassDialog(activity as Context)
-                    payPassDialog.getPayViewPass().setPayClickListener(
+                    payPassDialog.payViewPass.setPayClickListener(
                         payPassClickListener(this, payPassDialog, it)
                     )
                 } else {

@@ -154,7 +154,7 @@ class AppSettingActivity : MyBaseActivity<ActivityAppSettingBinding>(), View.OnC
                 // Only confirming clears anything. Cancel and dismiss keep the default behaviour.
                 DialogHelper.showConfirmationDialog(getString(R.string.sure_to_clear_cache), object :
                     DialogHelper.OnClickListener {
-                    override fun onCancelClick(dialog: BaseDialog?) {
+                    override fun onCancelClick(dialog: BaseDialog) {
                         super.onCancelClick(dialog)
                     }
 

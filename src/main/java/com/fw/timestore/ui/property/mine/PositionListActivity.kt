@@ -183,7 +183,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                     DialogHelper.showConfirmationDialog(
                         getString(R.string.cancel_position_tips),
                         object : DialogHelper.OnClickListener {
-                            override fun onConfirm() {
+                            override fun onConfirmClick(leaveText: String) {
                                 (adapter.data[position] as PositionListBean.Data.Position).issuerId?.let {
                                     quickDestruction(it.toString())
                                 }
@@ -436,7 +436,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
             popupBuyTimeTime = bean?.data?.let {
                 BottomDialogUtils.showBuyTime(value,
                     issuerName, issuerAvatar,id,latest, it,this, object : BottomDialogUtils.BuyTimeListener {
-                        override fun onDefine(pop: PopupWindow?, types: String, id: Long, volume: String, amount: String,
+                        override fun onDefine(pop: PopupWindow, types: String, id: Long, volume: String, amount: String,
                                               issuerLastPrice: String, minVolume: String, name: String, adver: String) {
                             showTimeRealy(pop, types, id, volume, amount, issuerLastPrice, minVolume, name, adver)
                         }
@@ -449,7 +449,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                 BottomDialogUtils.showSellTime(value,
                     issuerName, issuerAvatar,id,latest,
                     it,this,object : BottomDialogUtils.SellTimeListener {
-                        override fun onDefine(pop: PopupWindow?, types: String, id: Long, volume: String, amount: String,
+                        override fun onDefine(pop: PopupWindow, types: String, id: Long, volume: String, amount: String,
                                               issuerLastPrice: String, minAmout: String, name: String, adver: String) {
                             showTimeRealy(pop, types, id, volume, amount, issuerLastPrice, minAmout, name, adver)
                         }

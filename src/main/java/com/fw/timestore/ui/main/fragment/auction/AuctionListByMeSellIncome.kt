@@ -19,10 +19,8 @@ internal class AuctionListByMeSellIncome(
                 it,
                 symbolPriceUnit,
                 rate
-            ) { inputPrice ->
-                inputPrice.toDoubleOrNull()?.let { amount ->
-                    fragment.postTransfer(id, amount)
-                }
+            ) { amount ->
+                fragment.postTransfer(id, amount)
             }.show()
         }
     }

@@ -88,7 +88,7 @@ class PopularFragment : MyBaseFragment<FragmentPopularBinding>(), BaseQuickAdapt
                     act,
                     screen,
                     filterTime
-                ) { time: String?, filterScr: Int ->
+                ) { filterScr: Int, time: String ->
                     screen = filterScr
                     // screen and filterTime are stored before autoRefresh, so the refresh uses the
                     // chosen filter.

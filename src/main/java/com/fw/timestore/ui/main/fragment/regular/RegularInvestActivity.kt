@@ -67,7 +67,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                     DialogHelper.showSinglePointDialog(
                         this@RegularInvestActivity,
                         "", tvRegularTitle, tvOpen, object : DialogHelper.OnClickListener {
-                            override fun onClick() {
+                            override fun onConfirmClick(leaveText: String) {
                             }
                         }
                     )
@@ -90,7 +90,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                     DialogHelper.showRegularDialog(
                         tvRegularTitle, content1, content2,
                         content3, tvOpen, object : DialogHelper.OnClickListener {
-                            override fun onClick() {
+                            override fun onConfirmClick(leaveText: String) {
                             }
                         }
                     )
@@ -479,7 +479,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                         DialogHelper.showRegularDialog(
                             tvRegularTitle, content1, content2,
                             content3, tvOpen, object : DialogHelper.OnClickListener {
-                                override fun onClick() {
+                                override fun onConfirmClick(leaveText: String) {
                                 }
                             }
                         )
@@ -493,7 +493,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                         DialogHelper.showSinglePointDialog(
                             this@RegularInvestActivity,
                             "", tvRegularTitle, tvOpen, object : DialogHelper.OnClickListener {
-                                override fun onClick() {
+                                override fun onConfirmClick(leaveText: String) {
                                 }
                             }
                         )

@@ -189,7 +189,7 @@ class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), Vi
                 getEmailAccountDetail(object : CallBack {
                     override fun onSuccess() {
                         val dialog = PayPassDialog(activity)
-                        dialog.getPayViewPass().setPayClickListener(object : PayPassView.OnPayClickListener {
+                        dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                             override fun onPassFinish(passContent: String) {
                                 val md5 = Md5Utils1.md5(passContent)
                                 md5?.let {

@@ -115,7 +115,7 @@ class MyMeetingFragment : MyBaseFragment<FragmentMyMeetingBinding>() {
                                             object : AppointmentCompletedDialog.NextClickListener {
                                                 override fun onNext() {
                                                     val dialog = PayPassDialog(context)
-                                                    dialog.getPayViewPass()
+                                                    dialog.payViewPass
                                                         .setPayClickListener(object :
                                                             PayPassView.OnPayClickListener {
                                                             override fun onPassFinish(password: String) {
@@ -333,7 +333,7 @@ class MyMeetingFragment : MyBaseFragment<FragmentMyMeetingBinding>() {
                             object : ConfirmAppointmentDialog.OnItemClickListener {
                                 override fun onNext(dateTime: String, place: String) {
                                     val dialog = PayPassDialog(context)
-                                    dialog.getPayViewPass()
+                                    dialog.payViewPass
                                         .setPayClickListener(object : PayPassView.OnPayClickListener {
                                             override fun onPassFinish(password: String) {
                                                 Md5Utils1.md5(password)

@@ -238,7 +238,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
                             DialogHelper.showSinglePointDialog(this, getString(R.string.warm_reminder), getString(R.string.un_close_subscribe_tips), getString(R.string.well), object : DialogHelper.OnClickListener {})
                         } else {
                             DialogHelper.showConfirmationDialog(getString(R.string.close_subscribe_tips), object : DialogHelper.OnClickListener {
-                                override fun onConfirmClick(s: String?) {
+                                override fun onConfirmClick(s: String) {
                                     closePurchase()
                                 }
                             }, "", getString(R.string.close_subscribe), getColor(R.color.blue_429af1))
@@ -246,7 +246,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
                     }
                 } else {
                     DialogHelper.showConfirmationDialog(getString(R.string.resume_subscribe_tips), object : DialogHelper.OnClickListener {
-                        override fun onConfirmClick(s: String?) {
+                        override fun onConfirmClick(s: String) {
                             openPurchase()
                         }
                     }, "", getString(R.string.resume_subscribe), getColor(R.color.blue_429af1))
@@ -495,11 +495,11 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
 
                 if (SharedPreferenceUtils.userInfo?.data != null && SharedPreferenceUtils.userInfo?.data?.isPayPassword == 0) {
                     popSetPundPassword = BottomDialogUtils.showSetPundPassword(this@SubscribeActivity, object : BottomDialogUtils.DialogListener {
-                        override fun getConfirm() {
+                        override fun onDefine() {
                             startActivity(Intent(this@SubscribeActivity, EditFundPasswordActivity::class.java))
                         }
 
-                        override fun getCancel() {}
+                        override fun onCancel() {}
                     })
                 } else {
                     getBalanceByUnit()
@@ -587,9 +587,9 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
             popConfirmOrder?.dismiss()
             popBuyProductTime?.dismiss()
             BottomDialogUtils.showPayNoMoney(allPayAmount, this, object : BottomDialogUtils.DialogListener {
-                override fun getConfirm() {}
+                override fun onDefine() {}
 
-                override fun getCancel() {}
+                override fun onCancel() {}
             })
         }
     }
