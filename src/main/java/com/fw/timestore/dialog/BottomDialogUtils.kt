@@ -438,14 +438,15 @@ object BottomDialogUtils {
     }
 
     /**
-     * 认购时长: the number is whole, at least 1 and at most the limit of the answer.
+     * 认购时长: the number is whole, at least the minimum and at most the volume of the answer.
      */
     fun showBuyProductTime(
         title: String, data: PurchaseMaxBuyBean.Data?, activity: Activity, listener: BuyProductTimeListener, unit: String = ""
     ): PopupBuyProductTime {
         val binding = PopBuyProductTimeBinding.inflate(LayoutInflater.from(activity))
         val popWindow = PopupBuyProductTime(activity)
-        val max = data?.maxVolume ?: 0L
+        val max = data?.volume?.toDoubleOrNull()?.toLong() ?: 0L
+        val min = (data?.minVolume ?: 1).toLong().coerceAtLeast(1)
         binding.tvTitle.text = title
         binding.tvMaxTime.text = "$max"
         binding.tvNumTime.text = unitShow(activity, unit)
@@ -455,7 +456,7 @@ object BottomDialogUtils {
         }
         binding.tvNowBuy.setOnClickListener {
             val number = binding.etPhone.text.toString().toLongOrNull()
-            if (number == null || number < 1) {
+            if (number == null || number < min) {
                 ToastUtils.showShort(activity, activity.getString(R.string.please_input_quantity))
                 return@setOnClickListener
             }

@@ -13,6 +13,7 @@ import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
 import com.fw.timestore.utils.gone
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
+import kotlin.jvm.internal.Ref
 
 /**
  * Bottom sheet for choosing the phone or email channel and entering a code. startTimer drives a
@@ -58,13 +59,13 @@ class MobileVerifyDialog {
                     if (bean.mobile.isNullOrEmpty()) {
                         //绑定手机没有就隐藏
                         tvMobileName?.run {
-                            gone(this)
+                            gone()
                         }
 
                         //绑定的邮箱没有也隐藏
                         if (bean.email.isNullOrEmpty()) {
                             tvMailName?.run {
-                                gone(this)
+                                gone()
                             }
                         } else {
                             //否则显示绑定的邮箱
@@ -80,7 +81,7 @@ class MobileVerifyDialog {
                         //邮箱没有隐藏
                         if (bean.email.isNullOrEmpty()) {
                             tvMailName?.run {
-                                gone(this)
+                                gone()
                             }
                         }
                     }
@@ -239,5 +240,35 @@ class MobileVerifyDialog {
     interface OnVerifyListener {
         fun onConfirm(type: Int, code: String)
         fun onShowCheckFigure(type: Int)
+    }
+
+    companion object {
+        /**
+         * Send-code click: shows where the code goes (the mobile, else the email), hides the
+         * error and counts timeCount seconds (60 when unset) down on the button, which stays
+         * disabled until the count ends.
+         */
+        fun handleVerifyClick(
+            scanVerify: TextView, activity: FragmentActivity, errorMessage: TextView, timeCount: Ref.IntRef,
+            tvContent: TextView, bean: ChatEmailAccountDetailsBean, v: View
+        ) {
+            if (v !== scanVerify || !scanVerify.isEnabled) return
+            errorMessage.visibility = View.GONE
+            tvContent.text = if (bean.mobile.isNullOrEmpty()) bean.email else "+${bean.country} ${bean.mobile}"
+            if (timeCount.element <= 0) timeCount.element = 60
+            scanVerify.isEnabled = false
+            object : CountDownTimer(timeCount.element * 1000L, 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    timeCount.element = (millisUntilFinished / 1000).toInt()
+                    scanVerify.text = String.format(activity.getString(R.string.try_again_later), timeCount.element.toString())
+                }
+
+                override fun onFinish() {
+                    timeCount.element = 0
+                    scanVerify.isEnabled = true
+                    scanVerify.text = activity.getString(R.string.login_reset_get_code)
+                }
+            }.start()
+        }
     }
 }
