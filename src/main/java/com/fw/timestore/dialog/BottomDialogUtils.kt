@@ -777,7 +777,7 @@ object BottomDialogUtils {
             }
             val intent = Intent(activity, WebActivity::class.java)
             intent.putExtra("title", activity.getString(R.string.auction_agreement))
-            intent.putExtra("url", if (UiUtils.isDarkMode) "$url&theme=dark" else url)
+            intent.putExtra("url", if (UiUtils.isDarkMode()) "$url&theme=dark" else url)
             activity.startActivity(intent)
         }
         binding.tvPostAuction.setOnClickListener {
@@ -1002,7 +1002,7 @@ object BottomDialogUtils {
             val b = Bundle()
             b.putString("title",activity?.getString(R.string.risk_warning_letter))
             var url = if(SharedPreferenceUtils.getLanguage() == "en_US") "https://web.exchange.example/#/time/pages/help/riskTip?lang=en" else "https://web.exchange.example/#/time/pages/help/riskTip?lang=ch"
-            if(UiUtils.isDarkMode) {
+            if(UiUtils.isDarkMode()) {
                 url += "&theme=dark"
             }
             b.putString("url",url)
@@ -1030,7 +1030,7 @@ object BottomDialogUtils {
             val b = Bundle()
             b.putString("title",activity?.getString(R.string.caveat_emptor_letter))
             var url = if(SharedPreferenceUtils.getLanguage() == "en_US") "https://web.exchange.example/#/time/pages/help/promise?lang=en" else "https://web.exchange.example/#/time/pages/help/promise?lang=ch"
-            if(UiUtils.isDarkMode) {
+            if(UiUtils.isDarkMode()) {
                 url += "&theme=dark"
             }
             b.putString("url",url)
