@@ -216,7 +216,7 @@ class AgentCustomTimeDialog {
                 }
             })
             .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog?>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
             })

@@ -262,7 +262,7 @@ class AgentScreenDialog {
             })
             .setDialogLifecycleCallback(object :
                 BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
             })

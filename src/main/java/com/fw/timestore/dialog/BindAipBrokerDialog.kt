@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fw.timestore.R
 import com.fw.timestore.utils.KeyboardUtils
 import com.fw.timestore.utils.ToastUtils
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
@@ -35,11 +36,13 @@ class BindAipBrokerDialog {
                     initListener(dialog)
                 }
             })
-            .onDismiss {
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onDismiss(dialog: BottomDialog) {
                 // Hides the keyboard before the listener hears of the dismissal.
                 mContext?.let { context -> KeyboardUtils.hideSoftKeyboard(context, etName) }
                 listener.onDismiss()
             }
+            })
             .show()
     }
 

@@ -76,7 +76,7 @@ internal class BottomDialogUtilsShowBuyTime7(
 
         // With a nonzero balance, input below one stops here. With a zero balance it falls through
         // to the top-up branch.
-        if (!isInputGreaterThanOne(etNumber)) {
+        if (!etNumber.isInputGreaterThanOne()) {
             ToastUtils.showToastShort(
                 activity,
                 activity.getString(R.string.minimum_order_amount_is_one_u)

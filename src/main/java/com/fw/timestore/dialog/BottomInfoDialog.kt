@@ -32,7 +32,7 @@ class BottomInfoDialog {
                     }
                 })
             .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true //返回 true 则禁止下滑手势关闭
                 }
             }).show()

@@ -25,6 +25,7 @@ import com.fw.timestore.utils.setUrlCircle
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -273,9 +274,11 @@ object DialogHelper {
                     dialog.dismiss()
                 }
             }
-        }).onDismiss {
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
             listener.onDismiss()
         }
+            })
             .setMaskColor(Color.parseColor("#B2060B2D"))
             .show()
         return dialog
@@ -314,9 +317,11 @@ object DialogHelper {
                     dialog.dismiss()
                 }
             }
-        }).onDismiss {
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
             listener.onDismiss()
         }
+            })
             .setMaskColor(Color.parseColor("#B2060B2D"))
             .show()
         return dialog
@@ -355,9 +360,11 @@ object DialogHelper {
                     dialog.dismiss()
                 }
             }
-        }).onDismiss {
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
             listener.onDismiss()
         }
+            })
             .setMaskColor(Color.parseColor("#B2060B2D"))
             .show()
         return dialog
@@ -416,9 +423,11 @@ object DialogHelper {
                     dialog.dismiss()
                 }
             }
-        }).onDismiss {
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
             listener.onDismiss()
         }
+            })
             .setMaskColor(Color.parseColor("#B2060B2D"))
             .show()
         return dialog
@@ -445,9 +454,11 @@ object DialogHelper {
                     dialog.dismiss()
                 }
             }
-        }).onDismiss {
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
             listener.onDismiss()
         }
+            })
             .setMaskColor(Color.parseColor("#B2060B2D"))
             .show()
         return dialog

@@ -95,7 +95,7 @@ class FlowPoolDialog {
                 }
             })
             .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true // 禁止用户滑动触发关闭
                 }
             })

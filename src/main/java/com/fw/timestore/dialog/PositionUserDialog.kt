@@ -97,8 +97,8 @@ class PositionUserDialog {
                     }
 
                 }
-            }).setDialogLifecycleCallback(ShowChooseUserDialogCallback())
-            .onDismiss { listener.onDismiss() }.show()
+            }).setDialogLifecycleCallback(ShowChooseUserDialogCallback { listener.onDismiss() })
+            .show()
     }
 
     private fun initListener(dialog: BottomDialog) {

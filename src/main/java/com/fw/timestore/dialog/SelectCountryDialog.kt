@@ -76,7 +76,7 @@ class SelectCountryDialog {
 
            })
            .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-               override fun onSlideScroll(): Boolean {
+               override fun onSlideClose(dialog: BottomDialog?): Boolean {
                    return true
                }
            })

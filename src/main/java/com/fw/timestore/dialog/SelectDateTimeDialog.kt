@@ -92,7 +92,7 @@ class SelectDateTimeDialog {
 
             })
             .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
             })

@@ -162,7 +162,7 @@ class SelectMemberDialog {
                 }
             })
             .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog?>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
             }).show()

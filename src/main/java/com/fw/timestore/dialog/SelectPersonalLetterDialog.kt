@@ -116,7 +116,7 @@ class SelectPersonalLetterDialog {
                 }
             })
             .setDialogLifecycleCallback(object:BottomDialogSlideEventLifecycleCallback<BottomDialog>(){
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
             })

@@ -107,13 +107,14 @@ class SelectPositionDialog {
             })
             .setDialogLifecycleCallback(object :
                 BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
-            })
-            .onDismiss {
+
+                override fun onDismiss(dialog: BottomDialog) {
                 listener.onDismiss()
-            }.show()
+            }
+            }).show()
 
         return dialog
     }

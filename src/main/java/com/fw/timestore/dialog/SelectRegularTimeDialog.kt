@@ -180,7 +180,7 @@ class SelectRegularTimeDialog {
                 }
             }).setDialogLifecycleCallback(object :
                 BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
             })

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fw.timestore.R
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.fw.timestore.R.id as ViewIds
@@ -45,10 +46,12 @@ class SetupFundPasswordDialog {
                     }
                 }
             })
-            .onDismiss{
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onDismiss(dialog: BottomDialog) {
                 // Runs on every close, whether by confirm, the back icon or any other way.
                 listener.onDismiss()
             }
+            })
             .show()
     }
 

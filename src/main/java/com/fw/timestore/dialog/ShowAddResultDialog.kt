@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fw.timestore.R
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
@@ -59,9 +60,11 @@ class ShowAddResultDialog {
                         }
                     }
                 }
-            }).onDismiss { dialog ->
+            }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onDismiss(dialog: BottomDialog) {
                 listener.onDismiss()
             }
+            })
             .show()
         return dialog
     }

@@ -3,11 +3,16 @@ package com.fw.timestore.dialog
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback
 
-class ShowChooseUserDialogCallback : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
+class ShowChooseUserDialogCallback(private val onDismissed: () -> Unit = {}) : BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
     /**
-     * Answers true to every slide-scroll event of the bottom dialog.
+     * Answers true to every slide-close of the bottom dialog, so it does not close by sliding; every
+     * other close runs onDismissed.
      */
-    override fun onSlideScroll():Boolean {
+    override fun onSlideClose(dialog: BottomDialog?):Boolean {
         return true
+    }
+
+    override fun onDismiss(dialog: BottomDialog) {
+        onDismissed()
     }
 }

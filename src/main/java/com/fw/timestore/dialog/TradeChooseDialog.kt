@@ -42,13 +42,14 @@ class TradeChooseDialog {
                 }
             })
             .setDialogLifecycleCallback(object : BottomDialogSlideEventLifecycleCallback<BottomDialog?>() {
-                override fun onSlideScroll(): Boolean {
+                override fun onSlideClose(dialog: BottomDialog?): Boolean {
                     return true
                 }
-            })
-            .onDismiss { dialog1 ->
+
+                override fun onDismiss(dialog1: BottomDialog?) {
                 cashFragment?.setUserVisible(false)
             }
+            })
             .show()
         return dialog
     }

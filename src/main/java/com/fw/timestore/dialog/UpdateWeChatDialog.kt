@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fw.timestore.R
 import com.fw.timestore.utils.KeyboardUtils
 import com.fw.timestore.utils.ToastUtils
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
@@ -45,12 +46,14 @@ class UpdateWeChatDialog {
                     oName = oldId
                     initListener(dialog)
                 }
-            }).onDismiss { dialog ->
+            }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onDismiss(dialog: BottomDialog) {
                 mContext?.let { KeyboardUtils.hideSoftKeyboard(it, etName) }
                 // Uses the parameter rather than mListener, so onDismiss still fires if onBind
                 // never ran and the lateinit is unset.
                 listener.onDismiss()
-            }.show()
+            }
+            }).show()
         return bottomDialog
     }
 
