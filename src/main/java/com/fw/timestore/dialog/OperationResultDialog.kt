@@ -24,7 +24,7 @@ class OperationResultDialog() {
     ): BottomDialog {
         val dialog = BottomDialog.build()
             .setBackgroundColor(context.getColor(R.color.dialog_bg))
-            .setCustomView(object : OnBindView<BottomDialog?>(R.layout.dialog_operation) {
+            .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_operation) {
                 override fun onBind(bottomDialog: BottomDialog, view: View) {
                     // btDialog is set only here, so dismiss() called before the view binds does
                     // nothing.
