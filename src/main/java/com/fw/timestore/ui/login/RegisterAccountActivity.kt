@@ -312,7 +312,7 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
      * The extras are read from the fields when the SMS reply arrives, not from the values that
      * were sent.
      */
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         val intent = Intent(this, RegisterCodeActivity::class.java)
         intent.putExtra("type", 0)  // 0为手机号注册 1为邮箱注册
         intent.putExtra("mobile", et_phone.text.trim().toString())

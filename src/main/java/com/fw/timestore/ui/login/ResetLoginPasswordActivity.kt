@@ -151,7 +151,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
         }
     }
 
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         ToastUtils.showShort(getString(R.string.code_has_been_sent))
         startTimer()
     }
