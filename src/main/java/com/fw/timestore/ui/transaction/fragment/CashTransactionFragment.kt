@@ -140,7 +140,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
     private var seekToTrade = false
 
     /**
-     * Values from the last preview request, reused when the order is confirmed.
+     * Values from the last preview request.
      */
     var tempPrice: Double = 0.0
 
@@ -1631,9 +1631,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     // nothing is shown and no order is placed.
                     if (showDisclaimerDialog) {
                         if (null != activity) {
-                            TransactionDisclaimerDialog().showDialog(activity!!) {
-                                startPlaceOrder()
-                            }
+                            TransactionDisclaimerDialog().showDialog(activity!!, DisclaimerConfirmHandler(this@CashTransactionFragment))
                         }
                     } else {
                         startPlaceOrder()
@@ -1649,7 +1647,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
      * This does nothing while contextBean is null. The available balance is shown with 5 decimals
      * and the maximum with 2.
      */
-    private fun refreshBuyInBalance() {
+    internal fun refreshBuyInBalance() {
         contextBean?.let {
             mBinding.tvAvailableValue.text =
                 "${
@@ -1967,366 +1965,25 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
     }
 
     /**
-     * Only the first item of the returned list is shown, and an empty or null list leaves the
-     * header unchanged.
+     * 币安详情: the header, then the trade context; the pull-to-refresh ends either way.
      */
-    private fun getBinanceDetail(symbol: String) {
-
-
-        launchAndCollect(
-            flow = { mViewModel.getBinanceDetail(symbol) }) {
-
-            onSuccess = {
-                if (!it?.list.isNullOrEmpty()) {
-                    val data = it?.list!![0]
-
-                    binding<FragmentTransactionCashBinding> {
-
-                        // The bean is kept for the estimate in getBinanceTradeContext and for the
-                        // confirm dialog.
-                        bean = data
-
-                        tbPrice.text = data.basePrice?.toPlainString()
-                        tbPriceUsd.text = "≈$${data.price}"
-
-                        tbDegrees.text = data.changeRate?.let { it1 -> getPercent(it1) }
-
-                        // A zero change takes the rising style, type 1 with the rise icon; only a
-                        // negative change gets type 0 with the fall icon.
-                        if (data.changeRate!! < BigDecimal(0)) {
-                            PuUtil.setColorAndBg(
-                                activity,
-                                getPercent(data.changeRate!!),
-                                tbDegrees,
-                                0
-                            )
-
-                            PuUtil.setDrawableRight(
-                                tbDegrees,
-                                activity,
-                                R.drawable.icon_fall
-                            )
-
-                        } else {
-                            PuUtil.setColorAndBg(
-                                activity,
-                                getPercent(data.changeRate!!),
-                                tbDegrees,
-                                1
-                            )
-
-                            PuUtil.setDrawableRight(
-                                tbDegrees,
-                                activity,
-                                R.drawable.icon_rise
-                            )
-
-                        }
-
-                        tbKeyNum.text = symbol
-
-                        tbKey.text = data.displaySymbol
-
-                        tvTotalNumber.text = "${data.currency}: "
-                    }
-
-                }
-            }
-            onComplete = {
-
-            }
+    internal fun getBinanceDetail(symbol: String) {
+        launchAndCollect({ mViewModel.getBinanceDetail(symbol) }) {
+            onSuccess = BinanceDetailHandler(this@CashTransactionFragment, symbol)
+            onComplete = BinanceDetailRefreshHandler(this@CashTransactionFragment)
         }
     }
 
     /**
-     * The buying power and frozen amount are always shown, but the quick-fill behaviour and the
-     * available quantity text depend on buyOrSell at the moment the response arrives.
+     * 交易上下文: latest price, available balance or position, fee.
      */
-    private fun getBinanceTradeContext(symbol: String) {
-
-
-        launchAndCollect(
-            flow = {
-                mViewModel.getBinanceTradeContext(
-                    symbol
-                )
-            }) {
-
-            onSuccess = {
-
-
-                contextBean = it
-
-                binding<FragmentTransactionCashBinding> {
-
-                    llBuyingPower.text = it?.buyingPower?.toPlainString()
-                    llFrozenAmount.text = it?.freezingPower?.toPlainString()
-
-                    // Buying fills the amount with a share of the asset: 0.25, 0.5 and 0.75 for
-                    // tvSell1 to tvSell3, all of it for tvAll. For example, an asset of 1000 gives
-                    // 250, 500, 750 or 1000.
-                    if (buyOrSell == 0) {
-                        //买
-                        etOrderNum.text = "≈${it?.buyingQuantityEstimated}股"
-
-                        llAvailableNum.text = "可用~股"
-                        // On the buy side the asset is the base for the quick-fill fractions.
-                        val capitals = it?.asset!!
-
-                        // The click listeners are attached again on every context refresh, and
-                        // each handler reads the context captured at that refresh.
-                        applyDebouncingClickListener(tvAll, tvSell1, tvSell2, tvSell3) {
-                            when (this) {
-                                tvAll -> {
-                                    tvAll.setTextColor(getColor(R.color.blue))
-                                    tvSell1.setTextColor(getColor(R.color.gray))
-                                    tvSell2.setTextColor(getColor(R.color.gray))
-                                    tvSell3.setTextColor(getColor(R.color.gray))
-                                }
-
-                                tvSell1 -> {
-                                    tvAll.setTextColor(getColor(R.color.gray))
-                                    tvSell1.setTextColor(getColor(R.color.blue))
-                                    tvSell2.setTextColor(getColor(R.color.gray))
-                                    tvSell3.setTextColor(getColor(R.color.gray))
-                                }
-
-                                tvSell2 -> {
-                                    tvAll.setTextColor(getColor(R.color.gray))
-                                    tvSell1.setTextColor(getColor(R.color.gray))
-                                    tvSell2.setTextColor(getColor(R.color.blue))
-                                    tvSell3.setTextColor(getColor(R.color.gray))
-                                }
-
-                                tvSell3 -> {
-                                    tvAll.setTextColor(getColor(R.color.gray))
-                                    tvSell1.setTextColor(getColor(R.color.gray))
-                                    tvSell2.setTextColor(getColor(R.color.gray))
-                                    tvSell3.setTextColor(getColor(R.color.blue))
-                                }
-
-                            }
-                            // Quick-fill writes an amount only while the amount field is empty;
-                            // once the user has typed something, a tap only moves the blue
-                            // highlight.
-                            when (etMarketAmount.text.toString()) {
-                                "" -> {
-
-                                    when (this) {
-                                        tvSell1 -> setMoneyAmount(
-                                            BigDecimal("0.25").multiply(capitals)
-
-                                        )
-
-                                        tvSell2 -> setMoneyAmount(
-                                            BigDecimal("0.5").multiply(capitals)
-                                        )
-
-                                        tvSell3 -> setMoneyAmount(
-                                            BigDecimal("0.75").multiply(capitals)
-                                        )
-
-                                        tvAll -> setMoneyAmount(capitals)
-                                    }
-                                }
-
-                                else -> {}
-                            }
-                        }
-
-                    } else {
-                        //卖
-                        if (this@CashTransactionFragment.symbol.contains("SPACEUSDT")) {
-
-                            etMarketAmount.inputType =
-                                InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
-
-                            applyDebouncingClickListener(
-                                tvAll,
-                                tvSell1,
-                                tvSell2,
-                                tvSell3
-                            ) {
-
-                                when (this) {
-                                    tvAll -> {
-                                        tvAll.setTextColor(getColor(R.color.blue))
-                                        tvSell1.setTextColor(getColor(R.color.gray))
-                                        tvSell2.setTextColor(getColor(R.color.gray))
-                                        tvSell3.setTextColor(getColor(R.color.gray))
-                                    }
-
-                                    tvSell1 -> {
-                                        tvAll.setTextColor(getColor(R.color.gray))
-                                        tvSell1.setTextColor(getColor(R.color.blue))
-                                        tvSell2.setTextColor(getColor(R.color.gray))
-                                        tvSell3.setTextColor(getColor(R.color.gray))
-                                    }
-
-                                    tvSell2 -> {
-                                        tvAll.setTextColor(getColor(R.color.gray))
-                                        tvSell1.setTextColor(getColor(R.color.gray))
-                                        tvSell2.setTextColor(getColor(R.color.blue))
-                                        tvSell3.setTextColor(getColor(R.color.gray))
-                                    }
-
-                                    tvSell3 -> {
-                                        tvAll.setTextColor(getColor(R.color.gray))
-                                        tvSell1.setTextColor(getColor(R.color.gray))
-                                        tvSell2.setTextColor(getColor(R.color.gray))
-                                        tvSell3.setTextColor(getColor(R.color.blue))
-                                    }
-
-                                }
-                                when (etMarketAmount.text.toString()) {
-                                    "" -> {
-
-                                        when (this) {
-                                            tvSell1 -> setDecimalAmount(
-                                                BigDecimal("0.25").multiply(it?.availableQty!!),
-                                                0,
-                                                6
-                                            )
-
-                                            tvSell2 -> setDecimalAmount(
-                                                BigDecimal("0.5").multiply(it?.availableQty!!),
-                                                0,
-                                                6
-                                            )
-
-                                            tvSell3 -> setDecimalAmount(
-                                                BigDecimal("0.75").multiply(it?.availableQty!!),
-                                                0,
-                                                6
-                                            )
-
-                                            tvAll -> setDecimalAmount(
-                                                it?.availableQty,
-                                                0,
-                                                6
-                                            )
-                                        }
-                                    }
-
-                                    else -> {}
-
-                                }
-                            }
-                            // Here the available quantity is shown through setDecimalAmount(0, 6),
-                            // the same as the quick-fill amounts.
-                            llAvailableNum.text = buildString {
-                                append("可用")
-                                append(it?.availableQty?.setDecimalAmount(0, 6))
-                                append("股")
-                            }
-
-                            etOrderNum.text = buildString {
-                                append("≈")
-                                // The estimate is the last price times the available quantity,
-                                // passed through setDecimalAmount(2). For example, a price of 2.5
-                                // and a quantity of 4 give 10.
-                                append(
-                                    bean?.price?.multiply(it?.availableQty!!)?.setDecimalAmount(2)
-                                )
-
-                            }
-
-                        } else {
-
-
-                            // Other sell symbols also allow a signed number and fill the raw
-                            // product through setMoneyAmount.
-                            etMarketAmount.inputType =
-                                InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_VARIATION_NORMAL
-                            applyDebouncingClickListener(
-                                tvAll,
-                                tvSell1,
-                                tvSell2,
-                                tvSell3
-                            ) {
-
-                                when (this) {
-                                    tvAll -> {
-                                        tvAll.setTextColor(getColor(R.color.blue))
-                                        tvSell1.setTextColor(getColor(R.color.gray))
-                                        tvSell2.setTextColor(getColor(R.color.gray))
-                                        tvSell3.setTextColor(getColor(R.color.gray))
-                                    }
-
-                                    tvSell1 -> {
-                                        tvAll.setTextColor(getColor(R.color.gray))
-                                        tvSell1.setTextColor(getColor(R.color.blue))
-                                        tvSell2.setTextColor(getColor(R.color.gray))
-                                        tvSell3.setTextColor(getColor(R.color.gray))
-                                    }
-
-                                    tvSell2 -> {
-                                        tvAll.setTextColor(getColor(R.color.gray))
-                                        tvSell1.setTextColor(getColor(R.color.gray))
-                                        tvSell2.setTextColor(getColor(R.color.blue))
-                                        tvSell3.setTextColor(getColor(R.color.gray))
-                                    }
-
-                                    tvSell3 -> {
-                                        tvAll.setTextColor(getColor(R.color.gray))
-                                        tvSell1.setTextColor(getColor(R.color.gray))
-                                        tvSell2.setTextColor(getColor(R.color.gray))
-                                        tvSell3.setTextColor(getColor(R.color.blue))
-                                    }
-
-                                }
-                                when (etMarketAmount.text.toString()) {
-                                    "" -> {
-
-                                        when (this) {
-                                            tvSell1 -> setMoneyAmount(
-                                                BigDecimal("0.25").multiply(it?.availableQty!!)
-
-                                            )
-
-                                            tvSell2 -> setMoneyAmount(
-                                                BigDecimal("0.5").multiply(it?.availableQty!!)
-                                            )
-
-                                            tvSell3 -> setMoneyAmount(
-                                                BigDecimal("0.75").multiply(it?.availableQty!!)
-                                            )
-
-                                            tvAll -> setMoneyAmount(it?.availableQty)
-                                        }
-                                    }
-
-                                    else -> {}
-                                }
-                            }
-
-                            // Here the quantity is shown in full with toPlainString.
-                            llAvailableNum.text = buildString {
-                                append("可用")
-                                append(it?.availableQty?.toPlainString())
-                                append("股")
-                            }
-
-
-                            etOrderNum.text = buildString {
-                                append("≈")
-                                append(
-                                    bean?.price?.multiply(it?.availableQty!!)?.setDecimalAmount(2)
-                                )
-
-                            }
-                        }
-
-
-                    }
-
-
-                }
-            }
+    internal fun getBinanceTradeContext(symbol: String) {
+        launchAndCollect({ mViewModel.getBinanceTradeContext(symbol) }) {
+            onSuccess = TradeContextHandler(this@CashTransactionFragment)
         }
     }
 
-    private fun startPlaceOrder() {
+    internal fun startPlaceOrder() {
         // Nothing happens if the fragment is detached or the trade context, with its agreement
         // version, has not loaded yet.
         val activity: FragmentActivity = activity ?: return
@@ -2352,18 +2009,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                                         orderType,
                                         buyOrSell,
                                         mBinding.etLimitPrice.text.toString(),
-                                        object : TransactionConfirmDialog.OnSelectListener {
-                                            // Confirming places the order with tempPrice,
-                                            // tempQuantity and tempTotalAmount, the values stored
-                                            // when the preview was requested, so edits made to the
-                                            // input fields after the preview are not sent.
-                                            override fun onConfirm() {
-                                                placeBinanceTradeOrder(
-                                                    symbol, agreementVersion,
-                                                    tempPrice, tempQuantity, tempTotalAmount
-                                                )
-                                            }
-                                        }
+                                        CashTransactionConfirmListener(this@CashTransactionFragment, agreementVersion)
                                     )
                                 }
                             }
@@ -2405,14 +2051,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                                         orderType,
                                         buyOrSell,
                                         "",
-                                        object : TransactionConfirmDialog.OnSelectListener {
-                                            override fun onConfirm() {
-                                                placeBinanceTradeOrder(
-                                                    symbol, agreementVersion,
-                                                    tempPrice, tempQuantity, tempTotalAmount
-                                                )
-                                            }
-                                        }
+                                        CashTransactionMarketConfirmListener(this@CashTransactionFragment, agreementVersion)
                                     )
                                 }
                             }
@@ -2438,13 +2077,12 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
         callBack: CallBack
     ) {
 
-        // These three values are stored before the request so that the confirm dialog can place
-        // exactly what was previewed; a later preview call overwrites them.
+        // The values of the last preview; a later preview call overwrites them.
         tempPrice = price
         tempQuantity = quantity
         tempTotalAmount = totalAmount
         launchWithLoadingAndCollect(
-            flow = {
+            {
                 mViewModel.previewBinanceTradeOrder(
                     symbol,
                     agreementVersion,
@@ -2463,10 +2101,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
 
             // The callback runs only on success; with no failure handler here, a failed preview
             // shows no confirm dialog.
-            onSuccess = {
-                orderPreviewBean = it
-                callBack.onSuccess()
-            }
+            onSuccess = PreviewOrderHandler(this@CashTransactionFragment, callBack)
 
         }
     }
@@ -2502,12 +2137,8 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                 totalAmount
             )
         },{
-            onSuccess = {
-
-            }
-            onFailed = { _, _ ->
-
-            }
+            onSuccess = TradeOrderResultHandler(this@CashTransactionFragment, symbol)
+            onFailed = TradeOrderErrorHandler(this@CashTransactionFragment, price, symbol, quantity, totalAmount)
         })
     }
 
@@ -2515,9 +2146,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
         launchWithLoadingAndCollect({
             mViewModel.getNeedPassword()
         },{
-            onSuccess = {
-
-            }
+            onSuccess = NeedPasswordHandler(this@CashTransactionFragment, callBack)
         })
     }
 
@@ -3114,7 +2743,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     // 使用协程在主线程中启动
                     lifecycleScope.launch(Dispatchers.Main) {
                         // 调用数据处理方法
-                        handleReceivedData(receivedData, context = this@CashTransactionFragment)
+                        handleSocketData(receivedData)
                     }
                 } catch (e: Exception) {
                     // 忽略异常
@@ -3126,13 +2755,13 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
     private fun getBinanceMarketList() {
         if (isAdded) {
             launchAndCollect(this, {
-                getMViewModel().getBinanceMarketList(
+                mViewModel.getBinanceMarketList(
                     "bStocks",
                     "",
                     ""
                 )
             }, {
-                setOnSuccess(binanceMarketListSuccess(context = this@CashTransactionFragment))
+                setOnSuccess(BinanceMarketListHandler(this@CashTransactionFragment))
             })
         }
     }

@@ -93,7 +93,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
                             "",
                             getString(R.string.single_regular_tips),
                             getString(R.string.well),
-                            ShowSinglePointListener()
+                            InitViewRegularDialogListener()
                         )
                     }
                 }
@@ -114,7 +114,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
                         "${getString(R.string.next_deduction_time_)}$date",
                         "${getString(R.string.next_deduction_amount_)}$amount",
                         getString(R.string.well),
-                        ShowRegularDialogListener()
+                        InitViewRegularDialogNestedListener()
                     )
                 }
                 // As in the "single" branch, the tips flag is reset immediately, not after the 300
@@ -325,9 +325,9 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         launchAndCollect(
             { mViewModel.getAipInfo() }
         ) {
-            onSuccess = AipInfoSuccessCallback(this@RegularInvestFragment, loadChart)
-            onFailed = AipInfoFailedCallback // 异常问题
-            onComplete = AipInfoCompleteCallback(this@RegularInvestFragment)
+            onSuccess = RegularInvestAipInfoLoaded(this@RegularInvestFragment, loadChart)
+            onFailed = RegularInvestAipInfoError // 异常问题
+            onComplete = RegularInvestAipInfoRefresh(this@RegularInvestFragment)
         }
     }
 
@@ -336,9 +336,9 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         launchAndCollect(
             { mViewModel.getAipPositionInfo(stockId) }
         ) {
-            onSuccess = PositionInfoSuccessCallback(this@RegularInvestFragment, loadChart)
-            onDataEmpty = PositionInfoEmptyCallback(this@RegularInvestFragment)
-            onFailed = PositionInfoFailedCallback // 异常问题
+            onSuccess = RegularInvestPositionInfoLoaded(this@RegularInvestFragment, loadChart)
+            onDataEmpty = AipPositionRegularVisibilityLambda(this@RegularInvestFragment)
+            onFailed = AipPositionToastLambda // 异常问题
         }
     }
 
@@ -347,9 +347,9 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         launchAndCollect(
             { mViewModel.getAipPositionIncomes(id, 100, positionId.toString()) }
         ) {
-            onSuccess = PositionIncomesSuccessCallback(this@RegularInvestFragment, time, positionId) // 正常请求到数据
-            onDataEmpty = PositionIncomesEmptyCallback(time, this@RegularInvestFragment) // 请求数据为空
-            onFailed = PositionIncomesFailedCallback // 请求数据失败
+            onSuccess = RegularInvestIncomesLoaded(this@RegularInvestFragment, time, positionId) // 正常请求到数据
+            onDataEmpty = RegularInvestIncomesPlaceholder(time, this@RegularInvestFragment) // 请求数据为空
+            onFailed = RegularInvestIncomesError // 请求数据失败
         }
     }
 
@@ -474,8 +474,8 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         launchAndCollect(
             { mViewModel.getAipUnBuyNum(positionId) }
         ) {
-            onSuccess = UnBuyNumSuccessCallback(this@RegularInvestFragment)
-            onDataEmpty = UnBuyNumEmptyCallback(this@RegularInvestFragment)
+            onSuccess = AipUnBuyNumVisibilityLambda(this@RegularInvestFragment)
+            onDataEmpty = AipUnBuyNumHideLambda(this@RegularInvestFragment)
         }
     }
 
@@ -500,7 +500,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
                                     "",
                                     getString(R.string.single_regular_tips),
                                     getString(R.string.well),
-                                    ShowSinglePointEventListener()
+                                    ReceiveEventNestedDialogListener()
                                 )
                             }
                         }
@@ -512,7 +512,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
                         val startTime = event.secondData as String
                         val cycle = event.thirdData as String
                         // 在生命周期作用域中启动协程用于延迟显示提示文字
-                        lifecycleScope.launch { regularEventBlock(type, this@RegularInvestFragment, startTime, cycle) }
+                        lifecycleScope.launch { receiveEventRegularDialog(type, startTime, cycle) }
                         SharedPreferenceUtils.saveRegularTipsClose(false)
                     }
                 }
