@@ -6,5 +6,5 @@ import com.fw.timestore.net.newNet.ResultBuilder
  * Only the success callback is set; other callbacks keep builder values.
  */
 val groupByUidResultHandler: (ResultBuilder<List<String>>) -> Unit = {
-    it.onSuccess = groupByUidSuccessHandler
+    it.onSuccess = GetGroupByUidHandler
 }

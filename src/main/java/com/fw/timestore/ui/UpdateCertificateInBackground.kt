@@ -8,6 +8,6 @@ suspend fun updateCertificateInBackground(certificateUpdateManager: CertificateU
     withContext(Dispatchers.IO) {
         // Runs the block on the IO dispatcher; the caller suspends until it finishes, so call this
         // from a coroutine.
-        UpdateCertificateBlock(certificateUpdateManager)
+        certificateUpdateManager.updateCertificate()
     }
 }

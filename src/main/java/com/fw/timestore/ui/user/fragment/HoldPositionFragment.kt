@@ -224,7 +224,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 startActivity(intent)
                 activity?.overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down)
             } ?: run {
-                positionChartShare("ONE_MONTH", oneMonthShareCallBack(this@HoldPositionFragment))
+                positionChartShare("ONE_MONTH", ShareCallBack(this@HoldPositionFragment))
             }
         }
     }
@@ -746,7 +746,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         launchAndCollect(this, {
             mViewModel.getPaymentRule(uid)
         }) {
-            onSuccess = paymentRuleSuccess(this@HoldPositionFragment)
+            onSuccess = PaymentRuleHandler(this@HoldPositionFragment)
         }
     }
 
@@ -757,8 +757,8 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         launchAndCollect(this, {
             mViewModel.getPublicPositionList(uid)
         }) {
-            onSuccess = publicPositionListSuccess(this@HoldPositionFragment)
-            onDataEmpty = publicPositionListEmpty(this@HoldPositionFragment)
+            onSuccess = PublicPositionListHandler(this@HoldPositionFragment)
+            onDataEmpty = NoPositionHandler(this@HoldPositionFragment)
         }
     }
 
@@ -773,7 +773,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 launchWithLoadingAndCollect(this@HoldPositionFragment, {
                     mViewModel.getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().data?.id.toString())
                 }) {
-                    onSuccess = emailAccountDetailSuccess(this@HoldPositionFragment, callBack)
+                    onSuccess = EmailAccountDetailHandler(this@HoldPositionFragment, callBack)
                 }
             }
         }
@@ -787,7 +787,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         launchWithLoadingAndCollect(this, {
             mViewModel.profileDetail(uid)
         }) {
-            onSuccess = profileDetailSuccess(this@HoldPositionFragment, callBack)
+            onSuccess = ProfileDetailHandler(this@HoldPositionFragment, callBack)
         }
     }
 
@@ -816,7 +816,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                             // showErrorMsg.
                             showLoading()
                         } else {
-                            profileDetail(uid, positionInfoProfileSuccess(this@HoldPositionFragment, type, value))
+                            profileDetail(uid, PositionInfoCallBack(this@HoldPositionFragment, type, value))
                         }
                     }
                     //USDC
@@ -861,7 +861,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 null,
                 payment,
                 cashRankBean,
-                paymentConfirmListener(data, this@HoldPositionFragment, type)
+                PaymentBuyListener(data, this@HoldPositionFragment, type)
             )
         }
     }
@@ -876,7 +876,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         launchWithLoadingAndCollect(this@HoldPositionFragment, {
             mViewModel.getNeedPassword()
         }) {
-            onSuccess = needPasswordSuccess(this@HoldPositionFragment, type)
+            onSuccess = PayNeedCheckHandler(this@HoldPositionFragment, type)
         }
     }
 
@@ -884,7 +884,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         launchWithLoadingAndCollect(this@HoldPositionFragment, {
             mViewModel.getBalanceByUnit(unit)
         }) {
-            onSuccess = balanceByUnitSuccess(this@HoldPositionFragment, type)
+            onSuccess = BalanceUnitHandler(this@HoldPositionFragment, type)
         }
     }
 
@@ -894,7 +894,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
             // failing throws before the request is sent.
             mViewModel.positionPay(profileBean!!.issuerId, password, "TIME", 0, type.toInt())
         }) {
-            onSuccess = positionPaySuccess(this@HoldPositionFragment, type)
+            onSuccess = PositionPayResultHandler(this@HoldPositionFragment, type)
         }
     }
 
@@ -944,7 +944,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 currency, uid.toLong(), password, 0, clientRequestId, buyType
             )
         }) {
-            onSuccess = portfolioPaymentSuccess(this@HoldPositionFragment, type)
+            onSuccess = PortfolioPaymentSuccessHandler(this@HoldPositionFragment, type)
         }
     }
 
@@ -1038,7 +1038,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         showChartLoading()
         job = launchAndCollect(this@HoldPositionFragment, {
             mViewModel.getPublicPositionChart(uid, period)
-        }, positionChartSuccess(period, this@HoldPositionFragment))
+        }, PositionChartResultHandler(period, this@HoldPositionFragment))
     }
 
 
@@ -1048,7 +1048,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
     private fun positionChartShare(period: String, callBack: CallBack) {
         launchWithLoadingAndCollect(this@HoldPositionFragment, {
             mViewModel.getPublicPositionChart(uid, period)
-        }, positionChartShareSuccess(callBack, this, period))
+        }, PositionChartShareResultHandler(callBack, this, period))
     }
 
 
