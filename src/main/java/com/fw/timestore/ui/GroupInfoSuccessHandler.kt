@@ -30,7 +30,7 @@ class GroupInfoSuccessHandler(
         ) {
             // This runs only after every group and person slot has a value, so the cached list is
             // never written half-filled.
-            MmkvDB.get().conversationData = mainActivity.mList.toJson()
+            MmkvDB.get().setConversationData(mainActivity.mList.toJson())
         }
 
     }

@@ -28,7 +28,7 @@ class PersonInfoSuccessHandler(
                     null
                 )
             ) {
-                MmkvDB.get().conversationData = mainActivity.mList.toJson()
+                MmkvDB.get().setConversationData(mainActivity.mList.toJson())
             }
         }
     }

@@ -6,6 +6,6 @@ import com.fw.timestore.utils.IMHelper
 val profileIconsSuccessHandler: (Map<String, List<UserIcon>>?)->Unit = {
     it?.run {
         // A null result keeps the icons already held by IMHelper.
-        IMHelper.get().userIcons = it
+        IMHelper.get().setUserIcons(it)
     }
 }
