@@ -64,16 +64,16 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
 
             // The stored mobile is expected as "code.number". For example "44.7000000000" shows
             // "+44" in the area code and "7000000000" in the phone field.
-            getMViewBinding()?.tvAreaCode?.text = "+" + mobile.split(".")[0]
-            getMViewBinding()?.etPhone?.setText(mobile.split(".")[1])
+            mViewBinding?.tvAreaCode?.text = "+" + mobile.split(".")[0]
+            mViewBinding?.etPhone?.setText(mobile.split(".")[1])
             findViewById<TextView>(R.id.tv_next).setBackgroundResource(R.drawable.shape_btn_login_red)
             findViewById<TextView>(R.id.tv_next).isEnabled = true
             findViewById<ImageView>(R.id.iv_phone_clear).visible()
         }
         val mail = SharedPreferenceUtils.getMail()
         if (!mail.isNullOrEmpty()) {
-            getMViewBinding()?.etMail?.setText(mail)
-            getMViewBinding()?.ivEmailClear?.visible()
+            mViewBinding?.etMail?.setText(mail)
+            mViewBinding?.ivEmailClear?.visible()
         }
         findViewById<TextView>(R.id.tv_email_name).setTextColor(getColor(R.color.text_color))
         findViewById<TextView>(R.id.tv_phone_name).setTextColor(getColor(R.color.grey_999999))
@@ -115,14 +115,14 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
         // LoginCodeActivity.
         blockPuzzleDialog?.setOnResultsListener(BlockPuzzleDialog.OnResultsListener { pointJson ->
             captchaVerification = pointJson
-            inviteCode = getMViewBinding()?.etCode?.text?.trim().toString()
+            inviteCode = mViewBinding?.etCode?.text?.trim().toString()
             when (loginType) {
                 0 -> {
                     // mobile and countycode are kept as fields rather than locals because
                     // showSmsDetail reads them later, when the SMS reply arrives.
-                    mobile = getMViewBinding()?.etPhone?.text?.trim().toString()
+                    mobile = mViewBinding?.etPhone?.text?.trim().toString()
                     countycode =
-                        getMViewBinding()?.tvAreaCode?.text?.trim().toString().removePrefix("+")
+                        mViewBinding?.tvAreaCode?.text?.trim().toString().removePrefix("+")
                     val mBundle = Bundle()
                     mBundle.putString("mobile", mobile)
                     mBundle.putString("countryCode", countycode)
@@ -171,24 +171,24 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
                 )
             }
             R.id.iv_phone_clear -> {
-                getMViewBinding()?.etPhone?.setText("")
+                mViewBinding?.etPhone?.setText("")
             }
             R.id.iv_email_clear -> {
-                getMViewBinding()?.etMail?.setText("")
+                mViewBinding?.etMail?.setText("")
             }
             R.id.iv_code_clear -> {
-                getMViewBinding()?.etCode?.setText("")
+                mViewBinding?.etCode?.setText("")
             }
             R.id.ll_invite_code -> {
                 // inviteYn true pairs with the invite code row hidden and the down arrow. Each tap
                 // flips both.
                 inviteYn = !inviteYn
                 if (inviteYn) {
-                    getMViewBinding()?.ivInviteCode?.setImageResource(R.mipmap.ic_solid_black_down)
-                    getMViewBinding()?.rlCode?.visibility = View.GONE
+                    mViewBinding?.ivInviteCode?.setImageResource(R.mipmap.ic_solid_black_down)
+                    mViewBinding?.rlCode?.visibility = View.GONE
                 } else {
-                    getMViewBinding()?.ivInviteCode?.setImageResource(R.mipmap.ic_solid_black_up)
-                    getMViewBinding()?.rlCode?.visibility = View.VISIBLE
+                    mViewBinding?.ivInviteCode?.setImageResource(R.mipmap.ic_solid_black_up)
+                    mViewBinding?.rlCode?.visibility = View.VISIBLE
                 }
             }
             R.id.tv_next -> {
@@ -213,17 +213,17 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
     }
 
     override fun setListener() {
-        getMViewBinding()?.ivBack?.setOnClickListener(onClickListener)
-        getMViewBinding()?.rlAreaCode?.setOnClickListener(onClickListener)
-        getMViewBinding()?.llInviteCode?.setOnClickListener(onClickListener)
-        getMViewBinding()?.ivPhoneClear?.setOnClickListener(onClickListener)
-        getMViewBinding()?.ivEmailClear?.setOnClickListener(onClickListener)
-        getMViewBinding()?.ivCodeClear?.setOnClickListener(onClickListener)
-        getMViewBinding()?.tvNext?.setOnClickListener(onClickListener)
-        getMViewBinding()?.tvUserAgreement?.setOnClickListener(onClickListener)
-        getMViewBinding()?.tvPrivacyPolicy?.setOnClickListener(onClickListener)
+        mViewBinding?.ivBack?.setOnClickListener(onClickListener)
+        mViewBinding?.rlAreaCode?.setOnClickListener(onClickListener)
+        mViewBinding?.llInviteCode?.setOnClickListener(onClickListener)
+        mViewBinding?.ivPhoneClear?.setOnClickListener(onClickListener)
+        mViewBinding?.ivEmailClear?.setOnClickListener(onClickListener)
+        mViewBinding?.ivCodeClear?.setOnClickListener(onClickListener)
+        mViewBinding?.tvNext?.setOnClickListener(onClickListener)
+        mViewBinding?.tvUserAgreement?.setOnClickListener(onClickListener)
+        mViewBinding?.tvPrivacyPolicy?.setOnClickListener(onClickListener)
 
-        getMViewBinding()?.etPhone?.addTextChangedListener(object : TextWatcher {
+        mViewBinding?.etPhone?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -231,13 +231,13 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
             // matter which tab is showing.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    getMViewBinding()?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_grey)
-                    getMViewBinding()?.tvNext?.isEnabled = false
-                    getMViewBinding()?.ivPhoneClear?.gone()
+                    mViewBinding?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_grey)
+                    mViewBinding?.tvNext?.isEnabled = false
+                    mViewBinding?.ivPhoneClear?.gone()
                 } else {
-                    getMViewBinding()?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
-                    getMViewBinding()?.tvNext?.isEnabled = true
-                    getMViewBinding()?.ivPhoneClear?.visible()
+                    mViewBinding?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
+                    mViewBinding?.tvNext?.isEnabled = true
+                    mViewBinding?.ivPhoneClear?.visible()
                 }
             }
 
@@ -245,19 +245,19 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
             }
         })
 
-        getMViewBinding()?.etMail?.addTextChangedListener(object : TextWatcher {
+        mViewBinding?.etMail?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    getMViewBinding()?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_grey)
-                    getMViewBinding()?.tvNext?.isEnabled = false
-                    getMViewBinding()?.ivEmailClear?.gone()
+                    mViewBinding?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_grey)
+                    mViewBinding?.tvNext?.isEnabled = false
+                    mViewBinding?.ivEmailClear?.gone()
                 } else {
-                    getMViewBinding()?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
-                    getMViewBinding()?.tvNext?.isEnabled = true
-                    getMViewBinding()?.ivEmailClear?.visible()
+                    mViewBinding?.tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
+                    mViewBinding?.tvNext?.isEnabled = true
+                    mViewBinding?.ivEmailClear?.visible()
                 }
             }
 
@@ -266,15 +266,15 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
         })
 
 
-        getMViewBinding()?.etCode?.addTextChangedListener(object : TextWatcher {
+        mViewBinding?.etCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    getMViewBinding()?.ivCodeClear?.gone()
+                    mViewBinding?.ivCodeClear?.gone()
                 } else {
-                    getMViewBinding()?.ivCodeClear?.visible()
+                    mViewBinding?.ivCodeClear?.visible()
                 }
             }
 
@@ -338,7 +338,7 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == sendCode && resultCode == RESULT_OK) {
             val region = CountryOrRegion.fromJson(data?.getStringExtra("country"))
-            getMViewBinding()?.tvAreaCode?.text = "+" + region.code
+            mViewBinding?.tvAreaCode?.text = "+" + region.code
         }
     }
 
@@ -375,7 +375,7 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
         // no match, the area code and countycode stay as they were.
         for (i in CountryOrRegion.getAll()) {
             if (i.name == data?.data?.country) {
-                getMViewBinding()?.tvAreaCode?.text = "+" + i.code
+                mViewBinding?.tvAreaCode?.text = "+" + i.code
                 countycode = "" + i.code
             }
 
@@ -411,7 +411,7 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
 
     private fun sendMailCode(account: String, captchaVerification: String, type: Int = 2) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().sendMailCode(account, captchaVerification, type)
+            mViewModel.sendMailCode(account, captchaVerification, type)
         }) {
             // The completion boolean gates navigation: the code screen opens only when it is
             // false.

@@ -26,7 +26,6 @@ import com.fw.timestore.utils.visible
 import com.sahooz.library.countryregionpicker.CountryOrRegion
 import com.sahooz.library.countryregionpicker.PickActivity
 import java.io.IOException
-import kotlinx.android.synthetic.main.activity_register_account.*
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -464,3 +463,23 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
 
     }
 }
+
+// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
+private val RegisterAccountActivity.et_code get() = mViewBinding!!.etCode
+private val RegisterAccountActivity.et_mail get() = mViewBinding!!.etMail
+private val RegisterAccountActivity.et_phone get() = mViewBinding!!.etPhone
+private val RegisterAccountActivity.iv_back get() = mViewBinding!!.ivBack
+private val RegisterAccountActivity.iv_code_clear get() = mViewBinding!!.ivCodeClear
+private val RegisterAccountActivity.iv_email_clear get() = mViewBinding!!.ivEmailClear
+private val RegisterAccountActivity.iv_phone_clear get() = mViewBinding!!.ivPhoneClear
+private val RegisterAccountActivity.ll_invite_code get() = mViewBinding!!.llInviteCode
+private val RegisterAccountActivity.ll_mail get() = mViewBinding!!.llMail
+private val RegisterAccountActivity.ll_phone get() = mViewBinding!!.llPhone
+private val RegisterAccountActivity.rl_area_code get() = mViewBinding!!.rlAreaCode
+private val RegisterAccountActivity.tv_area_code get() = mViewBinding!!.tvAreaCode
+private val RegisterAccountActivity.tv_email_name get() = mViewBinding!!.tvEmailName
+private val RegisterAccountActivity.tv_login get() = mViewBinding!!.tvLogin
+private val RegisterAccountActivity.tv_next get() = mViewBinding!!.tvNext
+private val RegisterAccountActivity.tv_phone_name get() = mViewBinding!!.tvPhoneName
+private val RegisterAccountActivity.tv_privacy_policy get() = mViewBinding!!.tvPrivacyPolicy
+private val RegisterAccountActivity.tv_user_agreement get() = mViewBinding!!.tvUserAgreement

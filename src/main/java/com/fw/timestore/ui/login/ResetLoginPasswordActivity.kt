@@ -195,7 +195,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
 
     private fun modifyMailPassword(data: ChatEmailAccountDetailsBean, password: String, code: String) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().modifyMailPassword(data.email, Md5Utils1.md5(password)!!, code)
+            mViewModel.modifyMailPassword(data.email, Md5Utils1.md5(password)!!, code)
         }, {
             setOnComplete { hasError ->
                 if (!hasError) {
@@ -217,7 +217,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
 
     private fun modifyMobilePassword(data: ChatEmailAccountDetailsBean, password: String, code: String) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().modifyMobilePassword(data.country, data.mobile, Md5Utils1.md5(password)!!, code)
+            mViewModel.modifyMobilePassword(data.country, data.mobile, Md5Utils1.md5(password)!!, code)
         }, {
             setOnComplete { hasError ->
                 if (!hasError) {
@@ -239,7 +239,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
 
     private fun sendMailCode(account: String, captchaVerification: String, type: Int = 4) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().sendMailCode(account, captchaVerification, type)
+            mViewModel.sendMailCode(account, captchaVerification, type)
         }, {
             setOnComplete { hasError ->
                 if (!hasError) {

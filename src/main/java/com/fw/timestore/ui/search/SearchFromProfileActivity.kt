@@ -18,7 +18,6 @@ import com.fw.timestore.databinding.ActivitySearchFromProfileBinding
 import com.fw.timestore.ui.search.interfaces.SearchHistoryListener
 import com.fw.timestore.utils.EditTextUtils
 import com.fw.timestore.utils.KeyboardUtils
-import kotlinx.android.synthetic.main.activity_search_from_profile.*
 
 class SearchFromProfileActivity : MyBaseActivity<ActivitySearchFromProfileBinding>(), TextWatcher, TextView.OnEditorActionListener, View.OnClickListener {
 
@@ -224,3 +223,8 @@ class SearchFromProfileActivity : MyBaseActivity<ActivitySearchFromProfileBindin
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 }
+
+// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
+private val SearchFromProfileActivity.eet_search_profile get() = mViewBinding!!.eetSearchProfile
+private val SearchFromProfileActivity.fl_fragment get() = mViewBinding!!.flFragment
+private val SearchFromProfileActivity.tv_search_cancel get() = mViewBinding!!.tvSearchCancel

@@ -15,7 +15,6 @@ import com.hyphenate.chat.EMConversation
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
-import kotlinx.android.synthetic.main.activity_search_from_time.*
 import java.util.Calendar
 
 class SearchFromTimeActivity : MyBaseActivity<ActivitySearchFromTimeBinding>() {
@@ -140,3 +139,6 @@ class SearchFromTimeActivity : MyBaseActivity<ActivitySearchFromTimeBinding>() {
         }
     }
 }
+
+// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
+private val SearchFromTimeActivity.iv_back get() = mViewBinding!!.ivBack

@@ -12,7 +12,6 @@ import com.fw.timestore.databinding.FragmentInteractBinding
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.PopularDetailsActivity
 import com.fw.timestore.ui.user.adapter.InteractAdapter
-import kotlinx.android.synthetic.main.fragment_interact.*
 
 class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
@@ -121,3 +120,7 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     }
 
 }
+
+// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
+private val InteractFragment.rv_list get() = mBinding.rvList
+private val InteractFragment.swipe_layout get() = mBinding.swipeLayout
