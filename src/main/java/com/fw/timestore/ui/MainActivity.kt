@@ -84,12 +84,12 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
         texts.forEachIndexed { i, text: TextView -> text.isSelected = i == position }
     }
 
-    override fun onReceiveEvent(event: EventMessage<*>) {
+    override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
-        when (event.code) {
+        when (event?.code) {
             // 选择交易对: the trade tab opens on it (TransactionFragment picks the cash page)
             100032 -> {
-                symbol = event.data as? String ?: ""
+                symbol = event?.data as? String ?: ""
                 if (symbol.isNotEmpty()) SharedPreferenceUtils.setTransactionSymbol(symbol)
                 setTabSelection(2)
             }

@@ -383,7 +383,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
-        when (event?.getCode()) {
+        when (event?.code) {
             100000 -> {
                 finish()
             }
