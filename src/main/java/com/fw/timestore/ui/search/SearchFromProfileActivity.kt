@@ -19,6 +19,11 @@ import com.fw.timestore.ui.search.interfaces.SearchHistoryListener
 import com.fw.timestore.utils.EditTextUtils
 import com.fw.timestore.utils.KeyboardUtils
 
+// views of activity_search_from_profile (were kotlinx.android.synthetic properties)
+private val SearchFromProfileActivity.eet_search_profile get() = mViewBinding!!.eetSearchProfile
+private val SearchFromProfileActivity.tv_search_cancel get() = mViewBinding!!.tvSearchCancel
+private val SearchFromProfileActivity.fl_fragment get() = mViewBinding!!.flFragment
+
 class SearchFromProfileActivity : MyBaseActivity<ActivitySearchFromProfileBinding>(), TextWatcher, TextView.OnEditorActionListener, View.OnClickListener {
 
     private lateinit var searchHistoryManager: com.fw.timestore.ui.search.history.SearchHistoryManager
@@ -223,8 +228,3 @@ class SearchFromProfileActivity : MyBaseActivity<ActivitySearchFromProfileBindin
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 }
-
-// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
-private val SearchFromProfileActivity.eet_search_profile get() = mViewBinding!!.eetSearchProfile
-private val SearchFromProfileActivity.fl_fragment get() = mViewBinding!!.flFragment
-private val SearchFromProfileActivity.tv_search_cancel get() = mViewBinding!!.tvSearchCancel

@@ -17,6 +17,10 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import java.util.Calendar
 
+// views of activity_search_from_time (were kotlinx.android.synthetic properties)
+private val SearchFromTimeActivity.materialCalendarView get() = mViewBinding!!.materialCalendarView
+private val SearchFromTimeActivity.iv_back get() = mViewBinding!!.ivBack
+
 class SearchFromTimeActivity : MyBaseActivity<ActivitySearchFromTimeBinding>() {
 
     private var mId = ""
@@ -139,6 +143,3 @@ class SearchFromTimeActivity : MyBaseActivity<ActivitySearchFromTimeBinding>() {
         }
     }
 }
-
-// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
-private val SearchFromTimeActivity.iv_back get() = mViewBinding!!.ivBack

@@ -13,6 +13,10 @@ import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.PopularDetailsActivity
 import com.fw.timestore.ui.user.adapter.InteractAdapter
 
+// views of fragment_interact (were kotlinx.android.synthetic properties)
+private val InteractFragment.swipe_layout get() = mBinding.swipeLayout
+private val InteractFragment.rv_list get() = mBinding.rvList
+
 class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
     private var uid: String = ""
@@ -120,7 +124,3 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     }
 
 }
-
-// View ids of the binding under the names the code uses (was kotlinx.android.synthetic)
-private val InteractFragment.rv_list get() = mBinding.rvList
-private val InteractFragment.swipe_layout get() = mBinding.swipeLayout

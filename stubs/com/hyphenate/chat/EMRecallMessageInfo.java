@@ -1,0 +1,15 @@
+// Stands in for the Hyphenate (Easemob) IM SDK 4.x: a message that another user recalled (only named
+// by the message listener: one user in one process recalls no one else's message).
+package com.hyphenate.chat;
+
+public class EMRecallMessageInfo {
+    private final EMMessage recallMessage;
+
+    EMRecallMessageInfo(EMMessage recallMessage) {
+        this.recallMessage = recallMessage;
+    }
+
+    public EMMessage getRecallMessage() {
+        return recallMessage;
+    }
+}
