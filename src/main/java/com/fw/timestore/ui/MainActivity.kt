@@ -148,11 +148,11 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
             onDataEmpty = CheckLastVersionEmptyHandler
             onFailed = CheckLastVersionFailHandler(this@MainActivity)
         }
-        launchAndCollect(uiView = this, request = { mViewModel.getExchangeRate() }, builder = GetExchangeRateResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getAipInfo() }, builder = GetAipInfoResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getAuctionNameMap() }, builder = GetAuctionNameMapResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getTsUid() }, builder = tsUidResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getTsIssuerId() }, builder = tsIssuerIdResultHandler)
+        launchAndCollect(this, { mViewModel.getExchangeRate() }, GetExchangeRateResultHandler)
+        launchAndCollect(this, { mViewModel.getAipInfo() }, GetAipInfoResultHandler)
+        launchAndCollect(this, { mViewModel.getAuctionNameMap() }, GetAuctionNameMapResultHandler)
+        launchAndCollect(this, { mViewModel.getTsUid() }, tsUidResultHandler)
+        launchAndCollect(this, { mViewModel.getTsIssuerId() }, tsIssuerIdResultHandler)
         launchAndCollect({ mViewModel.getOssImageUrl() }) {
             onSuccess = OssImageUrlHandler(this@MainActivity)
         }
@@ -167,17 +167,17 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
         val uid = userInfo.id.toString()
         loginIM(userInfo.chatId, userInfo.chatToken)
         launchAndCollect(
-            uiView = this,
-            request = { mViewModel.bindDeviceInfo(Build.MODEL, "", "android") },
-            builder = BindInfoResultHandler
+            this,
+            { mViewModel.bindDeviceInfo(Build.MODEL, "", "android") },
+            BindInfoResultHandler
         )
-        launchAndCollect(uiView = this, request = { mViewModel.getDisturbList() }, builder = GetDisturbChatResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getGroupDisturbList() }, builder = GetDisturbGroupResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getGroupByUid(uid) }, builder = groupByUidResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getKolList() }, builder = kolListResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getIssuerMembers(uid) }, builder = issuerMembersResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getProfileIcons(listOf(uid)) }, builder = profileIconsResultHandler)
-        launchAndCollect(uiView = this, request = { mViewModel.getUserPaymentRules(uid) }, builder = userPaymentRuleResultHandler)
+        launchAndCollect(this, { mViewModel.getDisturbList() }, GetDisturbChatResultHandler)
+        launchAndCollect(this, { mViewModel.getGroupDisturbList() }, GetDisturbGroupResultHandler)
+        launchAndCollect(this, { mViewModel.getGroupByUid(uid) }, groupByUidResultHandler)
+        launchAndCollect(this, { mViewModel.getKolList() }, kolListResultHandler)
+        launchAndCollect(this, { mViewModel.getIssuerMembers(uid) }, issuerMembersResultHandler)
+        launchAndCollect(this, { mViewModel.getProfileIcons(listOf(uid)) }, profileIconsResultHandler)
+        launchAndCollect(this, { mViewModel.getUserPaymentRules(uid) }, userPaymentRuleResultHandler)
         launchAndCollect({ mViewModel.getRemark() }) {
             onSuccess = GetConversationDataSuccessHandler(this@MainActivity)
         }

@@ -257,7 +257,7 @@ class InputAccountActivity : MyBaseActivity<ActivityInputAccountBinding>() {
                 it?. let {
                     if (it) {
                         //已有此账号
-                        val starter = Intent(this, ResetLoginPasswordActivity::class.java)
+                        val starter = Intent(this@InputAccountActivity, ResetLoginPasswordActivity::class.java)
                         // Only the area code and mobile slots are filled. The rest stay empty or
                         // false.
                         starter.putExtra("data", ChatEmailAccountDetailsBean("",code,"","","","",false,false,"",mobile,""))
@@ -307,7 +307,7 @@ class InputAccountActivity : MyBaseActivity<ActivityInputAccountBinding>() {
                 it?. let {
                     if (it) {
                         //已有此账号
-                        val starter = Intent(this, ResetLoginPasswordActivity::class.java)
+                        val starter = Intent(this@InputAccountActivity, ResetLoginPasswordActivity::class.java)
                         // Only the email slot is filled.
                         starter.putExtra("data", ChatEmailAccountDetailsBean("","",email,"","","",false,false,"","",""))
                         // type 1 marks an email account, matching loginType.

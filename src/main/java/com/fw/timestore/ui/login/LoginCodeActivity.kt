@@ -188,7 +188,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
     }
 
     override fun showUserLoginDetail(data: UserLoginBean?) {
-        SharedPreferenceUtils.saveLoginInfo(data)
+        data?.let { SharedPreferenceUtils.saveLoginInfo(it) }
         // Saved as country code, a dot, then the number: "44" and "7700900000" give
         // "44.7700900000".
         SharedPreferenceUtils.saveMobile("$countryCode.$mobile")

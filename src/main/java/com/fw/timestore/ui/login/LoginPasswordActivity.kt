@@ -236,8 +236,8 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
 
     private fun checkMobile(code: String, mobile: String) {
         launchWithLoadingAndCollect(
-            uiView = this@LoginPasswordActivity,
-            request = {
+            this@LoginPasswordActivity,
+            {
                 mViewModel.checkMobile(code, mobile)
             }
         ) {
@@ -284,8 +284,8 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
 
     private fun checkEmail(email: String) {
         launchWithLoadingAndCollect(
-            uiView = this@LoginPasswordActivity,
-            request = {
+            this@LoginPasswordActivity,
+            {
                 mViewModel.checkEmail(email)
             }
         ) {

@@ -59,13 +59,13 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
     private var mPresenter: GetSmsContract.ISmsPresenter? = null
 
     override fun initView() {
-        val mobile = SharedPreferenceUtils.getMobile()
-        if (!mobile.isNullOrEmpty()) {
+        val storedMobile = SharedPreferenceUtils.getMobile()
+        if (!storedMobile.isNullOrEmpty()) {
 
             // The stored mobile is expected as "code.number". For example "44.7000000000" shows
             // "+44" in the area code and "7000000000" in the phone field.
-            mViewBinding?.tvAreaCode?.text = "+" + mobile.split(".")[0]
-            mViewBinding?.etPhone?.setText(mobile.split(".")[1])
+            mViewBinding?.tvAreaCode?.text = "+" + storedMobile.split(".")[0]
+            mViewBinding?.etPhone?.setText(storedMobile.split(".")[1])
             findViewById<TextView>(R.id.tv_next).setBackgroundResource(R.drawable.shape_btn_login_red)
             findViewById<TextView>(R.id.tv_next).isEnabled = true
             findViewById<ImageView>(R.id.iv_phone_clear).visible()

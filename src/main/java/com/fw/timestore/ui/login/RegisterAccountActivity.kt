@@ -410,7 +410,7 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
 
                             },
                             title = getString(R.string.account_already_exists),
-                            ok = getString(R.string.login_now)
+                            confirm = getString(R.string.login_now)
                         )
                     } else {
                         blockPuzzleDialog?.show()
@@ -466,7 +466,7 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
 
                             },
                             title = getString(R.string.account_already_exists),
-                            ok = getString(R.string.login_now)
+                            confirm = getString(R.string.login_now)
                         )
 
                     } else {

@@ -118,7 +118,7 @@ import com.hyphenate.chat.EMTextMessageBody
         // 显示搜索历史
         searchHistoryManager = SearchHistoryManager(this)
         // History is shown on open only when at least one entry is stored.
-        if (searchHistoryManager.chatSearchHistory.size > 0) {
+        if (searchHistoryManager.getChatSearchHistory().size > 0) {
             showHistory()
         }
 

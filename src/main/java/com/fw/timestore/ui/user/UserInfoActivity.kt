@@ -214,9 +214,9 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
     //会员信息: an existing membership shows its expiry, none goes on to payment
     fun getMemberInfo(issuerUserId: Long, type: Int) {
         launchAndCollect(
-            uiView = this,
-            request = { mViewModel.getMemberInfo(issuerUserId, type) },
-            builder = UserInfoActivityMemberInfoBuilder(type, this)
+            this,
+            { mViewModel.getMemberInfo(issuerUserId, type) },
+            UserInfoActivityMemberInfoBuilder(type, this)
         )
     }
 
@@ -236,9 +236,9 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
 
     private fun geEmailAccountDetail(callBack: CallBack) {
         launchAndCollect(
-            uiView = this,
-            request = { mViewModel.getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().data?.id.toString()) },
-            builder = UserInfoActivityEmailAccountDetailBuilder(callBack, this)
+            this,
+            { mViewModel.getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().data?.id.toString()) },
+            UserInfoActivityEmailAccountDetailBuilder(callBack, this)
         )
     }
 
@@ -283,9 +283,9 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
     private fun saveIntroduction(newPersonal: String) {
         introduction = newPersonal
         launchAndCollect(
-            uiView = this,
-            request = UserInfoActivitySaveIntroductionCall(this, newPersonal),
-            builder = UserInfoActivitySaveIntroductionBuilder(this, newPersonal)
+            this,
+            UserInfoActivitySaveIntroductionCall(this, newPersonal),
+            UserInfoActivitySaveIntroductionBuilder(this, newPersonal)
         )
     }
 
@@ -314,9 +314,9 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
                     if (cb3.isChecked) arrays.add(3)
                     if (cb4.isChecked) arrays.add(4)
                     launchAndCollect(
-                        uiView = this@UserInfoActivity,
-                        request = { mViewModel.timelineShield(uid, arrays) },
-                        builder = UserInfoActivityShieldBuilder(arrays, this@UserInfoActivity)
+                        this@UserInfoActivity,
+                        { mViewModel.timelineShield(uid, arrays) },
+                        UserInfoActivityShieldBuilder(arrays, this@UserInfoActivity)
                     )
                 }
             }
