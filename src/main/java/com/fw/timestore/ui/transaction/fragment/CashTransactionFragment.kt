@@ -54,7 +54,6 @@ import com.fw.timestore.ui.quotation.fragment.trade.UiState
 import com.fw.timestore.utils.DataUtils
 import com.fw.timestore.utils.KeyboardUtils
 import com.fw.timestore.utils.NumberChangeUitls
-import com.fw.timestore.utils.NumberChangeUitls.scaleNumberStr
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
@@ -446,16 +445,8 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
         }
     }
 
-    /** 点击事件监听 */
-    private lateinit var onClickListener:View.OnClickListener
-
-    /** 限价和市价底部按钮点击事件监听 */
-    private lateinit var mClickListener:View.OnClickListener
-
     /**
-     * Both lateinit listeners must be assigned before this runs, or reading them throws
-     * UninitializedPropertyAccessException. If spinnerAdapter is still null, no item listener is
-     * registered.
+     * If spinnerAdapter is still null, no item listener is registered.
      */
     override fun setListener() {
         mBinding.tvTradeName.setOnClickListener(onClickListener)
@@ -490,14 +481,8 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
         mBinding.clOrder12.setOnClickListener(mClickListener)
         mBinding.tvNowPrice.setOnClickListener(mClickListener)
 
-        // Positions outside 0 to 2 keep the current label but still update the spinner name.
-        spinnerAdapter?.setOnItemClickListener { _, _, position ->
-            when(position){
-                0->{ mBinding.tvLimitPName.text = "最新价" }
-                1->{ mBinding.tvLimitPName.text = "对手价" }
-                2->{ mBinding.tvLimitPName.text = "排队价" }
-            }
-            mBinding.tvSpinnerName.text = spinnerAdapter?.getItem(position)?.second
+        spinnerAdapter?.setOnItemClickListener { adapter, view, position ->
+            onOrderTypeItemClick(adapter, view, position)
         }
         mBinding.skLimit.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -1651,7 +1636,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
         contextBean?.let {
             mBinding.tvAvailableValue.text =
                 "${
-                    it.usdtAvailableBalance?.toDouble()?.scaleNumberStr(5)
+                    it.usdtAvailableBalance?.toDouble()?.let { v -> NumberChangeUitls.scaleNumberStr(v, 5) }
                 } ${it.quoteAsset}"
             if (orderType == 0) {
                 if (mBinding.etLimitPrice.text.toString().isNotEmpty()) {
@@ -1661,7 +1646,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                         "${
                             (it.usdtAvailableBalance?.toDouble()
                                 ?.div(mBinding.etLimitPrice.text.toString().toDouble()))
-                                ?.scaleNumberStr(2)
+                                ?.let { v -> NumberChangeUitls.scaleNumberStr(v, 2) }
                         } ${it.baseAsset}"
                 } else {
                     mBinding.tvMaxBuyValue.text =
@@ -1674,7 +1659,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     mBinding.tvMaxBuyValue.text =
                         "${
                             (it.usdtAvailableBalance?.toDouble()?.div(lastPrice))
-                                ?.scaleNumberStr(2)
+                                ?.let { v -> NumberChangeUitls.scaleNumberStr(v, 2) }
                         } ${it.baseAsset}"
                 }
             }
@@ -1897,9 +1882,9 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     contextBean?.let {
                         it.position?.let { position ->
                             mBinding.tvAvailableValue.text =
-                                "${position.tradableQuantity?.toDouble()?.scaleNumberStr(5)} ${it.baseAsset}"
+                                "${position.tradableQuantity?.toDouble()?.let { v -> NumberChangeUitls.scaleNumberStr(v, 5) }} ${it.baseAsset}"
                             mBinding.tvMaxBuyValue.text =
-                                "${position.tradableQuantity?.toDouble()?.scaleNumberStr(5)} ${it.baseAsset}"
+                                "${position.tradableQuantity?.toDouble()?.let { v -> NumberChangeUitls.scaleNumberStr(v, 5) }} ${it.baseAsset}"
                         }
                     }
                 }
@@ -2656,7 +2641,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     // The sell percentage is taken from 100 minus the already-rounded buy string,
                     // so the two labels always add up to 100. For example, 75 buy gives 25 sell,
                     // and a 2/3 buy share gives about 66.67 and 33.33.
-                    val sellRateStr=NumberChangeUitls.scaleNumberStr(100.0-buyRateStr.toDouble(),2)
+                    val sellRateStr=NumberChangeUitls.scaleNumberStr(100.0-buyRateStr!!.toDouble(),2)
 
                     mBinding.tvBuyRate.text=buyRateStr+"%"
                     mBinding.tvSellRate.text=sellRateStr+"%"
