@@ -10,9 +10,9 @@ class CommentReplyUploadListener(
     private val activity: TiktokActivity,
     private val postId: String,
     private val content: String,
-    private val commentId: String,
-    private val replyCommentId: String,
-    private val callBack: CallBack
+    private val commentId: String?,
+    private val replyCommentId: String?,
+    private val callBack: CallBack?
 ) : MyBaseActivity.OnUploadDataSuccessListener {
     override fun onUpLoadSuccess(originPath: String, path: String) {
         cacheImg.delete()

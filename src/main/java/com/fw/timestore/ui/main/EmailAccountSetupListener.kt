@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import com.fw.timestore.dialog.SetupFundPasswordDialog
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
@@ -7,7 +8,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import java.io.Serializable
 
 internal class EmailAccountSetupListener(
-    private val activity: OpenMemberShipActivity,
+    private val activity: Activity,
     private val bean: ChatEmailAccountDetailsBean
 ) : SetupFundPasswordDialog.OnConfirmListener {
     override fun onDismiss() {

@@ -18,7 +18,7 @@ class PayPasswordCallback(private val activity: TiktokActivity, private val type
         when (payNeed) {
             0 -> {
                 val dialog = PayPassDialog(activity)
-                dialog.payViewPass.setPayClickListener(PayPassClickListener(dialog, activity))
+                dialog.payViewPass.setPayClickListener(TiktokActivityPayPassClickListener(dialog, activity))
             }
             1 -> {
                 activity.readPostPay("", type)

@@ -1,43 +1,21 @@
 package com.fw.timestore.ui.main
 
-import android.app.Activity
-import android.content.Intent
-import com.fw.timestore.R
-import com.fw.timestore.dialog.OperationResultDialog
+import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.ui.main.bean.PortfolioPaymentBean
-import com.fw.timestore.utils.TSDateUtils
 
-internal class PortfolioPaymentCallback(
-    private val activity: OpenMemberShipActivity,
+/**
+ * 投资组合支付回调实现
+ */
+class PortfolioPaymentCallback(
+    private val activity: PopularDetailsActivity,
     private val type: String
-) : Function1<PortfolioPaymentBean?, Unit> {
-
-    override fun invoke(bean: PortfolioPaymentBean?) {
-        activity.dialog?.dismiss()
-        if (activity.setResult) {
-            val intent = Intent()
-            intent.putExtra("id", activity.postId)
-            activity.setResult(Activity.RESULT_OK, intent)
-            activity.finish()
-        } else {
-            var title = ""
-            var desc = ""
-            bean?.also {
-                if (type == "1") {
-                    title = activity.getString(R.string.activated_monthly_service_success)
-                    desc = String.format(
-                        activity.getString(R.string.open_monthly_member_ship),
-                        it.expiresAt?.let { time -> TSDateUtils.formatTimeOld(time) }
-                    )
-                } else if (type == "2") {
-                    title = activity.getString(R.string.activated_yearly_service_success)
-                    desc = String.format(
-                        activity.getString(R.string.open_yearly_member_ship),
-                        it.expiresAt?.let { time -> TSDateUtils.formatTimeOld(time) }
-                    )
-                }
-                OperationResultDialog().showDialog(activity, type, title, desc)
-            }
-        }
+) : (ResultBuilder<PortfolioPaymentBean>) -> Unit {
+    
+    /**
+     * Only a success handler is set here, unlike ReadPostPayCallback, which also sets a failure
+     * handler.
+     */
+    override fun invoke(resultBuilder: ResultBuilder<PortfolioPaymentBean>) {
+        resultBuilder.setOnSuccess(PortfolioPaymentResultHandler(activity, type))
     }
 }

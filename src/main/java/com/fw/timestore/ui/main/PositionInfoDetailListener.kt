@@ -17,7 +17,7 @@ class PositionInfoDetailListener(private val positionInfo: PositionInfoBean?, pr
                 0 -> {
                     val payPassDialog = PayPassDialog(activity)
 
-                    payPassDialog.payViewPass.setPayClickListener(PayPassClickListener(payPassDialog,type,activity))
+                    payPassDialog.payViewPass.setPayClickListener(MemberPayPassClickListener(payPassDialog,type,activity))
                 }
 
                 1 -> {

@@ -7,9 +7,9 @@ suspend fun submitCommentReplyImage(
     chooseImages: LocalMedia,
     postId: String,
     content: String,
-    commentId: String,
-    replyCommentId: String,
-    callBack: CallBack
+    commentId: String?,
+    replyCommentId: String?,
+    callBack: CallBack?
 ) {
     var cacheImg = activity.compressUtil.doCompressImage(activity, chooseImages.absolutePath!!)
     if (cacheImg.exists()) {

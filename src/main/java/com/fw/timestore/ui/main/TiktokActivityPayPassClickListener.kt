@@ -6,7 +6,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.utils.Md5Utils1
 import com.fw.timestore.widget.PayPassView
 
-class PayPassClickListener(private val dialog: PayPassDialog, private val activity: TiktokActivity) : PayPassView.OnPayClickListener {
+class TiktokActivityPayPassClickListener(private val dialog: PayPassDialog, private val activity: TiktokActivity) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
         Md5Utils1.md5(password)?.let { activity.readPostPay(it, "0") }
         dialog.dismiss()

@@ -1,26 +1,24 @@
 package com.fw.timestore.ui.main
 
 import android.content.Intent
-
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.utils.Md5Utils1
 import com.fw.timestore.widget.PayPassView
 
-/**
- * 支付密码点击监听器
- * 处理支付密码输入事件
- */
-class PayPassClickListener(
+class MemberPayPassClickListener(
     private val dialog: PayPassDialog,
-    private val activity: PopularDetailsActivity,
-    private val payType: String
+    private val type: String,
+    private val activity: OpenMemberShipActivity
 ) : PayPassView.OnPayClickListener {
-    
     override fun onPassFinish(password: String) {
-        val passwordMd5 = Md5Utils1.md5(password)
-        if (passwordMd5 != null) {
-            activity.portfolioPayment(passwordMd5, payType)
+
+        Md5Utils1.md5(password)?.also {
+            if (type == "3") {
+                activity.memberPositionPay(it, type)
+            } else {
+                activity.portfolioPayment(it, type)
+            }
         }
         dialog.dismiss()
     }
@@ -31,6 +29,9 @@ class PayPassClickListener(
 
     override fun onPayForget() {
         dialog.dismiss()
-        activity.startActivity(Intent(activity, EditFundPasswordActivity::class.java).putExtra("isEdit", true))
+        //忘记支付密码
+        val intent = Intent(activity, EditFundPasswordActivity::class.java)
+        intent.putExtra("isEdit", true)
+        activity.startActivity(intent)
     }
 }

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main
 import com.fw.timestore.ui.main.bean.VideoBean
 import com.fw.timestore.ui.quotation.presenter.PositionInfoPresenter
 
-class PositionInfoCallback(private val bean: VideoBean, private val activity: TiktokActivity, private val value: String) : CallBack {
+class TiktokActivityPositionInfoCallback(private val bean: VideoBean, private val activity: TiktokActivity, private val value: String) : CallBack {
     override fun onSuccess() {
         if (bean.ipo == null || bean.ipo != 1) {
             activity.getBalanceByUnit()

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main
 import com.fw.timestore.R
 import com.fw.timestore.ui.main.bean.CommentRecordBean
 
-class CommentInfoCallback(private val activity: TiktokActivity) : Function1<CommentRecordBean?, Unit> {
+class TiktokActivityCommentInfoCallback(private val activity: TiktokActivity) : Function1<CommentRecordBean?, Unit> {
     override fun invoke(it: CommentRecordBean?) {
         it?.let {
             activity.mViewBinding?.tvTitleReply?.text = String.format(
