@@ -29,7 +29,7 @@ internal class PopularDetailsActivityNeedPasswordSuccess(
             0 -> {
                 val dialog = PayPassDialog(activity)
                 dialog.payViewPass.setPayClickListener(
-                    PopularDetailsActivityPayClickListener(
+                    PopularDetailsPayPassClickListener(
                         dialog,
                         activity,
                         type

@@ -10,6 +10,6 @@ class PopularDetailsActivityRequestLike2(
     override operator fun invoke(p1: ResultBuilder<Any?>) {
         // Only the empty-data handler is assigned here; success and failure handlers stay
         // unchanged.
-        p1.onDataEmpty = PopularDetailsActivityRequestLikeEmpty(activity, callBack)
+        p1.onDataEmpty = RequestLikeSuccess(activity, callBack)
     }
 }

@@ -7,7 +7,7 @@ class PopularDetailsActivityRequestReplyListPage(val activity:PopularDetailsActi
     Function1<ListBean<CommentRecordBean>?, Unit> {
 
     override operator fun invoke(_it: ListBean<CommentRecordBean>?) {
-        val isFirstPage = activity.pageInfo.isFirstPage
+        val isFirstPage = activity.pageInfo.isFirstPage()
         val records = _it?.records
         if (isFirstPage) {
             // A first page replaces the whole list, even when records is null or empty.

@@ -10,6 +10,6 @@ internal class PopularDetailsActivityRequestTimelineFollowCancel2(
 ) : (ResultBuilder<Any>) -> Unit {
     override fun invoke(builder: ResultBuilder<Any>) {
         // Only the empty-data outcome gets a handler here.
-        builder.setOnDataEmpty(PopularDetailsActivityRequestTimelineFollowCancel21(activity))
+        builder.setOnDataEmpty(RequestTimelineFollowCancelEmpty(activity))
     }
 }

@@ -23,7 +23,7 @@ class PopularDetailsActivitySubmitComment1(
             // If compression produced no file, nothing is uploaded and no comment is posted.
             if (file2.exists()) {
                 activity.uploadFileWithSDK(file2.absolutePath,false,
-                    PopularDetailsActivitySubmitCommentUpload(
+                    CommentImageUploadListener(
                         file2, activity, content
                     )
                 )

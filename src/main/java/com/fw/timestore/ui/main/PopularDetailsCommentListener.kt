@@ -19,7 +19,7 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
         val message =
             if (bean.replyNum > 0) activity.getString(R.string.delete_comment_tips) else activity.getString(R.string.sure_to_delete)
         DialogHelper.showConfirmationDialog(
-            message, DeleteSecondConfirmListener(activity, bean)
+            message, PopularDetailsActivityShowCommentView12OnDeleteSecond1(activity, bean)
         )
     }
 
@@ -27,7 +27,7 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
         val message =
             if (bean.replyNum > 0) activity.getString(R.string.delete_comment_tips) else activity.getString(R.string.sure_to_delete)
         DialogHelper.showConfirmationDialog(
-            message, DeleteThirdConfirmListener(activity, bean)
+            message, PopularDetailsActivityShowCommentView12OnDeleteThird1(activity, bean)
         )
     }
 
@@ -80,7 +80,7 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
             CoroutineScope(
                 Dispatchers.Main
             ).launch {
-                secondClickBlock(activity, bean)
+                activity.onSecondClick(bean)
             }
         } else {
             activity.showComReplyMenu(bean)
@@ -92,7 +92,7 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
             CoroutineScope(
                 Dispatchers.Main
             ).launch {
-                thirdClickBlock(activity, bean)
+                activity.onThirdClick(bean)
             }
         }else{
             activity.showThirdReplyMenu(bean)

@@ -38,7 +38,7 @@ class PopularDetailsRewardListener(private val activity: PopularDetailsActivity)
      * The reward dialog is hidden while positions are chosen and shown again when the picker
      * closes, so its selected position is kept.
      */
-    override fun onShowPositionList(positionList: List<ChatPositionListBean>) {
+    override fun onShowPositionList(positionList: MutableList<ChatPositionListBean>) {
         activity.timeRewardDialog?.dismiss()
         // The picker is created once and reused on later calls.
         if (activity.selectPositionDialog == null) {
