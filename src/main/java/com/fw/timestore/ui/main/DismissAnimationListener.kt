@@ -19,8 +19,8 @@ class DismissAnimationListener(
      * Views are hidden only after the animation ends, so they stay visible while it plays.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        gone(view)
-        gone(totalView)
+        view.gone()
+        totalView.gone()
         // This flag is needed for the status bar colour set on the next line to take effect.
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         activity.window.statusBarColor = activity.getColor(R.color.transparent)

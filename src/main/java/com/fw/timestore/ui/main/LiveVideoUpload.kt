@@ -24,7 +24,7 @@ suspend fun MainFragment.uploadCompressedLiveVideo(
             if (compressVideoFile != null && compressVideoFile.exists()) {
                 //上传主MP4文件
                 uploadFileWithSDK(compressVideoFile.absolutePath, true,
-                    CompressedVideoUploadListener(this@uploadCompressedLiveVideo, 
+                    LiveVideoUploadListener(this@uploadCompressedLiveVideo, 
                         components, liveImgPath, sharePost))
             }
         } else {
@@ -32,7 +32,7 @@ suspend fun MainFragment.uploadCompressedLiveVideo(
             Log.e("apex", "videoCompressSize 22")
             //上传主MP4文件
             uploadFileWithSDK(mainPath, true, 
-                OriginalVideoUploadListener(this@uploadCompressedLiveVideo,
+                LiveVideoUploadDetailListener(this@uploadCompressedLiveVideo,
                     components, liveImgPath, sharePost))
         }
     }

@@ -454,7 +454,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
             submit(sharePost)
         } else {
             lifecycleScope.launch {
-                uploadDataTask(chooseVideo, this@MainFragment, sharePost, chooseImages, picMark, recordaudiofileurl)
+                uploadData(chooseVideo, sharePost, ArrayList(chooseImages), picMark, recordaudiofileurl)
             }
         }
     }
@@ -469,7 +469,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
             uploadFileWithSDK(
                 uploadImagePaths[0],
                 true,
-                uploadImageListener(
+                UploadImageListener(
                     uploadImagePaths[0],
                     uploadImages,
                     this@MainFragment,
@@ -504,7 +504,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         Log.e("apex", "uploadLiveVideo videoPath $videoPath")
         if (videoPath.isNotEmpty()) {
             lifecycleScope.launch {
-                uploadLiveVideoTask(videoPath, this@MainFragment, context, components, liveImgPath, sharePost)
+                uploadCompressedLiveVideo(videoPath, context, components, liveImgPath, sharePost)
             }
         }
     }
@@ -689,16 +689,16 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.submitPublicTrends(publicTrendsRequestBean)
         }) {
-            setOnSuccess(submitSuccess(this@MainFragment, sharePost))
-            setOnError(submitError(this@MainFragment))
-            setOnFailed(submitFailed(this@MainFragment))
+            setOnSuccess(SubmitSuccessCallback(this@MainFragment, sharePost))
+            setOnError(SubmitErrorCallback(this@MainFragment))
+            setOnFailed(SubmitFailureCallback(this@MainFragment))
         }
     }
 
     fun addPostForward(forwardPostId: String, postId: String) {
         launchWithLoadingAndCollect({
             mViewModel.addPostForward(forwardPostId, postId)
-        }, addPostForwardCallback())
+        }, AddPostForwardLaunch)
     }
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
@@ -837,7 +837,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.getGroupInfo(groupid)
         }) {
-            setOnSuccess(getGroupInfoSuccess(this@MainFragment, groupid, isPublic))
+            setOnSuccess(GroupInfoOnLoaded(this@MainFragment, groupid, isPublic))
         }
     }
 
@@ -849,7 +849,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
                 needApproveToJoin,
                 groupName,
                 groupAvatar,
-                joinGroupSubmitListener(needApproveToJoin, this@MainFragment, groupId, mActivity, groupName)
+                JoinGroupSubmitListener(needApproveToJoin, this@MainFragment, groupId, mActivity, groupName)
             )
         }
     }
@@ -869,7 +869,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         msgList.add("${"<span style=\"color:#429AF1\">"}${names.joinToString()}</span> 加入群")
         launchWithLoadingAndCollect({
             mViewModel.sendSystemMessage(userMap, msgList, 0, mGroupId, 0)
-        }, sendSystemMessageCallback())
+        }, SendSystemMessageLaunch)
     }
 
     override fun onRefresh() {
@@ -962,8 +962,8 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
             launchAndCollect({
                 mViewModel.getTimeLineNewCount(type, id)
             }) {
-                setOnSuccess(getNewCountSuccess(this@MainFragment))
-                setOnDataEmpty(getNewCountEmpty(this@MainFragment))
+                setOnSuccess(NewCountOnChanged(this@MainFragment))
+                setOnDataEmpty(NewCountOnReset(this@MainFragment))
             }
         }
     }
@@ -973,8 +973,8 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.getAipInfo()
         }) {
-            setOnSuccess(getAipInfoSuccess(this@MainFragment))
-            setOnFailed(getAipInfoFailed())
+            setOnSuccess(GetAipInfoOnBean(this@MainFragment))
+            setOnFailed(GetAipInfoOnError)
         }
     }
 
@@ -984,9 +984,9 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
             // This reads stocks[0], so aipInfoBean must hold at least one stock.
             mViewModel.getAipPositionInfo(aipInfoBean.stocks[0].id)
         }) {
-            setOnSuccess(getAipPositionSuccess(this@MainFragment))
-            setOnDataEmpty(getAipPositionEmpty(this@MainFragment, aipInfoBean))
-            setOnFailed(getAipPositionFailed())
+            setOnSuccess(GetAipPositionOnBean(this@MainFragment))
+            setOnDataEmpty(GetAipPositionOpenMethods(this@MainFragment, aipInfoBean))
+            setOnFailed(GetAipPositionOnError)
         }
     }
 

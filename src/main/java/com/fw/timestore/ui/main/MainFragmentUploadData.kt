@@ -46,14 +46,14 @@ suspend fun MainFragment.uploadData(
                             val videoPath = videoFile.absolutePath
                             uploadFileWithSDK(
                                 videoPath, true,
-                                CacheFileUploadListener(videoFile, this@uploadData, sharePost)
+                                UploadVideoWithCacheListener(videoFile, this@uploadData, sharePost)
                             )
                         }
 
                     } else {
                         uploadFileWithSDK(
                             path, true,
-                            VideoUploadListener(this@uploadData, sharePost)
+                            UploadVideoListener(this@uploadData, sharePost)
                         )
                     }
 
@@ -175,7 +175,7 @@ suspend fun MainFragment.uploadData(
             if (file.exists()) {
                 uploadFileWithSDK(
                     recordaudiofileurl, true,
-                    AudioUploadListener(this@uploadData, sharePost)
+                    UploadAudioListener(this@uploadData, sharePost)
                 )
             } else {
                 audioOssPath = recordaudiofileurl

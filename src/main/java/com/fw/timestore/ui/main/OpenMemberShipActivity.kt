@@ -432,9 +432,9 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
             0 ->{
                 // Seconds is the only currency that can show the "all" button; the other branches
                 // never make tvPayAll visible.
-                mViewBinding?.tvPayMonth?.let { view -> gone(view) }
-                mViewBinding?.tvPayYear?.let { view -> gone(view) }
-                mViewBinding?.tvPayAll?.let { view -> gone(view) }
+                mViewBinding?.tvPayMonth?.let { view -> view.gone() }
+                mViewBinding?.tvPayYear?.let { view -> view.gone() }
+                mViewBinding?.tvPayAll?.let { view -> view.gone() }
                 monthPayment?.let {
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
@@ -474,9 +474,9 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
 
             }
             1 ->{
-                mViewBinding?.tvPayMonth?.let { view -> gone(view) }
-                mViewBinding?.tvPayYear?.let { view -> gone(view) }
-                mViewBinding?.tvPayAll?.let { view -> gone(view) }
+                mViewBinding?.tvPayMonth?.let { view -> view.gone() }
+                mViewBinding?.tvPayYear?.let { view -> view.gone() }
+                mViewBinding?.tvPayAll?.let { view -> view.gone() }
                 monthPayment?.let {
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
@@ -504,9 +504,9 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
 
             }
             2 ->{
-                mViewBinding?.tvPayMonth?.let { view -> gone(view) }
-                mViewBinding?.tvPayYear?.let { view -> gone(view) }
-                mViewBinding?.tvPayAll?.let { view -> gone(view) }
+                mViewBinding?.tvPayMonth?.let { view -> view.gone() }
+                mViewBinding?.tvPayYear?.let { view -> view.gone() }
+                mViewBinding?.tvPayAll?.let { view -> view.gone() }
                 monthPayment?.let {
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
@@ -534,9 +534,9 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
 
             }
             3 ->{
-                mViewBinding?.tvPayMonth?.let { view -> gone(view) }
-                mViewBinding?.tvPayYear?.let { view -> gone(view) }
-                mViewBinding?.tvPayAll?.let { view -> gone(view) }
+                mViewBinding?.tvPayMonth?.let { view -> view.gone() }
+                mViewBinding?.tvPayYear?.let { view -> view.gone() }
+                mViewBinding?.tvPayAll?.let { view -> view.gone() }
                 monthPayment?.let {
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->

@@ -33,6 +33,7 @@ import com.fw.timestore.dialog.BottomDialogUtils
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.dialog.ModifyVisibilityDialog
 import com.fw.timestore.dialog.PayPassDialog
+import com.fw.timestore.dialog.ReportSelectDialog
 import com.fw.timestore.dialog.SelectPositionDialog
 import com.fw.timestore.dialog.TimeDetailsBuyDialog
 import com.fw.timestore.dialog.TimeRewardDialog
@@ -190,7 +191,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         val titles = arrayOf(
             getString(R.string.popular_comment),
             getString(R.string.popular_like),
-            getString(R.string.popular_forward)
+            getString(R.string.forward_post)
         )
         val fragments = arrayOf<Fragment>(commentsFragment, likeFragment, forwardFragment)
         mViewBinding?.vpMain?.adapter = ContentPagerAdapter(this, fragments, titles)
@@ -388,7 +389,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         binding.tvForwardNum.text = (b.forwards ?: 0).toString()
         binding.tvRewardNum.text = (b.rewardTotalAmount ?: 0.0).toString()
         binding.ivLike.setImageResource(if (b.likedStatus == 1) R.mipmap.ic_main_is_like else R.mipmap.ic_main_like)
-        binding.ivShare.setImageResource(if (b.collectStatus == 1) R.mipmap.ic_main_is_collect else R.mipmap.ic_main_collect)
+        binding.ivShare.setImageResource(if (b.collectStatus == 1) R.mipmap.ic_main_collected else R.mipmap.ic_main_collect)
 
         val isMine = b.uid == SharedPreferenceUtils.userInfo.data?.id?.toString()
         // 只有作者能修改可见性与付费时长
@@ -803,7 +804,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     private fun showReplyMenu(item: CommentRecordBean, interceptor: com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor<BottomMenu>, onDelete: () -> Unit) {
         val userId = SharedPreferenceUtils.userInfo.data?.id?.toString() ?: ""
         val canDelete = item.uid == userId || bean?.uid == userId
-        val list = arrayListOf(getString(R.string.item_my_comment_reply), getString(R.string.copy))
+        val list = arrayListOf(getString(R.string.item_my_comment_reply), getString(R.string.item_my_comment_copy))
         if (canDelete) list.add(getString(R.string.details_tab_bottom_delete))
         BottomMenu.build(IOSStyle.style())
             ?.setMenuList(list.toTypedArray())
@@ -833,7 +834,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             ?.show()
     }
 
-    fun requestLike(commentId: String, callBack: CallBack?) {
+    fun requestLike(commentId: String, callBack: CallBack) {
         launchWithLoadingAndCollect(RequestLikeRequest(this, commentId), PopularDetailsActivityRequestLike2(this, callBack))
     }
 
@@ -988,7 +989,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     }
 
     /**
-     * 右上角菜单：自己的动态可置顶 / 编辑 / 删除 / 申诉，他人的动态可关注 / 屏蔽
+     * 右上角菜单：自己的动态可置顶 / 编辑 / 删除，他人的动态可收藏 / 关注 / 屏蔽 / 举报
      */
     private fun showSettingMenu() {
         val b = bean ?: return
@@ -999,11 +1000,11 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             list.add(getString(if (b.top == "0" || b.top == null) R.string.details_tab_bottom_top else R.string.details_tab_bottom_untop))
             list.add(getString(R.string.details_tab_bottom_edit))
             list.add(getString(R.string.details_tab_bottom_delete))
-            list.add(getString(R.string.appeal))
         } else {
-            list.add(getString(if (b.collectStatus == 1) R.string.details_tab_bottom_cancel_collect else R.string.details_tab_bottom_collect))
+            list.add(getString(if (b.collectStatus == 1) R.string.details_tab_bottom_uncollect else R.string.details_tab_bottom_collect))
             list.add(getString(if (b.following == 1) R.string.details_tab_bottom_follow_cancel else R.string.details_tab_bottom_following))
             list.add(getString(R.string.details_tab_bottom_shield))
+            list.add(getString(R.string.details_tab_bottom_report))
         }
         BottomMenu.build(IOSStyle.style())
             ?.setMenuList(list.toTypedArray())
@@ -1028,11 +1029,6 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
                 requestTimelineDelete()
                 false
             }
-            3 -> DialogHelper.showConfirmationDialog(getString(R.string.appeal), object : DialogHelper.OnClickListener {
-                override fun onConfirmClick(leaveText: String) {
-                    appealTimeLine(leaveText)
-                }
-            })
         }
     }
 
@@ -1047,6 +1043,14 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
                     requestTimelineShield(id, arrayListOf(1, 2))
                 }
             })
+            // 举报：选一个理由提交
+            3 -> ReportSelectDialog().showCreateReportSelectDialog(this,
+                resources.getStringArray(R.array.report_reasons).toMutableList(),
+                object : ReportSelectDialog.OnReportSelectListener {
+                    override fun onSelect(content: String) {
+                        appealTimeLine(content)
+                    }
+                })
         }
     }
 
@@ -1125,7 +1129,14 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             3 -> "DOGE"
             else -> "SECONDS"
         }
-        fun price(rule: PaymentRuleBean?): String? = rule?.let { if (it.enabled == true) "${it.amount ?: ""} $coin" else null }
+        fun price(rule: PaymentRuleBean?): String? = rule?.let {
+            val amount = when (payIndex) {
+                1, 2 -> it.stableAmount
+                3 -> it.dogeAmount
+                else -> it.secondsAmount
+            }
+            if (it.enabled == true) "${amount ?: 0} $coin" else null
+        }
         price(oncePayment).let { if (it == null) binding.tvPayAll.gone() else { binding.tvPayAll.visible(); binding.tvPayAll.text = it } }
         price(monthPayment).let { if (it == null) binding.tvPayMonth.gone() else { binding.tvPayMonth.visible(); binding.tvPayMonth.text = it } }
         price(yearPayment).let { if (it == null) binding.tvPayYear.gone() else { binding.tvPayYear.visible(); binding.tvPayYear.text = it } }
@@ -1167,7 +1178,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         launchWithLoadingAndCollect(PositionPayRequest(this, password, type)::invoke, PositionPayCallback(this, type))
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(this, bean, type, data, null,
             object : TimeDetailsBuyDialog.OnConfirmListener {

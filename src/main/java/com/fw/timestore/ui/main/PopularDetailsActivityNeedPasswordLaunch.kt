@@ -8,9 +8,9 @@ import com.fw.timestore.net.newNet.ResultBuilder
 internal class PopularDetailsActivityNeedPasswordLaunch(
     private val activity: PopularDetailsActivity,
     private val type: String
-) : (ResultBuilder<Any?>) -> Unit {
+) : (ResultBuilder<Any>) -> Unit {
 
-    override fun invoke(builder: ResultBuilder<Any?>) {
+    override fun invoke(builder: ResultBuilder<Any>) {
         // Only a success callback is registered; it passes type on to the payment step unchanged.
         builder.setOnSuccess(PopularDetailsActivityNeedPasswordSuccess(activity, type))
     }

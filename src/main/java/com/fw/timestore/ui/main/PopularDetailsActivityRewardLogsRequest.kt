@@ -11,7 +11,7 @@ internal suspend fun PopularDetailsActivity.requestRewardLogs(
     pageSize: Int,
     postId: String,
     uid: String
-): ApiResponse<TimeRewardListBean?> {
+): ApiResponse<TimeRewardListBean> {
     // Arguments are passed in this order, with no paging bounds checked here.
     return mViewModel.getRewardLogs(pageIndex, pageSize, postId, uid)
 }

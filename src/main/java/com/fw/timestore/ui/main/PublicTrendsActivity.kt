@@ -24,6 +24,7 @@ import com.fw.timestore.utils.compresshelper.CompressUtil
 import com.fw.timestore.utils.gone
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.language.Language
 import com.luck.picture.lib.utils.SelectorLogUtils
@@ -1475,6 +1476,32 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                     }
                 }
             }
+        }
+        when (visible) {
+            0 -> {
+                findViewById<ImageView>(R.id.iv_radius).setImageResource(R.mipmap.ic_visible_all)
+                findViewById<TextView>(R.id.tv_radius).setText(getString(R.string.publicity))
+            }
+
+            1 -> {
+                findViewById<ImageView>(R.id.iv_radius).setImageResource(R.mipmap.ic_visible_follow)
+                findViewById<TextView>(R.id.tv_radius).setText(getString(R.string.fans))
+            }
+
+            2 -> {
+                findViewById<ImageView>(R.id.iv_radius).setImageResource(R.mipmap.ic_visible_friends)
+                findViewById<TextView>(R.id.tv_radius).setText(getString(R.string.friends))
+            }
+
+            3 -> {
+                findViewById<ImageView>(R.id.iv_radius).setImageResource(R.mipmap.ic_visible_self)
+                findViewById<TextView>(R.id.tv_radius).setText(getString(R.string.only_self))
+            }
+        }
+        findViewById<EditText>(R.id.et_content).setSelection(
+            findViewById<EditText>(R.id.et_content).text.length
+        )
+    }
 
     private fun showCreateImageDisplayResult(result: (MutableList<LocalMedia>)) {
        // Adapter notices and view changes run on the main thread whatever thread delivers the
@@ -2623,8 +2650,8 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         // Nothing is uploaded when the photo has no embedded video or the video path is empty.
         if (motionVideo != null && !motionVideo.videoPath.isNullOrEmpty()) {
             lifecycleScope.launch {
-                uploadLiveVideoTask(
-                    motionVideo.videoPath.toString(), this@PublicTrendsActivity, motionVideo,
+                uploadLiveVideoInBackground(
+                    motionVideo.videoPath.toString(), motionVideo,
                     isSubmit
                 )
             }

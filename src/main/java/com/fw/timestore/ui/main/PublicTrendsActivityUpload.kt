@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun PublicTrendsActivity.uploadLiveVideoInBackground(
     videoPath: String,
-    motionPhotoComponents: LiveUtils.MotionPhotoComponents?,
+    motionPhotoComponents: LiveUtils.MotionPhotoComponents,
     isSubmit: Boolean
 ) {
     // File length, compression and the upload start all run on the IO dispatcher, off the main
@@ -20,12 +20,12 @@ internal suspend fun PublicTrendsActivity.uploadLiveVideoInBackground(
         val videoFile = File(videoPath)
         // Upload directly when small enough, otherwise compress first
         if (videoFile.length() <= compressUtil.videoCompressSize) {
-            uploadFileWithSDK(videoPath, true, UploadSuccessForRawVideo(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
+            uploadFileWithSDK(videoPath, true, LiveVideoUploadListener1(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
         } else {
             val compressedFile = compressUtil.doCompressVideo(this@uploadLiveVideoInBackground, videoPath)
             // If compression yields no file, nothing is uploaded and no success callback runs.
             if (compressedFile != null && compressedFile.exists()) {
-                uploadFileWithSDK(compressedFile.absolutePath, true, UploadSuccessForCompressedVideo(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
+                uploadFileWithSDK(compressedFile.absolutePath, true, LiveVideoUploadListener2(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
             }
         }
     }

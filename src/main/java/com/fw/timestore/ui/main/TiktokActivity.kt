@@ -23,7 +23,6 @@ import com.fw.timestore.ui.main.bean.VideoBean
 import com.fw.timestore.ui.main.fragment.popular.PublicDetailsCommentsFragment
 import com.fw.timestore.ui.main.fragment.popular.PublicDetailsLikeFragment
 import com.fw.timestore.ui.main.fragment.popular.adapter.CommentReplyAdapter
-import com.fw.timestore.ui.quotation.bean.CollectCancelBean
 import com.fw.timestore.ui.quotation.contract.PositionInfoContract
 import com.fw.timestore.ui.quotation.presenter.PositionInfoPresenter
 import com.fw.timestore.ui.user.MyInfoActivity
@@ -42,8 +41,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.percentlayout.widget.PercentFrameLayout
-import androidx.percentlayout.widget.PercentRelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -86,7 +83,6 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.interfaces.OnExternalPreviewListener
 import com.luck.picture.lib.model.PictureSelector
 import androidx.fragment.app.FragmentActivity
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
 import com.fw.timestore.ui.property.mine.issue.utils.MediaConverter
 import com.luck.picture.lib.config.MediaType
 import com.luck.picture.lib.config.SelectionMode
@@ -119,7 +115,7 @@ class TiktokActivity :
     var gridAddVoteImageAdapter: GridAddImage2Adapter? = null
     private var isEmojiShow = false
     var isKeyBoardVisible = false
-    private var postId: String? = null
+    private var postId: String = ""
     private var profileBean: ProfileDetailBean? = null
     var secondComment: CommentRecordBean? = null
     var thirdComment: CommentRecordBean? = null
@@ -419,21 +415,20 @@ class TiktokActivity :
         }
     }
 
-    override fun onProfileDetail(bean: MainPopularRecordsBean) {
+    fun onProfileDetail(bean: MainPopularRecordsBean) {
         // If the user id is null, it becomes the string "null" and does not match a real uid, so
         // the other user's profile opens.
         if (SharedPreferenceUtils.userInfo.data?.id.toString() == bean.uid) {
             startActivity(
-                MyInfoActivity::class.java,
+                Intent(this, MyInfoActivity::class.java).putExtra(
                 "state",
-                "drawer"
+                "drawer")
             )
         } else {
             startActivity(
-                UserInfoActivity::class.java,
+                Intent(this, UserInfoActivity::class.java).putExtra(
                 "uid",
-                bean.uid,
-                false
+                bean.uid)
             )
         }
     }
@@ -445,7 +440,7 @@ class TiktokActivity :
     private fun showDetailInfo(position: Int) {
         // Kept so the result callback and later refreshes target the same list entry.
         selectIndex = position
-        findViewById<ImageView>(R.id.iv_adver)?.let { setUrlCircle(it, mVideoList[position].userAvatar) }
+        findViewById<ImageView>(R.id.iv_adver)?.let { it.setUrlCircle(mVideoList[position].userAvatar) }
         findViewById<ImageView>(R.id.iv_adver).setOnClickListener(onClickListener)
 
         // Until this first runs, bean is null and getBean() throws.
@@ -626,12 +621,12 @@ class TiktokActivity :
             // while the keyboard stays put.
             if (!isKeyBoardVisible) {
                 isKeyBoardVisible = true
-                commentsFragment?.setKeyBoardVisible(true)
+                commentsFragment?.isKeyBoardVisible = true
             }
         } else { // 键盘消失
             if (isKeyBoardVisible) {
                 isKeyBoardVisible = false
-                commentsFragment?.setKeyBoardVisible(false)
+                commentsFragment?.isKeyBoardVisible = false
             }
         }
     }
@@ -696,7 +691,7 @@ class TiktokActivity :
         this.geEmailAccountDetail(TiktokActivityPositionInfoCallback(bean!!, this@TiktokActivity, stockType))
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(
             this@TiktokActivity,
@@ -877,11 +872,7 @@ class TiktokActivity :
                 // Only panels dismissed without touching the status bar get their state reset
                 // here, chosen by view id; any other id is only hidden.
                 if (!isEditBg) {
-                    if (view.id == R.id.ll_comment_view) {
-                        commentsFragment?.backToFirst()
-                    } else if (view.id == R.id.ll_comment_bottom) {
-                        commentsFragment?.resetInputEditView()
-                    } else if (view.id == R.id.ll_comment_all_view) {
+                    if (view.id == R.id.ll_comment_all_view) {
                         findViewById<TabLayout>(R.id.tb_title).getTabAt(0)?.select()
                     }
 
@@ -1374,7 +1365,7 @@ class TiktokActivity :
         refreshReplyList()
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
     }
 
     override fun showLoading() {
@@ -1477,6 +1468,7 @@ class TiktokActivity :
                         mViewBinding?.etInput?.text.toString(),
                         chooseImages,
                         chooseComment?.id,
+                        null,
                         callBack = object :
                             BaseCallback<String>() {
                             override fun onFailure(code: Int, msg: String) {
@@ -1778,7 +1770,7 @@ class TiktokActivity :
             // The flag is flipped only when the panel is shown, so it always ends up false once
             // the panel has been dismissed.
             if (isEmojiShow) {
-                this.mViewBinding?.emojiKeyboardBottom?.let { gone(it) }
+                this.mViewBinding?.emojiKeyboardBottom?.let { it.gone() }
                 isEmojiShow = !isEmojiShow
             }
             dismiss(this.mViewBinding?.llCommentBottom!!, this.mViewBinding?.llCommentTotal!!)
@@ -1812,7 +1804,7 @@ class TiktokActivity :
                 //收起键盘
                 hideSoftKeyboard(this.mViewBinding?.etInputBottom!!)
                 if (isEmojiShow) {
-                    this.mViewBinding?.emojiKeyboardBottom?.let { gone(it) }
+                    this.mViewBinding?.emojiKeyboardBottom?.let { it.gone() }
                     isEmojiShow = !isEmojiShow
                 }
 
@@ -1829,7 +1821,7 @@ class TiktokActivity :
 
             if (isEmojiShow) {
                 //显隐藏emoji表情布局
-                gone(this.mViewBinding?.emojiKeyboardBottom!!)
+                this.mViewBinding?.emojiKeyboardBottom!!.gone()
             } else {
                 //显示emoji表情布局
                 this.mViewBinding?.emojiKeyboardBottom?.visibility = View.VISIBLE
@@ -1840,7 +1832,7 @@ class TiktokActivity :
             // Tapping the input closes the emoji panel, so it does not stay open under the soft
             // keyboard.
             if (isEmojiShow) {
-                gone(this.mViewBinding?.emojiKeyboardBottom!!)
+                this.mViewBinding?.emojiKeyboardBottom!!.gone()
                 isEmojiShow = false
             }
         }

@@ -9,12 +9,12 @@ import com.fw.timestore.ui.quotation.fragment.bean.TradeKlineBean
 internal class TradeMarketKlineResultHandler(
     private val symbol: String,
     private val activity: PopularDetailsActivity
-) : (ResultBuilder<TradeKlineBean?>) -> Unit {
+) : (ResultBuilder<TradeKlineBean>) -> Unit {
     
     /**
      * Only the success branch is registered here; other outcomes get no handler.
      */
-    override fun invoke(resultBuilder: ResultBuilder<TradeKlineBean?>) {
+    override fun invoke(resultBuilder: ResultBuilder<TradeKlineBean>) {
         // Handle success
         resultBuilder.setOnSuccess(TradeMarketKlineSuccessCallback(symbol, activity))
     }

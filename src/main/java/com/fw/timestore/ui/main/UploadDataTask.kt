@@ -52,13 +52,13 @@ class UploadDataTask(private val activity: PublicTrendsActivity, private val isS
                         .doCompressVideo(activity, activity.chooseVideo!!.absolutePath!!)
                     if (null != videoFile && videoFile.exists()) {
                         val compressFile = videoFile.absolutePath
-                        activity.uploadFileWithSDK(compressFile, true, CompressedVideoUploadListener(activity, isSubmit))
+                        activity.uploadFileWithSDK(compressFile, true, UploadDataListenerOne(activity, isSubmit))
                     }
                 } else {
                     //不需要压缩视频
                     activity.uploadFileWithSDK(
                         activity.chooseVideo!!.absolutePath!!, true,
-                        VideoUploadListener(activity, isSubmit)
+                        UploadDataListenerTwo(activity, isSubmit)
                     )
                 }
             }

@@ -10,10 +10,10 @@ import java.io.File
  */
 class UploadImageListener(
     private val filePath: String,
-    private val cacheList: MutableList<String>,
+    private val cacheList: List<String>,
     private val fragment: MainFragment,
     private val sharePost: Boolean,
-    private val uploadList: MutableList<String>,
+    private val uploadList: List<String>,
     private val picMark: Boolean
 ) : MyBaseFragment.OnUploadDataSuccessListener {
     override fun onUpLoadSuccess(originPath: String, path: String) {

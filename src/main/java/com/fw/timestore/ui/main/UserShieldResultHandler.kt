@@ -9,11 +9,11 @@ import com.fw.timestore.ui.main.bean.UserShieldBean
 internal class UserShieldResultHandler(
     private val activity: PopularDetailsActivity,
     private val callBack: CallBack
-) : (ResultBuilder<UserShieldBean?>) -> Unit {
+) : (ResultBuilder<UserShieldBean>) -> Unit {
     /**
      * Only success is wired; the callback runs after the shield bean is stored.
      */
-    override fun invoke(resultBuilder: ResultBuilder<UserShieldBean?>) {
+    override fun invoke(resultBuilder: ResultBuilder<UserShieldBean>) {
         resultBuilder.setOnSuccess(UserShieldSuccessCallback(activity, callBack))
     }
 }
