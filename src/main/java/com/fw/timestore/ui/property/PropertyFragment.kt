@@ -509,7 +509,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
                         CustomDialogUtils.showUnitChange(
                             View,
                             it,
-                            UnitChangeHandler(this)
+                            UnitChangeListenerImpl(this)
                         )
                     }
                 }
@@ -627,21 +627,13 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
             }
 
             R.id.tv_recharge -> {
-                // A logged-out tap does nothing. A logged-in tap only requests the email account,
-                // and both callbacks are empty.
+                // A logged-out tap does nothing. A logged-in tap checks the email account first;
+                // top-up opens only with a bound email.
                 if (SharedPreferenceUtils.loginInfo.data?.accessToken.isNullOrEmpty()) {
                     return@OnClickListener
                 }
 
-                getEmailAccount(object : CallBack {
-                    override fun onSuccess() {
-
-                    }
-
-                    override fun onClick(data: Boolean) {
-
-                    }
-                })
+                getEmailAccount(UserTopUpCallBack(this))
             }
 
             R.id.tv_withdrawal -> {
@@ -649,15 +641,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
                 if (SharedPreferenceUtils.loginInfo.data?.accessToken.isNullOrEmpty()) {
                     return@OnClickListener
                 }
-                getEmailAccount(object : CallBack {
-                    override fun onSuccess() {
-
-                    }
-
-                    override fun onClick(data: Boolean) {
-
-                    }
-                })
+                getEmailAccount(UserWithdrawCallBack(this))
             }
 
             R.id.tv_asset_records -> {
@@ -798,8 +782,8 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
         launchWithLoadingAndCollect({
             mViewModel.getAipInfo()
         }) {
-            setOnSuccess(AipInfoSuccess(this@PropertyFragment))
-            setOnFailed(AipInfoFailed)
+            setOnSuccess(AipInfoSuccessHandler(this@PropertyFragment))
+            setOnFailed(AipInfoErrorHandler)
         }
 
     }
@@ -813,11 +797,11 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
             // list throws IndexOutOfBoundsException.
             mViewModel.getAipPositionInfo(aipInfoBean.stocks[0].id)
         }) {
-            setOnSuccess(AipPositionSuccess(this@PropertyFragment))
+            setOnSuccess(AipPositionSuccessHandler(this@PropertyFragment))
             // An empty position result goes to AipPositionEmpty along with the bean, not to the
             // success handler.
-            setOnDataEmpty(AipPositionEmpty(this@PropertyFragment, aipInfoBean))
-            setOnFailed(AipPositionFailed)
+            setOnDataEmpty(OpenMethodsAction(this@PropertyFragment, aipInfoBean))
+            setOnFailed(AipPositionErrorHandler)
         }
     }
 
@@ -830,8 +814,8 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
             // This config key fills allPropertyTips, which the iv_doubt_tips dialog reads.
             mViewModel.getSystemConfig("total_asset_details")
         }) {
-            setOnSuccess(AllPropertyTipsSuccess(this@PropertyFragment))
-            setOnComplete(AllPropertyTipsComplete(this@PropertyFragment))
+            setOnSuccess(AllPropertyTipsHandler(this@PropertyFragment))
+            setOnComplete(RefreshStopHandler(this@PropertyFragment))
         }
     }
 
@@ -849,7 +833,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
             // If the user id is null, toString() sends the text "null" as the id.
             mViewModel.getEmailAccountDetail(SharedPreferenceUtils.userInfo.data?.id.toString())
         }) {
-            setOnSuccess(EmailAccountSuccess(this@PropertyFragment, callBack))
+            setOnSuccess(EmailAccountHandler(this@PropertyFragment, callBack))
         }
     }
 
@@ -860,7 +844,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
         launchAndCollect({
             mViewModel.getBinanceTradeAssets()
         }) {
-            setOnSuccess(BinanceTradeAssetsSuccess(this@PropertyFragment))
+            setOnSuccess(BinanceAssetsHandler(this@PropertyFragment))
         }
     }
 }

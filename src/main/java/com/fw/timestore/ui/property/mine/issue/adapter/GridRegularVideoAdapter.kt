@@ -205,7 +205,7 @@ class GridRegularVideoAdapter(
      */
     interface OnItemClickListener {
         fun openPicture()
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
     }
 
     fun setItemLongClickListener(l: OnItemLongClickListener?) {
