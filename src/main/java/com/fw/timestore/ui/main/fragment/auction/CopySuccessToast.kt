@@ -10,3 +10,18 @@ import com.fw.timestore.utils.ToastUtils
 internal suspend fun AuctionByMeListFragment.showCopySuccessToast(activity: FragmentActivity) {
     ToastUtils.showToastShort(activity, getString(R.string.item_my_comment_copy_success))
 }
+
+internal class CopySuccessToast(
+    private val activity: FragmentActivity,
+    private val fragment: AuctionByMeListFragment,
+) {
+    /**
+     * Declared suspend, so it can only be called from a coroutine or another suspend function.
+     */
+    suspend operator fun invoke() {
+        ToastUtils.showToastShort(
+            activity,
+            fragment.getString(R.string.item_my_comment_copy_success),
+        )
+    }
+}
