@@ -1942,47 +1942,47 @@ class PopularFragment :
      */
     private fun fetchProfileDetail(uid: String, callBack: CallBack) {
         launchAndCollect({ mViewModel.profileDetail(uid) }) {
-            onSuccess = FetchProfileDetailOnSuccess(this@PopularFragment, callBack)
+            onSuccess = ProfileDetailSuccessHandler(this@PopularFragment, callBack)
         }
     }
 
     private fun profileDetail(uid: String, callBack: CallBack) {
         launchAndCollect({ mViewModel.profileDetail(uid) }) {
-            onSuccess = ProfileDetailOnSuccess(this@PopularFragment, callBack)
+            onSuccess = ProfileDetailHandler(this@PopularFragment, callBack)
         }
     }
 
     fun modifyTimeVisible(postId: String, visible: Int, callBack: CallBack) {
         launchWithLoadingAndCollect(
             { mViewModel.modifyTimeVisible(postId, visible) },
-            ModifyTimeVisibleCallback(callBack)
+            ModifyTimeVisibleHandler(callBack)
         )
     }
 
     private fun requestTimelineTop(id: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineTop(id) }, RequestTimelineTopCallback(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineTop(id) }, PopularFragmentRequestTimelineTop2(callBack, this))
     }
 
     /**
      * toast defaults to true and is forwarded to the callback unchanged.
      */
     fun requestTimelineCancelTop(id: String, toast: Boolean = true, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineCancelTop(id) }, RequestTimelineCancelTopCallback(callBack, this, toast))
+        launchWithLoadingAndCollect({ mViewModel.timelineCancelTop(id) }, PopularTimelineCancelTopRequest(callBack, this, toast))
     }
 
     private fun requestCollect(id: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineCollect(id) }, RequestCollectCallback(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineCollect(id) }, RequestCollectHandler(callBack, this))
     }
 
     private fun requestCollectCancel(id: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineCollectCancel(id) }, RequestCollectCancelCallback(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineCollectCancel(id) }, RequestCollectCancelHandler(callBack, this))
     }
 
     private fun requestTimelineDelete(id: String) {
         // Only onDataEmpty is set, so the handler with this id runs only when the delete returns
         // an empty data result.
         launchWithLoadingAndCollect({ mViewModel.timelineDelete(id) }) {
-                onDataEmpty = TimelineDeleteOnDataEmpty(this@PopularFragment, id)
+                onDataEmpty = PopularTimelineDeleteSuccess(this@PopularFragment, id)
         }
     }
 
@@ -1990,11 +1990,11 @@ class PopularFragment :
      * ids is passed through as one string, unsplit.
      */
     private fun requestTimelineFollow(ids: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineFollow(ids) }, RequestTimelineFollowCallback(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineFollow(ids) }, PopularTimelineFollowRequest(callBack, this))
     }
 
     private fun requestTimelineFollowCancel(ids: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineFollowCancel(ids) }, RequestTimelineFollowCancelCallback(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineFollowCancel(ids) }, PopularFragmentRequestTimelineFollowCancel2(callBack, this))
     }
 
 

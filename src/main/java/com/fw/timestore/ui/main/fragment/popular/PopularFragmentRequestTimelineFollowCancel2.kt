@@ -7,7 +7,7 @@ class PopularFragmentRequestTimelineFollowCancel2(private val callBack: CallBack
     (ResultBuilder<Any>) -> Unit {
     override fun invoke(data: ResultBuilder<Any>) {
         data.setOnDataEmpty(
-            PopularFragmentRequestTimelineFollowCancel21(
+            PopularTimelineFollowCancelEmpty(
                 callBack,
                 fragment
             )
