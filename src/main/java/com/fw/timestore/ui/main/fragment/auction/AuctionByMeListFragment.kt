@@ -52,8 +52,8 @@ class AuctionByMeListFragment :
      * requests.
      */
     private var type = 0
-    private var mAdapter: AuctionListAdapter? = null
-    private var bidAdapter: WinTheBidAdapter? = null
+    var mAdapter: AuctionListAdapter? = null
+    var bidAdapter: WinTheBidAdapter? = null
     /**
      * Stays empty when the stored user info has no chatId, which blocks getAuctionListByMe.
      */

@@ -87,28 +87,28 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
 
     private var currentPriceUnit: String = "USDT"
 
-    private var symbolId: Int = -1
+    var symbolId: Int = -1
 
     private var symbolName: String = ""
     private var symbolDesc: String = ""
-    private var symbolPrice: Double = 1.0
-    private var symbolIncrPrice: Double = 1.0
+    var symbolPrice: Double = 1.0
+    var symbolIncrPrice: Double = 1.0
     private var symbolFee: Double = 0.1
-    private var symbolRatio: Double = 0.7
-    private var expressFee = 0.0
+    var symbolRatio: Double = 0.7
+    var expressFee = 0.0
 
     private var symbolBackground = ""
     private var symbolBackgroundList = mutableListOf<String>()
 
-    private var startTime = ""
-    private var endTime = ""
+    var startTime = ""
+    var endTime = ""
 
-    private var adapter: ImageAdapter? = null
+    var adapter: ImageAdapter? = null
 
     internal var listener: OnBackListener? = null
 
     private var auctionType: Int = 0
-    private var type = 0
+    var type = 0
 
     private var userInfoPresenter: UserInfoPresenter? = null
     private var userAuth: Int? = 0
@@ -232,7 +232,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
         updatePrice()
     }
 
-    private var defaultData: MutableList<ImageItem> = mutableListOf()
+    var defaultData: MutableList<ImageItem> = mutableListOf()
     fun initAdapter(){
         activity?.let {
             adapter = ImageAdapter()

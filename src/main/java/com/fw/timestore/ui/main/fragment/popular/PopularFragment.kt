@@ -1999,7 +1999,7 @@ class PopularFragment :
 
 
     // 时间线屏蔽
-    private fun requestTimelineShield(id: String, arrays: ArrayList<Int>) {
+    fun requestTimelineShield(id: String, arrays: ArrayList<Int>) {
         launchWithLoadingAndCollect(this, {
             mViewModel.timelineShield(id, arrays)
         }) {
@@ -2017,7 +2017,7 @@ class PopularFragment :
     }
 
     // 获取用户是否已屏蔽
-    private fun getUserShieldInfo(uid: String, callBack: CallBack) {
+    fun getUserShieldInfo(uid: String, callBack: CallBack) {
         launchAndCollect(this, {
             mViewModel.getUserShieldInfo(uid)
         }) {
@@ -2076,7 +2076,7 @@ class PopularFragment :
     /**
      * 获取每条热点的打赏列表
      */
-    private fun getRewardLogs(current: Int, size: Int, postId: String, uid: String) {
+    fun getRewardLogs(current: Int, size: Int, postId: String, uid: String) {
         launchAndCollect(this, {
             mViewModel.getRewardLogs(
                 current,
@@ -2110,7 +2110,7 @@ class PopularFragment :
     }
 
     // 打赏
-    private fun rewardTimeLine(
+    fun rewardTimeLine(
         amount: Double,
         coinName: String,
         content: String,
@@ -2312,7 +2312,7 @@ class PopularFragment :
      * On success timeDate becomes now plus the returned number, in the same units as
      * currentTimeMillis. A non-numeric reply adds 0, giving now.
      */
-    private fun modifyTimelinePayTime(endPayTime: Int, postId: Long, bean: MainPopularRecordsBean, callBack: CallBack) {
+    fun modifyTimelinePayTime(endPayTime: Int, postId: Long, bean: MainPopularRecordsBean, callBack: CallBack) {
         launchWithLoadingAndCollect(this, {
             mViewModel.modifyTimelinePayTime(endPayTime.toInt(), postId)
         }) {
@@ -2336,7 +2336,7 @@ class PopularFragment :
      * Navigates only on success. The sticky event is posted before navigation, so the next page
      * gets the callback and bean when it registers with EventBus.
      */
-    private fun requestSquareDetails(id: String, bean: MainPopularRecordsBean, callBack: CallBack) {
+    fun requestSquareDetails(id: String, bean: MainPopularRecordsBean, callBack: CallBack) {
         launchWithLoadingAndCollect(this, {
             mViewModel.getSquareDetailsShow(id)
         }) {
@@ -2387,7 +2387,7 @@ class PopularFragment :
     /**
      * Only reached from getAipInfo after stocks was checked non-empty, so index 0 exists.
      */
-    private fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
+    fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
         launchWithLoadingAndCollect(this, {
             mViewModel.getAipPositionInfo(aipInfoBean.stocks[0].id)
         }) {
@@ -2436,7 +2436,7 @@ class PopularFragment :
         }
     }
 
-    private fun sendWebSocketMessage() {
+    fun sendWebSocketMessage() {
         // With no symbols, nothing is sent. Each message looks like
         // {"cmd":"tradfi.subscribe","channel":"trade","symbols":["A","B"]}, with one entry per
         // tradeMap key.

@@ -40,14 +40,14 @@ import kotlinx.coroutines.launch
  */
 class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
 
-    private var stockBean: AipStockBean? = null
-    private var aipInfoBean: AipInfoBean? = null
-    private var positionBean: AipPositionBean? = null
+    var stockBean: AipStockBean? = null
+    var aipInfoBean: AipInfoBean? = null
+    var positionBean: AipPositionBean? = null
     private var type: String? = null
     private var date: String? = null
     private var amount: String? = null
-    private val allRecords = mutableListOf<AipIncomeDayBean>()
-    private var firstRequest = false
+    val allRecords = mutableListOf<AipIncomeDayBean>()
+    var firstRequest = false
     private var rotateAnimator: ObjectAnimator? = null
 
     override fun getViewBinding(): ActivityRegularInvestBinding {
@@ -295,7 +295,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         }
     }
 
-    private fun getAipPositionInfo(stockId: Long, isChart: Boolean = true) {
+    fun getAipPositionInfo(stockId: Long, isChart: Boolean = true) {
         launchWithLoadingAndCollect(this, {
             getMViewModel().getAipPositionInfo(stockId)
         }) {
@@ -322,7 +322,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         }
     }
 
-    private fun getAipPositionIncomes(id: Long, positionId: Long, showMore: String) {
+    fun getAipPositionIncomes(id: Long, positionId: Long, showMore: String) {
         launchWithLoadingAndCollect(this, {
             // At most 100 income records are requested, and the position id is sent as a string.
             getMViewModel().getAipPositionIncomes(id, 100, positionId.toString())
@@ -337,7 +337,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         }
     }
 
-    private fun showChartLoading() {
+    fun showChartLoading() {
         mViewBinding?.llChart?.inVisible()
         mViewBinding?.ivLoading?.visible()
         rotateAnimator?.start()
@@ -349,7 +349,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         rotateAnimator?.cancel()
     }
 
-    private fun showChart(records: List<AipIncomeDayBean>, showMore: String) {
+    fun showChart(records: List<AipIncomeDayBean>, showMore: String) {
         hideChartLoading()
         val chart = mViewBinding?.llChart
         chart?.description = Description()
@@ -439,7 +439,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         chart?.highlightValues(highlights)
     }
 
-    private fun getAipUnBuyNum(positionId: Long) {
+    fun getAipUnBuyNum(positionId: Long) {
         launchWithLoadingAndCollect(this, {
             getMViewModel().getAipUnBuyNum(positionId)
         }) {
