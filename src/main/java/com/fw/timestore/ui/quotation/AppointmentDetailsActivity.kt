@@ -597,18 +597,12 @@ class AppointmentDetailsActivity :
         )
     }
 
-    // The dialog's listener gets this activity, the fetched confirm info and the screen's id
-    // extra, not appointmentId.
+    // The confirm dialog opens with the fetched confirm info.
     private fun getAppointmentConfirmInfo(appointmentId: Long) {
         launchWithLoadingAndCollect(
             viewModel = { getMViewModel().getAppointmentConfirmInfo(appointmentId) },
             block = {
-                this.setOnSuccess {
-                    AppointmentConfirmDialog().showDialog(
-                        this@AppointmentDetailsActivity,
-                        ConfirmNextListener(this@AppointmentDetailsActivity, it, id)
-                    )
-                }
+                this.setOnSuccess(ConfirmInfoDialogHandler(this@AppointmentDetailsActivity))
             }
         )
     }

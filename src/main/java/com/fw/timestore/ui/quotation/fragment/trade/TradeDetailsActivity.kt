@@ -519,8 +519,8 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
      */
     private fun getTradeDetail(symbol: String) {
         launchAndCollect({ getMViewModel().getTradeDetail(symbol) }) {
-            onSuccess = tradeDetailSuccessHandler(this@TradeDetailsActivity)
-            onComplete = tradeDetailCompleteHandler(this@TradeDetailsActivity)
+            onSuccess = TradeDetailRefreshCallback(this@TradeDetailsActivity)
+            onComplete = TradeDetailStopRefreshCallback(this@TradeDetailsActivity)
         }
     }
 
@@ -773,13 +773,13 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
 
     private fun favoritesAdd(symbol: String) {
         launchAndCollect({ getMViewModel().addTradeFavorites(symbol) }) {
-            onComplete = favoritesAddCompleteHandler(this@TradeDetailsActivity)
+            onComplete = TradeDetailsFavoritesAddCallback(this@TradeDetailsActivity)
         }
     }
 
     private fun favoritesDel(symbol: String) {
         launchAndCollect({ getMViewModel().delTradeFavorites(symbol) }) {
-            onComplete = favoritesDelCompleteHandler(this@TradeDetailsActivity)
+            onComplete = TradeDetailsFavoritesDelCallback(this@TradeDetailsActivity)
         }
     }
 
@@ -803,7 +803,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
         // Only the latest request is kept in fetchJob, so resetValue and onDestroy cancel only
         // that one.
         fetchJob = launchAndCollect({ getMViewModel().getTradeMarketKline(range, symbol, before, limit) }) {
-            onSuccess = tradeKlineSuccessHandler(this@TradeDetailsActivity, before, range, symbol)
+            onSuccess = TradeKlineCallback(this@TradeDetailsActivity, before, range, symbol)
         }
     }
 

@@ -32,6 +32,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.property.presenter.GetBalanceByUnitPresenter
 import com.fw.timestore.ui.property.presenter.PurchaseBuyPresenter
 import com.fw.timestore.ui.quotation.fragment.sstarting.adapter.BannerImageAdapter
+import com.youth.banner.indicator.CircleIndicator
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.PurchaseConfirmOrderBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.PurchaseMaxBuyBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.SubscriptDetailsBean
