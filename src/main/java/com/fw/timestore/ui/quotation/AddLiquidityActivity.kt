@@ -138,7 +138,7 @@ class AddLiquidityActivity : MyBaseActivity<ActivityAddLiquidityBinding>() {
         })
         tv_next.setOnClickListener {
             // The minimums are 10 seconds or TS and 1 USDT. The second amount is checked first.
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 if (et_second.text.toString().toDouble() < 10) {
                     ToastUtils.showShort(getString(if (UiUtils.isTsIssuerId(id)) R.string.minimum_deposit_amount_is_10_ts else R.string.minimum_deposit_amount_is_10_seconds))
                 } else if (et_usdt.text.toString().toDouble() < 1) {

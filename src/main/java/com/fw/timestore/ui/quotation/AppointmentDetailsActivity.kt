@@ -474,8 +474,8 @@ class AppointmentDetailsActivity :
     // after it succeeds.
     private fun getAppointmentDetails() {
         launchWithLoadingAndCollect(
-            viewModel = { getMViewModel().getAppointmentDetails(id) },
-            block = {
+            { mViewModel.getAppointmentDetails(id) },
+            {
                 this.setOnSuccess {
                     bean = it
                     refreshView()
@@ -488,8 +488,8 @@ class AppointmentDetailsActivity :
     // 20012 shows the server message.
     private fun userCancelAppointment(appointmentId: Long) {
         launchWithLoadingAndCollect(
-            viewModel = { getMViewModel().userCancelAppointment(appointmentId) },
-            block = {
+            { mViewModel.userCancelAppointment(appointmentId) },
+            {
                 this.setOnDataEmpty {
                     getAppointmentDetails()
                 }
@@ -506,8 +506,8 @@ class AppointmentDetailsActivity :
     // message; other failures are silent here.
     fun userCompletionAppointment(appointmentId: Long, password: String?) {
         launchWithLoadingAndCollect(
-            viewModel = { getMViewModel().userCompletionAppointment(appointmentId, password) },
-            block = {
+            { mViewModel.userCompletionAppointment(appointmentId, password) },
+            {
                 this.setOnDataEmpty {
                     ToastUtils.showShort(getString(R.string.toast_operation_successful))
                     getAppointmentDetails()
@@ -531,8 +531,8 @@ class AppointmentDetailsActivity :
         weChatId: String?
     ) {
         launchWithLoadingAndCollect(
-            viewModel = {
-                getMViewModel().issuerConfirmAppointment(
+            {
+                mViewModel.issuerConfirmAppointment(
                     appointmentId,
                     meetingPlace,
                     meetingtime,
@@ -540,7 +540,7 @@ class AppointmentDetailsActivity :
                     weChatId
                 )
             },
-            block = {
+            {
                 this.setOnDataEmpty {
                     ToastUtils.showShort(getString(R.string.toast_operation_successful))
                     getAppointmentDetails()
@@ -557,13 +557,13 @@ class AppointmentDetailsActivity :
     // Only code 32200017 surfaces the server message; an empty-data reply reloads the details.
     fun issuerConfirmCompletionAppointment(appointmentId: Long, password: String?) {
         launchWithLoadingAndCollect(
-            viewModel = {
-                getMViewModel().issuerConfirmCompletionAppointment(
+            {
+                mViewModel.issuerConfirmCompletionAppointment(
                     appointmentId,
                     password
                 )
             },
-            block = {
+            {
                 this.setOnDataEmpty {
                     ToastUtils.showShort(getString(R.string.toast_operation_successful))
                     getAppointmentDetails()
@@ -582,8 +582,8 @@ class AppointmentDetailsActivity :
     // fails.
     private fun issuerCancelAppointment(appointmentId: Long) {
         launchWithLoadingAndCollect(
-            viewModel = { getMViewModel().issuerCancelAppointment(appointmentId) },
-            block = {
+            { mViewModel.issuerCancelAppointment(appointmentId) },
+            {
                 this.setOnSuccess {
                     ToastUtils.showShort(getString(R.string.toast_operation_successful))
                     finish()
@@ -600,8 +600,8 @@ class AppointmentDetailsActivity :
     // The confirm dialog opens with the fetched confirm info.
     private fun getAppointmentConfirmInfo(appointmentId: Long) {
         launchWithLoadingAndCollect(
-            viewModel = { getMViewModel().getAppointmentConfirmInfo(appointmentId) },
-            block = {
+            { mViewModel.getAppointmentConfirmInfo(appointmentId) },
+            {
                 this.setOnSuccess(ConfirmInfoDialogHandler(this@AppointmentDetailsActivity))
             }
         )
@@ -611,14 +611,14 @@ class AppointmentDetailsActivity :
     // the field it is not editing.
     fun issuerUpdateDatePlace(appointmentId: Long, meetingPlace: String?, meetingtime: String?) {
         launchWithLoadingAndCollect(
-            viewModel = {
-                getMViewModel().issuerUpdateDatePlace(
+            {
+                mViewModel.issuerUpdateDatePlace(
                     appointmentId,
                     meetingPlace,
                     meetingtime
                 )
             },
-            block = {
+            {
                 this.setOnDataEmpty {
                     getAppointmentDetails()
                 }

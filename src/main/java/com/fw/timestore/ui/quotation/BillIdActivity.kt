@@ -122,7 +122,7 @@ class BillIdActivity: MyBaseActivity<ActivityBillIdBinding>(), BillIdContract.IB
 
     private val onClickListener = View.OnClickListener {
         // Repeated taps within the fast-click window are ignored, so finish() runs only once.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when(it.id) {

@@ -40,9 +40,9 @@ class EvaluateActivity : MyBaseActivity<ActivityEvaluateBinding>() {
 
     private fun evaluationAppointment(appointmentId:Long,content:String){
         launchWithLoadingAndCollect(
-            viewOwner = this,
-            block = {mViewModel.evaluationAppointment(appointmentId,content)},
-            success = {
+            this,
+            {mViewModel.evaluationAppointment(appointmentId,content)},
+            {
                 setOnDataEmpty {
                     ToastUtils.showShort(getString(R.string.evaluation_submitted))
                     setResult(RESULT_OK)

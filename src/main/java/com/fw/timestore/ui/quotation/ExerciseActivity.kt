@@ -65,7 +65,7 @@ class ExerciseActivity : MyBaseActivity<ActivityExerciseBinding>(), PositionInfo
             finish()
         }
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             //获取持仓数量

@@ -201,7 +201,7 @@ class IncreaseLiquidityActivity : MyBaseActivity<ActivityIncreaseLiquidityBindin
 
         })
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 // Minimums are 10 seconds (or TS) and 1 USDT. The seconds check runs first, and
                 // only one toast is shown per click.
                 if (findViewById<EditText>(R.id.et_second).text.toString().toInt() < 10) {
@@ -238,11 +238,11 @@ class IncreaseLiquidityActivity : MyBaseActivity<ActivityIncreaseLiquidityBindin
      */
     private fun getFlowPoolMaxInjection(issuerId: Int) {
         launchWithLoadingAndCollect(
-            context = this,
-            block = {
+            this,
+            {
                 mViewModel.getFlowPoolMaxInjection(issuerId)
             },
-            onResult = {
+            {
                 setOnSuccess {
                     injectionBean = it
                     refreshView()
@@ -305,9 +305,9 @@ class IncreaseLiquidityActivity : MyBaseActivity<ActivityIncreaseLiquidityBindin
 
     private fun flowPoolCalculate(numerical: Number, type: Int) {
         launchWithLoadingAndCollect(
-            context = this,
-            block = { mViewModel.flowPoolCalculate(issuerId, numerical, type) },
-            onResult = {
+            this,
+            { mViewModel.flowPoolCalculate(issuerId, numerical, type) },
+            {
                 setOnSuccess { value ->
                     if (value != null) {
                         injectionBean?.let { bean ->
@@ -340,11 +340,11 @@ class IncreaseLiquidityActivity : MyBaseActivity<ActivityIncreaseLiquidityBindin
      */
     fun appendFlowPool(id: Long, poolAmount: Number, poolSecond: Number) {
         launchWithLoadingAndCollect(
-            context = this,
-            block = {
+            this,
+            {
                 mViewModel.appendFlowPool(id, issuerId, poolAmount, poolSecond)
             },
-            onResult = {
+            {
                 setOnSuccess { nId ->
                     if (nId != null) {
                         ShowAddResultDialog().showDialog(

@@ -72,7 +72,7 @@ class PositionDestoryDetailsActivity : MyBaseActivity<ActivityPositioinDestoryBi
     private val onClickListener = View.OnClickListener {
         // Clicks that come too soon after the previous one are dropped, so repeated taps are
         // ignored.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {// 界面返回

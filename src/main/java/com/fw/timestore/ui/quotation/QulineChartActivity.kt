@@ -223,11 +223,11 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
         allListPopServer = ArrayList<IssuerServiceListBean.Data>();
 
         val layoutManager = LinearLayoutManager(this)
-        getMViewBinding()?.rvQulineChart?.layoutManager = layoutManager
+        mViewBinding?.rvQulineChart?.layoutManager = layoutManager
         // The adapter gets the allListRecordBean list created just above, so this line must stay
         // after that assignment.
         qulineChartAdapter = QulineChartAdapter(this, allListRecordBean)
-        getMViewBinding()?.rvQulineChart?.adapter = qulineChartAdapter
+        mViewBinding?.rvQulineChart?.adapter = qulineChartAdapter
 
         adapter = KLineChartAdapter<KlineSocketListBean.Data>()
 
@@ -239,7 +239,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
       // If the binding is null, the whole chain is skipped. The overscroll range is a fifth of the
       // display width, e.g. 1080 px wide gives 216 px. Prices get five decimals with Locale.CHINA,
       // so the decimal mark stays "." on any device locale, e.g. 1.5 becomes "1.50000".
-      getMViewBinding()?.kLineChartView?.setAdapter(adapter)
+      mViewBinding?.kLineChartView?.setAdapter(adapter)
             ?.setSelectedPointColor(Color.RED)
             ?.setAnimLoadData(true)
             ?.setMacdHollow(6004)
@@ -262,21 +262,21 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
         // TS issuers get the "TS" chart unit and TS-specific labels. Other issuers keep the
         // layout's default text.
         if (UiUtils.isTsIssuerId(id)) {
-            getMViewBinding()?.kLineChartView?.setUnit("TS")
-            getMViewBinding()?.tvOneDetailed?.text = this.getString(R.string.ts_unlock_details)
+            mViewBinding?.kLineChartView?.setUnit("TS")
+            mViewBinding?.tvOneDetailed?.text = this.getString(R.string.ts_unlock_details)
 
-            getMViewBinding()?.tvHoldSecond?.text = this.getString(R.string.seconds_held_per_person_ts_)
-            getMViewBinding()?.tvBuyTime?.text = this.getString(R.string.purchase_ts)
-            getMViewBinding()?.tvSellTime?.text = this.getString(R.string.transfer_ts)
+            mViewBinding?.tvHoldSecond?.text = this.getString(R.string.seconds_held_per_person_ts_)
+            mViewBinding?.tvBuyTime?.text = this.getString(R.string.purchase_ts)
+            mViewBinding?.tvSellTime?.text = this.getString(R.string.transfer_ts)
         }
         //初始化最大缩放倍数
-        getMViewBinding()?.kLineChartView?.setScaleXMax(3F)
+        mViewBinding?.kLineChartView?.setScaleXMax(3F)
 //初始化最小缩放倍数
-        getMViewBinding()?.kLineChartView?.setScaleXMin(0.5F)
+        mViewBinding?.kLineChartView?.setScaleXMin(0.5F)
 
-        getMViewBinding()?.kLineChartView?.setMaxMinCalcModel(7003)
+        mViewBinding?.kLineChartView?.setMaxMinCalcModel(7003)
 
-        getMViewBinding()?.kLineChartView?.setKlineState(4103)
+        mViewBinding?.kLineChartView?.setKlineState(4103)
         initFourSocket()
         initTickerSocket()
 
@@ -343,7 +343,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
     // One click handler for all views of the page; fast repeated clicks are ignored
     private val onClickListener = View.OnClickListener { view ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (view.id) {
@@ -770,34 +770,34 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
         // Keeps the whole response, null included, so later calls see the latest ticket.
         ticketBean = data
         // issuerHighest
-        getMViewBinding()?.tvRightOne?.text = data?.data?.issuerHighest
+        mViewBinding?.tvRightOne?.text = data?.data?.issuerHighest
         // issuerLowest
-        getMViewBinding()?.tvRightTwo?.text = data?.data?.issuerLowest
+        mViewBinding?.tvRightTwo?.text = data?.data?.issuerLowest
         // 24h open price
-        getMViewBinding()?.tvRightThree?.text = data?.data?.issuerOpenPrice
+        mViewBinding?.tvRightThree?.text = data?.data?.issuerOpenPrice
         //  24h turnover(USDT)
-        getMViewBinding()?.tvRightFore?.text = data?.data?.issuerTurnover
+        mViewBinding?.tvRightFore?.text = data?.data?.issuerTurnover
         // issuerLastPrice
-        getMViewBinding()?.tvRightFive?.text = data?.data?.issuerLastPrice
+        mViewBinding?.tvRightFive?.text = data?.data?.issuerLastPrice
 
         //  All-time highs(USDT)
-        getMViewBinding()?.tvCenterDetails1?.text = getString(R.string.all_time_high_)+data?.data?.issuerHighestHis + " USDT/"+ if (UiUtils.isTsIssuerId(id)) "TS" else getString(R.string.second)
+        mViewBinding?.tvCenterDetails1?.text = getString(R.string.all_time_high_)+data?.data?.issuerHighestHis + " USDT/"+ if (UiUtils.isTsIssuerId(id)) "TS" else getString(R.string.second)
         // Highest market capitalization in history(USDT)
-        getMViewBinding()?.tvCenterDetails2?.text = getString(R.string.highest_market_capitalization_in_history_u_)+data?.data?.issuerHighestValue
+        mViewBinding?.tvCenterDetails2?.text = getString(R.string.highest_market_capitalization_in_history_u_)+data?.data?.issuerHighestValue
         // Volume business(USDT)
-        getMViewBinding()?.tvCenterDetails3?.text = getString(R.string.volume_business_u_)+data?.data?.issuerTurnVolume
+        mViewBinding?.tvCenterDetails3?.text = getString(R.string.volume_business_u_)+data?.data?.issuerTurnVolume
         // Trading volume(TS/S)
-        getMViewBinding()?.tvCenterDetails4?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.trading_volume_ts_ else R.string.trading_volume_s_)+data?.data?.issuerTradingVolume
+        mViewBinding?.tvCenterDetails4?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.trading_volume_ts_ else R.string.trading_volume_s_)+data?.data?.issuerTradingVolume
         //Issue time(TS/S)
-        getMViewBinding()?.tvCenterDetails5?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.issue_time_ts_ else R.string.issue_time_s_)+NumberChangeUitls.addComma("${data?.data?.issuerTotalSupply}")
+        mViewBinding?.tvCenterDetails5?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.issue_time_ts_ else R.string.issue_time_s_)+NumberChangeUitls.addComma("${data?.data?.issuerTotalSupply}")
         //Circulation time(TS/S)
-        getMViewBinding()?.tvCenterDetails6?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.circulation_time_ts_ else R.string.circulation_time_s_)+  NumberChangeUitls.addComma(String.format(Locale.ENGLISH, "%.0f", data?.data?.issuerTotalCirculation))
+        mViewBinding?.tvCenterDetails6?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.circulation_time_ts_ else R.string.circulation_time_s_)+  NumberChangeUitls.addComma(String.format(Locale.ENGLISH, "%.0f", data?.data?.issuerTotalCirculation))
         //Cumulative destruction time(TS/S)
-        getMViewBinding()?.tvCenterDetails7?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.cumulative_destruction_time_ts_ else R.string.cumulative_destruction_time_s_)+   String.format(Locale.ENGLISH, "%.0f", data?.data?.destroy)
+        mViewBinding?.tvCenterDetails7?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.cumulative_destruction_time_ts_ else R.string.cumulative_destruction_time_s_)+   String.format(Locale.ENGLISH, "%.0f", data?.data?.destroy)
         //Lock-up time(TS/S)
-        getMViewBinding()?.tvCenterDetails8?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.lock_up_time_ts_ else R.string.lock_up_time_s_)+data?.data?.lock
+        mViewBinding?.tvCenterDetails8?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.lock_up_time_ts_ else R.string.lock_up_time_s_)+data?.data?.lock
         // Initial issue price(USDT)
-        getMViewBinding()?.tvCenterDetails9?.text = getString(R.string.initial_issue_price_u_)+ if(data?.data?.issuerPrice != null) NumberChangeUitls.scaleNumberStr( data?.data?.issuerPrice!!,5) else null
+        mViewBinding?.tvCenterDetails9?.text = getString(R.string.initial_issue_price_u_)+ if(data?.data?.issuerPrice != null) NumberChangeUitls.scaleNumberStr( data?.data?.issuerPrice!!,5) else null
         // transactionRatio
         data?.data?.handlingFee?.let {
             // A negative fee skips the update and leaves whatever text the row had before.
@@ -809,15 +809,15 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                         .multiply(BigDecimal(100)) // 乘以 100
                         .setScale(2, RoundingMode.DOWN)
                 // Transaction rate
-                getMViewBinding()?.tvCenterDetails10?.text = "${getString(R.string.transaction_rate_)} ${transactionRatio}%"
+                mViewBinding?.tvCenterDetails10?.text = "${getString(R.string.transaction_rate_)} ${transactionRatio}%"
             }
         }
         // Flow tank x(U)
-        getMViewBinding()?.tvCenterDetails11?.text = getString(R.string.flow_tank_x_u_)+data?.data?.issuerLastX
+        mViewBinding?.tvCenterDetails11?.text = getString(R.string.flow_tank_x_u_)+data?.data?.issuerLastX
         //Flow tank y(TS/S)
-        getMViewBinding()?.tvCenterDetails12?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.flow_tank_y_ts_ else R.string.flow_tank_y_s_)+if(data?.data?.issuerLastY != null) NumberChangeUitls.scaleNumberStr( data?.data?.issuerLastY!!,5) else null
+        mViewBinding?.tvCenterDetails12?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.flow_tank_y_ts_ else R.string.flow_tank_y_s_)+if(data?.data?.issuerLastY != null) NumberChangeUitls.scaleNumberStr( data?.data?.issuerLastY!!,5) else null
         //Maximum supply(TS/S)
-        getMViewBinding()?.tvCenterDetails13?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.maximum_supply_ts_ else R.string.maximum_supply_s_)+ NumberChangeUitls.addComma("${data?.data?.issuerMaxSupply}")
+        mViewBinding?.tvCenterDetails13?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.maximum_supply_ts_ else R.string.maximum_supply_s_)+ NumberChangeUitls.addComma("${data?.data?.issuerMaxSupply}")
 
         // A missing modeType is stored as 0 here but still takes the deflationary branch below,
         // because isAddMode needs an exact 0.
@@ -829,18 +829,18 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
         if (isAddMode) {
             // Both branches set all three views, because this method can run again with a
             // different mode and must undo the other branch's state.
-            getMViewBinding()?.tvAddMinute?.visibility = View.GONE
-            getMViewBinding()?.rlOneDetailed?.visibility = View.VISIBLE
-            getMViewBinding()?.vSpace?.visibility = View.VISIBLE
+            mViewBinding?.tvAddMinute?.visibility = View.GONE
+            mViewBinding?.rlOneDetailed?.visibility = View.VISIBLE
+            mViewBinding?.vSpace?.visibility = View.VISIBLE
             // additional issue mode 增发模式
-            getMViewBinding()?.tvCenterDetails14Content?.text =  getString(R.string.additional_issue_mode)
-            getMViewBinding()?.tvCenterDetails15?.text = (if (UiUtils.isTsIssuerId(id)) getString(R.string.add_issue_time_ts_) else getString(R.string.add_issue_time_s_) ) + NumberChangeUitls.addComma("${data?.data?.issuerUnlock}")
+            mViewBinding?.tvCenterDetails14Content?.text =  getString(R.string.additional_issue_mode)
+            mViewBinding?.tvCenterDetails15?.text = (if (UiUtils.isTsIssuerId(id)) getString(R.string.add_issue_time_ts_) else getString(R.string.add_issue_time_s_) ) + NumberChangeUitls.addComma("${data?.data?.issuerUnlock}")
         } else { // 通缩模式
-            getMViewBinding()?.tvAddMinute?.visibility = View.VISIBLE
-            getMViewBinding()?.rlOneDetailed?.visibility = View.GONE
-            getMViewBinding()?.vSpace?.visibility = View.GONE
+            mViewBinding?.tvAddMinute?.visibility = View.VISIBLE
+            mViewBinding?.rlOneDetailed?.visibility = View.GONE
+            mViewBinding?.vSpace?.visibility = View.GONE
             // deflationary mode 通缩模式
-            getMViewBinding()?.tvCenterDetails14Content?.text = getString(R.string.deflationary_mode)
+            mViewBinding?.tvCenterDetails14Content?.text = getString(R.string.deflationary_mode)
             // Only positive values count: unlock 100 and incr supply -5 give 100; both null or
             // zero give 0 and hide the row.
             var num:Int  =   0
@@ -850,53 +850,53 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
            // positive amount to list.
            if (num> 0){
                //增发时间(TS/S)
-               getMViewBinding()?.tvCenterDetails15?.text = (if (UiUtils.isTsIssuerId(id)) getString(R.string.add_issue_time_ts_) else getString(R.string.add_issue_time_s_) ) + NumberChangeUitls.addComma("${num}")
-               getMViewBinding()?.rlOneDetailed?.visible()
-               getMViewBinding()?.vSpace?.visible()
+               mViewBinding?.tvCenterDetails15?.text = (if (UiUtils.isTsIssuerId(id)) getString(R.string.add_issue_time_ts_) else getString(R.string.add_issue_time_s_) ) + NumberChangeUitls.addComma("${num}")
+               mViewBinding?.rlOneDetailed?.visible()
+               mViewBinding?.vSpace?.visible()
            }else{
                // Only the text row is hidden; rlOneDetailed and vSpace stay hidden from the lines
                // at the top of this branch.
-               getMViewBinding()?.tvCenterDetails15?.gone()
+               mViewBinding?.tvCenterDetails15?.gone()
            }
 
         }
 
         // Market value(U)
-        getMViewBinding()?.tvMarketValue?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.ts_circulation_market_value_u_ else R.string.time_circulation_market_value_u_ )+data?.data?.issuerTotalCirculationPrice
+        mViewBinding?.tvMarketValue?.text = getString(if (UiUtils.isTsIssuerId(id)) R.string.ts_circulation_market_value_u_ else R.string.time_circulation_market_value_u_ )+data?.data?.issuerTotalCirculationPrice
         //Estruction ratio
-        getMViewBinding()?.tvEstructionRatioContent?.text =
+        mViewBinding?.tvEstructionRatioContent?.text =
             "${NumberChangeUitls.scaleNumberStr((data?.data?.destroyRate?.toDouble() ?: 0.0) * 100,2)}%"
 
         //Number of holders
-        getMViewBinding()?.tvNumberHoldersContent?.text = "${data?.data?.numberOfHolders}"
+        mViewBinding?.tvNumberHoldersContent?.text = "${data?.data?.numberOfHolders}"
 
         //Per capita holding quantity(TS)
-        getMViewBinding()?.tvHoldSecondContent?.text = NumberChangeUitls.addComma("${data?.data?.perCapitaHoldingQuantity}")
+        mViewBinding?.tvHoldSecondContent?.text = NumberChangeUitls.addComma("${data?.data?.perCapitaHoldingQuantity}")
 
         // 价格
-        getMViewBinding()?.tvNumber?.apply { text = data?.data?.issuerLastPrice }
+        mViewBinding?.tvNumber?.apply { text = data?.data?.issuerLastPrice }
         // 涨跌幅
-        getMViewBinding()?.tvUpdownRate?.apply { text = data?.data?.upDownRate }
+        mViewBinding?.tvUpdownRate?.apply { text = data?.data?.upDownRate }
         // 是否包含负号
         val isNegative = data?.data?.upDownRate?.contains("-") == true
         // The sign is read from the text, so a null or missing upDownRate and "0.00%" both count
         // as non-negative and show green.
         if (isNegative) {
             // 负号，显示红色
-            getMViewBinding()?.tvNumber?.apply {
+            mViewBinding?.tvNumber?.apply {
                 setTextColor(resources.getColor(R.color.red_ff4c00))
             }
             // 负号，显示红色
-            getMViewBinding()?.tvUpdownRate?.apply {
+            mViewBinding?.tvUpdownRate?.apply {
                 setTextColor(resources.getColor(R.color.red_ff4c00))
             }
         } else {
             // 正号，显示绿色
-            getMViewBinding()?.tvNumber?.apply {
+            mViewBinding?.tvNumber?.apply {
                 setTextColor(resources.getColor(R.color.green_2cc597))
             }
             // 正号，显示绿色
-            getMViewBinding()?.tvUpdownRate?.apply {
+            mViewBinding?.tvUpdownRate?.apply {
                 setTextColor(resources.getColor(R.color.green_2cc597))
             }
         }
@@ -1255,10 +1255,10 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                             val responseObject = JsonUtils.getResponseObject(data, KlineSocketListBean::class.java)
                             var list = mutableListOf<KlineSocketListBean.Data> ()
                             // Each price is multiplied by 1000 and nulls stay null; for example,
-                            // close 1.234 becomes 1234.0. Amount comes from amount_2, not amount.
+                            // close 1.234 becomes 1234.0.
                             responseObject?.data?.map {
                                 list.add(KlineSocketListBean.Data().apply {
-                                    amount = it.amount_2
+                                    amount = it.amount
                                     vol = it.vol
                                     id = it.id
                                     count = it.count
@@ -1326,7 +1326,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                             var list = mutableListOf<KlineSocketListBean.Data>()
                             responseObject?.data?.map {
                                 list.add(KlineSocketListBean.Data().apply {
-                                    amount = it.amount_2
+                                    amount = it.amount
                                     vol = it.vol
                                     id = it.id
                                     count = it.count
@@ -1411,9 +1411,9 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                         if (null != response) {
                             response.data?.forEach {
                                 var redata = KlineSocketListBean.Data()
-                                // amount comes from amount_2. vol, id and count are copied
+                                // amount, vol, id and count are copied
                                 // unchanged.
-                                redata.amount = it.amount_2
+                                redata.amount = it.amount
                                 redata.vol = it.vol
                                 redata.id = it.id
                                 redata.count = it.count
@@ -1514,7 +1514,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                         if (null != response) {
                             response.data?.forEach {
                                 var redata = KlineSocketListBean.Data()
-                                redata.amount = it.amount_2
+                                redata.amount = it.amount
                                 redata.vol = it.vol
                                 redata.id = it.id
                                 redata.count = it.count
@@ -1610,7 +1610,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                         if (null != response) {
                             response.data?.forEach {
                                 var redata = KlineSocketListBean.Data()
-                                redata.amount = it.amount_2
+                                redata.amount = it.amount
                                 redata.vol = it.vol
                                 redata.id = it.id
                                 redata.count = it.count
@@ -1711,7 +1711,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                             // Null price fields stay null instead of being scaled.
                             socketBean.data!!.map {
                                 val data = KlineSocketListBean.Data()
-                                data.amount = it.amount_2
+                                data.amount = it.amount
                                 data.vol = it.vol
                                 data.id = it.id
                                 data.count = it.count
@@ -1839,7 +1839,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
             data.vol = singleBean?.tick?.vol
             Log.e(
                 "apex",
-                "new Data: id:" + data.id + " high:" + data.high + " open:" + data.open + " low:" + data.low + " close:" + data.close + " amount:" + data.amount_2 + " vol:" + data.vol
+                "new Data: id:" + data.id + " high:" + data.high + " open:" + data.open + " low:" + data.low + " close:" + data.close + " amount:" + data.amount + " vol:" + data.vol
             )
 
             if (adapter != null) {
@@ -1848,7 +1848,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                 val lastitem: KlineSocketListBean.Data? = adapter?.dataSource?.get(adapter!!.count - 1)
                 Log.e(
                     "apex",
-                    "old id:" + lastitem?.id + " high:" + lastitem?.high + " open:" + lastitem?.open + " low:" + lastitem?.low + " close:" + lastitem?.close + " amount:" + lastitem?.amount_2 + " vol:" + lastitem?.vol
+                    "old id:" + lastitem?.id + " high:" + lastitem?.high + " open:" + lastitem?.open + " low:" + lastitem?.low + " close:" + lastitem?.close + " amount:" + lastitem?.amount + " vol:" + lastitem?.vol
                 )
                 // Ids are compared as text. Two null ids both print "null" and count as the same
                 // candle.
@@ -2061,7 +2061,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                         // The fast-click check drops repeated taps, so a second password dialog
                         // and order are not started.
                         runOnUiThread {
-                            if (OneClickUtils.isFastClick()) {
+                            if (OneClickUtils.isFastClick) {
                                 return@runOnUiThread
                             }
                             // The password dialog opens only when this check completes. On failure
@@ -2098,7 +2098,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                         amount: String
                     ) {
                         runOnUiThread {
-                            if (OneClickUtils.isFastClick()) {
+                            if (OneClickUtils.isFastClick) {
                                 return@runOnUiThread
                             }
                             geEmailAccountDetail(TimeRealyBuyCallback(this@QulineChartActivity, pop, id, amount, volume))
@@ -2225,7 +2225,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                 callBack.onSuccess()
             } else {
                 launchWithLoadingAndCollect({
-                    getMViewModel().getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().data?.id.toString())
+                    mViewModel.getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().data?.id.toString())
                 }, EmailAccountDetailResultHandler(callBack, this))
             }
         }
@@ -2233,7 +2233,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
     private fun checkChatPermissions(uid:String) {
         launchWithLoadingAndCollect({
-            getMViewModel().checkPermissions(uid)
+            mViewModel.checkPermissions(uid)
         },{
             onSuccess = ChatPermissionCallback(this@QulineChartActivity,uid)
         })
@@ -2281,7 +2281,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
     private fun getFlowPoolWorking() {
         launchWithLoadingAndCollect({
             // toInt() keeps only the low 32 bits of the Long id, e.g. 4294967297L becomes 1.
-            getMViewModel().getFlowPoolWorking(id.toInt())
+            mViewModel.getFlowPoolWorking(id.toInt())
         },{
             onSuccess = FlowPoolResultCallback(this@QulineChartActivity)
             onDataEmpty = FlowPoolShowCallback(this@QulineChartActivity)
@@ -2368,7 +2368,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
     private fun getProfileDetail(uid:String) {
         launchAndCollect({
-            getMViewModel().profileDetail(uid)
+            mViewModel.profileDetail(uid)
         },{
             onSuccess = ProfileDetailCallback(this@QulineChartActivity)
         })

@@ -135,7 +135,7 @@ class RemoveLiquidityActivity :
         })
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
             // Taps that come too quickly after the previous one are ignored.
-            if (!OneClickUtils.isFastClick()){
+            if (!OneClickUtils.isFastClick){
                 if (bean!=null){
                     // Disabled before the request so repeated taps cannot send a second close. The
                     // onComplete callback re-enables it.

@@ -69,7 +69,7 @@ class ServerInfoActivity : MyBaseActivity<ActivityServerInfoBinding>(),
      * opening a screen twice.
      */
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick())
+        if (OneClickUtils.isFastClick)
             return@OnClickListener
         when (it.id) {
             R.id.rl_title_left -> {

@@ -266,7 +266,7 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
         // TS issuers get a different price label and the "TS" unit in place of the per-second unit
         // below.
         if (UiUtils.isTsIssuerId(mTicketBean?.issuerId)){
-            getMViewBinding()?.tv1?.setText(getString(R.string.ts_price))
+            mViewBinding?.tv1?.setText(getString(R.string.ts_price))
         }
         findViewById<TextView>(R.id.tv_name).setText(mDetailBean?.issuerName)
         findViewById<TextView>(R.id.tv_aword).setText(mDetailBean?.issuerAWord)
@@ -280,9 +280,9 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
         // Only the exact "en_US" value switches to the English logo; every other language falls
         // back to the default.
         if (SharedPreferenceUtils.getLanguage() == "en_US"){
-            getMViewBinding()?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo_en)
+            mViewBinding?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo_en)
         }else{
-            getMViewBinding()?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo)
+            mViewBinding?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo)
         }
     }
 

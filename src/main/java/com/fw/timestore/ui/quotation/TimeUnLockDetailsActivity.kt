@@ -147,7 +147,7 @@ class TimeUnLockDetailsActivity : MyBaseActivity<ActivityTimeUnlockDetailsBindin
     private val onClickListener = View.OnClickListener {
         // Clicks that OneClickUtils reports as fast are dropped, so a double tap opens no second
         // dialog or finish call.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -15,16 +15,16 @@ interface BillIdContract {
     interface IBillIdModel : IBaseModel {
         fun billIdData(
             id: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IBillIdView : IBaseView {
-        fun showBillIDetail(data: BilllIdBean)
+        fun showBillIDetail(data: BilllIdBean?)
     }
 
     interface IBillIdPresenter : IBasePresenter {
-        fun getBillIdFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun getBillIdFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

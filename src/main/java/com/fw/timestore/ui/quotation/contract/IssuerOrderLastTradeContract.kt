@@ -18,7 +18,7 @@ interface IssuerOrderLastTradeContract {
             orderId: Long,
             current: Int,
             size: Int,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
@@ -27,7 +27,7 @@ interface IssuerOrderLastTradeContract {
         /**
          * Receives the typed bean for the requested page.
          */
-        fun showIssuerOrderLastTradeDetail(data: IssuerOrderLastTradeBean)
+        fun showIssuerOrderLastTradeDetail(data: IssuerOrderLastTradeBean?)
     }
 
     interface IIssuerOrderLastTradePresenter : IBasePresenter {
@@ -36,7 +36,7 @@ interface IssuerOrderLastTradeContract {
             orderId: Long,
             current: Int,
             size: Int,
-            lifecycleProvider: LifecycleProvider<*>
+            lifecycleProvider: LifecycleProvider<*>?
         )
     }
 }

@@ -15,16 +15,16 @@ interface IssuerServiceDetailsContract {
     interface IIssuerServiceDetailsModel : IBaseModel {
         fun issuerServiceDetailsData(
             id: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IIssuerServiceDetailsView : IBaseView {
-        fun showIssuerServiceDetailsDetail(data: IssuerServiceDetailsBean)
+        fun showIssuerServiceDetailsDetail(data: IssuerServiceDetailsBean?)
     }
 
     interface IIssuerServiceDetailsPresenter : IBasePresenter {
-        fun getIssuerServiceDetailsFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun getIssuerServiceDetailsFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -15,16 +15,16 @@ interface IssuerSubDetailsContract {
     interface IIssuerSubDetailsModel : IBaseModel {
         fun issuerSubDetailsData(
             id: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IIssuerSubDetailsView : IBaseView {
-        fun showIssuerSubDetailsDetail(data: IssuerSubDetailsBean)
+        fun showIssuerSubDetailsDetail(data: IssuerSubDetailsBean?)
     }
 
     interface IIssuerSubDetailsPresenter : IBasePresenter {
-        fun getIssuerSubDetailsFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun getIssuerSubDetailsFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

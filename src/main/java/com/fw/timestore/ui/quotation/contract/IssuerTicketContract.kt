@@ -15,16 +15,16 @@ interface IssuerTicketContract {
     interface IIssuerTicketModel : IBaseModel {
         fun issuerTicketData(
             id: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IIssuerTicketView : IBaseView {
-        fun showIssuerTicketDetail(data: IssuerTicketBean)
+        fun showIssuerTicketDetail(data: IssuerTicketBean?)
     }
 
     interface IIssuerTicketPresenter : IBasePresenter {
-        fun getIssuerTicketFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun getIssuerTicketFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

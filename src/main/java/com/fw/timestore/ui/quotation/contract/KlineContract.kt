@@ -19,7 +19,7 @@ interface KlineContract {
             to: Long,
             period: String,
             limit: Int,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
@@ -29,7 +29,7 @@ interface KlineContract {
          * The period is passed back with the data, so the view knows which period a result belongs
          * to.
          */
-        fun showKlineDetail(period: String, data: KlineBean)
+        fun showKlineDetail(period: String, data: KlineBean?)
     }
 
     interface IKlinePresenter : IBasePresenter {
@@ -39,7 +39,7 @@ interface KlineContract {
             to: Long,
             period: String,
             limit: Int,
-            lifecycleProvider: LifecycleProvider<*>
+            lifecycleProvider: LifecycleProvider<*>?
         )
     }
 }

@@ -15,16 +15,16 @@ interface OrderConfirmBuyContract {
     interface IOrderConfirmBuyModel : IBaseModel {
         fun orderConfirmBuyData(
             params: String,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IOrderConfirmBuyView : IBaseView {
-        fun showOrderConfirmBuyDetail(data: OrderConfirmBuyBean)
+        fun showOrderConfirmBuyDetail(data: OrderConfirmBuyBean?)
     }
 
     interface IOrderConfirmBuyPresenter : IBasePresenter {
-        fun getOrderConfirmBuyFromNet(params: String, lifecycleProvider: LifecycleProvider<*>)
+        fun getOrderConfirmBuyFromNet(params: String, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -15,16 +15,16 @@ interface OrderConfirmSellContract {
     interface IOrderConfirmSellModel : IBaseModel {
         fun orderConfirmSellData(
             params: String,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IOrderConfirmSellView : IBaseView {
-        fun showOrderConfirmSellDetail(data: OrderConfirmSellBean)
+        fun showOrderConfirmSellDetail(data: OrderConfirmSellBean?)
     }
 
     interface IOrderConfirmSellPresenter : IBasePresenter {
-        fun getOrderConfirmSellFromNet(params: String, lifecycleProvider: LifecycleProvider<*>)
+        fun getOrderConfirmSellFromNet(params: String, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

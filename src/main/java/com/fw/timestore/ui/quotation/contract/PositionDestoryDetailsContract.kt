@@ -15,16 +15,16 @@ interface PositionDestoryDetailsContract {
     interface IPositionDestoryDetailsModel : IBaseModel {
         fun positionDestoryDetailsData(
             issuerId: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface IPositionDestoryDetailsView : IBaseView {
-        fun showPositionDestoryDetails(data: PositionDestoryDetailsBean)
+        fun showPositionDestoryDetails(data: PositionDestoryDetailsBean?)
     }
 
     interface IPositionDestoryDetailsPresenter : IBasePresenter {
-        fun getPositionDestoryDetailsFromNet(issuerId: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun getPositionDestoryDetailsFromNet(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

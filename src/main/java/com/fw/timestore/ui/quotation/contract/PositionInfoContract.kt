@@ -11,7 +11,7 @@ interface PositionInfoContract {
     interface IPositionInfoModel : IBaseModel {
         fun positionInfoData(
             issuerId: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
@@ -20,7 +20,7 @@ interface PositionInfoContract {
         fun showPositionInfoDetail(
             type: String,
             value: String,
-            data: PositionInfoBean
+            data: PositionInfoBean?
         )
     }
 
@@ -33,7 +33,7 @@ interface PositionInfoContract {
             type: String,
             issuerId: Long,
             value: String,
-            lifecycleProvider: LifecycleProvider<*>
+            lifecycleProvider: LifecycleProvider<*>?
         )
     }
 }

@@ -15,16 +15,16 @@ interface TimeUnLockDetailsContract {
     interface ITimeUnLockDetailsModel : IBaseModel {
         fun timeUnLockDetailsData(
             id: Long,
-            lifecycleProvider: LifecycleProvider<*>,
+            lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
     }
 
     interface ITimeUnLockDetailsView : IBaseView {
-        fun showTimeUnLockDetails(data: TimeUnLockDetailsBean)
+        fun showTimeUnLockDetails(data: TimeUnLockDetailsBean?)
     }
 
     interface ITimeUnLockDetailsPresenter : IBasePresenter {
-        fun getTimeUnLockDetailsFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun getTimeUnLockDetailsFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -103,7 +103,7 @@ class AlreadyOrderActivity : MyBaseActivity<ActivityAlreadyOrderBinding>(),
     }
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             // 双击事件
             return@OnClickListener
         }

@@ -184,7 +184,7 @@ class QuotationFragment : MyBaseFragment<FragmentQuotationBinding>(),
     }
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {

@@ -72,7 +72,7 @@ class QuotationRootFragment : MyBaseFragment<FragmentQuotationRootBinding>() {
     private val onClickListener = View.OnClickListener {
         // Taps that come too fast after the previous one are dropped, so quick repeat taps cannot
         // start overlapping switches.
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (it.id) {
             R.id.tv_time_trade -> {//特汇
                 setTabSelection(0)

@@ -131,7 +131,7 @@ class QuotationTradeFragment : MyBaseFragment<FragmentQuotationTradeBinding>() {
     }
 
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (it.id) {
             R.id.tv_search -> {//搜索
                 startActivity(TradeSearchActivity::class.java)

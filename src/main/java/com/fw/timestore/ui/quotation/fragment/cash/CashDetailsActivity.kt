@@ -121,7 +121,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
     private fun handleClick(activity: CashDetailsActivity, view: View) {
         // Taps that come too quickly after the last one are dropped, so requests and screen starts
         // are not doubled.
-        if (OneClickUtils.isFastClick()) return
+        if (OneClickUtils.isFastClick) return
 
         when (view.id) {
             R.id.iv_back -> {

@@ -160,7 +160,7 @@ class CashDetailsInfoFragment : MyBaseFragment<FragmentCashDetailsInfoBinding>()
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         // Rapid repeat taps are dropped before any dialog opens.
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (it.id) {
             // These six labels all open the same generic dialog.
             R.id.tv_market, R.id.tv_complete_dilution, R.id.tv_turnover, R.id.tv_trade_market, R.id.tv_circulation_quantity, R.id.tv_total_amount -> {

@@ -69,7 +69,7 @@ class CashDetailsPriceDepthFragment : MyBaseFragment<FragmentCashDetailsPriceDep
     }
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (it.id) {
             else -> {}
         }

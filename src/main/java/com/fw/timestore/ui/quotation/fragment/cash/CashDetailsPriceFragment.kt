@@ -681,7 +681,7 @@ class CashDetailsPriceFragment : MyBaseFragment<FragmentCashDetailsPriceBinding>
 
     private fun handleClick(it: View) {
         // Taps that isFastClick flags are dropped before any handling.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return
         }
         when (it.id) {

@@ -58,7 +58,7 @@ class CashDetailsPriceOrderFragment : MyBaseFragment<FragmentCashDetailsPriceOrd
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         //避免卡顿重复点击
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

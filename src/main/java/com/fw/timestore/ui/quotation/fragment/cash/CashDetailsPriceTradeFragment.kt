@@ -74,7 +74,7 @@ class CashDetailsPriceTradeFragment : MyBaseFragment<FragmentCashDetailsPriceTra
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         //避免卡顿重复点击
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -69,7 +69,7 @@ class CashKLineActivity : MyBaseActivity<ActivityCashKlineBinding>() {
     internal var rotateAnimator: ObjectAnimator? = null
 
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (it.id) {
             R.id.iv_close -> {
                 finish()

@@ -181,7 +181,7 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
      * 0. Tapping a different column always starts at its descending state.
      */
     private val onClickListener: View.OnClickListener = View.OnClickListener { v: View? ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v?.id) {

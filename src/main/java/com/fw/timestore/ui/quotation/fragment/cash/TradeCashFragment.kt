@@ -112,7 +112,7 @@ class TradeCashFragment : MyBaseFragment<FragmentTradeCashBinding>() {
 
     //点击监听器
     private val onClickListener = View.OnClickListener { v: View? ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         // tv_us maps to index 0 and tv_etf to index 1, matching the order of TAG_Home.
         when (v?.id) {
             R.id.tv_us -> {

@@ -265,7 +265,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
 
     //名称，成交量，价格，涨跌幅
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         // Each header cycles desc, then asc, then back to 0. For example, name goes 0 → 1 → 2 → 0.

@@ -20,13 +20,13 @@ interface IssuerOrderListContract {
     }
 
     interface IIssuerOrderListView : IBaseView {
-        fun showIssuerOrderListDetail(data : IssuerOrderListBean)
+        fun showIssuerOrderListDetail(data : IssuerOrderListBean?)
     }
 
     interface IssuerOrderListPresenter:IBasePresenter{
         /**
          * Unlike the model, the presenter requires a lifecycle provider.
          */
-        fun issuerOrderListFromNet(id:Long,current:Int, size:Int,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerOrderListFromNet(id:Long,current:Int, size:Int,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -85,7 +85,7 @@ class SrankingListFragment : MyBaseFragment<FragmentSrankingListBinding>(), Lead
 
     private val onClickListener = View.OnClickListener {
         // Ignores taps that come too close together, so the dialog is not opened twice.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -74,7 +74,7 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
     override fun setListener() {
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->
 
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnItemChildClickListener
             }
             val incr = baseQuickAdapter.getItem(position) as IssuerTimedIncr
@@ -87,7 +87,7 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
         }
         //详情
         adapter?.setOnItemClickListener { baseQuickAdapter, _, position ->
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnItemClickListener
             }
             val incr = baseQuickAdapter.getItem(position) as IssuerTimedIncr

@@ -90,7 +90,7 @@ class SstartingFragment : MyBaseFragment<FragmentSstartingBinding>(),
         }
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnItemChildClickListener
             }
             if (view.id == R.id.tv_tips_state) {

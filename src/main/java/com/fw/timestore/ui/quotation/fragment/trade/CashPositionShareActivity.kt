@@ -121,14 +121,14 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
 
         mViewBinding?.tvCopyLink?.setOnClickListener {
             // Ignores rapid repeat taps so the link is not copied twice.
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             UiUtils.copyTobord(this, initCodeUrl())
             ToastUtils.showShort(getString(R.string.copied_to_the_paste_board))
             finish()
         }
 
         mViewBinding?.tvDownload?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             downloadBitmap()
             finish()
         }
@@ -281,7 +281,7 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
         mViewBinding?.tvMore?.setOnClickListener {
             // The captured image is written to the external cache and handed to a share chooser.
             // If capture or writing fails, the screen simply closes.
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             val contentBitmap = getContentBitmap()
             if (null != contentBitmap) {
                 val imageFile = saveBitmapToFile(contentBitmap)

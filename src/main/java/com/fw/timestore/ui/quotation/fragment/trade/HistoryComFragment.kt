@@ -129,7 +129,7 @@ class HistoryComFragment : MyBaseFragment<FragmentHistoryComBinding>() {
     private var dirBottomList: MutableList<String>? = null//买入卖出列表
     private var statusList: MutableList<String>? = null//交易状态列表
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (v.id) {
             R.id.ll_direction -> {
                 BottomMenu

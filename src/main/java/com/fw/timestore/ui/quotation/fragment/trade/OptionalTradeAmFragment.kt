@@ -110,8 +110,8 @@ class OptionalTradeAmFragment : MyBaseFragment<FragmentOptionalTradeAmBinding>()
             // setOnComplete hides it whether the request succeeds or not.
             mBinding.refreshLayout.isRefreshing = true
             launchAndCollect(
-                request = { mViewModel.getTradeFavorites() },
-                launchBlock = {
+                { mViewModel.getTradeFavorites() },
+                {
                     setOnSuccess { it ->
                         it?.let {
                             // dataList keeps the server order. All sorts build new lists from it,
@@ -143,8 +143,8 @@ class OptionalTradeAmFragment : MyBaseFragment<FragmentOptionalTradeAmBinding>()
      */
     fun delTradeFavorites(symbol: String) {
         launchAndCollect(
-            request = { mViewModel.delTradeFavorites(symbol) },
-            launchBlock = {
+            { mViewModel.delTradeFavorites(symbol) },
+            {
                 setOnComplete { it ->
                     if (it == false) {
                         ToastUtils.showShort(getString(R.string.cancel_optional_success))
@@ -167,7 +167,7 @@ class OptionalTradeAmFragment : MyBaseFragment<FragmentOptionalTradeAmBinding>()
     }
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (v?.id) {
             R.id.cl_name -> {// 点击按字母sort
                 // Each header cycles through its own two states and then 0. Clicking a different

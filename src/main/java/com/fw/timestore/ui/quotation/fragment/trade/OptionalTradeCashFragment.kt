@@ -568,7 +568,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
      * the server order. For example, tapping Name from any other sort gives 1, then 2, then 0.
      */
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it?.id) {

@@ -22,7 +22,7 @@ class OptionalTradeFragment:MyBaseFragment<FragmentOptionalTradeBinding>() {
     )
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when(v?.id){

@@ -150,7 +150,7 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
      * one click listener
      */
     private val onClickListener = View.OnClickListener { v ->
-        if (!OneClickUtils.isFastClick()) {
+        if (!OneClickUtils.isFastClick) {
             // Clicks that arrive too soon after the previous one are ignored.
             when (v.id) {
                 R.id.ll_direction -> {

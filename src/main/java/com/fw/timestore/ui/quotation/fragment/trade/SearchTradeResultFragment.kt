@@ -111,7 +111,7 @@ class SearchTradeResultFragment : MyBaseFragment<FragmentSearchTradeResultBindin
 
     private val onClickListener = View.OnClickListener {
         // Taps that come too soon after the previous one are ignored.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it?.id) {

@@ -235,8 +235,8 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
         sortOrderTemp = sortOrder
         if (!isAdded) return
         launchAndCollect(
-            that = this,
-            block = {
+            this,
+            {
                 if (pageInfo.isFirstPage) {
                     // The spinner is shown only for the first page. onComplete clears it whether
                     // or not the request failed.
@@ -244,7 +244,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                 }
                 mViewModel.getTradeMarketList(pageInfo.page, "ETF", sortField, sortOrder)
             },
-            builder = {
+            {
                 this.setOnSuccess { data: TradeMarketBean? ->
                     val list: List<TradeMarketItem>? = data?.records
                     if (pageInfo.isFirstPage) {
@@ -284,7 +284,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
 
     //点击相关点击事件
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         val id = v?.id
         //名称
         if (id != null && id == R.id.cl_name) {

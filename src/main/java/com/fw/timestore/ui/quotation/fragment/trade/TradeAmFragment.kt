@@ -50,7 +50,7 @@ class TradeAmFragment : MyBaseFragment<FragmentTradeAmBinding>() {
 
 
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it?.id) {

@@ -349,7 +349,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
      * back to 0.
      */
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v?.id) {

@@ -46,7 +46,7 @@ class TradeBillDetailsActivity : MyBaseActivity<ActivityTradeBillDetailsBinding>
      */
     private fun getBinanceTradeOrderDetails(orderId: Long) {
         launchAndCollect({
-            getMViewModel().getBinanceTradeOrderDetails(orderId)
+            mViewModel.getBinanceTradeOrderDetails(orderId)
         }, {
             setOnSuccess {
                 // Set before the null check, so a null result also clears bean and disables the

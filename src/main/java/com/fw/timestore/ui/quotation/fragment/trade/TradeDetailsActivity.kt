@@ -174,7 +174,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
      * setListener 中各控件的点击事件
      */
     private val onClickListener = OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
 
         when (v.id) {
             R.id.iv_back -> finish()
@@ -518,7 +518,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
      * 获取标的详情
      */
     private fun getTradeDetail(symbol: String) {
-        launchAndCollect({ getMViewModel().getTradeDetail(symbol) }) {
+        launchAndCollect({ mViewModel.getTradeDetail(symbol) }) {
             onSuccess = TradeDetailRefreshCallback(this@TradeDetailsActivity)
             onComplete = TradeDetailStopRefreshCallback(this@TradeDetailsActivity)
         }
@@ -772,13 +772,13 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
     }
 
     private fun favoritesAdd(symbol: String) {
-        launchAndCollect({ getMViewModel().addTradeFavorites(symbol) }) {
+        launchAndCollect({ mViewModel.addTradeFavorites(symbol) }) {
             onComplete = TradeDetailsFavoritesAddCallback(this@TradeDetailsActivity)
         }
     }
 
     private fun favoritesDel(symbol: String) {
-        launchAndCollect({ getMViewModel().delTradeFavorites(symbol) }) {
+        launchAndCollect({ mViewModel.delTradeFavorites(symbol) }) {
             onComplete = TradeDetailsFavoritesDelCallback(this@TradeDetailsActivity)
         }
     }
@@ -802,7 +802,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
 
         // Only the latest request is kept in fetchJob, so resetValue and onDestroy cancel only
         // that one.
-        fetchJob = launchAndCollect({ getMViewModel().getTradeMarketKline(range, symbol, before, limit) }) {
+        fetchJob = launchAndCollect({ mViewModel.getTradeMarketKline(range, symbol, before, limit) }) {
             onSuccess = TradeKlineCallback(this@TradeDetailsActivity, before, range, symbol)
         }
     }

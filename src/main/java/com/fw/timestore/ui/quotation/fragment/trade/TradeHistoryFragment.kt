@@ -163,7 +163,7 @@ class TradeHistoryFragment : MyBaseFragment<FragmentTradeHistoryBinding>() {
 
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         // Ignores repeated taps in quick succession so the menu is not opened twice.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -47,7 +47,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
     }
 
     private fun initListener() {
-        getMViewBinding()?.tvRetrans?.setOnClickListener {
+        mViewBinding?.tvRetrans?.setOnClickListener {
             // Reposting requires an access token. Otherwise the login screen opens and this
             // activity stays.
             if (SharedPreferenceUtils.loginInfo.data?.accessToken != null) {
@@ -82,7 +82,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
             }
         }
 
-        getMViewBinding()?.tvCopyLink?.setOnClickListener {
+        mViewBinding?.tvCopyLink?.setOnClickListener {
             UiUtils.copyTobord(
                 this,
                 initCodeUrl()
@@ -90,11 +90,11 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
             ToastUtils.showShort(getString(R.string.copied_to_the_paste_board))
             finish()
         }
-        getMViewBinding()?.tvDownload?.setOnClickListener {
+        mViewBinding?.tvDownload?.setOnClickListener {
             downloadBitmap()
             finish()
         }
-        getMViewBinding()?.tvLetter?.setOnClickListener {
+        mViewBinding?.tvLetter?.setOnClickListener {
             if (SharedPreferenceUtils.loginInfo.data?.accessToken != null) {
                 var list: ArrayList<EMConversation>? = null
                 val conversations =
@@ -209,7 +209,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                 startActivity(LoginPasswordActivity::class.java)
             }
         }
-        getMViewBinding()?.tvMore?.setOnClickListener {
+        mViewBinding?.tvMore?.setOnClickListener {
             // If the snapshot or the file cannot be made, nothing is shared, but the activity
             // still closes.
             getContentBitmap()?.let {
@@ -221,7 +221,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
             finish()
         }
 
-        getMViewBinding()?.tvCancel?.setOnClickListener {
+        mViewBinding?.tvCancel?.setOnClickListener {
             finish()
         }
 
@@ -239,22 +239,22 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
         // A null or empty background falls back to the avatar. A comma-separated list shows only
         // its first entry.
         if (bgString.isNullOrEmpty()) {
-            getMViewBinding()?.ivAvatar?.setUrl(bean.issuerAvatar)
+            mViewBinding?.ivAvatar?.setUrl(bean.issuerAvatar)
         } else {
             if (bgString.contains(",")) {
                 var strings = bgString.split(",")
-                getMViewBinding()?.ivAvatar?.setUrl(strings[0])
+                mViewBinding?.ivAvatar?.setUrl(strings[0])
             } else {
-                getMViewBinding()?.ivAvatar?.setUrl(bgString)
+                mViewBinding?.ivAvatar?.setUrl(bgString)
             }
         }
 
-        getMViewBinding()?.tvName?.text = bean.issuerName
-        getMViewBinding()?.tvPrice?.text =
+        mViewBinding?.tvName?.text = bean.issuerName
+        mViewBinding?.tvPrice?.text =
             bean.issuerPrice?.let { NumberChangeUitls.scaleNumberStr(it, 5) }
-        getMViewBinding()?.tvTotalIssue?.text =
+        mViewBinding?.tvTotalIssue?.text =
             NumberChangeUitls.addComma(bean.issuerTotalSupply.toString())
-        getMViewBinding()?.tvTime?.text = String.format(
+        mViewBinding?.tvTime?.text = String.format(
             getString(R.string.snatching_period),
             UiUtils.formatDateTimeType6(bean.issuerSnappingBegins.toString()).toString(),
             UiUtils.formatDateTimeType6(bean.issuerOpenTime.toString()).toString()
@@ -263,9 +263,9 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
         // Only the exact value "en_US" selects the English logo; any other language gets the
         // default.
         if (SharedPreferenceUtils.language.equals("en_US")) {
-            getMViewBinding()?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo_en)
+            mViewBinding?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo_en)
         } else {
-            getMViewBinding()?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo)
+            mViewBinding?.ivShareLogo?.setImageResource(R.mipmap.ic_share_logo)
         }
 
     }
@@ -288,18 +288,18 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
 
         // post defers until ivCode is laid out, so height is measured and not 0. The QR bitmap is
         // three times the view height; a 200 px view gets a 600 px code.
-        getMViewBinding()?.ivCode?.post {
-            getMViewBinding()?.ivCode?.setImageBitmap(
+        mViewBinding?.ivCode?.post {
+            mViewBinding?.ivCode?.setImageBitmap(
                 CodeUtils.createQRCode(
                     initCodeUrl(),
-                    (getMViewBinding()?.ivCode?.height ?: 0) * 3
+                    (mViewBinding?.ivCode?.height ?: 0) * 3
                 )
             )
         }
     }
 
     private fun getContentBitmap(): Bitmap? {
-        val view = getMViewBinding()?.llContentRoot ?: return null
+        val view = mViewBinding?.llContentRoot ?: return null
         // createBitmap throws on zero width or height, so llContentRoot must already be laid out.
         val bitmap = Bitmap.createBitmap(
             view.width,
@@ -307,7 +307,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        getMViewBinding()?.llContentRoot?.draw(canvas)
+        mViewBinding?.llContentRoot?.draw(canvas)
         return bitmap
     }
 

@@ -26,11 +26,11 @@ class OrderInfoActivity:MyBaseActivity<ActivityOrderInfoBinding>(),BillIdContrac
     }
 
     override fun setListener() {
-        getMViewBinding()?.rlTitleLeft?.setOnClickListener(onClickListener)
+        mViewBinding?.rlTitleLeft?.setOnClickListener(onClickListener)
     }
     private val onClickListener = View.OnClickListener {
         // Clicks that come too fast after the previous one are ignored.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {
@@ -47,25 +47,25 @@ class OrderInfoActivity:MyBaseActivity<ActivityOrderInfoBinding>(),BillIdContrac
     }
 
     override fun showBillIDetail(billIdBean: BilllIdBean?) {
-        getMViewBinding()?.tvContent?.text=billIdBean?.data?.title
-        getMViewBinding()?.tvTypeOne?.text=billIdBean?.data?.title+getString(R.string.amount)
+        mViewBinding?.tvContent?.text=billIdBean?.data?.title
+        mViewBinding?.tvTypeOne?.text=billIdBean?.data?.title+getString(R.string.amount)
         // The amount is always shown with a USDT suffix.
-        getMViewBinding()?.tvOne?.text=billIdBean?.data?.changeMoney+"USDT"
+        mViewBinding?.tvOne?.text=billIdBean?.data?.changeMoney+"USDT"
 
-        getMViewBinding()?.tvTwo?.text=billIdBean?.data?.billAttr?.type
-        getMViewBinding()?.tvThree?.text=billIdBean?.data?.billAttr?.symbolName
+        mViewBinding?.tvTwo?.text=billIdBean?.data?.billAttr?.type
+        mViewBinding?.tvThree?.text=billIdBean?.data?.billAttr?.symbolName
 
         // Only statuses 0 to 6 have a label. Null or any other value leaves tvSeven unchanged.
         when(billIdBean?.data?.billAttr?.withdrawStatus){
-            0->getMViewBinding()?.tvSeven?.text=getString(R.string.wait_process)
-            1->getMViewBinding()?.tvSeven?.text=getString(R.string.in_process)
-            2->getMViewBinding()?.tvSeven?.text=getString(R.string.declined)
-            3->getMViewBinding()?.tvSeven?.text=getString(R.string.cancel)
-            4->getMViewBinding()?.tvSeven?.text=getString(R.string.frozen)
-            5->getMViewBinding()?.tvSeven?.text=getString(R.string.completed)
-            6->getMViewBinding()?.tvSeven?.text=getString(R.string.product_removed)
+            0->mViewBinding?.tvSeven?.text=getString(R.string.wait_process)
+            1->mViewBinding?.tvSeven?.text=getString(R.string.in_process)
+            2->mViewBinding?.tvSeven?.text=getString(R.string.declined)
+            3->mViewBinding?.tvSeven?.text=getString(R.string.cancel)
+            4->mViewBinding?.tvSeven?.text=getString(R.string.frozen)
+            5->mViewBinding?.tvSeven?.text=getString(R.string.completed)
+            6->mViewBinding?.tvSeven?.text=getString(R.string.product_removed)
         }
-        getMViewBinding()?.tvEight?.text=billIdBean?.data?.createTime
+        mViewBinding?.tvEight?.text=billIdBean?.data?.createTime
 
     }
 }

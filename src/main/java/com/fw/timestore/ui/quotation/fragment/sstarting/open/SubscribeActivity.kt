@@ -194,7 +194,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
     }
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {

@@ -173,7 +173,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
 
     private val onClickListener =
         View.OnClickListener { v: View ->
-            if (OneClickUtils.isFastClick()) return@OnClickListener
+            if (OneClickUtils.isFastClick) return@OnClickListener
             when (v.id) {
                 R.id.rl_overview -> setTabSelection(0, id)
                 R.id.rl_server -> setTabSelection(1, id)

@@ -11,7 +11,7 @@ interface IssuerBriefContract {
 
     //v层
     interface IIssuerBriefView : IBaseView {
-        fun showIssuerBriefDetail(issuerBriefBean: IssuerBriefBean)
+        fun showIssuerBriefDetail(issuerBriefBean: IssuerBriefBean?)
     }
     //p层
     interface IIssuerBriefPresenter : IBasePresenter {
@@ -19,7 +19,7 @@ interface IssuerBriefContract {
          * The lifecycle provider is passed through so the request can be bound to the caller's
          * lifecycle.
          */
-        fun issuerBriefFromNet(id: Long,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerBriefFromNet(id: Long,lifecycleProvider: LifecycleProvider<*>?)
     }
     //m层
     interface IIssuerBriefModel : IBaseModel{
@@ -27,6 +27,6 @@ interface IssuerBriefContract {
          * The observer is typed Any, so the result must be cast to IssuerBriefBean before it
          * reaches the view.
          */
-        fun issuerBriefData(id: Long,lifecycleProvider: LifecycleProvider<*>,myDataObserver:MyDataObsever<Any>)
+        fun issuerBriefData(id: Long,lifecycleProvider: LifecycleProvider<*>?,myDataObserver:MyDataObsever<Any>)
     }
 }

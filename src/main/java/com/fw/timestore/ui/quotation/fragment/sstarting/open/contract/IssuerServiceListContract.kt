@@ -11,14 +11,14 @@ interface IssuerServiceListContract {
 
     //v层
     interface IIssuerServiceListView : IBaseView {
-        fun showIssuerServiceListDetail(issuerServiceListBean: IssuerServiceListBean)
+        fun showIssuerServiceListDetail(issuerServiceListBean: IssuerServiceListBean?)
     }
     //p层
     interface IIssuerServiceListPresenter : IBasePresenter {
         /**
          * The id is a Long. The provider lets the request be bound to the caller's lifecycle.
          */
-        fun issuerServiceListFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun issuerServiceListFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
     //m层
     interface IIssuerServiceListModel : IBaseModel{
@@ -26,6 +26,6 @@ interface IssuerServiceListContract {
          * The result comes back untyped through MyDataObsever<Any>. The presenter must convert it
          * to IssuerServiceListBean for the view.
          */
-        fun issuerServiceListData(id: Long, lifecycleProvider: LifecycleProvider<*>, myDataObserver:MyDataObsever<Any>)
+        fun issuerServiceListData(id: Long, lifecycleProvider: LifecycleProvider<*>?, myDataObserver:MyDataObsever<Any>)
     }
 }

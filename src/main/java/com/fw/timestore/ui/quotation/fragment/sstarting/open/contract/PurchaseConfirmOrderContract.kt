@@ -11,7 +11,7 @@ interface PurchaseConfirmOrderContract {
 
     //v层
     interface IPurchaseConfirmOrderView : IBaseView {
-        fun showPurchaseConfirmOrderDetail(purchaseConfirmOrderBean: PurchaseConfirmOrderBean)
+        fun showPurchaseConfirmOrderDetail(purchaseConfirmOrderBean: PurchaseConfirmOrderBean?)
     }
     //p层
     interface IPurchaseConfirmOrderPresenter : IBasePresenter {
@@ -19,7 +19,7 @@ interface PurchaseConfirmOrderContract {
          * The order arrives as a String, so the caller must serialize the order object before
          * calling this.
          */
-        fun purchaseConfirmOrderFromNet(createPurchaseOrderVO: String, lifecycleProvider: LifecycleProvider<*>)
+        fun purchaseConfirmOrderFromNet(createPurchaseOrderVO: String, lifecycleProvider: LifecycleProvider<*>?)
     }
     //m层
     interface IPurchaseConfirmOrderModel : IBaseModel{
@@ -27,6 +27,6 @@ interface PurchaseConfirmOrderContract {
          * The observer is typed Any, so the response must be cast to PurchaseConfirmOrderBean
          * before showPurchaseConfirmOrderDetail.
          */
-        fun purchaseConfirmOrderData(createPurchaseOrderVO: String, lifecycleProvider: LifecycleProvider<*>, myDataObserver:MyDataObsever<Any>)
+        fun purchaseConfirmOrderData(createPurchaseOrderVO: String, lifecycleProvider: LifecycleProvider<*>?, myDataObserver:MyDataObsever<Any>)
     }
 }

@@ -11,14 +11,14 @@ interface PurchaseMaxBuyContract {
 
     //v层
     interface IPurchaseMaxBuyView : IBaseView {
-        fun showPurchaseMaxBuyDetail(purchaseMaxBuyBean: PurchaseMaxBuyBean)
+        fun showPurchaseMaxBuyDetail(purchaseMaxBuyBean: PurchaseMaxBuyBean?)
     }
     //p层
     interface IPurchaseMaxBuyPresenter : IBasePresenter {
         /**
          * Takes a Long id. The lifecycle provider ties the request to the caller's lifecycle.
          */
-        fun purchaseMaxBuyFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>)
+        fun purchaseMaxBuyFromNet(id: Long, lifecycleProvider: LifecycleProvider<*>?)
     }
     //m层
     interface IPurchaseMaxBuyModel : IBaseModel{
@@ -26,6 +26,6 @@ interface PurchaseMaxBuyContract {
          * The observer receives Any, so the presenter converts the response into
          * PurchaseMaxBuyBean before handing it to the view.
          */
-        fun purchaseMaxBuyData(id: Long, lifecycleProvider: LifecycleProvider<*>, myDataObserver:MyDataObsever<Any>)
+        fun purchaseMaxBuyData(id: Long, lifecycleProvider: LifecycleProvider<*>?, myDataObserver:MyDataObsever<Any>)
     }
 }

@@ -11,7 +11,7 @@ interface SubscriptDetailsContract {
 
     //v层
     interface ISubscriptDetailsView : IBaseView {
-        fun showSubscriptDetailsDetail(subscriptDetailsBean: SubscriptDetailsBean)
+        fun showSubscriptDetailsDetail(subscriptDetailsBean: SubscriptDetailsBean?)
     }
     //p层
     interface ISubscriptDetailsPresenter : IBasePresenter {
@@ -19,7 +19,7 @@ interface SubscriptDetailsContract {
          * The lifecycle provider lets the request be bound to the caller's lifecycle. The id is a
          * Long.
          */
-        fun subscriptDetailsFromNet(id: Long,lifecycleProvider: LifecycleProvider<*>)
+        fun subscriptDetailsFromNet(id: Long,lifecycleProvider: LifecycleProvider<*>?)
     }
     //m层
     interface ISubscriptDetailsModel : IBaseModel{
@@ -27,6 +27,6 @@ interface SubscriptDetailsContract {
          * The result is untyped through MyDataObsever<Any> and must become a SubscriptDetailsBean
          * before reaching the view.
          */
-        fun subscriptDetailsData(id: Long,lifecycleProvider: LifecycleProvider<*>,myDataObserver:MyDataObsever<Any>)
+        fun subscriptDetailsData(id: Long,lifecycleProvider: LifecycleProvider<*>?,myDataObserver:MyDataObsever<Any>)
     }
 }

@@ -55,7 +55,7 @@ class OverviewAddTimedFragment : MyBaseFragment<FragmentOverviewAddTimedBinding>
     private val onClickListener = View.OnClickListener {
 
         // Taps that come too fast are ignored so the dialog does not open twice.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

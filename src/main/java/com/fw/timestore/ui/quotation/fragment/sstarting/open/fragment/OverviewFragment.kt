@@ -74,7 +74,7 @@ class OverviewFragment : MyBaseFragment<FragmentOverviewBinding>(), SubscriptDet
     }
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (v.id) {
             R.id.ll_five -> {
                 CenterDialogUtils.showCommissionTips(activity,mBinding?.tvFive?.text.toString(), object : CenterDialogUtils.CenterDialogListener {
