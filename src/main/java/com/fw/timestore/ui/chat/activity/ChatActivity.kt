@@ -1,40 +1,160 @@
 package com.fw.timestore.ui.chat.activity
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextPaint
+import android.text.TextWatcher
+import android.util.DisplayMetrics
 import android.util.Log
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import br.com.evdalor.emojilibrary.view.EmojiEditText
 import br.com.evdalor.emojilibrary.view.EmojiKeyboard
+import br.com.evdalor.emojilibrary.view.listeners.KeyboardListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
+import com.fw.timestore.R
+import com.fw.timestore.base.BaseConst
 import com.fw.timestore.base.MyBaseActivity
+import com.fw.timestore.bean.TimeMessageCallbackListener
 import com.fw.timestore.databinding.ActivityChatBinding
 import com.fw.timestore.dialog.GetRedEnvelopesDialog
+import com.fw.timestore.dialog.PopChatMore
+import com.fw.timestore.event.EventMessage
+import com.fw.timestore.net.newNet.launchAndCollect
+import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.ChatViewModel
 import com.fw.timestore.ui.chat.RecordHandler
+import com.fw.timestore.ui.chat.VoicePlayer
 import com.fw.timestore.ui.chat.adapter.ChatListAdapter
 import com.fw.timestore.ui.chat.adapter.GroupAtListAdapter
+import com.fw.timestore.ui.chat.bean.ChatCollectBean
 import com.fw.timestore.ui.chat.bean.ChatKolBean
 import com.fw.timestore.ui.chat.bean.ChatReplyBean
 import com.fw.timestore.ui.chat.bean.IMUserBean
+import com.fw.timestore.ui.chat.bean.IssuerMemberBean
+import com.fw.timestore.ui.chat.bean.RedEnvelopesBean
+import com.fw.timestore.ui.chat.interfaces.MessageListItemClickListener
+import com.fw.timestore.ui.chat.video.FullScreenActivity
+import com.fw.timestore.ui.main.PopularDetailsActivity
+import com.fw.timestore.ui.main.fragment.auction.AuctionDescActivity
+import com.fw.timestore.ui.main.fragment.regular.bean.AipInfoBean
+import com.fw.timestore.ui.property.mine.issue.utils.GlideEngine
+import com.fw.timestore.ui.property.mine.issue.utils.MediaConverter
+import com.fw.timestore.ui.quotation.QulineChartActivity
+import com.fw.timestore.ui.quotation.ServerInfoActivity
 import com.fw.timestore.ui.quotation.bean.ChatPermissionsBean
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeActivity
+import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeAddTimedActivity
 import com.fw.timestore.ui.quotation.fragment.trade.BinanceViewModel
+import com.fw.timestore.ui.quotation.fragment.trade.TradeDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.trade.UiState
+import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.ui.user.bean.ProfileDetailBean
+import com.fw.timestore.utils.AndPermissionUtils
+import com.fw.timestore.utils.CameraUtils
+import com.fw.timestore.utils.CollectTools
+import com.fw.timestore.utils.CommonUtil
+import com.fw.timestore.utils.DataUtils
+import com.fw.timestore.utils.FileUtil
+import com.fw.timestore.utils.IMHelper
+import com.fw.timestore.utils.IMMessageHelper
+import com.fw.timestore.utils.KeyboardUtils
+import com.fw.timestore.utils.MmkvDB
+import com.fw.timestore.utils.OneClickUtils
+import com.fw.timestore.utils.SharedPreferenceUtils
+import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.audio.VideoThumbnailUtils
+import com.fw.timestore.utils.gone
+import com.fw.timestore.utils.gson
+import com.fw.timestore.utils.toDp
+import com.fw.timestore.utils.toJson
+import com.fw.timestore.utils.visible
+import com.fw.timestore.widget.ItemDecoration
+import com.fw.timestore.widget.MyDialog
+import com.github.mikephil.charting.data.Entry
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.reflect.TypeToken
+import com.hyphenate.EMCallBack
 import com.hyphenate.EMMessageListener
+import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
+import com.hyphenate.chat.EMConversation.EMConversationType
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMGroup
 import com.hyphenate.chat.EMGroupReadAck
+import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMMessage.ChatType
+import com.hyphenate.chat.EMMessageReaction
+import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.chat.EMVideoMessageBody
+import com.hyphenate.chat.EMVoiceMessageBody
+import com.hyphenate.easeui.constants.EaseConstant
 import com.hyphenate.util.EMLog
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.MediaType
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectionMode
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.language.Language
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.model.SelectionPreviewModel
+import com.luck.picture.lib.permissions.OnPermissionResultListener
+import com.luck.picture.lib.permissions.PermissionChecker
 import com.luck.picture.lib.utils.SelectorLogUtils
+import com.ogaclejapan.smarttablayout.SmartTabLayout
 import java.io.File
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 import razerdp.basepopup.BasePopupWindow
 
 class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
@@ -305,5 +425,4154 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EMClient.getInstance().chatManager().removeMessageListener(msgListener)
+    }
+
+    // ---- from ChatActivity.2.kt
+
+    // Reads the intent extras, fills the header for a single or group chat, then sets up
+    // the message list, the emoji keyboard, voice recording and the view models.
+    override fun initView() {
+        mId = intent.getStringExtra("id") ?: ""
+        findViewById<TextView>(R.id.tv_name)?.text = intent.getStringExtra("nickName")
+        isSaveCardMs = intent.getBooleanExtra("isSaveCardMs", false)
+        shareInfo = intent.getStringExtra("shareInfo") ?: ""
+        shareCode = intent.getStringExtra("shareCode") ?: ""
+        // -1 when the extra is absent.
+        cardType = intent.getIntExtra("cardType", -1)
+        chatType = intent.getStringExtra("type") ?: ""
+        // Any other value, including a missing extra read as "", opens the screen as a group chat.
+        if (chatType == "chat") {
+            jumpType = 0
+            mType = EMConversationType.Chat
+            mChatType = ChatType.Chat
+
+            IMHelper.get().userProvider?.getUser(mId)?.apply {
+                if (remark.isNotEmpty()) {
+                    findViewById<TextView>(R.id.tv_name)?.text = remark
+                } else {
+                    findViewById<TextView>(R.id.tv_name)?.text =
+                        if (remark.isEmpty()) nickName else remark
+                }
+            }
+
+
+            findViewById<TextView>(R.id.tv_to_info).visible()
+            val str=MmkvDB.get().issuerMembers
+            val issuerMembers: Map<String, IssuerMemberBean>? = gson(true).fromJson(
+                str, object : TypeToken<MutableMap<String?, IssuerMemberBean?>?>() {}.type
+            )
+            // A null map from an absent or empty stored string skips the badge entirely.
+            if (issuerMembers?.containsKey(mId) == true) {
+                val member = issuerMembers[mId]
+                if (member != null) {
+
+                    // The badge is shown first; the else branch below hides it again for member
+                    // levels other than 1 to 3.
+                    mViewBinding?.tvMemberVip?.visible()
+                    when (member.member) {
+                        1 -> {
+                            mViewBinding?.tvMemberVip?.text =
+                                mContext.getString(R.string.kol_type_1)
+                            mViewBinding?.tvMemberVip
+                                ?.setTextColor(mContext.getColor(R.color.black_1e006c))
+                            mViewBinding?.tvMemberVip
+                                ?.background = mContext.getDrawable(R.drawable.bg_blue_ebe3ff_4)
+                        }
+                        2 -> {
+                            mViewBinding?.tvMemberVip?.text =
+                                mContext.getString(R.string.kol_type_2)
+
+                            mViewBinding?.tvMemberVip
+                                ?.setTextColor(mContext.getColor(R.color.black_4b3d00))
+                            mViewBinding?.tvMemberVip
+                                ?.background = mContext.getDrawable(R.drawable.bg_gold_ffec9b_4)
+                        }
+
+                        3 -> {
+                            // Level 3 is the only badge whose text is built from data, formatting
+                            // lifeMemberDays into the string resource.
+                            mViewBinding?.tvMemberVip?.text = mContext.getString(R.string.time_east_member_days).format(member.lifeMemberDays)
+                            mViewBinding?.tvMemberVip
+                                ?.setTextColor(mContext.getColor(R.color.gole_c29c00))
+                            mViewBinding?.tvMemberVip
+                                ?.background = mContext.getDrawable(R.drawable.bg_black_311f1f_4)
+                        }
+
+                        else -> {
+                            mViewBinding?.tvMemberVip?.gone()
+                        }
+                    }
+                }
+            }
+            val userIcons = IMHelper.get().userIcons
+            if (userIcons.containsKey(mId)) {
+                val list = userIcons[mId]
+                if (list != null) {
+                    if (list.isNotEmpty()) {
+                        // Only the first icon in the user's list is shown.
+                        list[0].run {
+                            mViewBinding?.ivCompetition?.let { img ->
+                                img.visible()
+                                Glide.with(mContext).asBitmap()
+                                    .load("https://assets.example/icons/prod/${icon}")
+                                    .into(img)
+                            }
+                        }
+
+                    }
+                }
+            }
+            getProfileDetail()
+        } else {
+            jumpType = 1
+            mType = EMConversationType.GroupChat
+            mChatType = ChatType.GroupChat
+            IMHelper.get().getGroupInfo(mId, true)  // 刷新群信息
+            // 尝试从provider取群信息
+            val group = IMHelper.get().userProvider?.getGroup(mId)
+            if (group != null) {
+                findViewById<TextView>(R.id.tv_name)?.text = group.groupName
+
+                EMLog.e(
+                    "ChatActivity",
+                    "group != null, id: " + mId + ", groupName:" + group.groupName + ", groupAvatar:" + group.groupAvatar
+                )
+            } else {
+                EMLog.e("ChatActivity", "group == null, id: $mId")
+                // 如果provider取不到群信息，尝试从环信取群名
+                conversation = EMClient.getInstance().chatManager().getConversation(mId, mType, true)
+                if (conversation.extField != null && conversation.extField.isNotEmpty()) {
+                    val json = conversation.extField
+                    var groupName = ""
+                    // Malformed extField JSON is ignored, and the header keeps the nickName from
+                    // the intent.
+                    try {
+                        val jsonObj: JSONObject = JSONObject(json)
+                        groupName = jsonObj.optString("groupName")
+
+                        // An empty groupName also leaves the header unchanged.
+                        if (groupName.isNotEmpty()) {
+                            findViewById<TextView>(R.id.tv_name)?.text = groupName
+                        }
+                        EMLog.e("ChatActivity", "group == null, id: $mId, groupName:${groupName}")
+                    } catch (e: JSONException) {
+                    }
+                }
+            }
+
+            findViewById<TextView>(R.id.tv_to_info).gone()
+            val mGroup = EMClient.getInstance().groupManager().getGroup(mId)
+            if (mGroup != null) {
+                var owner = mGroup.owner
+                if (IMHelper.get().getIssuerMembers(owner) == null) {
+                    getIssuerMembers(owner)
+                } else {
+                    val cTimeStamp = IMHelper.get().getIssuerMembersTimeStamp(owner)
+                    // Refetches the issuer members when no timestamp is cached or the cached one
+                    // is more than 3600000 ms (one hour) old.
+                    if (cTimeStamp == null || (System.currentTimeMillis() - cTimeStamp) > 3600000) {
+                        getIssuerMembers(owner)
+                    }
+                }
+                // Compares the group owner with the logged-in user's chatId; the result drives
+                // owner-only behaviour elsewhere in this activity.
+                isOwner = owner == SharedPreferenceUtils.getUserInfo().data?.chatId
+                getGroupMute(mId)
+            } else {
+                EMClient.getInstance().groupManager()
+                    .asyncGetGroupFromServer(mId, object : EMValueCallBack<EMGroup?> {
+                        override fun onSuccess(group: EMGroup?) {
+                            runOnUiThread {
+                                // mAdapter is lateinit and set by initAdapter below, so a callback
+                                // that ran before that would throw.
+                                mAdapter.notifyDataSetChanged()
+                                if (group != null) {
+                                    // A group with no owner returns early, so isOwner stays false
+                                    // and the mute state is not fetched.
+                                    var owner = group.owner ?: return@runOnUiThread
+                                    if (IMHelper.get().getIssuerMembers(owner) == null) {
+                                        getIssuerMembers(owner)
+                                    } else {
+                                        val cTimeStamp =
+                                            IMHelper.get().getIssuerMembersTimeStamp(owner)
+                                        if (cTimeStamp == null || (System.currentTimeMillis() - cTimeStamp) > 3600000) {
+                                            getIssuerMembers(owner)
+                                        }
+                                    }
+                                    isOwner =
+                                        owner == SharedPreferenceUtils.getUserInfo().data?.chatId
+                                    getGroupMute(mId)
+                                }
+                            }
+                        }
+
+                        override fun onError(error: Int, errorMsg: String?) {
+                            // Only error codes 600 and 606 close the screen with the "group not
+                            // exist" toast; any other error leaves it open and skips the owner and
+                            // mute setup.
+                            if (error == 600 ||
+                                error == 606
+                            ) {
+                                runOnUiThread {
+                                    ToastUtils.showShort(getString(R.string.group_not_exist))
+                                    finish()
+                                }
+                            }
+                        }
+                    })
+
+            }
+        }
+
+        initViewModel()    //初始化 ViewModel
+        initAdapter()      //初始化 Adapter
+        initRefreshLayout()
+
+        intent.getStringExtra("search_msgId")?.let { searchMsgId = it }
+
+        conversation =
+            EMClient.getInstance().chatManager().getConversation(mId, mType, true)
+        // Read before markAllMessagesAsRead further down, which clears the unread count this value
+        // keeps.
+        unReadCount = conversation.unreadMsgCount
+        if (mType == EMConversationType.GroupChat) {
+            atMsgList.clear()
+            // Copies the @-mention list before it is removed from the conversation, so the
+            // mentions are kept for this screen while the stored marker is dropped.
+            atMsgList.addAll(IMHelper.get().getConversationAtList(conversation))
+            if (atMsgList.isNotEmpty()) {
+                IMHelper.get().removeConversationAt(conversation)
+            }
+        }
+
+        emojiKeyboard = EmojiKeyboard(
+            this,
+            findViewById<EmojiEditText>(R.id.et_emoji)!!,
+            findViewById<ViewPager>(R.id.emoji_viewpager),
+            findViewById<SmartTabLayout>(R.id.emoji_tabs),
+            findViewById<ImageButton>(R.id.backspace)
+        )
+
+        linearLayoutManager = LinearLayoutManager(mContext)
+        // Messages are laid out top to bottom and are not anchored to the end of the list.
+        linearLayoutManager.reverseLayout = false
+        linearLayoutManager.stackFromEnd = false
+        findViewById<RecyclerView>(R.id.rv_list)?.layoutManager = linearLayoutManager
+        findViewById<RecyclerView>(R.id.rv_list)?.addItemDecoration(
+            ItemDecoration(
+                mContext,
+                20F,
+                R.color.transparent
+            )
+        )
+        getKolList()
+
+        Log.e("apex", "searchMsgId:$searchMsgId")
+        // With no search target, the normal local history loads; otherwise loading centres on the
+        // searched message.
+        if (searchMsgId.isEmpty()) {
+            getLocalMessages()
+        } else {
+            loadAndMoveToSearchMsg(searchMsgId)
+        }
+        EMClient.getInstance().chatManager().addMessageListener(msgListener)
+        // 初始化语音输入的控件
+        recordHandler = RecordHandler(
+            mContext,
+            findViewById<FrameLayout>(R.id.fl_audio),
+            findViewById<ImageView>(R.id.iv_audio_delete),
+            findViewById<TextView>(R.id.tv_pre_recording),
+            findViewById<LinearLayout>(R.id.ll_recording),
+            findViewById<TextView>(R.id.tv_recording_time),
+            findViewById<TextView>(R.id.tv_recording_tip)
+        )
+        observerRedEnvelopes()
+        conversation.markAllMessagesAsRead()
+        // The member list is only fetched for groups, since single chats have no members to
+        // mention.
+        if (mChatType  == ChatType.GroupChat) {
+            chatViewModel.fetchGroupMember(mId)
+        }
+        // Starts each opening of the screen with no selected @ users.
+        atUserList.clear()
+        initDialog()
+        val dm = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(dm)
+        // Stored in pixels of the default display.
+        screenHeight = dm.heightPixels
+
+        viewModel = ViewModelProvider(this).get(BinanceViewModel::class.java)
+        setObserve()
+    }
+
+
+    // ---- from ChatActivity.3.kt
+ 
+    private fun initViewModel() {
+        chatViewModel = ViewModelProvider(mContext).get(ChatViewModel::class.java)
+        chatViewModel.historyMsgData.observe(this) {
+            if (it) {
+                // The whole list is replaced with every message in the conversation rather than
+                // appended to. The conversation must already be set.
+                val data = conversation.getAllMessages()
+                mAdapter.setNewData(data)
+                if (mAdapter.data.isNotEmpty()) scrollToTheBottom()
+                showTipsView()
+            }
+
+        }
+
+        chatViewModel.moreMsg.observe(this) {
+            if (it.state) {
+                val data = conversation.getAllMessages()
+                mAdapter.setNewData(data)
+                if (mAdapter.data.isNotEmpty()) moveToPosition(it.position)
+                // The paging start id moves forward only when the page load succeeds.
+                mStartMsgId = it.startMsgId
+            } else {
+                ToastUtils.showShort(getString(com.fw.timestore.R.string.no_more_message))
+            }
+            // The refresh spinner stops whether or not older messages were found.
+            findViewById<SwipeRefreshLayout>(com.fw.timestore.R.id.refresh).isRefreshing = false
+        }
+
+    }
+
+    private fun initDialog() {
+        bottomSheetDialog = BottomSheetDialog(mContext, com.fw.timestore.R.style.BottomSheetDialogTheme)
+        val bottomSheetView = LayoutInflater.from(mContext).inflate(com.fw.timestore.R.layout.dialog_group_member_at_list, null)
+        bottomSheetDialog.setContentView(bottomSheetView)
+        // Outside taps are ignored, so the back button is the on-screen way to close the sheet and
+        // hide the keyboard.
+        bottomSheetDialog.setCanceledOnTouchOutside(false)
+        val rvList = bottomSheetView.findViewById<RecyclerView>(uni.app.R.id.rv_list)
+        atListAdapter = GroupAtListAdapter()
+        // mId is lateinit, so this dialog must be built only after getConfig has set it. Otherwise
+        // reading it throws UninitializedPropertyAccessException.
+        atListAdapter.groupId = mId
+        rvList.layoutManager = LinearLayoutManager(mContext)
+        rvList.adapter = atListAdapter
+
+        val ivBack = bottomSheetView.findViewById<ImageView>(uni.app.R.id.iv_back)
+        val tvChoose = bottomSheetView.findViewById<TextView>(uni.app.R.id.tv_choose)
+        val etSearch = bottomSheetView.findViewById<EditText>(uni.app.R.id.et_search)
+
+        ivBack.setOnClickListener {
+            bottomSheetDialog.dismiss()
+            hideSoftKeyboard(etSearch)
+        }
+
+        etSearch.setOnClickListener {
+            showKeyboard(etSearch)
+        }
+
+        etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                atListAdapter.filter.filter(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+        })
+
+        // Returning false leaves the event unconsumed, so the IME's default handling still runs
+        // after the keyboard is hidden.
+        etSearch.setOnEditorActionListener { v, actionId, event ->
+            when (actionId) {
+                EditorInfo.IME_ACTION_SEARCH, // 搜索按钮
+                EditorInfo.IME_ACTION_DONE,
+                KeyEvent.KEYCODE_ENTER -> {
+                    hideSoftKeyboard(etSearch)
+                }
+
+            }
+            false
+        }
+
+        atListAdapter.setOnItemClickListener(GroupAtItemClickListener(etSearch,this))
+
+    }
+    
+
+    /**
+     * Extras are read again so that a reused activity switches to the conversation in the new
+     * intent.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        getConfig(intent)
+    }
+
+    private fun getConfig(intent: Intent?) {
+        intent?.let {
+            // A missing id becomes an empty string, so mId is always set once an intent is read.
+            mId = it.getStringExtra("id")?:""
+            findViewById<TextView>(com.fw.timestore.R.id.tv_name)?.text = it.getStringExtra("nickName")
+
+            // Any type other than "chat", including a missing extra, is treated as a group
+            // conversation.
+            if (it.getStringExtra("type") == "chat") {
+                jumpType = 0
+                mType = EMConversation.EMConversationType.Chat
+                mChatType = EMMessage.ChatType.Chat
+            } else {
+                jumpType = 1
+                mType = EMConversation.EMConversationType.GroupChat
+                mChatType = EMMessage.ChatType.GroupChat
+            }
+
+            it.getStringExtra("search_msgId")?.let {
+                searchMsgId = it
+            }
+
+            Log.e("apex", "searchMsgId:$searchMsgId")
+
+            // Without a search message id, the local history loads. With one, the list loads
+            // around that message so it can be shown.
+            if (searchMsgId.isEmpty()) getLocalMessages() else loadAndMoveToSearchMsg(searchMsgId)
+
+        }
+    }
+
+   
+
+    private fun initRefreshLayout() {
+        findViewById<SwipeRefreshLayout>(com.fw.timestore.R.id.refresh).setColorSchemeResources(com.fw.timestore.R.color.red_ff4c00)
+        findViewById<SwipeRefreshLayout>(com.fw.timestore.R.id.refresh).setOnRefreshListener {
+            getMoreMessages()
+        }
+    }
+
+    
+
+    // ---- from ChatActivity.4.kt
+    private fun initAdapter() {
+        mAdapter = ChatListAdapter()
+        mAdapter.addMessageCallbackListener(object : TimeMessageCallbackListener {
+            override fun onMessageSendSuccess(msg: EMMessage) {
+                if (mType == EMConversation.EMConversationType.Chat) {
+                    // Only for single chats with status 0, 6 or 7 is a local permission tip added
+                    // after a send. Statuses 6 and 7 also call chatKolStrangerSub when the peer's
+                    // ipo is 1.
+                    if (chatPermissionStatus == 0 || chatPermissionStatus == 6 || chatPermissionStatus == 7) {
+                        if (chatPermissionStatus == 6 || chatPermissionStatus == 7) {
+                            detailBean?.apply {
+                                if (ipo == 1) {
+                                    chatKolStrangerSub(uid.toLong(), chatPermissionStatus)
+                                }
+                            }
+                        }
+                        val permissionMsg = chatPermissionsBean?.msg
+                        // With no message text from the permission bean there is nothing to show,
+                        // so neither the tip nor the flag is written.
+                        if (permissionMsg != null && permissionMsg.isNotEmpty()) {
+                            try {
+                                val jsonObject = JSONObject()
+                                if (conversation.extField != null && conversation.extField.isNotEmpty()) {
+                                    val extField = JSONObject(conversation.extField)
+                                    // The ext field flag "permissionType<status>" (for example
+                                    // "permissionType6") makes sure each status's tip is added to
+                                    // a conversation only once. Other keys already in the ext
+                                    // field are kept.
+                                    if (!extField.optBoolean("permissionType${chatPermissionStatus}")) {
+                                        // The tip is stamped 100 ms after the sent message so
+                                        // that, when the list is sorted by time, it shows right
+                                        // after that message.
+                                        IMMessageHelper.get().createChatPermission(
+                                            msg.msgTime + 100,
+                                            chatPermissionStatus,
+                                            mId,
+                                            msg = permissionMsg
+                                        )
+                                        extField.put(
+                                            "permissionType${chatPermissionStatus}",
+                                            true
+                                        )
+                                        conversation.setExtField(extField.toString())
+                                        // The whole list is reloaded from the conversation so the
+                                        // new tip appears, then it scrolls to the last item.
+                                        mAdapter.setNewData(conversation.allMessages)
+                                        moveToPosition(mAdapter.data.size - 1)
+                                    }
+                                } else {
+                                    // With no ext field yet, a new JSON object is started that
+                                    // holds only this status's flag.
+                                    IMMessageHelper.get().createChatPermission(
+                                        msg.msgTime + 100,
+                                        chatPermissionStatus,
+                                        mId,
+                                        msg = permissionMsg
+                                    )
+                                    jsonObject.put(
+                                        "permissionType${chatPermissionStatus}",
+                                        true
+                                    )
+                                    conversation.setExtField(jsonObject.toString())
+                                    mAdapter.setNewData(conversation.allMessages)
+                                    moveToPosition(mAdapter.data.size - 1)
+                                }
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }
+
+                    // Status 3 runs the stranger-add request and the coroutine step on every
+                    // successful send. The 0/6/7 tip logic does not apply to it.
+                    if (chatPermissionStatus == 3) {
+                        postStrangerAdd()
+                        coroutineScope.launch {
+                            onMessageSendSuccessCoroutine(msg, mContext)
+                        }
+                    }
+                }
+            }
+        })
+        mAdapter.addMessageListItemClickListener(object : MessageListItemClickListener {
+            override fun onClick(message: EMMessage, position: Int) {
+                // Repeated taps within the fast-click window are dropped.
+                if (OneClickUtils.isFastClick()) {
+                    return
+                }
+                // Taps do nothing in multi-select mode or while a message is being edited.
+                if (!mAdapter.isMultiple && editMessage == null) {
+                    if (message.type == EMMessage.Type.TXT) {
+                        if (message.getStringAttribute("custom_type", "") == "redenvelope"
+                            && message.getStringAttribute("render_type", "") == "tip"
+                        ) {
+                            val redId = message.getStringAttribute("redenvelope_id", "")
+                            if (message.chatType == EMMessage.ChatType.Chat) {
+                                // For a red-envelope tip in a single chat, the second argument is
+                                // true only when the tip is not marked "local". Group tips always
+                                // pass false.
+                                if (!message.getBooleanAttribute("local", false)) {
+                                    startMyRecordActivity(redId, true)
+                                } else {
+                                    startMyRecordActivity(redId, false)
+                                }
+                            } else {
+                                startMyRecordActivity(redId, false)
+                            }
+                        }
+                    } else if (message.type == EMMessage.Type.VIDEO) {
+                        val intent = Intent(mContext, FullScreenActivity::class.java)
+                        var url = message.getStringAttribute("url", "")
+                        var type = "local"
+                        // An empty "url" attribute means the video has not been uploaded, so the
+                        // body's local path is played and "type" tells the player which one it
+                        // got.
+                        if (url.isEmpty()) {
+                            url = (message.body as EMVideoMessageBody).localUrl
+                        } else {
+                            type = "remote"
+                        }
+                        intent.putExtra("url", url)
+                        intent.putExtra("type", type)
+                        startActivity(intent)
+                    } else if (message.type == EMMessage.Type.CUSTOM) {
+                        if (message.ext()["custom_type"] == "recordCard") {
+                            val intent = Intent(mContext, ChatDetailActivity::class.java)
+                            intent.putExtra("id", message.ext()["record_id"] as String)
+                            startActivity(intent)
+                        } else if (message.ext()["custom_type"] == "redenvelope") {
+                            // The envelope code comes from the custom body params. In a single
+                            // chat your own envelope opens its record, while anyone else's (and
+                            // every group envelope) goes through getRedEnvelope.
+                            val code = (message.body as EMCustomMessageBody).params["code"].toString()
+                            if (mType == EMConversation.EMConversationType.Chat) {
+                                if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString()) {
+                                    startMyRecordActivity(code, true)
+                                } else {
+                                    getRedEnvelope(code, message)
+                                }
+                            } else {
+                                getRedEnvelope(code, message)
+                            }
+                        } else if (message.ext()["custom_type"] == "recall") {
+                            // Tapping a recall notice puts the recalled text back in the input and
+                            // rebuilds atUserList from its "at" array. Ids that are empty or
+                            // unknown to the user provider are skipped.
+                            val recallContent = message.getStringAttribute("recall_content", "")
+                            et_emoji.text?.clear()
+                            et_emoji.setText(recallContent)
+                            try {
+                                atUserList.clear()
+                                if (message.ext().keys.contains("at")) {
+                                    IMHelper.get().setPickAtContentStyle2(et_emoji)
+                                    val atArray = message.getJSONArrayAttribute("at")
+                                    val length = atArray.length()
+                                    for (i in 0 until length) {
+                                        val id = atArray.getJSONObject(i).optString("id")
+                                        if (id.isNotEmpty()) {
+                                            val user = IMHelper.get().userProvider?.getUser(id)
+                                            if (user != null) {
+                                                user.groupNick = IMHelper.get().getGroupNickFromLocal(mId, id)
+                                                atUserList.add(user)
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (e: Exception) {
+                            }
+                            // The cursor goes to the end of the restored text.
+                            showKeyboard(et_emoji)
+                            val editable: Editable? = et_emoji.text
+                            if (editable != null) {
+                                et_emoji.setSelection(editable.length)
+                            }
+                        } else if (message.ext()["custom_type"] == "shareCard") {
+                            try {
+                                val shareInfo = message.getJSONObjectAttribute("shareInfo")
+                                val id = shareInfo.optString("id")
+                                val symbol = shareInfo.optString("symbol")
+                                val apiSymbol = shareInfo.optString("apiSymbol")
+                                // shareType picks the target screen. For types 2, 3, 4 and 5 the
+                                // id must be numeric, since it is converted with toInt or toLong.
+                                when (shareInfo.optString("shareType", "")) {
+                                    "1" -> {
+                                        val intent = Intent(this@ChatActivity, PopularDetailsActivity::class.java)
+                                        intent.putExtra("id", id)
+                                        startActivity(intent)
+                                    }
+                                    "2" -> {
+                                        val intent = Intent(this@ChatActivity, AuctionDescActivity::class.java)
+                                        intent.putExtra("symbolId", id.toInt())
+                                        startActivity(intent)
+                                    }
+                                    "3" -> {
+                                        val intent = Intent(this@ChatActivity, QulineChartActivity::class.java)
+                                        intent.putExtra("id", id.toLong())
+                                        startActivity(intent)
+                                    }
+                                    "4" -> {
+                                        val issueType = shareInfo.optString("issueType")
+                                        // An empty issueType or "0" opens the regular subscribe
+                                        // page, and "1" opens the timed one. Any other value opens
+                                        // nothing.
+                                        if (issueType.isEmpty() || issueType == "0") {
+                                            val intent = Intent(this@ChatActivity, SubscribeActivity::class.java)
+                                            intent.putExtra("id", id.toLong())
+                                            startActivity(intent)
+                                        } else if (issueType == "1") {
+                                            val intent = Intent(this@ChatActivity, SubscribeAddTimedActivity::class.java)
+                                            intent.putExtra("id", id.toLong())
+                                            startActivity(intent)
+                                        }
+                                    }
+                                    "5" -> {
+                                        val intent = Intent(this@ChatActivity, ServerInfoActivity::class.java)
+                                        intent.putExtra("id", id.toLong())
+                                        startActivity(intent)
+                                    }
+                                    "6" -> {
+                                        // Cached aip info is used when present. Otherwise it is
+                                        // fetched first.
+                                        val aipInfo = SharedPreferenceUtils.getAipInfo()
+                                        if (aipInfo == null) {
+                                            getAipInfo()
+                                        } else {
+                                            getAipPositionInfo(aipInfo)
+                                        }
+                                    }
+                                    "7" -> {
+                                        val intent = Intent(this@ChatActivity, TradeDetailsActivity::class.java)
+                                        intent.putExtra("symbol", symbol)
+                                        startActivity(intent)
+                                    }
+                                    "8" -> {
+                                        val intent = Intent(this@ChatActivity, CashDetailsActivity::class.java)
+                                        // Type 8 prefers apiSymbol and falls back to symbol. Type
+                                        // 9 always sends apiSymbol, even when it is empty.
+                                        if (apiSymbol.isNotEmpty()) {
+                                            intent.putExtra("symbol", apiSymbol)
+                                        } else {
+                                            intent.putExtra("symbol", symbol)
+                                        }
+                                        startActivity(intent)
+                                    }
+                                    "9" -> {
+                                        val intent = Intent(this@ChatActivity, CashDetailsActivity::class.java)
+                                        intent.putExtra("symbol", shareInfo.optString("apiSymbol"))
+                                        startActivity(intent)
+                                    }
+                                    "10" -> {
+                                        val intent = Intent(this@ChatActivity, UserInfoActivity::class.java)
+                                        intent.putExtra("uid", shareInfo.optString("uid"))
+                                        intent.putExtra("type", "open_position")
+                                        startActivity(intent)
+                                    }
+                                }
+                            } catch (e: JSONException) {
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onLayoutClick(message: EMMessage, position: Int) {
+                if (mAdapter.isMultiple) {
+                    // In multi-select, only text, image, voice and video messages, plus recordCard
+                    // and shareCard custom messages, can be chosen.
+                    val viewType = when (message.type) {
+                        EMMessage.Type.TXT -> {
+                            1
+                        }
+                        EMMessage.Type.IMAGE -> {
+                            2
+                        }
+                        EMMessage.Type.VOICE -> {
+                            3
+                        }
+                        EMMessage.Type.VIDEO -> {
+                            4
+                        }
+                        EMMessage.Type.CUSTOM -> {
+                            5
+                        }
+                        else -> {
+                            -1
+                        }
+                    }
+
+                    when (viewType) {
+                        in 1..4 -> {
+                            // A message can be chosen only if it was received or was sent
+                            // successfully. Pending or failed sends are ignored.
+                            if (message.direct() == EMMessage.Direct.RECEIVE || message.status() == EMMessage.Status.SUCCESS) {
+                                mAdapter.addChoiceData(message)
+                                mAdapter.notifyItemChanged(position)
+                            }
+                        }
+                        5 -> {
+                            var custom = message.ext()["custom_type"]
+
+                            if (custom == "recordCard" || custom == "shareCard") {
+                                if (message.direct() == EMMessage.Direct.RECEIVE || message.status() == EMMessage.Status.SUCCESS) {
+                                    mAdapter.addChoiceData(message)
+                                    mAdapter.notifyItemChanged(position)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // Outside multi-select, tapping a message's layout closes the keyboard and any
+                    // open panel.
+                    hideSoftKeyboard(et_emoji)
+                    resetChatView()
+                }
+            }
+
+            override fun onAvatarClick(message: EMMessage) {
+                // Your own avatar opens your profile. Other avatars open the person settings page,
+                // with type "1" plus groupId in groups and type "2" plus the title nickname in
+                // single chats.
+                if (message.from == EMClient.getInstance().currentUser) {
+                    startActivity(Intent(mContext, UserInfoActivity::class.java).putExtra("uid", message.from))
+                } else {
+                    if (message.chatType == EMMessage.ChatType.GroupChat) {
+                        startActivity(
+                            Intent(
+                                mContext,
+                                PersonChatSettingActivity::class.java
+                            )
+                                .putExtra("type", "1")
+                                .putExtra("id", message.from)
+                                .putExtra("chatType", "person")
+                                .putExtra("groupId", mId)
+                        )
+                    } else {
+                        startActivity(
+                            Intent(
+                                mContext,
+                                PersonChatSettingActivity::class.java
+                            )
+                                .putExtra("type", "2")
+                                .putExtra("id", message.from)
+                                .putExtra("chatType", "person")
+                                .putExtra("nickName", tv_name.text.toString())
+                        )
+                    }
+                }
+            }
+
+            // A long press on an avatar appends "@nick " to the input. The group nickname from
+            // local data is preferred over the user's nickname.
+            override fun onAvatarLongClick(message: EMMessage): Boolean {
+                if (!mAdapter.isMultiple && editMessage == null) {
+                    //取等同于id的名字
+                    var imUserBean = IMHelper.get().userProvider?.getUser(message.from)
+                    var nickName = IMHelper.get().getGroupNickFromLocal(mId, message.from)
+
+                    if (nickName.isNotEmpty() && imUserBean != null) {
+                        imUserBean.groupNick = nickName
+                    }
+                    if (imUserBean != null) {
+                        nickName = imUserBean.nickName
+                        if (imUserBean.groupNick.isNotEmpty()) {
+                            nickName = imUserBean.groupNick
+                        }
+                        et_emoji.setText("${et_emoji.text.toString()}@$nickName ")
+                        IMHelper.get().setPickAtContentStyle2(et_emoji)
+                        var editable: Editable? = et_emoji.getText()
+                        if (editable != null) {
+                            et_emoji.setSelection(editable.length)
+                        }
+                        //记录自己发了@
+                        if (!atUserList.contains(imUserBean)) {
+                            atUserList.add(imUserBean)
+                        }
+                    }
+                }
+                // Always consumed, so a long press on an avatar never also fires a click.
+                return true
+            }
+
+            override fun onReplyClick(messageId: String) {
+                // Only loaded messages can be found. A reply to a message outside the list does
+                // nothing.
+                val position = mAdapter.data.indexOfFirst { it.msgId == messageId }
+                if (position >= 0) {
+                    rv_list.smoothScrollToPosition(position)
+                }
+            }
+
+            override fun onImageClick(message: EMMessage, position: Int) {
+                if (!mAdapter.isMultiple && editMessage == null) {
+                    // The remote "url" attribute wins. The body's local path is used only when it
+                    // points to an existing file.
+                    var local = message.getStringAttribute("url", "")
+                    if (local.isNullOrEmpty()) {
+                        val locUri = (message.body as EMImageMessageBody).localUrl
+                        if (locUri.isNotEmpty()) {
+                            if (File(locUri).isFile && File(locUri).exists()) {
+                                local = locUri
+                            }
+                        }
+                    }
+
+                    val imageMessageList: List<EMMessage> = getAllImageMessage()
+                    val imagePathList: MutableList<String> = ArrayList()
+                    imageMessageList.forEach { imageMessage ->
+                        val url: String = imageMessage.getStringAttribute("url", "")
+                        if (url.isNotEmpty()) {
+                            imagePathList.add(url)
+                        } else {
+                            val locUri = (imageMessage.body as EMImageMessageBody).localUrl
+                            if (locUri.isNotEmpty()) {
+                                if (File(locUri).isFile && File(locUri).exists()) {
+                                    imagePathList.add(locUri)
+                                }
+                            }
+                        }
+                    }
+                    var index = -1
+                    // The start index comes from the image message list matched by msgId. The path
+                    // list is built separately and leaves out messages with neither a url nor an
+                    // existing local file.
+                    for (imgIndex in 0 until imageMessageList.size) {
+                        if (imageMessageList[imgIndex].msgId == message.msgId) {
+                            index = imgIndex
+                            break
+                        }
+                    }
+                    // If the msgId is not found, the tapped image's own path is looked up in the
+                    // path list. If that fails too, no preview opens.
+                    if (index < 0) {
+                        index = imagePathList.indexOf(local)
+                    }
+
+                    //图片预览界
+                    val preview: SelectionPreviewModel = PictureSelector.create(mContext)
+                        .openPreview()
+                    preview.setImageEngine(GlideEngine.create())
+                    preview.setOnExternalPreviewListener(ImageClickExternalPreviewListener(mContext))
+                    if (index >= 0) {
+                        preview.forPreview(index, getImageLocalMediaList(imagePathList), true)
+                    }
+                }
+            }
+
+            override fun onLongClick(
+                message: EMMessage,
+                position: Int,
+                view: View
+            ): Boolean {
+                if (mAdapter.isMultiple || editMessage != null)
+                    return true
+                // A message still being created or sent gets no menu. The long press is still
+                // consumed.
+                if (message.status() == EMMessage.Status.CREATE || message.status() == EMMessage.Status.INPROGRESS) {
+                    return true
+                }
+                // Menu mode passed to PopChatMore. 0 means a failed message. 1 is your own text
+                // within 2 minutes (120000 ms) and 2 is your own older text. 3 is someone else's
+                // text. 4 is your own media, recordCard or shareCard within 2 minutes, and 5 is
+                // any of those otherwise. abs() keeps the window symmetric when msgTime is ahead
+                // of the device clock.
+                var isTime2Min = 4
+                when {
+                    message.status() == EMMessage.Status.FAIL -> {
+                        isTime2Min = 0
+                    }
+                    message.body is EMTextMessageBody -> {
+                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString()) {
+                            if (abs(System.currentTimeMillis() - message.msgTime) <= 120000) 1
+                            else 2
+                        } else {
+                            3
+                        }
+                    }
+                    (message.body is EMVoiceMessageBody || message.body is EMImageMessageBody || message.body is EMVideoMessageBody) -> {
+                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString() && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
+                            4
+                        } else {
+                            5
+                        }
+                    }
+                    message.body is EMCustomMessageBody
+                        && message.getStringAttribute("custom_type", "") == "recordCard" -> {
+                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString() && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
+                            4
+                        } else {
+                            5
+                        }
+                    }
+                    message.getStringAttribute("custom_type", "") == "shareCard" -> {
+                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString() && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
+                            4
+                        } else {
+                            5
+                        }
+                    }
+                    else -> return true
+                }
+
+                mPopupArrow =
+                    PopChatMore(
+                        mContext,
+                        isTime2Min,
+                        PopChatMoreItemClickListener(mContext, message, position)
+                    )
+                mPopupArrow?.setBlurBackgroundEnable(false)
+                mPopupArrow?.setBackgroundColor(Color.TRANSPARENT)
+                mPopupArrow?.setPopupGravityMode(
+                    BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
+                    BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
+                )
+
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
+                val touchX = location[0]
+                val touchY = location[1]
+
+                // By default the menu sits at the end side, above the anchor. Within 100 dp of the
+                // left edge it switches to START, and within 120 dp of the top it opens below.
+                var xGravity = Gravity.END
+                var yGravity = Gravity.TOP
+                if (toDp(touchX) < 100) {
+                    xGravity = Gravity.START
+                }
+                if (toDp(touchY) < 120) {
+                    yGravity = Gravity.BOTTOM
+                    // If a tall item near the top would push the menu past the bottom margin, the
+                    // menu is centred instead of anchored.
+                    if (view.height + touchY > screenHeight - 120) {
+                        mPopupArrow?.setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+                        mPopupArrow?.setPopupGravity(Gravity.CENTER)
+                        mPopupArrow?.showPopupWindow()
+                        return true
+                    }
+                }
+
+                mPopupArrow?.setPopupGravity(xGravity or yGravity)
+                mPopupArrow?.showPopupWindow(view)
+                return true
+            }
+
+            override fun onReSend(message: EMMessage, position: Int) {
+                // Group messages are resent without any permission check.
+                if (mType == EMConversation.EMConversationType.GroupChat)
+                    reSendMessage(message)
+                else {
+                    // Single-chat resend depends on the permission status. 0 resends at once. 1–4,
+                    // 6 and 7 check permission first, and 5 only shows a toast. Any other value,
+                    // such as the initial -1, does nothing.
+                    when (chatPermissionStatus) {
+                        0 -> {
+                            reSendMessage(message)
+                        }
+                        1, 2, 3, 4, 6, 7 -> {
+                            checkPermissions(
+                                mId,
+                                OnReSendPermissionCallback(mContext, message)
+                            )
+                        }
+
+                        5 -> {
+                            ToastUtils.showToastShort(
+                                mContext,
+                                getString(R.string.chat_permission5)
+                            )
+                        }
+                    }
+                }
+            }
+
+            override fun onAckClick(message: EMMessage) {
+                if (!mAdapter.isMultiple && editMessage == null) {
+                    val intent = Intent(this@ChatActivity, GroupReadAckListActivity::class.java)
+                    // The message is handed over as a Parcelable extra.
+                    intent.putExtra("msg", message as Parcelable)
+                    startActivity(intent)
+                }
+            }
+        })
+        rv_list?.apply {
+            adapter = mAdapter
+        }
+
+        // Returning false lets the list still handle the touch and scroll.
+        rv_list?.setOnTouchListener(View.OnTouchListener { v, event ->
+            hideSoftKeyboard(et_emoji)
+            resetChatView()
+            false
+        })
+        // Any scroll also hides the keyboard and resets the input area.
+        rv_list.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            hideSoftKeyboard(et_emoji)
+            resetChatView()
+        })
+        //底部消息条目可见状态
+        rv_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                runOnUiThread {
+                    // The jump-to-bottom control shows while the list can still scroll further
+                    // down, and hides once the last item is reached.
+                    if (rv_list.canScrollVertically(1)) {
+                        ll_back_bottom.visible()
+                    } else {
+                        ll_back_bottom.gone()
+                    }
+                }
+            }
+        })
+    }
+
+
+    // ---- from ChatActivity.5.kt
+
+    //更多标识
+    private var isOnlyDelete = false
+
+    private fun hideKeyboardOnTouch(view: View, event: MotionEvent): Boolean {
+        if (event.action == android.view.MotionEvent.ACTION_DOWN) {
+            hideSoftKeyboard(et_emoji)
+            resetChatView()
+        }
+        // Returning false leaves the event unconsumed, so the touched view still handles it after
+        // the keyboard is hidden.
+        return false
+    }
+
+    /**
+     * Any scroll closes the arrow menu.
+     */
+    private fun dismissPopupOnScroll(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        mPopupArrow?.dismiss()
+    }
+
+
+    /**
+     * 重发消息
+     */
+    private fun reSendMessage(message: EMMessage) {
+        // The status is reset to CREATE and stored before the row is refreshed, so the stored and
+        // the shown message both start over from CREATE.
+        message.status = EMMessage.Status.CREATE
+        conversation.updateMessage(message)
+        mAdapter.notifyItemChanged(mAdapter.data.indexOf(message))
+        when (message.type) {
+            EMMessage.Type.TXT -> {
+                EMClient.getInstance().chatManager().sendMessage(message)
+            }
+            EMMessage.Type.IMAGE -> {
+                // A non-empty "url" attribute resends the message unchanged. Without it, the local
+                // file is handed to the view model again.
+                val url = message.getStringAttribute("url", "")
+                if (url.isNotEmpty()) {
+                    EMClient.getInstance().chatManager().sendMessage(message)
+                } else {
+                    // With a "compressImgPath" attribute, the body's local path goes in as the
+                    // thumbnail path together with the compressed path. Without it, the compressed
+                    // path is passed as "".
+                    val compressImgPath = message.getStringAttribute("compressImgPath", "")
+                    if (compressImgPath.isNotEmpty()) {
+                        val localUrl = (message.body as EMImageMessageBody).localUrl
+                        // When the local file no longer exists, nothing is sent and the message
+                        // stays in CREATE status.
+                        if (localUrl.isNotEmpty() && File(localUrl).isFile && File(localUrl).exists()) {
+                            val thumbnailUrl = (message.body as EMImageMessageBody).localUrl
+                            val compressImgPath = message.getStringAttribute("compressImgPath", "")
+                            chatViewModel.sendImageMessage(conversation, thumbnailUrl, compressImgPath, message)
+                        }
+                    } else {
+                        val localUrl = (message.body as EMImageMessageBody).localUrl
+                        val file = File(localUrl)
+                        if (localUrl.isNotEmpty() && file.isFile && file.exists()) {
+                            chatViewModel.sendImageMessage(conversation, localUrl, "", message)
+                        }
+                    }
+                }
+            }
+            EMMessage.Type.VOICE -> {
+                val url = message.getStringAttribute("url", "")
+                if (url.isNotEmpty()) {
+                    EMClient.getInstance().chatManager().sendMessage(message)
+                } else {
+                    val localUrl = (message.body as EMVoiceMessageBody).localUrl
+                    if (localUrl.isNotEmpty() && File(localUrl).isFile && File(localUrl).exists()) {
+                        chatViewModel.sendAudioMessage(conversation, localUrl, message)
+                    }
+                }
+            }
+            EMMessage.Type.VIDEO -> {
+                val url = message.getStringAttribute("url", "")
+                if (url.isNotEmpty()) {
+                    EMClient.getInstance().chatManager().sendMessage(message)
+                } else {
+                    val localUrl = (message.body as EMVideoMessageBody).localUrl
+                    val localThumb = (message.body as EMVideoMessageBody).localThumb
+                    if (localUrl.isNotEmpty()) {
+                        // A video is resent only when both the video file and its thumbnail file
+                        // are on disk.
+                        if (localThumb.isNotEmpty()
+                            && File(localUrl).isFile && File(localThumb).isFile && File(localUrl).exists() && File(localThumb).exists()
+                        ) {
+                            chatViewModel.sendVideoMessage(conversation, localUrl, localThumb, message)
+                        }
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun setListener() {
+        iv_back.setOnClickListener {
+            finish()
+        }
+        tv_to_info.setOnClickListener {
+            //进入目标用户信息
+            if (mType == EMConversationType.Chat) {
+                overlay2Activity(ToUserInfoActivity::class.java) {
+                    // Only single chats open the user info page, which is given the sender of the
+                    // conversation's last message.
+                    it.params(BaseConst.INTENTDATA, conversation.lastMessage.from)
+                }
+            }
+        }
+        et_emoji.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // Runs before one character is replaced, as a backspace does. count == 1 also
+                // means s is not empty, so last() cannot fail. If the text ends in a space and
+                // contains "@", the part after the last "@" (without that space) is compared with
+                // each member's group nickname, or with the nickname when the group nickname is
+                // empty. A match removes the whole mention at once.
+                if (mType == EMConversationType.GroupChat && editMessage == null && atUserList.isNotEmpty() && count == 1) {
+                    val string = s.toString()
+                    if (string.last().toString() == " " && string.contains("@")) {
+                        val split = string.split("@")
+                        val lastCommand = split[split.size - 1]
+                        for (bean in atUserList) {
+                            if (bean.groupNick.isNotEmpty()) {
+                                if (bean.groupNick == lastCommand.substring(
+                                        0,
+                                        lastCommand.length - 1
+                                    )
+                                ) {
+                                    // Cuts the "@", the name and the trailing space, which is name
+                                    // length + 2 characters. Example: "hi @Tom " has 8 characters
+                                    // and "Tom" has 3, so 8 - 3 - 2 = 3 keeps "hi ".
+                                    val v = string.substring(
+                                        0,
+                                        string.length - bean.groupNick.length - 2
+                                    )
+                                    et_emoji.setText(v)
+                                    et_emoji.setSelection(v.length)
+                                }
+                            } else {
+                                if (bean.nickName == lastCommand.substring(
+                                        0,
+                                        lastCommand.length - 1
+                                    )
+                                ) {
+                                    val v = string.substring(
+                                        0,
+                                        string.length - bean.nickName.length - 2
+                                    )
+                                    et_emoji.setText(v)
+                                    et_emoji.setSelection(v.length)
+                                }
+                            }
+                        }
+                        // setText resets the cursor, so the remaining mentions are restyled and
+                        // the cursor is put back at the end.
+                        IMHelper.get().setPickAtContentStyle2(et_emoji)
+                        et_emoji.text?.let { et_emoji.setSelection(it.length) }
+                    }
+                }
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The member picker opens only in a group chat with editMessage empty, and only
+                // when one typed character leaves "@" as the last character of the text.
+                if (mType == EMConversationType.GroupChat && editMessage == null && s != null && count == 1 && s.toString().last().toString() == "@") {
+                    val group = EMClient.getInstance().groupManager()
+                        .getGroup(mId)
+                    // The picker list is the owner first, then the admins, then the members, with
+                    // the current user removed.
+                    val members = group.members
+                    val tempList = group.adminList
+                    tempList.add(0, group.owner)
+                    tempList.addAll(members)
+                    tempList.remove(EMClient.getInstance().currentUser)
+                    atListAdapter.setData(tempList)
+                    bottomSheetDialog.show()
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // The send icon is the active one whenever the input has text, and grey when it is
+                // empty.
+                if (et_emoji.text.toString().isNotEmpty()) {
+                    mViewBinding?.ivSend?.setImageResource(R.mipmap.ic_chat_send)
+                } else {
+                    mViewBinding?.ivSend?.setImageResource(R.mipmap.ic_chat_send_grey)
+                }
+            }
+        })
+        //软键盘监听
+        et_emoji.addKeyboardListener(object : KeyboardListener {
+            override fun keyboardVisible() {
+                // When the keyboard appears, the list scrolls to the newest message.
+                positionLast()
+            }
+
+            override fun keyboardHidden() {
+
+            }
+        })
+        et_emoji.setOnClickListener {
+            //显示软键盘
+            showKeyboard()
+        }
+        iv_red.setOnClickListener {
+
+        }
+        iv_emoji.setOnClickListener {
+            //显示emoji列表
+            ll_emoji_list.visibility = if (ll_emoji_list.isVisible) View.GONE else View.VISIBLE
+            ll_emoji_list.setListener { emojiContent ->
+                val index = et_emoji.selectionStart
+                val startStr = et_emoji.text.substring(0, index)
+                val endStr = et_emoji.text.substring(index, et_emoji.text.length)
+                // "-1" from the emoji list deletes the character before the cursor. Any other
+                // content is inserted at the cursor, and the cursor moves past it. Example: with
+                // the cursor at 2 in "abc", a 2-character emoji leaves the cursor at 4.
+                if (emojiContent == "-1") {
+                    et_emoji.setText(startStr.substring(0, startStr.length - 1) + endStr)
+                    et_emoji.setSelection(index - 1)
+                } else {
+                    et_emoji.setText(startStr + emojiContent + endStr)
+                    et_emoji.setSelection(index + emojiContent.length)
+                }
+
+            }
+        }
+        iv_send.setOnClickListener {
+            val string = et_emoji.text.toString()
+            if (string.isEmpty()) {
+                showToast("请输入内容")
+                return@setOnClickListener
+            }
+            if (mType == EMConversationType.GroupChat) {
+                if (string.contains("@")) {
+                    val split = string.split("@")
+                    // The "@" pieces are checked in order, and the first send returns from the
+                    // labelled run, so one tap sends exactly one message. The text before the
+                    // first "@" is a piece too and is checked the same way. A piece equal to "所有人"
+                    // sends an @all message.
+                    run left@{
+                        split.forEach { str ->
+                            if (str == "所有人") {
+                                editMessage?.let {
+                                    if (it.isGroupAckMessage()) {
+                                        showToast("不能发送群回执消息")
+                                    } else {
+                                        mAdapter.addData(it)
+                                        positionLast()
+                                        chatViewModel.sendAtAllTextMessage(
+                                            conversation, string, it
+                                        )
+                                        editMessage = null
+                                        et_emoji.setText("")
+                                        return@left
+                                    }
+                                } ?: let {
+                                    val message = EMMessage.createTxtSendMessage(string, mId)
+                                    mAdapter.addData(message)
+                                    positionLast()
+                                    chatViewModel.sendAtAllTextMessage2(
+                                        conversation,
+                                        message,
+                                        string
+                                    )
+                                    editMessage = null
+                                    et_emoji.setText("")
+                                    return@left
+                                }
+                            }
+                            // A piece equal to a member's group nickname, or to the nickname when
+                            // the group nickname is empty, is sent as a mention of that member's
+                            // imAccount. A piece still unmatched when the last member has been
+                            // checked is sent as an @all message.
+                            atUserList.forEachIndexed { index, bean ->
+                                if (bean.groupNick.isNotEmpty()) {
+                                    if (bean.groupNick == str) {
+                                        editMessage?.let {
+                                            mAdapter.addData(it)
+                                            positionLast()
+                                            chatViewModel.sendTextMessage(
+                                                conversation, string, bean.imAccount, it
+                                            )
+                                            editMessage = null
+                                            et_emoji.setText("")
+                                            return@left
+                                        } ?: let {
+                                            val message =
+                                                EMMessage.createTxtSendMessage(string, mId)
+                                            mAdapter.addData(message)
+                                            positionLast()
+                                            chatViewModel.sendTextMessage1(
+                                                conversation,
+                                                message,
+                                                string
+                                            )
+                                            editMessage = null
+                                            et_emoji.setText("")
+                                            return@left
+                                        }
+                                    }
+                                    if (index == atUserList.size - 1) {
+                                        editMessage?.let {
+                                            if (it.isGroupAckMessage()) {
+                                                showToast("不能发送群回执消息")
+                                            } else {
+                                                mAdapter.addData(it)
+                                                positionLast()
+                                                chatViewModel.sendAtAllTextMessage(
+                                                    conversation, string, it
+                                                )
+                                                editMessage = null
+                                                et_emoji.setText("")
+                                                return@left
+                                            }
+                                        } ?: let {
+                                            val message =
+                                                EMMessage.createTxtSendMessage(string, mId)
+                                            mAdapter.addData(message)
+                                            positionLast()
+                                            chatViewModel.sendAtAllTextMessage2(
+                                                conversation,
+                                                message,
+                                                string
+                                            )
+                                            editMessage = null
+                                            et_emoji.setText("")
+                                            return@left
+                                        }
+                                    }
+                                } else {
+                                    if (bean.nickName == str) {
+                                        editMessage?.let {
+                                            mAdapter.addData(it)
+                                            positionLast()
+                                            chatViewModel.sendTextMessage(
+                                                conversation, string, bean.imAccount, it
+                                            )
+                                            editMessage = null
+                                            et_emoji.setText("")
+                                            return@left
+                                        } ?: let {
+                                            val message =
+                                                EMMessage.createTxtSendMessage(string, mId)
+                                            mAdapter.addData(message)
+                                            positionLast()
+                                            chatViewModel.sendTextMessage1(
+                                                conversation,
+                                                message,
+                                                string
+                                            )
+                                            editMessage = null
+                                            et_emoji.setText("")
+                                            return@left
+                                        }
+                                    }
+                                    if (index == atUserList.size - 1) {
+                                        editMessage?.let {
+                                            if (it.isGroupAckMessage()) {
+                                                showToast("不能发送群回执消息")
+                                            } else {
+                                                mAdapter.addData(it)
+                                                positionLast()
+                                                chatViewModel.sendAtAllTextMessage(
+                                                    conversation, string, it
+                                                )
+                                                editMessage = null
+                                                et_emoji.setText("")
+                                                return@left
+                                            }
+                                        } ?: let {
+                                            val message =
+                                                EMMessage.createTxtSendMessage(string, mId)
+                                            mAdapter.addData(message)
+                                            positionLast()
+                                            chatViewModel.sendAtAllTextMessage2(
+                                                conversation,
+                                                message,
+                                                string
+                                            )
+                                            editMessage = null
+                                            et_emoji.setText("")
+                                            return@left
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // In a group chat without any "@", a group-ack message held in editMessage is
+                    // refused and the text stays in the input.
+                    if (editMessage?.isGroupAckMessage() == true) {
+                        showToast("不能发送群回执消息")
+                    } else {
+                        editMessage?.let {
+                            mAdapter.addData(it)
+                            positionLast()
+                            chatViewModel.sendTextMessage(
+                                conversation,
+                                string,
+                                mId,
+                                it
+                            )
+                            editMessage = null
+                            et_emoji.setText("")
+                        } ?: let {
+                            val message = EMMessage.createTxtSendMessage(string, mId)
+                            mAdapter.addData(message)
+                            positionLast()
+                            chatViewModel.sendTextMessage1(
+                                conversation,
+                                message,
+                                string
+                            )
+                            et_emoji.setText("")
+                        }
+                    }
+                }
+            } else {
+                // In a single chat, a held editMessage is sent with the text and then cleared.
+                // Otherwise a new text message is created for mId.
+                editMessage?.let {
+                    mAdapter.addData(it)
+                    positionLast()
+                    chatViewModel.sendTextMessage(
+                        conversation,
+                        string,
+                        mId,
+                        it
+                    )
+                    editMessage = null
+                    et_emoji.setText("")
+                } ?: let {
+                    val message = EMMessage.createTxtSendMessage(string, mId)
+                    mAdapter.addData(message)
+                    positionLast()
+                    chatViewModel.sendTextMessage1(
+                        conversation,
+                        message,
+                        string
+                    )
+                    et_emoji.setText("")
+                }
+            }
+        }
+        iv_mic.setOnClickListener {
+            // The selected state flips first. The first callback given to audioPermission then
+            // swaps the text input for the hold-to-talk area while selected.
+            it.isSelected = !it.isSelected
+            AndPermissionUtils.audioPermission(this@ChatActivity, {
+                fl_audio.isVisible = it.isSelected
+                et_emoji.isVisible = !it.isSelected
+                if (it.isSelected) {
+                    showKeyboard()
+                } else {
+                    hideBottomOperator()
+                }
+            }) {}
+        }
+
+        // Returning true keeps the MOVE, UP and CANCEL events of the same gesture coming to this
+        // listener after DOWN.
+        fl_audio.setOnTouchListener { view, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> {//按下开始录音
+                    ll_start_finish.visibility = View.VISIBLE
+                    recordHandler.start()
+                    hideSoftKeyboard(et_emoji)
+                    iv_mic.setImageResource(R.mipmap.ic_chat_tab_voice_active)
+                }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {//松开停止录音并处理录音结果 直接发送
+                    // Only a running recording is stopped, so a stray UP or CANCEL changes
+                    // nothing.
+                    if (recordHandler.isRecording) {
+                        recordHandler.stop()
+                        ll_start_finish.visibility = View.GONE
+                        iv_mic.setImageResource(R.mipmap.ic_chat_tab_voice)
+                    }
+                }
+                else -> {//移动 显示录音提示
+                    if (recordHandler.isRecording) {
+                        // The global visible rect and rawX/rawY are both screen coordinates, so
+                        // they compare directly. Inside the bar the tip reads "release to send,
+                        // slide up to cancel"; outside it reads "release to cancel".
+                        val audioRecordBounds = Rect()
+                        ll_start_finish.getGlobalVisibleRect(audioRecordBounds)
+                        val inBound = audioRecordBounds.contains(event.rawX.toInt(), event.rawY.toInt())
+                        val tv_tips = ll_start_finish.findViewById<TextView>(R.id.tv_tips)
+                        tv_tips.text = if (inBound) "松开发送，上移取消" else "松开取消"
+                        tv_tips.setTextColor(
+                            if (inBound) ContextCompat.getColor(
+                                this@ChatActivity,
+                                R.color.color_31
+                            )
+                            else ContextCompat.getColor(this@ChatActivity, R.color.theme)
+                        )
+                    }
+                }
+            }
+            true
+        }
+        //录音结果回调
+        recordHandler.setOnAudioFinishListener { length, path ->
+            if (!File(path).exists()) return@setOnAudioFinishListener
+            when {
+                length <= 1 -> {
+                    showToast("录音时间太短")
+                }
+                editMessage?.isGroupAckMessage() == true -> {
+                    showToast("不能发送群回执消息")
+                }
+                editMessage != null -> {
+                    editMessage?.let {
+                        mAdapter.addData(it)
+                        positionLast()
+                        chatViewModel.sendAudioMessage(
+                            conversation,
+                            path,
+                            it
+                        )
+                        editMessage = null
+                    }
+                }
+                else -> {
+                    // length is converted to Int for the voice message.
+                    val message = EMMessage.createVoiceSendMessage(path, length.toInt(), mId)
+                    mAdapter.addData(message)
+                    positionLast()
+                    chatViewModel.sendAudioMessage(
+                        conversation,
+                        path,
+                        message
+                    )
+                }
+            }
+        }
+        iv_photo.setOnClickListener {
+            AndPermissionUtils.storagePermission(this, {
+                PictureSelector.create(this@ChatActivity)
+                    .openGallery(PictureMimeType.ofImage())
+                    .isPreviewImage(true)
+                    .imageSpanCount(4)
+                    .isOriginalImageControl(false)
+                    .selectionMode(PictureConfig.SINGLE)
+                    .enableCrop(false)
+                    .isCamera(true)
+                    .isCompress(true)
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: MutableList<LocalMedia>?) {
+                            result?.forEach {
+                                // GIFs go through sendVoiceImage. return@forEach then moves on to
+                                // the next selected item, so the still-image path never sees a
+                                // GIF.
+                                if (it.pictureType.contains("gif")) {
+                                    editMessage?.let { message ->
+                                        if (message.isGroupAckMessage()){
+                                            showToast("不能发送群回执消息")
+                                        }else{
+                                            mAdapter.addData(message)
+                                            positionLast()
+                                            chatViewModel.sendVoiceImage(
+                                                conversation,
+                                                it.path,
+                                                it.androidQToPath,
+                                                message
+                                            )
+                                            editMessage = null
+                                        }
+                                    } ?: let {
+                                        // false asks the SDK not to send the original image.
+                                        val emMessage = EMMessage.createImageSendMessage(
+                                            it.path,
+                                            false,
+                                            mId
+                                        )
+                                        mAdapter.addData(emMessage)
+                                        positionLast()
+                                        chatViewModel.sendVoiceImage(
+                                            conversation,
+                                            it.path,
+                                            it.androidQToPath,
+                                            emMessage
+                                        )
+                                    }
+                                    return@forEach
+                                }
+                                editMessage?.let { message ->
+                                    if (message.isGroupAckMessage()){
+                                        showToast("不能发送群回执消息")
+                                    }else{
+                                        mAdapter.addData(message)
+                                        positionLast()
+                                        chatViewModel.sendImageMessage(
+                                            conversation,
+                                            it.path,
+                                            it.androidQToPath,
+                                            message
+                                        )
+                                        editMessage = null
+                                    }
+                                } ?: let {
+                                    val emMessage = EMMessage.createImageSendMessage(
+                                        it.path,
+                                        false,
+                                        mId
+                                    )
+                                    mAdapter.addData(emMessage)
+                                    positionLast()
+                                    chatViewModel.sendImageMessage(
+                                        conversation,
+                                        it.path,
+                                        it.androidQToPath,
+                                        emMessage
+                                    )
+                                }
+                            }
+                        }
+
+                        override fun onCancel() {
+
+                        }
+                    })
+            }, {})
+        }
+        iv_video?.setOnClickListener {
+            // Images and videos are both offered when CameraUtils.openCamera() is true; otherwise
+            // only videos are. Videos are capped at 20 seconds.
+            PictureSelector.create(this)
+                .openGallery(if (CameraUtils.openCamera()) PictureMimeType.ofAll() else PictureMimeType.ofVideo())
+                .videoMaxSecond(20)
+                .imageSpanCount(4)
+                .selectionMode(PictureConfig.SINGLE)
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: MutableList<LocalMedia>) {
+                        for (media in result) {
+                            // The time argument is 60 * 1000 * 1000L = 60,000,000, computed as a
+                            // Long.
+                            FileUtil.getVideoThumbnail(
+                                media.realPath,
+                                60 * 1000 * 1000L,
+                                object : FileUtil.VideoThumbnailCallback {
+                                    override fun onVideoThumbnailCallback(
+                                        bitmap: Bitmap?,
+                                        videoPath: String?
+                                    ) {
+                                        // Nothing is sent when the callback has no videoPath. The
+                                        // saved thumbnail path must not be null, since filePath!!
+                                        // throws on null.
+                                        videoPath?.let { path ->
+                                            val filePath = FileUtil.saveVideoThumbnail(bitmap)
+                                            // Integer division truncates, so a duration of 15500
+                                            // gives 15.
+                                            val duration = (media.duration / 1000).toInt()
+                                            editMessage?.let {
+                                                if (it.isGroupAckMessage()) {
+                                                    showToast("不能发送群回执消息")
+                                                } else {
+                                                    mAdapter.addData(it)
+                                                    positionLast()
+                                                    chatViewModel.sendVideoMessage(
+                                                        conversation,
+                                                        path,
+                                                        filePath!!,
+                                                        it
+                                                    )
+                                                }
+                                                editMessage = null
+                                            } ?: let {
+                                                val emMessage =
+                                                    EMMessage.createVideoSendMessage(
+                                                        path,
+                                                        filePath,
+                                                        duration,
+                                                        mId
+                                                    )
+                                                mAdapter.addData(emMessage)
+                                                positionLast()
+                                                chatViewModel.sendVideoMessage(
+                                                    conversation,
+                                                    path,
+                                                    filePath!!,
+                                                    emMessage
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                })
+                        }
+                    }
+
+                    override fun onCancel() {
+                    }
+                })
+        }
+        iv_setting.setOnClickListener {
+            //展示更多
+            showMessageOperator()
+        }
+        iv_reply_close.setOnClickListener {
+            //删除回复消息
+            rl_reply.isVisible = false
+            // Send and mic visibility are restored only when editMessage was set: the send button
+            // when text remains, the mic when the input is empty.
+            editMessage?.let {
+                if (et_emoji.text?.isNotEmpty() == true) {
+                    iv_send.isVisible = true
+                    iv_mic.isVisible = false
+                } else {
+                    iv_send.isVisible = false
+                    iv_mic.isVisible = true
+                }
+            }
+            editMessage = null
+        }
+        ll_collect.setOnClickListener {
+            //收藏
+            if (mAdapter.multiSelectMap.isEmpty()) {
+                return@setOnClickListener
+            }
+            val messageId = mAdapter.multiSelectMap.first()
+            val message = mAdapter.data.find { it.msgId == messageId }
+            message?.let {
+                CollectTools.collectMessage(mId, message)
+            }
+        }
+        ll_retransmission.setOnClickListener {
+            //转发/转发各一条消息
+            if (mAdapter.multiSelectMap.size <= 1) {
+                val messageId = mAdapter.multiSelectMap.first()
+                val message = mAdapter.data.find { it.msgId == messageId }
+                message?.let {
+                    if (message.isGroupAckMessage()) {
+                        showToast("不能转发群回执消息")
+                    } else {
+                        overlay2Activity(RetransmissionActivity::class.java) { self ->
+                            self.params(BaseConst.INTENTDATA, it)
+                            self.params(EaseConstant.EXTRA_CHAT_TYPE, mType)
+                        }
+                    }
+                }
+            }
+        }
+        ll_delete.setOnClickListener {
+            //删除
+            if (isOnlyDelete) {
+                MyDialog.show(this) {
+                    contentMsg = "确定要删除记录吗？"
+                    onConfirmation = {
+                        val messageId = mAdapter.multiSelectMap.first()
+                        val message = mAdapter.data.find { it.msgId == messageId }
+                        if (message != null) {
+                            mAdapter.removeItem(message)
+                        }
+                        conversation.removeMessage(messageId)
+                        showToast("删除成功")
+                        hideMessageOperator()
+                    }
+                    cancel = true
+                }
+            } else {
+                // A partial selection is deleted at once; only a selection covering every loaded
+                // message asks for confirmation. Each id is removed from the conversation even
+                // when its row is not found in the list.
+                if (mAdapter.multiSelectMap.size != mAdapter.data.size) {
+                    mAdapter.multiSelectMap.forEach {
+                        val message = mAdapter.data.find { message -> message.msgId == it }
+                        if (message != null) {
+                            mAdapter.removeItem(message)
+                        }
+                        conversation.removeMessage(it)
+                    }
+                    // The selection is cleared only after the loop, so the set is not changed
+                    // while it is being iterated.
+                    mAdapter.clearMultiSelect()
+                    hideMessageOperator()
+                } else {
+                    MyDialog.show(this) {
+                        contentMsg = "确定要删除记录吗？"
+                        onConfirmation = {
+                            mAdapter.multiSelectMap.forEach {
+                                val message = mAdapter.data.find { message -> message.msgId == it }
+                                if (message != null) {
+                                    mAdapter.removeItem(message)
+                                }
+                                conversation.removeMessage(it)
+                            }
+                            showToast("删除成功")
+                            mAdapter.clearMultiSelect()
+                            hideMessageOperator()
+                        }
+                        cancel = true
+                    }
+                }
+            }
+        }
+        btn_cancel.setOnClickListener {
+            //取消选择
+            mAdapter.clearMultiSelect()
+            hideMessageOperator()
+        }
+        // Each selected message adds one line: the text itself, "图片" for images, "语音" for voice,
+        // and an empty line for video, location and file. Other types add nothing.
+        btn_ok.setOnClickListener {
+            //确认复制 toast提示 复制至粘贴板
+            StringBuffer().let { buffer ->
+                mAdapter.multiSelectMap.forEach { id ->
+                    val message = mAdapter.data.find { it.msgId == id }
+                    message?.let {
+                        when (message.type) {
+                            EMMessage.Type.TXT -> {
+                                //文本
+                                buffer.append("${(message.body as EMTextMessageBody).message}\n")
+                            }
+                            EMMessage.Type.IMAGE -> {
+                                buffer.append("${"图片"}\n")
+                            }
+                            EMMessage.Type.VOICE -> {
+                                //音频
+                                buffer.append("${"语音"}\n")
+                            }
+                            EMMessage.Type.VIDEO, EMMessage.Type.LOCATION, EMMessage.Type.FILE -> {
+                                buffer.append("\n")
+                            }
+                            else -> {}
+                        }
+                    }
+                }
+                if (buffer.isNotEmpty()) {
+                    // The last newline is dropped: texts "a" and "b" give "a\nb\n", which is
+                    // copied as "a\nb". The toast below shows even when nothing was copied.
+                    CommonUtil.copyStrToCp(this@ChatActivity, buffer.substring(0, buffer.length - 1))
+                }
+            }
+            showToast("已复制到剪切板")
+            mAdapter.clearMultiSelect()
+            hideMessageOperator()
+        }
+        // Runs on every layout pass. Example: with a root view 2400 high and a visible frame
+        // bottom of 1500, 900 is hidden, which is over 200 and counts as a keyboard.
+        root_view.viewTreeObserver.addOnGlobalLayoutListener {
+            val rect = Rect()
+            //获取root_view在窗体的可视区域
+            root_view.getWindowVisibleDisplayFrame(rect)
+            //获取RootView的不可视高度、页面被软键盘顶掉之后不可视的高度
+            val rootInvisibleHeight = root_view.rootView.height - rect.bottom
+            if (rootInvisibleHeight > 200) { //如果不可见区域大于200，说明软键盘显示出来了
+                //获取到键盘弹起后的可见区域高度
+                val visibleHeight: Int = rect.height()
+                // The root is scrolled up by the hidden height only when its own height minus the
+                // visible height equals that height. In any other case the scroll stays as it is.
+                if (root_view.height - visibleHeight == rootInvisibleHeight) {
+                    //拿到可见区域高度，计算键盘的高度
+                    root_view.scrollTo(0, rootInvisibleHeight)
+                    //滚动到布局底部
+                    positionLast()
+                }
+            } else {
+                //软键盘没有弹出来的时候
+                root_view.scrollTo(0, 0)
+            }
+        }
+        ll_at_tips.setOnClickListener {
+            //滚动到@消息位置
+            val s = ll_at_tips.findViewById<TextView>(R.id.tv_tips).text.toString()
+            // A tip containing "等" or the current user's id jumps to the first unread @ message in
+            // the list.
+            when {
+                s.contains("等") -> {
+                    run outside@{
+                        mAdapter.data.forEachIndexed { index, message ->
+                            if (message.isUnread && message.isAtMessage) {
+                                sv_list.scrollToPosition(index)
+                                return@outside
+                            }
+                        }
+                    }
+                }
+                s.contains(EMClient.getInstance().currentUser) -> {
+                    run outside@{
+                        mAdapter.data.forEachIndexed { index, message ->
+                            if (message.isUnread && message.isAtMessage) {
+                                sv_list.scrollToPosition(index)
+                                return@outside
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    val atUser = s.split("@")
+                    var atAll = false
+                    var atAllPosition = -1
+                    run outside@{
+                        atUser.forEach {
+                            if (it == "所有人") {
+                                atAll = true
+                                return@outside
+                            }
+                        }
+                    }
+                    if (atAll) {
+                        // atAllPosition records the first unread @ message, but the list scrolls
+                        // only when an unread @ message has MESSAGE_ATTR_AT_MSG set to true.
+                        // Without such a message the list does not move.
+                        run outside@{
+                            mAdapter.data.forEachIndexed { index, message ->
+                                if (message.isUnread && message.isAtMessage) {
+                                    if (atAllPosition == -1) {
+                                        atAllPosition = index
+                                    }
+                                    if (message.getBooleanAttribute(
+                                            EaseConstant.MESSAGE_ATTR_AT_MSG,
+                                            false
+                                        )
+                                    ) {
+                                        atAllPosition = index
+                                        sv_list.scrollToPosition(atAllPosition)
+                                        return@outside
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // split always returns at least one element, so this always scrolls to the
+                        // last item.
+                        if (s.split("@").isNotEmpty()) {
+                            sv_list.scrollToPosition(mAdapter.data.size - 1)
+                        }
+                    }
+                }
+
+            }
+            // The tips are hidden after any tap, whether or not the list moved.
+            ll_at_tips.isVisible = false
+        }
+        ll_new_msg_tips.setOnClickListener {  //滚到列表底部
+            sv_list.scrollToPosition(mAdapter.data.size - 1)
+            ll_new_msg_tips.isVisible = false
+        }
+        //滚动到底部 隐藏
+        ll_back_bottom.setOnClickListener {
+            sv_list.scrollToPosition(mAdapter.data.size - 1)
+            ll_back_bottom.isVisible = false
+        }
+    }
+
+
+
+    // ---- from ChatActivity.6.kt
+    private fun onBackClick(activity: ChatActivity, view: View) {
+        // In multi-select mode, back only leaves that mode; a second back finishes the activity.
+        if (activity.mAdapter.isMultiple) {
+            activity.mAdapter.isMultiple = false
+            activity.resetChatView()
+        } else {
+            activity.finish()
+        }
+    }
+
+    private fun onUserInfoClick(activity: ChatActivity, view: View) {
+        val intent = Intent(activity, UserInfoActivity::class.java)
+        activity.startActivity(intent.putExtra("uid", activity.mId))
+    }
+
+    private fun onInputClick(activity: ChatActivity, view: View) {
+        // Tapping the input does nothing while a message is being edited.
+        if (activity.editMessage == null) {
+            activity.resetChatView()
+            val text = activity.findViewById<EmojiEditText>(R.id.et_emoji)
+            activity.showKeyboard(text)
+            activity.positionLast()
+        }
+    }
+
+    private fun onRedEnvelopeClick(activity: ChatActivity, view: View) {
+        val context: Context = activity
+        val intent = Intent(context, RadEnvelopesSendActivity::class.java)
+        if (activity.mChatType == EMMessage.ChatType.Chat) {
+            // Private chat always sends a single envelope to mId; the group branch sets redNum to
+            // the member count.
+            intent.putExtra("chatType", 2)
+            intent.putExtra("redNum", 1)
+            intent.putExtra("targetUser", activity.mId)
+
+            when (activity.chatPermissionStatus) {
+                0 -> {
+                    activity.redEnvelopesLauncher.launch(intent)
+                }
+
+                1 -> {
+                    ToastUtils.showToastShort(context, activity.getString(R.string.chat_permission1))
+                }
+
+                2 -> {
+                    ToastUtils.showToastShort(context, activity.getString(R.string.chat_permission2))
+                }
+
+                3 -> {
+                    ToastUtils.showToastShort(context, activity.getString(R.string.chat_permission3))
+                }
+
+                4 -> {
+                    ToastUtils.showToastShort(
+                        context,
+                        String.format(activity.getString(R.string.chat_permission4), "")
+                    )
+                }
+                5 -> {
+                    ToastUtils.showToastShort(context, activity.getString(R.string.chat_permission5))
+                }
+                // Statuses 6 and 7 defer to checkPermissions; only a positive hasChat opens the
+                // sender. Statuses outside 0..7 do nothing.
+                6,7 -> {
+                    activity.checkPermissions(activity.mId) { hasChat, _ ->
+                        if(hasChat){
+                            activity.redEnvelopesLauncher.launch(intent)
+                        } else {
+                            ToastUtils.showToastShort(context, activity.getString(R.string.chat_permission5))
+                        }
+                    }
+                }
+            }
+        } else {
+            intent.putExtra("chatType", 1)
+            val group = EMClient.getInstance().groupManager().getGroup(activity.mId)
+            if (group == null) {
+                EMClient.getInstance().groupManager()
+                    .asyncGetGroupFromServer(activity.mId, object : EMValueCallBack<EMGroup?> {
+                        override fun onSuccess(value: EMGroup?) {
+                            // A null group from the server falls back to 0 members. onError is
+                            // empty, so a failed lookup launches nothing and gives no feedback.
+                            intent.putExtra("redNum", value?.memberCount ?: 0)
+                            intent.putExtra("targetUser", activity.mId)
+                            activity.redEnvelopesLauncher.launch(intent)
+                        }
+
+                        override fun onError(error: Int, errorMsg: String?) {
+
+                        }
+
+                    })
+
+            } else {
+                intent.putExtra("redNum", group.memberCount)
+                intent.putExtra("targetUser", activity.mId)
+                activity.redEnvelopesLauncher.launch(intent)
+            }
+        }
+    }
+
+    private fun onEmojiClick(activity: ChatActivity, view: View) {
+        // Hide the voice panel first so it and the emoji panel are never shown together.
+        if (activity.findViewById<RelativeLayout>(R.id.rl_audio).visibility == View.VISIBLE) {
+            val layout = activity.findViewById<RelativeLayout>(R.id.rl_audio)
+            layout.gone()
+        }
+        if (activity.findViewById<RelativeLayout>(R.id.emoji_keyboard).visibility == View.GONE) {
+            val text = activity.findViewById<EmojiEditText>(R.id.et_emoji)
+            // The soft keyboard is hidden before the emoji panel appears, and reopened when the
+            // panel is closed, so the two do not stack.
+            activity.hideSoftKeyboard(text)
+            val layout = activity.findViewById<RelativeLayout>(R.id.emoji_keyboard)
+            layout.visible()
+            activity.positionLast()
+        } else {
+            val layout = activity.findViewById<RelativeLayout>(R.id.emoji_keyboard)
+            layout.gone()
+            val text = activity.findViewById<EmojiEditText>(R.id.et_emoji)
+            activity.showKeyboard(text)
+        }
+    }
+
+    private fun onSendClick(activity: ChatActivity, view: View) {
+        // Only an empty field is rejected; whitespace-only text is still sent.
+        if (activity.findViewById<EmojiEditText>(R.id.et_emoji).text.toString().isEmpty()) {
+            return
+        }
+        activity.buildMessage(
+            activity.findViewById<EmojiEditText>(R.id.et_emoji).text.toString(),
+            0
+        )
+        // Cleared after buildMessage has read the text.
+        activity.findViewById<EmojiEditText>(R.id.et_emoji).setText("")
+    }
+
+    private fun onVoiceClick(activity: ChatActivity, view: View) {
+        // Other input panels are reset before the voice panel is toggled.
+        activity.resetChatView()
+        if (activity.findViewById<RelativeLayout>(R.id.rl_audio).visibility == View.GONE) {
+            val text = activity.findViewById<EmojiEditText>(R.id.et_emoji)
+            activity.hideSoftKeyboard(text)
+            val layout = activity.findViewById<RelativeLayout>(R.id.rl_audio)
+            layout.visible()
+            activity.positionLast()
+        } else {
+            val layout = activity.findViewById<RelativeLayout>(R.id.rl_audio)
+            layout.gone()
+        }
+    }
+
+    private fun onRecordTouch(activity: ChatActivity, view: View, event: MotionEvent): Boolean {
+        if (PermissionChecker.checkSelfPermission(
+                activity.mContext, arrayOf(
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.VIBRATE
+                )
+            )
+        ) {
+            activity.recordHandler.handleRecordImageViewTouch(event)
+        } else {
+            // Without every permission the touch is not forwarded, so no recording starts until
+            // the permissions are granted and the user presses again.
+            ActivityCompat.requestPermissions(
+                activity, arrayOf(
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.VIBRATE
+                ), 300
+            )
+        }
+        // Always consume the touch, including while permissions are being requested, so this view
+        // keeps receiving the rest of the gesture (move and up events).
+        return true
+    }
+
+    private fun onRecordFinished(activity: ChatActivity, duration: Long, filePath: String) {
+        // Recording details go to the log on every finished recording.
+        Log.e("=======", "录制完成，时间：" + duration + ", 路径：" + filePath)
+        // The voice message body takes the duration truncated to Int, while the "duration"
+        // attribute below carries it scaled by 1000, e.g. 5 becomes 5000.
+        val message = EMMessage.createVoiceSendMessage(filePath, duration.toInt(), activity.mId)
+        message.setAttribute("duration", duration * 1000)
+        message.chatType = activity.mChatType
+        if (activity.mType == EMConversation.EMConversationType.GroupChat) {
+            // Insert before refreshing the adapter so the new message is already in allMessages
+            // and the scroll to size - 1 lands on it.
+            activity.conversation.insertMessage(message)
+            activity.mAdapter.setNewData(
+                activity.conversation.allMessages
+            )
+            activity.moveToPosition(activity.mAdapter.data.size - 1)
+            activity.chatViewModel.sendAudioMessage(activity.conversation, filePath, message)
+        } else {
+            when (activity.chatPermissionStatus) {
+
+                0 -> { // 无限制
+                    activity.conversation.insertMessage(message)
+                    activity.mAdapter.setNewData(
+                        activity.conversation.allMessages
+                    )
+                    activity.moveToPosition(activity.mAdapter.data.size - 1)
+                    activity.chatViewModel.sendAudioMessage(activity.conversation, filePath, message)
+                }
+
+                // Both callback arguments are ignored, so once checkPermissions answers, the
+                // recording is inserted and sent whatever it reports. Status 5 and values outside
+                // 0..7 match no branch, so the recording is neither shown nor sent.
+                1, 2, 3, 4, 6, 7 -> {
+                    activity.checkPermissions(activity.mId) { _, _ ->
+                        activity.conversation.insertMessage(message)
+                        activity.mAdapter.setNewData(
+                            activity.conversation.allMessages
+                        )
+                        activity.moveToPosition(activity.mAdapter.data.size - 1)
+                        activity.chatViewModel.sendAudioMessage(activity.conversation, filePath, message)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onPickImageClick(activity: ChatActivity, view: View) {
+        PictureSelector.create(activity)
+            .openGallery(MediaType.IMAGE)
+            .setImageSpanCount(3)
+            .setSelectionMode(SelectionMode.MULTIPLE)
+            .setMaxSelectNum(9)
+            .setFilterMaxFileSize(20L*1024*1024)
+            .setImageEngine(GlideEngine.create())
+            .setMediaConverterEngine(MediaConverter.create())
+            .apply {
+                // Only these three language codes change the picker language; any other value
+                // keeps the picker's default.
+                if (SharedPreferenceUtils.getLanguage() == "en_US") {
+                    setLanguage(Language.ENGLISH)
+                }
+                if (SharedPreferenceUtils.getLanguage() == "zh-CN") {
+                    setLanguage(Language.CHINESE)
+                }
+                if (SharedPreferenceUtils.getLanguage() == "zh-TW") {
+                    setLanguage(Language.TRADITIONAL_CHINESE)
+                }
+            }
+            .forResult(activity.getCreateImageCallbackListener)
+    }
+
+    private fun onPickVideoClick(activity: ChatActivity, view: View) {
+        PictureSelector.create(activity)
+            .openGallery(MediaType.VIDEO)
+            .setImageSpanCount(3)
+            .setSelectionMode(SelectionMode.MULTIPLE)
+            .setMaxSelectNum(9)
+            .setFilterMaxFileSize(1024L*1024*1024)
+            .setFilterVideoMaxSecond(15L*60)
+            .setImageEngine(GlideEngine.create())
+            .setMediaConverterEngine(MediaConverter.create())
+            .apply {
+                if (SharedPreferenceUtils.getLanguage() == "en_US") {
+                    setLanguage(Language.ENGLISH)
+                }
+                if (SharedPreferenceUtils.getLanguage() == "zh-CN") {
+                    setLanguage(Language.CHINESE)
+                }
+                if (SharedPreferenceUtils.getLanguage() == "zh-TW") {
+                    setLanguage(Language.TRADITIONAL_CHINESE)
+                }
+            }
+            .forResult(activity.getCustomVideoCallbackListener)
+    }
+
+    private fun onChatSettingClick(activity: ChatActivity, view: View) {
+        if (activity.mChatType == EMMessage.ChatType.Chat) {
+            // This replaces the activity's own intent with the settings intent before starting it.
+            activity.intent = Intent(activity, PersonChatSettingActivity::class.java)
+            activity.intent.putExtra("chatType", "person")
+            activity.intent.putExtra("type", "2")
+            activity.intent.putExtra("nickName", activity.findViewById<TextView>(R.id.tv_name).text.toString())
+            activity.intent.putExtra("id", activity.mId)
+            activity.startActivity(activity.intent)
+        } else {
+            activity.showLoading()
+            activity.lifecycleScope.launch(block = {
+                var sfzh = ""
+                val groupName = EMClient.getInstance().groupManager().getGroup(activity.mId)
+                if (!groupName.owner.isNullOrEmpty()) {
+                    // drop the first four characters of the owner id
+                    val buffer = StringBuffer(groupName.owner)
+                    val buffer2 = buffer.delete(0, 4)
+                    sfzh = buffer2.toString()
+                }
+                withContext(Dispatchers.Main) {
+                    activity.dismissLoading()
+                    val djrxm = if (sfzh.isEmpty()) {
+                        "无"
+                    } else {
+                        sfzh
+                    }
+                    activity.intent = Intent(activity, GroupChatSettingActivity::class.java)
+                    activity.intent.putExtra("chatType", "group")
+                    activity.intent.putExtra("id", activity.mId)
+                    activity.intent.putExtra("djrxm", djrxm)
+                    activity.startActivity(activity.intent)
+                }
+            })
+        }
+    }
+
+    // ---- from ChatActivity.7.kt
+
+    fun clearReplyBean(view: View){
+        replyBean = null
+        val replay = findViewById<LinearLayout>( R.id.ll_replay)
+        replay.gone()
+    }
+
+    /**
+     * 获取选中的消息，加入收藏集
+     * */
+   fun collectChoice(view: View){
+       if(mAdapter.choiceData().size > 0){
+           collectMessage(mAdapter.choiceData())
+           if(mAdapter.isMultiple){
+               // isMultiple must be false before resetChatView, which does nothing while
+               // multi-select is on.
+               mAdapter.isMultiple = false
+               resetChatView()
+           }
+           mAdapter.choiceData().clear()
+       }
+    }
+
+    /**
+     * 选中消息转发
+     * */
+    fun forwardChoice(view: View){
+        if(mAdapter.choiceData().size > 0){
+            val intent = Intent(
+                this@ChatActivity,
+                ChooseChatPersonActivity::class.java
+            )
+            val bundle = Bundle()
+            bundle.putParcelableArrayList(
+                "msg",
+                mAdapter.choiceData().toCollection(ArrayList())
+            )
+            intent.putExtras(bundle)
+            startActivity(intent)
+            if(mAdapter.isMultiple){
+                mAdapter.isMultiple = false
+                resetChatView()
+            }
+            mAdapter.choiceData().clear()
+        }
+    }
+
+    /**
+     * 多选消息,从服务器删除
+     * */
+    fun deleteChoiceFromServer(view: View){
+        if(mAdapter.choiceData().size > 0){
+
+            // The ids are copied out before the async removal, because the selection is cleared
+            // right after the call.
+            val msgIds = arrayListOf<String>()
+            for (item in mAdapter.choiceData()) {
+                msgIds.add(item.msgId)
+            }
+            conversation.removeMessagesFromServer(
+                msgIds,
+                ServerRemoveCallBack(this@ChatActivity)
+            )
+            if(mAdapter.isMultiple){
+                mAdapter.isMultiple = false
+                resetChatView()
+            }
+            mAdapter.choiceData().clear()
+        }
+    }
+
+    /**
+     * 清空编辑框
+     * */
+    private fun clearEditText(view: View){
+        findViewById<EmojiEditText>( R.id.et_emoji).text?.clear()
+        // Must be null before resetChatView, which skips the reset while a message is being
+        // edited.
+        editMessage = null
+        resetChatView()
+    }
+
+    /**
+     * 修改消息内容
+     * */
+    private fun saveEditedMessage(view: View){
+        val content = findViewById<EmojiEditText>( R.id.et_emoji).text.toString()
+        val textMessageBody = EMTextMessageBody(content)
+        val chatManager = EMClient.getInstance().chatManager()
+        // msgId is read before editMessage is nulled below. If editMessage is already null, a null
+        // id is passed.
+        chatManager.asyncModifyMessage(editMessage?.msgId, textMessageBody, ModifyMessageCallBack(this@ChatActivity))
+        findViewById<EmojiEditText>( R.id.et_emoji).text?.clear()
+        editMessage = null
+        resetChatView()
+    }
+
+    /**
+     * 定位到@ 指定的位置
+     * */
+    private fun scrollToNextAtMessage(view: View){
+        if(atMsgList.size > 0){
+            // Walks from the newest entry back. Entries whose message cannot be found or is no
+            // longer in the adapter are dropped on the way, so the list only shrinks.
+            for (id in atMsgList.size-1 downTo  0 step 1){
+                val msgId = atMsgList.get(id)
+                val message = EMClient.getInstance().chatManager().getMessage(msgId)
+                val position = mAdapter.data.indexOf(message)
+                if(message != null && position >= 0){
+                    smoothToPosition(position)
+                    // Every later entry was already removed, so the last element is the one at id.
+                    atMsgList.removeLast()
+                    if(atMsgList.size <= 0){
+                        val atTips = findViewById<LinearLayout>( R.id.ll_at_tips)
+                        atTips.gone()
+                    }
+                    break
+                }else{
+                    atMsgList.removeAt(id)
+                }
+
+            }
+        }
+
+    }
+
+    //监听键盘高度变化
+    private fun checkKeyboardVisibility() {
+        val r = Rect()
+        val rootView = findViewById<ConstraintLayout>(R.id.root_view)
+        rootView.getWindowVisibleDisplayFrame(r)
+        // 计算可视区域高度
+        val visibleHeight = r.bottom - r.top
+        // 根View的高度
+        val height = rootView.rootView.height
+        val heightDiff = height - visibleHeight
+        // With screenHeight 2400 the threshold is 800, so a 900 px covered area counts as the
+        // keyboard being open. While screenHeight is 0, any positive difference counts as open.
+        if (heightDiff > screenHeight / 3) {
+            // 被遮挡的高度超过屏幕高度的三分之一，认为键盘打开
+            if (!isKeyBoardVisible) {
+                isKeyBoardVisible = true
+            }
+        } else {
+            // 否则认为键盘关闭
+            if (isKeyBoardVisible) {
+                isKeyBoardVisible = false
+            }
+        }
+    }
+
+    /**
+     * 定位到新消息
+     * */
+    private fun scrollToNewMessages(view: View){
+        if(unReadCount > 0){
+            // Counts back from the end, e.g. 50 items with 8 unread gives position 42. More unread
+            // than loaded items is clamped to 0.
+            val position = mAdapter.data.size - unReadCount
+            smoothToPosition( if (position < 0) {
+                0
+            } else {
+                position
+            })
+            val atTips = findViewById<LinearLayout>( R.id.ll_new_msg_tips)
+            atTips.gone()
+        }
+    }
+
+    /**
+     * 定位到列表底部
+     * */
+    private fun scrollToBottomClick(view: View){
+
+        scrollToTheBottom()
+    }
+
+    // 滚动到列表底部
+    internal fun scrollToTheBottom() {
+        val linearLayoutManager = (mViewBinding?.rvList?.layoutManager as LinearLayoutManager)
+        val lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
+        // Is -1 when the list is empty. findViewByPosition then finds no view and no extra scroll
+        // happens.
+        val position = mAdapter.data.size - 1
+        if (lastVisiblePosition != position) {
+            moveToPosition(position)
+        }
+        // Runs after the pending layout, so the target row can be found as a child view.
+        mViewBinding?.rvList?.post {
+            val rvHeight = mViewBinding?.rvList?.height
+            // A list with no height yet has no rows to measure, so this pass is skipped. A null
+            // height does not return here.
+            if (rvHeight != null && rvHeight <= 0) {
+                return@post
+            }
+
+            val endView = mViewBinding?.rvList?.layoutManager?.findViewByPosition(position)
+            if (endView != null) {
+                // 停止目标滚动
+                mViewBinding?.rvList?.stopScroll()
+                // 以最大距离滚动，确保停在列表最底部
+                mViewBinding?.rvList?.smoothScrollBy(0, Int.MAX_VALUE, null, 1)
+            }
+        }
+
+    }
+
+    // 平滑定位
+    private fun smoothToPosition(position: Int) {
+        // Uses the lateinit linearLayoutManager field, which must be set before any scroll.
+        val linearSmoothScroller = ChatActivitySmoothToPositionScroller(this@ChatActivity, position)
+
+        linearSmoothScroller.targetPosition = position
+        // 滚动到指定的position
+        linearLayoutManager.startSmoothScroll(linearSmoothScroller)
+    }
+
+    // 恢复默认的输入界面
+    private fun resetChatView() {
+        // 非多选状态，非编辑状态
+        if (!mAdapter.isMultiple && editMessage == null) {
+            if (findViewById<RelativeLayout>( R.id.rl_audio).visibility == View.VISIBLE)
+                findViewById<RelativeLayout>( R.id.rl_audio).gone()
+            // 隐藏emojiView
+            if (findViewById<RelativeLayout>( R.id.emoji_keyboard).visibility == View.VISIBLE)
+                findViewById<RelativeLayout>( R.id.emoji_keyboard).gone()
+            // 隐藏选项View
+            if (findViewById<ConstraintLayout>( R.id.choice_view).visibility == View.VISIBLE)
+                findViewById<ConstraintLayout>( R.id.choice_view).gone()
+            if (findViewById<LinearLayout>( R.id.input_view).visibility == View.GONE)
+                findViewById<LinearLayout>( R.id.input_view).visible()
+            // 隐藏编辑框
+            if (findViewById<LinearLayout>( R.id.ll_edit_btn).visibility == View.VISIBLE)
+                findViewById<LinearLayout>( R.id.ll_edit_btn).gone()
+            // 显示其他发送功能菜单
+            if (findViewById<RelativeLayout>( R.id.ll_icon_msg).visibility == View.GONE)
+                findViewById<RelativeLayout>( R.id.ll_icon_msg).visible()
+        }
+    }
+
+    // 显示多选菜单
+    fun showChoiceView() {
+        if (findViewById<RelativeLayout>( R.id.rl_audio).visibility == View.VISIBLE)
+            findViewById<RelativeLayout>( R.id.rl_audio).gone()
+        // 隐藏emojiView
+        if (findViewById<RelativeLayout>( R.id.emoji_keyboard).visibility == View.VISIBLE)
+            findViewById<RelativeLayout>( R.id.emoji_keyboard).gone()
+
+        // 隐藏编辑框
+        if (findViewById<LinearLayout>( R.id.input_view).visibility == View.VISIBLE)
+            findViewById<LinearLayout>( R.id.input_view).gone()
+        // 显示选项View
+        if (findViewById<ConstraintLayout>( R.id.choice_view).visibility == View.GONE)
+            findViewById<ConstraintLayout>( R.id.choice_view).visible()
+    }
+
+    fun showEditView(message: EMMessage){
+        // Set first so that resetChatView leaves the edit layout alone while editing.
+        editMessage = message
+        if (findViewById<RelativeLayout>( R.id.rl_audio).visibility == View.VISIBLE)
+            findViewById<RelativeLayout>( R.id.rl_audio).gone()
+        // 隐藏emojiView
+        if (findViewById<RelativeLayout>( R.id.emoji_keyboard).visibility == View.VISIBLE)
+            findViewById<RelativeLayout>( R.id.emoji_keyboard).gone()
+        // 隐藏其他发送功能菜单
+        if (findViewById<RelativeLayout>( R.id.ll_icon_msg).visibility == View.VISIBLE)
+            findViewById<RelativeLayout>( R.id.ll_icon_msg).gone()
+        // 显示编辑框
+        if (findViewById<LinearLayout>( R.id.ll_edit_btn).visibility == View.GONE)
+            findViewById<LinearLayout>( R.id.ll_edit_btn).visible()
+        // Only text messages can be edited here. Any other body type throws ClassCastException.
+        findViewById<EmojiEditText>( R.id.et_emoji).setText((message.body as EMTextMessageBody).message)
+        showKeyboard(findViewById<EmojiEditText>( R.id.et_emoji), true)
+        // Puts the cursor after the loaded text.
+        findViewById<EmojiEditText>( R.id.et_emoji).text?.let{ findViewById<EmojiEditText>( R.id.et_emoji).setSelection(it.length)}
+    }
+
+    // ---- from ChatActivity.8.kt
+    private fun moveToPosition(n: Int, offset: Int = 0) {
+        // Puts item n at the top of the list, shifted down by offset pixels.
+        linearLayoutManager.scrollToPositionWithOffset(n, offset)
+    }
+
+    fun sendImageMsg(message: EMMessage, media: LocalMedia) {
+        // Inserted and shown before sending, so the image shows in the list at once; the same
+        // message object is then sent.
+        conversation.insertMessage(message)
+        mAdapter.setNewData(conversation.allMessages)
+        moveToPosition(mAdapter.data.size - 1)
+        chatViewModel.sendImageMessage(conversation, media.absolutePath!!, "", message)
+    }
+
+    private fun getLocalMessages() {
+        val allMsgCount = conversation.allMsgCount
+        if (unReadCount > 0) {
+            if (allMsgCount >= unReadCount) {
+                // Makes sure every unread message is in memory, loading max(mPageSize,
+                // unReadCount) from the local DB.
+                if (conversation.allMessages.size < unReadCount) {
+                    loadMoreMsgFromDBForPage(
+                        "",
+                        if (mPageSize > unReadCount) mPageSize else unReadCount
+                    )
+                }
+                if (conversation.allMessages != null) {
+                    if (conversation.allMessages.size > 0) {
+                        // Drops red-envelope "tip" text messages sent by the current user, unless
+                        // they carry the "local" attribute set to true.
+                        for (message in conversation.allMessages) {
+                            if (message.type == EMMessage.Type.TXT) {
+                                if (message.getStringAttribute(
+                                        "custom_type",
+                                        ""
+                                    ) == "redenvelope"
+                                ) {
+                                    if (message.getStringAttribute(
+                                            "render_type",
+                                            ""
+                                        ) == "tip"
+                                    ) {
+                                        if (message.from == EMClient.getInstance().currentUser) {
+                                            if (!message.getBooleanAttribute("local", false)) {
+                                                conversation.removeMessage(message.msgId)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                }
+                mAdapter.setNewData(conversation.allMessages)
+                if (mAdapter.data.isNotEmpty()) {
+                    scrollToTheBottom()
+                }
+                // Keeps the oldest shown message id as the starting point for paging older
+                // messages.
+                mStartMsgId = conversation.allMessages[0].msgId
+                showTipsView()
+
+                // Local messages are shown first; server history is fetched after that.
+                chatViewModel.fetchHistoryMessages(conversation, "", "", mPageSize)
+            } else {
+                chatViewModel.fetchHistoryMessages(
+                    conversation,
+                    "",
+                    "",
+                    unReadCount
+                )
+            }
+        } else {
+            // The local path runs only when more than one message is stored locally; otherwise
+            // only server history is fetched.
+            if (allMsgCount > 1) {
+                if (conversation.allMessages.size < mPageSize) {
+                    conversation.loadMoreMsgFromDB("", mPageSize)
+                }
+                if (conversation.allMessages != null) {
+                    if (conversation.allMessages.size > 0) {
+                        for (message in conversation.allMessages) {
+                            if (message.type == EMMessage.Type.TXT) {
+                                if (message.getStringAttribute(
+                                        "custom_type",
+                                        ""
+                                    ) == "redenvelope"
+                                ) {
+                                    if (message.getStringAttribute(
+                                            "render_type",
+                                            ""
+                                        ) == "tip"
+                                    ) {
+                                        if (message.from == EMClient.getInstance().currentUser) {
+                                            if (!message.getBooleanAttribute("local", false)) {
+                                                conversation.removeMessage(message.msgId)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                }
+                mAdapter.setNewData(conversation.allMessages)
+                if (mAdapter.data.isNotEmpty()) {
+                    scrollToTheBottom()
+                }
+                mStartMsgId = conversation.allMessages[0].msgId
+                showTipsView()
+
+                chatViewModel.fetchHistoryMessages(conversation, "", "", mPageSize)
+            } else {
+                chatViewModel.fetchHistoryMessages(conversation, "", "", mPageSize)
+            }
+        }
+    }
+
+    // Loads from the local DB in chunks of at most 400 messages, continuing from the oldest loaded one
+    private fun loadMoreMsgFromDBForPage(startMsgId: String?, pageSize: Int) {
+        // Chunks a large load into reads of at most 400; e.g. pageSize 950 loads 400, then 400,
+        // then 150, each continuing before the oldest message loaded so far.
+        val newPageSize = if (pageSize > 400) 400 else pageSize
+        conversation.loadMoreMsgFromDB(startMsgId, newPageSize)
+        val result = pageSize - newPageSize
+        if (result > 0) {
+            // allMessages[0] is the oldest message in memory, so the next chunk continues from it.
+            loadMoreMsgFromDBForPage(conversation.allMessages[0].msgId, result)
+        }
+    }
+
+    // ---- from ChatActivity.9.kt
+
+    private fun loadAndMoveToSearchMsg(msgId: String) {
+        //搜索到的消息跳转
+        val msg = EMClient.getInstance().chatManager().getMessage(msgId)
+        // Passing true creates the conversation if the SDK has none for this id.
+        val conversation = EMClient.getInstance().chatManager().getConversation(msg.conversationId(),mType,true)
+        if (msg != null){
+            // A message already in the list is scrolled to directly. Otherwise the search result
+            // is loaded on each uiStates emission while the activity is resumed.
+            val index = mAdapter.data.indexOf(msg)
+            if (index != -1){
+                moveToPosition(index)
+            }else{
+                lifecycleScope.launch {
+                    repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        chatViewModel.uiStates
+                            .collect {
+                                val conversations = conversation
+                                loadSearchedMessage(msgId,conversations,msg)
+                            }
+                    }
+                }
+
+            }
+        }
+    }
+
+
+    private fun getMoreMessages() {
+        // The current top message is remembered so the list can scroll back to it after older
+        // messages are added above it. When the list is empty there is nothing to return to.
+        val firstMsg = if (mAdapter.data.isNotEmpty()) {
+            mAdapter.data[0]
+        } else {
+            null
+        }
+        // This loads up to mPageSize (20) messages older than mStartMsgId from the local database.
+        // A count of 0 sends paging to the server instead.
+        val loadCount = conversation.loadMoreMsgFromDB(mStartMsgId, mPageSize).size
+        if (loadCount > 0) {
+            if (conversation.allMessages != null) {
+                if (conversation.allMessages.size > 0) {
+                    // Drop red-envelope tip messages sent by the current user that are not marked as local
+                    for (msg in conversation.allMessages) {
+                        if (msg.type == EMMessage.Type.TXT) {
+                            if (msg.getStringAttribute("custom_type", "") == "redenvelope") {
+                                if (msg.getStringAttribute("render_type", "") == "tip") {
+                                    if (msg.from == EMClient.getInstance().currentUser) {
+                                        if (!msg.getBooleanAttribute("local", false)) {
+                                            conversation.removeMessage(msg.msgId)
+                                        }
+
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            mAdapter.setNewData(conversation.allMessages)
+            if (mAdapter.data.isNotEmpty() && firstMsg != null) {
+                moveToPosition(mAdapter.data.indexOf(firstMsg))
+            }
+            // The oldest loaded message becomes the paging cursor, so the next loadMoreMsgFromDB
+            // call returns messages older than it.
+            mStartMsgId = conversation.allMessages[0].msgId
+            refresh.isRefreshing = false
+        } else {
+            // The local database has no older messages, so the next page is requested from the
+            // server with the current top message and cursor.
+            chatViewModel.fetchMoreMessagesFromServer(
+                conversation,
+                firstMsg,
+                mStartMsgId,
+                true,
+                mPageSize
+            )
+        }
+    }
+
+    private fun buildMessage(
+        src: String = "",
+        messageType: Int,
+        duration: Int = 0,
+        thumbPath: String = "",
+        params: Map<String, String>? = null
+    ) {
+        // Image, audio and video messages are built and sent by their own helpers
+        var elemIm: EMMessage? = null
+        // Only text (0) and custom (4) messages set elemIm. For 1–3, or any other value, it stays
+        // null and nothing below runs.
+        when (messageType) {
+            0 -> elemIm = getTextMessage(src)
+            1 -> getImageMessage(src)
+            2 -> getAudioMessage(src, duration)
+            3 -> getVideoMessage(src, thumbPath, duration)
+            4 -> elemIm = getCustomMessage(params)
+        }
+
+        if (elemIm != null) {
+            // Permission gating applies only to one-to-one chats. Any other chat type is sent
+            // directly.
+            if (mChatType == EMMessage.ChatType.Chat) {
+                Log.e("apex"," chatPermissionStatus $chatPermissionStatus"+"  - checkKol "+checkKol(mId)+"  checkFriend "+checkFriend(mId))
+                // Targets that pass checkKol or checkFriend skip the chatPermissionStatus checks
+                // entirely.
+                if (checkKol(mId) || checkFriend(mId)) {
+                    sendMessage(elemIm)
+                } else {
+                    // Status 0 sends without a check, and 5 is always stored as a failure. Any
+                    // status not listed is stored as a failure with the status itself as the code.
+                    when (chatPermissionStatus) {
+                        0 -> sendMessage(elemIm)
+                        1, 2, 3, 4, 6, 7 -> {
+                            checkPermissions(mId) {
+                                    check, errorCode ->
+                                when (errorCode) {
+                                    0 -> {
+                                        sendMessage(elemIm)
+                                    }
+
+                                    1, 2 -> {
+                                        if (check) {
+                                            sendMessage(elemIm)
+                                        } else {
+                                            saveFailMessage(elemIm, errorCode)
+                                        }
+
+                                    }
+
+                                    3 -> {
+                                        // Under code 3 only text messages (type 0) may be sent,
+                                        // even when check passes.
+                                        if (check && messageType == 0) {
+                                            sendMessage(elemIm)
+                                        } else {
+                                            saveFailMessage(elemIm, errorCode)
+                                        }
+
+                                    }
+
+                                    4, 6, 7 -> {
+                                        if (check) {
+                                            sendMessage(elemIm)
+                                        } else {
+                                            saveFailMessage(elemIm, errorCode)
+                                        }
+                                    }
+
+                                    else -> {
+                                        saveFailMessage(elemIm, errorCode)
+                                    }
+                                }
+                            }
+                        }
+
+                        5 -> {
+                            saveFailMessage(elemIm, 5)
+                        }
+
+                        else -> {
+                            saveFailMessage(elemIm, chatPermissionStatus)
+                        }
+                    }
+                }
+            } else {
+                sendMessage(elemIm)
+
+            }
+        }
+    }
+
+
+    private fun sendMessage(
+        message: EMMessage?,
+        imgUrl: String = "",
+        code: Int = 0
+    ) {
+        if (message != null) {
+            message.chatType = mChatType
+            if (mChatType == EMMessage.ChatType.GroupChat) {
+                // Group read acknowledgements are requested only for group chats.
+                message.setIsNeedGroupAck(true)
+            }
+            val this_avatar = SharedPreferenceUtils.getUserInfo().getData()?.userAvatar
+            message.setAttribute("avatarurl", this_avatar)
+            val this_nickName = SharedPreferenceUtils.getUserInfo().getData()?.nickName
+            message.setAttribute("nickname", this_nickName)
+            // A visible reply panel marks this message as a reply. The bean is cleared and the
+            // panel hidden afterwards so the next message is not sent as a reply.
+            if (ll_replay.visibility==View.VISIBLE) {
+                var s = replyBean?.toJson()
+                var json = s?.let { it1 -> JSONObject(it1) }
+                message.setAttribute("message",  json)
+                message.setAttribute("type", "reply")
+                replyBean = null
+                ll_replay.gone()
+            }
+            EMClient.getInstance().chatManager().sendMessage(message)
+            // The list is rebuilt from the conversation so the message just sent appears, then the
+            // view scrolls to it.
+            mAdapter.setNewData(conversation.allMessages)
+            scrollToTheBottom()
+
+        }
+    }
+
+
+
+
+
+    // ---- from ChatActivity.10.kt
+    /**
+     * 保存发送失败的消息记录
+     */
+    private fun saveFailMessage(message: EMMessage?, code: Int, chatType: String) {
+        // Only one-to-one chats keep a failed message locally; for any other conversation type
+        // nothing is saved and the list is not refreshed.
+        if (mType == EMConversation.EMConversationType.Chat) {
+            message?.let {
+                it.setAttribute("avatarurl", SharedPreferenceUtils.getUserInfo().data?.userAvatar)
+                it.setAttribute("nickname", SharedPreferenceUtils.getUserInfo().data?.nickName)
+                // A visible reply panel means the failed message was a reply, so the reply data is
+                // attached and the panel is reset, leaving the next message a plain one. A null
+                // replyBean stores a null "message" attribute.
+                if (findViewById<LinearLayout>(R.id.ll_replay).visibility == View.VISIBLE) {
+                    val json = replyBean?.toJson()
+                    val jsonObject = if (null != json) JSONObject(json) else null
+                    it.setAttribute("message", jsonObject)
+                    it.setAttribute("type", "reply")
+                    replyBean = null
+                    findViewById<LinearLayout>(R.id.ll_replay).gone()
+                }
+                it.status = EMMessage.Status.FAIL//设置为消息状态失败
+
+                //消息保存
+                EMClient.getInstance().chatManager().saveMessage(it)
+                // For codes 6 and 7 a permission notice is added only when the server gave a
+                // non-empty msg. Every other code always adds one, using the overload without a
+                // text.
+                if (code == 6 || code == 7) {
+                    if (null != chatPermissionsBean && null != chatPermissionsBean!!.msg && chatPermissionsBean!!.msg!!.isNotEmpty()) {
+                        // The notice gets a timestamp 100 ms after the failed message, e.g. 1000
+                        // becomes 1100.
+                        IMMessageHelper.get().createChatPermission(
+                            it.msgTime + 100,
+                            code,
+                            mId,
+                            chatType,
+                            chatPermissionsBean!!.msg!!
+                        )
+                    }
+                } else {
+                    IMMessageHelper.get()
+                        .createChatPermission(it.msgTime + 100, code, mId, chatType)
+                }
+                // The adapter is reloaded from the conversation so the saved message and the
+                // notice both show.
+                val allMessages = conversation.allMessages
+                mAdapter.setNewData(allMessages)
+                scrollToTheBottom()
+            }
+        }
+    }
+
+    /**
+     * 获取文本消息
+     */
+    private fun getTextMessage(content: String): EMMessage {
+        val message = EMMessage.createTextSendMessage(content, mId)
+        if (atUserList.isNotEmpty()) {
+            val jsonArray = JSONArray()
+            atUserList.forEach { bean ->
+                if (bean.groupNick.isNotEmpty() && content.contains("@" + bean.groupNick + " ")) {
+                    val jsonObject = JSONObject()
+                    jsonObject.put("id", bean.uid)
+                    jsonObject.put("name", bean.groupNick)
+                    jsonObject.put("img", bean.userAvatar)
+                    jsonArray.put(jsonObject)
+                }
+                if (content.contains("@" + bean.nickName + " ")) {
+                    val jsonObject = JSONObject()
+                    jsonObject.put("id", bean.uid)
+                    jsonObject.put("name", bean.nickName)
+                    jsonObject.put("img", bean.userAvatar)
+                    jsonArray.put(jsonObject)
+                }
+            }
+            // The "at" attribute is set only when at least one mention matched.
+            if (jsonArray.length() > 0) {
+                message.setAttribute("at", jsonArray)
+            }
+            // The pending list is cleared after every text message, whether or not anything
+            // matched.
+            atUserList.clear()
+        }
+
+        return message
+    }
+
+    /**
+     * 获取图片消息
+     */
+    private fun getImageMessage(content: String) {
+        val message = EMMessage.createImageSendMessage(content, false, mId)//创建图片消息
+        // The placeholder is shown at once. On success it is removed and a new message carrying
+        // the uploaded "url" is sent. On failure the placeholder stays and is marked FAIL.
+        conversation.insertMessage(message)//临时保存,然后再更新状态
+        val allMessages = conversation.allMessages
+        mAdapter.setNewData(allMessages)
+        moveToPosition(mAdapter.data.size - 1)
+        uploadFileWithSDK(
+            content,
+            false,
+            object : MyBaseActivity.OnUploadDataSuccessListener {
+                override fun onUpLoadSuccess(originPath: String, path: String) {
+                    conversation.removeMessage(message.msgId)//删除多余临时添加的
+                    val imageMsg = EMMessage.createImageSendMessage(content, false, mId)//创建图片消息
+                    imageMsg.setAttribute("url", path)
+                    sendMessage(imageMsg)
+                }
+
+                override fun onError(errorCode: Int?, errorMsg: String?) {
+                    super.onError(errorCode, errorMsg)
+                    message.status = EMMessage.Status.FAIL
+                    EMClient.getInstance().chatManager().updateMessage(message)
+                    mAdapter.setNewData(conversation.allMessages)
+                }
+
+            }
+        )
+    }
+
+    /**
+     * 获取视频消息
+     */
+    private fun getVideoMessage(videoPath: String, thumbPath: String, duration: Int) {
+        val videoMessage = EMMessage.createVideoSendMessage(videoPath, thumbPath, duration, mId)
+        conversation.insertMessage(videoMessage)//临时保存,然后再更新状态
+        val allMessages = conversation.allMessages
+        mAdapter.setNewData(allMessages)
+        moveToPosition(mAdapter.data.size - 1)
+        uploadFileWithSDK(
+            videoPath,
+            false,
+            object : MyBaseActivity.OnUploadDataSuccessListener {
+                // The video file is uploaded first and the thumbnail second. A failure in either
+                // step marks the placeholder FAIL. Nothing is sent until both uploads succeed.
+                override fun onUpLoadSuccess(originPath: String, path: String) {
+                    // Upload the thumbnail, then send the video message
+                    uploadFileWithSDK(thumbPath, false, object : MyBaseActivity.OnUploadDataSuccessListener {
+                        override fun onUpLoadSuccess(originPath: String, thumbUrl: String) {
+                            conversation.removeMessage(videoMessage.msgId)
+                            val newVideoMessage = EMMessage.createVideoSendMessage(videoPath, thumbPath, duration, mId)
+                            newVideoMessage.setAttribute("url", path)
+                            newVideoMessage.setAttribute("thumb_url", thumbUrl)
+                            sendMessage(newVideoMessage)
+                        }
+
+                        override fun onError(errorCode: Int?, errorMsg: String?) {
+                            super.onError(errorCode, errorMsg)
+                            videoMessage.status = EMMessage.Status.FAIL
+                            conversation.updateMessage(videoMessage)
+                            mAdapter.setNewData(conversation.allMessages)
+                        }
+                    })
+                }
+
+                override fun onError(errorCode: Int?, errorMsg: String?) {
+                    super.onError(errorCode, errorMsg)
+                    videoMessage.status = EMMessage.Status.FAIL
+                    conversation.updateMessage(videoMessage)
+                    mAdapter.setNewData(conversation.allMessages)
+                }
+            }
+
+        )
+    }
+
+    /**
+     * 获取语音消息
+     */
+    private fun getAudioMessage(url: String, second: Int) {
+        val message = EMMessage.createVoiceSendMessage(url, second, mId)//创建消息实体类
+        // Seconds become milliseconds, e.g. 3 becomes 3000. The sent copy stores this value as the
+        // string "3000".
+        message.setAttribute("duration", second * 1000)//设置语音时长(单位毫秒)
+
+        conversation.insertMessage(message)//临时保存,然后再更新状态
+        val allMessages = conversation.allMessages
+        mAdapter.setNewData(allMessages)
+        moveToPosition(mAdapter.data.size - 1)
+        //执行文件发送
+        uploadFileWithSDK(
+            url,
+            false,
+            object : MyBaseActivity.OnUploadDataSuccessListener {
+                override fun onUpLoadSuccess(originPath: String, path: String) {
+                    conversation.removeMessage(message.msgId)//删除多余临时添加的
+                    val audioMessage = EMMessage.createVoiceSendMessage(url, second, mId)
+                    audioMessage.setAttribute("duration", (second * 1000).toString())
+                    audioMessage.setAttribute("url", path)
+                    sendMessage(audioMessage)
+                }
+
+                override fun onError(errorCode: Int?, errorMsg: String?) {
+                    super.onError(errorCode, errorMsg)
+                    message.status = EMMessage.Status.FAIL
+                    conversation.updateMessage(message)
+                    mAdapter.setNewData(conversation.allMessages)
+                }
+
+            }
+        )
+    }
+
+    /**
+     * 获取自定义消息
+     */
+    private fun getCustomMessage(map: Map<String, String>): EMMessage {
+        val newMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
+        // The event name and the params map are the whole payload, and the receiver is the current
+        // conversation id.
+        val body = EMCustomMessageBody("onRedenvelope")
+        body.setParams(map)
+        newMessage.addBody(body)
+        newMessage.to = mId
+        return newMessage
+    }
+
+    /**
+     * A null or empty list gives an empty list. Otherwise each entry is wrapped as remote media.
+     */
+    private fun getImageLocalMediaList(imageList: List<String>?) = arrayListOf<LocalMedia>().apply {
+        if (!imageList.isNullOrEmpty()) {
+            imageList.forEach {
+                add(LocalMedia.generateHttpAsLocalMedia(it))
+            }
+        }
+    }
+
+    /**
+     * 获取红包
+     */
+    private fun getRedEnvelope(id: String, message: EMMessage) {
+        // The dialog opens only on success, and nothing is shown here when the request fails.
+        launchAndCollect({ mViewModel.getRedEnvelope(id) }) {
+            setOnSuccess { showDialog(it, id, message) }
+
+        }
+    }
+
+    /**
+     * 显示红包弹窗
+     */
+    fun showDialog(data: RedEnvelopesBean, id: String, message: EMMessage) {
+        // Each call creates a new dialog and replaces the stored reference. jumpType stays -1
+        // unless it is set elsewhere.
+        redDialog = GetRedEnvelopesDialog()
+        redDialog?.showGetRedEnvelopesDialog(this, data, jumpType, object : GetRedEnvelopesDialog.OnGetRedEnvelopesListener {
+            // Confirming opens the envelope with the same id and message that fetched it.
+            override fun onGet() {
+                openRedEnvelope(id, message)
+            }
+
+        })
+    }
+
+
+    // ---- from ChatActivity.11.kt
+
+    internal fun startMyRecordActivity(id: String, isMyRed: Boolean) {
+        startActivity(Intent(this, MyLikeListActivity::class.java).also {
+            it.putExtra("type", jumpType)
+            it.putExtra("id", id)
+            it.putExtra("isMyRed", isMyRed)
+        })
+    }
+
+    private fun openRedEnvelope(id: String, message: EMMessage) {
+        launchAndCollect({
+            mViewModel.openRedEnvelope(id)
+        }) {
+            // The updated message is written back to the chat store before the record screen opens
+            // with isMyRed false.
+            onSuccess = {
+                EMClient.getInstance().chatManager().updateMessage(message)
+                startMyRecordActivity(id, false)
+            }
+            onFailed = { _, _ -> }
+        }
+    }
+
+        internal fun sendRedTip(emMessage: EMMessage, isRemove: Boolean = false) {
+        // The sender's avatar and nickname go on the message before sending. The !! throws if the
+        // stored user info has no data.
+        emMessage.setAttribute(
+            "avatarurl",
+            SharedPreferenceUtils.getUserInfo().data!!.userAvatar
+        )
+        emMessage.setAttribute(
+            "nickname",
+            SharedPreferenceUtils.getUserInfo().data!!.nickName
+        )
+        // When isRemove is true, the callback is attached before sending so it is in place for the
+        // send result. On success, the tip is dropped from the local conversation and the list is
+        // rebuilt, so it is never shown. Only errors 215, 602 and 606 produce a toast, and any
+        // other error is silent.
+        if (isRemove) {
+            emMessage.setMessageStatusCallback(object : EMCallBack {
+                override fun onSuccess() {
+                    conversation.removeMessage(emMessage.msgId)
+                    mAdapter.setNewData(conversation.allMessages)
+                    moveToPosition(mAdapter.data.size - 1)
+                }
+
+                override fun onError(error: Int, errorMsg: String?) {
+                    when (error) {
+                        215 -> {
+                            ToastUtils.showShort(getString(R.string.you_mute_tips))
+                        }
+                        606, 602 -> {
+                            ToastUtils.showShort(getString(R.string.is_no_longer_member_of_the_group))
+                        }
+                    }
+                }
+            })
+            EMClient.getInstance().chatManager().sendMessage(emMessage)
+        } else {
+            EMClient.getInstance().chatManager().sendMessage(emMessage)
+            mAdapter.setNewData(conversation.allMessages)
+            moveToPosition(mAdapter.data.size - 1)
+        }
+    }
+
+    private fun observerRedEnvelopes() {
+        //Observe if the red envelope has been opened or received
+        EMClient.getInstance().chatManager().asyncGetReactionList(
+            arrayListOf("1355801806201947760"), EMMessage.ChatType.Chat, "1129230927159381",
+            object : EMValueCallBack<Map<String, List<EMMessageReaction>>> {
+                override fun onSuccess(value: Map<String, List<EMMessageReaction>>?) {
+                }
+
+                override fun onError(error: Int, errorMsg: String?) {
+                }
+            }
+        )
+    }
+
+    private fun collectServer(collectBean: ChatCollectBean, type: Int) {
+        launchWithLoadingAndCollect({
+            mViewModel.collectToServer(collectBean, type)
+        }) {
+            // An empty-data result redraws the list. Failures are ignored and leave the list as it
+            // was.
+            onDataEmpty = { mAdapter.notifyDataSetChanged() }
+            onFailed = { _, _ -> }
+        }
+    }
+
+    private fun multipleCollectServer(info: String, type: Int) {
+        launchWithLoadingAndCollect({
+            mViewModel.collectToServer(System.currentTimeMillis(), info, type)
+        }) {
+            onDataEmpty = { mAdapter.notifyDataSetChanged() }
+            onFailed = { _, _ -> }
+        }
+    }
+
+    internal fun hideSoftKeyboard(view: EditText, toggle: Boolean = false) {
+        // This only acts when isKeyBoardVisible says the keyboard is up, so calling it again while
+        // hidden does nothing.
+        if (isKeyBoardVisible) {
+            KeyboardUtils.hideSoftKeyboard(this, view, toggle)
+        }
+    }
+
+    private fun showKeyboard(view: EditText, toggle: Boolean = false) {
+        if (!isKeyBoardVisible) {
+            KeyboardUtils.showKeyboard(this, view, toggle)
+        }
+    }
+
+    private fun positionLast() {
+        lifecycleScope.launch {
+            // The emptiness check runs after the 300 ms wait, so data that arrives during the wait
+            // still scrolls. An empty list never scrolls.
+            delay(300)
+            if (mAdapter.data.isNotEmpty()) {
+                scrollToTheBottom()
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionChecker.onRequestPermissionsResult(
+            this,
+            grantResults,
+            permissions,
+            object : OnPermissionResultListener {
+                override fun onGranted() {
+                }
+
+                override fun onDenied() {
+                }
+            }
+        )
+    }
+
+    // ---- from ChatActivity.12.kt
+
+    override fun onReceiveEvent(event: EventMessage<*>?) {
+        when (event?.code) {
+            100008 -> {
+                //刷新列表，单聊时刷新好友备注或昵称
+                mAdapter.notifyDataSetChanged()
+                atListAdapter.notifyDataSetChanged()
+                if (mType == EMConversation.EMConversationType.Chat) {
+                    val instance = IMHelper.get().userProvider
+                    val user = instance?.getUser(mId)
+                    if (user != null) {
+                        // The remark wins over the nickname. This branch only runs when the remark
+                        // is empty, so it always shows nickName.
+                        if (user.remark.isNotEmpty()) {
+                            findViewById<TextView>(R.id.tv_name)?.text =
+                                user.remark
+                        } else {
+                            findViewById<TextView>(R.id.tv_name)?.text = user.remark.ifEmpty {
+                                user.nickName
+                            }
+                        }
+                    }
+                }
+            }
+
+            110006 -> {
+                //消息状态变化
+                val emMessage = event.data as EMMessage
+                // The position comes from equality on EMMessage, and the updated object replaces
+                // that entry.
+                val position = mAdapter.data.indexOf(emMessage)
+                mAdapter.data[position] = emMessage
+                mAdapter.notifyItemChanged(position)
+            }
+
+            //发送消息 -加载数据
+            110002 -> {
+                mAdapter.setNewData(conversation.allMessages)
+            }
+
+            110012 -> {
+                //删除消息
+                val data = event.data
+                // The local messages are cleared first, so the reload shows an empty list.
+                if (data == mId) {
+                    conversation.clearAllMessages()
+                    mAdapter.setNewData(conversation.allMessages)
+                }
+            }
+
+            100014 -> {
+                //删除所有@信息
+                val guid = event.data as String
+                if (guid == mId) {
+                    mAdapter.notifyDataSetChanged()
+                    atListAdapter.notifyDataSetChanged()
+                }
+            }
+
+            100016 -> {
+                //全部已读
+                val guidList = event.data as List<String>
+                // Scroll only when the reloaded list has items.
+                if (guidList.contains(mId)) {
+                    mAdapter.setNewData(conversation.allMessages)
+                    //滚动到底部
+                    if (mAdapter.data.isNotEmpty()) {
+                        scrollToTheBottom()
+                    }
+                }
+            }
+
+            100009 -> {
+                //群信息更新
+                val instance = IMHelper.get().userProvider
+                val group = instance?.getGroup(mId)
+                if (group != null) {
+                    findViewById<TextView>(R.id.tv_name)?.text =
+                        group.groupName
+
+                    EMLog.e(
+                        "ChatActivity",
+                        "group != null, id: $mId," + " groupName:${group.groupName}, groupAvatar:${group.groupAvatar}"
+                    )
+                } else {
+                    // Fallback when the user provider has no group. The name is read from the
+                    // conversation's extField JSON instead. Bad JSON or an empty groupName leaves
+                    // the title unchanged.
+                    EMLog.e(
+                        "ChatActivity",
+                        "group == null, id: $mId"
+                    )
+                    // Created if missing, so extField can be read on a conversation that has no
+                    // local copy yet.
+                    conversation = EMClient.getInstance().chatManager()
+                        .getConversation(mId, mType, true)
+                    if (conversation.extField != null && conversation.extField.isNotEmpty()) {
+                        try {
+                            val jsonObj = JSONObject(conversation.extField)
+                            val groupName = jsonObj.optString("groupName")
+                            if (groupName.isNotEmpty()) {
+                                findViewById<TextView>(R.id.tv_name)?.text =
+                                    groupName
+                            }
+                            EMLog.e("ChatActivity", "group == null, id: $mId, groupName:$groupName")
+                        } catch (e: JSONException) {
+                        }
+                    }
+                }
+                EMLog.e(
+                    "ChatActivity",
+                    "UPDATE_GROUP_INFO, id: $mId, groupName: ${group?.groupName}"
+                )
+            }
+
+            110009 -> {
+                //无状态时只刷新对应消息，否则刷新全部消息
+                val datas = event.data as MutableMap<String, String>
+                val conversationId = datas["conversationId"]
+                if (mId == conversationId) {
+                    val status = datas["status"]
+                    // With no status, only the one message is redrawn, found by its id. A message
+                    // that is not in the loaded list gives -1 and is skipped. Any status reloads
+                    // the whole conversation.
+                    if (status.isNullOrEmpty()) {
+                        val msgId = datas["msgId"]
+                        val message = conversation.getMessage(msgId, true)
+                        val position = mAdapter.data.indexOf(message)
+                        if (position >= 0) {
+                            mAdapter.notifyItemChanged(position)
+                        }
+                    } else {
+                        mAdapter.setNewData(conversation.allMessages)
+                    }
+                }
+            }
+
+            //与当前会话相关时关闭页面
+            100011, 100012, 100015 -> {
+                val data = event.data as String
+                if (data == mId) {
+                    finish()
+                }
+            }
+
+            100033 -> {
+                //更新交易圖表
+                val trade = event.data as String
+                // An empty trade string triggers no chart request.
+                if (trade.isNotEmpty()) {
+                    getTradeMarketKline(trade)
+                }
+            }
+
+            100034 -> {
+                //更新交易圖表
+                val trade = event.data as String
+                if (trade.isNotEmpty()) {
+                    getBinanceKline(trade)
+                }
+            }
+
+            110013 -> {
+                //收款方已将时间退还至您的持仓
+                val message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
+                message.to = mId
+                message.setChatType(EMMessage.ChatType.Chat)
+                val body = EMCustomMessageBody("second_return")
+                val params = HashMap<String, String>()
+                params.put("custom_type", "second_return")
+                val userInfo = SharedPreferenceUtils.getUserInfo()
+                params.put("nickname", userInfo.data?.nickName.toString())
+                params.put("render_type", "tip")
+                params.put("desc", "收款方已将时间退还至您的持仓，时间已成功退还。")
+                message.addBody(body)
+                // The tip's custom_type, render_type and desc travel as message attributes. The
+                // body only carries the event name.
+                message.setAttribute("custom_type", "second_return")
+                message.setAttribute("render_type", "tip")
+                message.setAttribute("desc", "收款方已将时间退还至您的持仓，时间已成功退还。")
+                sendRedTip(message,false)
+            }
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The conversation is fetched again on every resume, with creation allowed, so later
+        // events act on the current object.
+        conversation = EMClient.getInstance().chatManager()
+            .getConversation(mId, mType, true)
+
+        mPopupArrow?.dismiss()
+        // Multi-select mode never survives a resume; the adapter flag and the chat view are reset
+        // together.
+        if (mAdapter.isMultiple) {
+            mAdapter.setMultiple(false)
+            resetChatView()
+        }
+        // When searchMsgId is set, the list is left as it is, so returning to the screen does not
+        // replace a list positioned on a searched message with the full history.
+        if (searchMsgId.isEmpty()) {
+            mAdapter.setNewData(conversation.allMessages)
+        }
+        getSingleChatPermission()
+
+        // Group mute is only fetched for non-"chat" types, and only once groupInit is set.
+        if (chatType != "chat" && groupInit) {
+            getGroupMute(mId)
+        }
+    }
+
+
+
+
+    // ---- from ChatActivity.13.kt
+    override fun onBackPressed() {
+        if (mAdapter.isMultiple) {
+            mAdapter.isMultiple = false
+            resetChatView()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        VoicePlayer.getInstance(baseContext).stop()
+    }
+
+    fun collectMessage(messageList: List<EMMessage>) {
+        if (messageList.isNotEmpty()) {
+            if (messageList.size > 1) {
+                val collectList = arrayListOf<ChatCollectBean>()
+                messageList.forEach { msg ->
+                    val isUser = msg.chatType == EMMessage.ChatType.Chat
+                    val collectBean = ChatCollectBean(
+                        if (isUser) msg.getStringAttribute("nickname", "")
+                        else EMClient.getInstance().groupManager()
+                            .getGroup(msg.conversationId()).groupName,
+                        msg.to,
+                        "${msg.ext()["nickname"]}",
+                        "${msg.ext()["avatarurl"]}",
+                        msg.msgId,
+                        msg.msgTime
+                    )
+                    val newType = when (val body = msg.body) {
+                        is EMTextMessageBody -> {
+                            collectBean.text =
+                                body.message.trimEnd(*charArrayOf())
+
+                            1
+                        }
+                        is EMImageMessageBody -> {
+                            collectBean.url =
+                                msg.getStringAttribute("url", "")
+
+                            2
+                        }
+                        is EMVoiceMessageBody -> {
+                            collectBean.url =
+                                msg.getStringAttribute("url", "")
+                            collectBean.duration =
+                                msg.getStringAttribute("duration", "")
+                            4
+
+                        }
+                        is EMVideoMessageBody -> {
+                            collectBean.thumbnail =
+                                msg.getStringAttribute("thumbnail", "")
+                            collectBean.url = msg.getStringAttribute("url", "")
+                            3
+                        }
+                        is EMCustomMessageBody -> {
+                            when (msg.getStringAttribute("custom_type", "")) {
+                                "recordCard" -> {
+                                    collectBean.record_id =
+                                        msg.getStringAttribute("record_id", "")
+                                    collectBean.record_info =
+                                        msg.getStringAttribute("record_info", "")
+                                    collectBean.total =
+                                        msg.getStringAttribute("total", "")
+                                    6
+                                }
+                                "shareCard" -> {
+                                    val shareInfo =
+                                        msg.getStringAttribute("shareInfo", "")
+                                    if (shareInfo.isNotEmpty()) {
+                                        collectBean.shareInfo = shareInfo
+                                    }
+                                    5
+                                }
+                                else -> 1
+                            }
+                        }
+                        else -> 1
+                    }
+                    collectBean.type = newType
+                    collectList.add(collectBean)
+                }
+                multipleCollectServer(collectList.toJson(), 6)
+            } else {
+                val msg = messageList[0]
+                val isUser = msg.chatType == EMMessage.ChatType.Chat
+                val collectBean = ChatCollectBean(
+                    if (isUser) msg.getStringAttribute("nickname", "")
+                    else EMClient.getInstance().groupManager()
+                        .getGroup(msg.conversationId()).groupName,
+                    msg.to,
+                    "${msg.ext()["nickname"]}",
+                    "${msg.ext()["avatarurl"]}",
+                    msg.msgId,
+                    msg.msgTime
+                )
+                val newType = when (val body = msg.body) {
+                    is EMTextMessageBody -> {
+                        collectBean.text =
+                            body.message.trimEnd(*charArrayOf())
+                        1
+                    }
+                    is EMImageMessageBody -> {
+                        collectBean.url =
+                            msg.getStringAttribute("url", "")
+                        2
+                    }
+                    is EMVoiceMessageBody -> {
+                        collectBean.url =
+                            msg.getStringAttribute("url", "")
+                        collectBean.duration =
+                            msg.getStringAttribute("duration", "")
+                        4
+
+                    }
+                    is EMVideoMessageBody -> {
+                        collectBean.thumbnail =
+                            msg.getStringAttribute("thumbnail", "")
+                        collectBean.url = msg.getStringAttribute("url", "")
+                        3
+                    }
+                    is EMCustomMessageBody -> {
+                        when (msg.getStringAttribute("custom_type", "")) {
+                            "recordCard" -> {
+                                collectBean.record_id =
+                                    msg.getStringAttribute("record_id", "")
+                                collectBean.record_info =
+                                    msg.getStringAttribute("record_info", "")
+                                collectBean.total =
+                                    msg.getStringAttribute("total", "")
+                                6
+                            }
+                            "shareCard" -> {
+                                val shareInfo =
+                                    msg.getStringAttribute("shareInfo", "")
+                                if (shareInfo.isNotEmpty()) {
+                                    collectBean.shareInfo = shareInfo
+                                }
+                                5
+                            }
+                            else -> 1
+                        }
+                    }
+                    else -> 1
+                }
+                collectBean.type = newType
+                collectServer(collectBean, newType)
+            }
+        }
+    }
+
+    private fun showTipsView() {
+        findViewById<RecyclerView>(R.id.rv_list).post {
+            val manager = findViewById<RecyclerView>(R.id.rv_list).layoutManager as LinearLayoutManager
+            val firstVisiblePosition = manager.findFirstVisibleItemPosition()
+            val lastVisiblePosition = manager.findLastVisibleItemPosition()
+            if (atMsgList.size > 0 && firstVisiblePosition >= 0 && lastVisiblePosition >= 0) {
+                run {
+                    for (atISk in atMsgList.size - 1 downTo 0) {
+                        val atIdk = atMsgList[atISk]
+                        val atMsg = EMClient.getInstance().chatManager().getMessage(atIdk)
+                        if (atMsg != null) {
+                            val atMsgPosition = mAdapter.data.indexOf(atMsg)
+                            if (atMsgPosition >= 0) {
+                                val isVisibile =
+                                    atMsgPosition in firstVisiblePosition..lastVisiblePosition
+                                if (!isVisibile) {
+                                    findViewById<LinearLayout>(R.id.ll_at_tips).visible()
+                                    return@post
+                                } else {
+                                    findViewById<LinearLayout>(R.id.ll_at_tips).gone()
+                                    atMsgList.removeAt(atISk)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0) {
+                if (unReadCount > 0) {
+                    val visibleNum = lastVisiblePosition - firstVisiblePosition + 1
+                    if (visibleNum < unReadCount) {
+                        findViewById<LinearLayout>(R.id.ll_new_msg_tips).visible()
+                        val unVisibleNum = unReadCount - visibleNum
+                        val countText = if (unVisibleNum < 99) unVisibleNum.toString() else "99+"
+                        findViewById<TextView>(R.id.tv_new_msg_tips).text = String.format(
+                            mContext.getString(R.string.and_new_message),
+                            countText
+                        )
+                    }
+                }
+
+            }
+        }
+
+    }
+    private fun getAllImageMessage(): List<EMMessage> {
+        var timestamp = System.currentTimeMillis()
+        var messages: MutableList<EMMessage> = ArrayList()
+        var arr = conversation.searchMsgFromDB(EMMessage.Type.IMAGE, timestamp, 400, "", EMConversation.EMSearchDirection.UP)
+        var number = arr.size
+        messages.addAll(arr)
+        while (number >= 400) {
+            //timestamp指定开始查询的时间戳，如传入当前的时间戳，则从当前时间开始查询的数据
+            timestamp = arr[0].msgTime
+            arr = conversation.searchMsgFromDB(EMMessage.Type.IMAGE, timestamp, 400, "", EMConversation.EMSearchDirection.UP)
+            number = arr.size
+            messages.addAll(0,arr)
+        }
+        val messagess = messages.filter {
+            val url = it.getStringAttribute("url", "")
+            val file = (it.body as EMImageMessageBody).localUrl
+
+            return@filter (url.isNotEmpty() || (file.isNotEmpty() && File(file).isFile && File(file).exists()))
+        }
+
+        return messagess
+    }
+
+    private fun getIssuerMembers(to: String) {
+        launchAndCollect({ mViewModel.getIssuerMembers(to) }, getIssuerMembersCollector(to,this))
+    }
+
+
+    fun saveOrSendCardMsg() {
+        val message: EMMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
+        message.to = mId
+        message.chatType = EMMessage.ChatType.Chat
+        val body = EMCustomMessageBody("shareCard")
+        val map: MutableMap<String, String?> = HashMap()
+        message.setAttribute("avatarurl", SharedPreferenceUtils.getUserInfo().data?.userAvatar)
+        message.setAttribute("nickname", SharedPreferenceUtils.getUserInfo().data?.nickName)
+        message.setAttribute("custom_type", "shareCard")
+        message.setAttribute("shareCode", shareCode);
+
+        SharedPreferenceUtils.getUserInfo().data?.userAvatar?.let { map.put("avatarurl", it) }
+        SharedPreferenceUtils.getUserInfo().data?.nickName?.let { map.put("nickname", it) }
+        map["custom_type"] = "shareCard"
+        map["shareCode"] = shareCode
+
+        if (cardType != -1) {
+            try {
+                message.setAttribute("shareType", cardType)
+                map["shareType"] = cardType.toString()
+                message.setAttribute("shareInfo", shareInfo)
+                map["shareInfo"] = shareInfo
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+
+            message.addBody(body)
+            body.setParams(map)
+
+            when (mChatType) {
+                EMMessage.ChatType.Chat -> {
+                    if (chatPermissionsBean != null) {
+                        // The chat permission status decides whether the card is sent or saved as failed
+                        when (chatPermissionStatus) {
+                            0 -> {
+                                sendMessage(message)
+                            }
+                            1, 2, 4, 6, 7 -> {
+                                if (chatPermissionsBean!!.result) {
+                                    sendMessage(message)
+                                } else {
+                                    saveFailMessage(message, chatPermissionStatus)
+                                }
+                            }
+                            3 -> {
+                                if (chatPermissionsBean!!.result && message.type == EMMessage.Type.TXT) {
+                                    sendMessage(message)
+                                } else {
+                                    saveFailMessage(message, chatPermissionStatus)
+                                }
+                            }
+                            5 -> {
+                                saveFailMessage(message,
+                                    5
+                                )
+                            }
+                            else -> {
+                                saveFailMessage(message, chatPermissionStatus)
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    sendMessage(message)
+                }
+            }
+
+            isSaveCardMs = false
+        }
+    }
+
+
+
+    // ---- from ChatActivity.14.kt
+
+    private fun getKolList() {
+        launchAndCollect({
+            getMViewModel().getKolList()
+        }) {
+            onSuccess = { data ->
+                kolList = data
+            }
+        }
+    }
+
+
+    private fun checkFriend(uid: String): Boolean {
+        return IMHelper.get().friendsCache.map { it.uid }.contains(uid)
+    }
+
+    private fun checkKol(uid: String): Boolean {
+        return kolList.map { it.to }.contains(uid)
+    }
+
+
+    private fun getSingleChatPermission() {
+        if (mType == EMConversation.EMConversationType.Chat) {
+            launchWithLoadingAndCollect({
+                getMViewModel().checkPermissions(mId)
+            }) {
+                onSuccess = { data ->
+                    when (data.to) {
+                        // When saving a card, a denied chat still saves or sends the card instead
+                        // of showing the toast.
+                        kNoPermission -> if (!isSaveCardMs) {
+                            showToast("您无法与该用户进行会话")
+                        } else {
+                            saveOrSendCardMsg()
+                        }
+
+                        kPermissionPublic -> {
+                            // An empty id is logged as an anonymous group chat.
+                            when (mId.isEmpty()) {
+                                true -> LogUtils.d("匿名群聊")
+                                else -> LogUtils.d("邂逅作者的公众开放群聊")
+                            }
+                        }
+
+                        kPermissionPrivate -> {
+                            // kolList starts empty and is filled only when getKolList succeeds, so
+                            // before that checkKol is false and only thread_owner can pick the
+                            // first branch.
+                            when (checkKol(mId) || data.thread_owner) {
+                                true -> LogUtils.d("进入自己原创&首次邂逅权限形成的群聊")
+                                false -> LogUtils.d("进入陌生人单聊")
+                            }
+                        }
+
+                        kPermissionKolChat -> {
+                            LogUtils.d("首次邂逅的kol单聊")
+                        }
+
+                        // A stranger who is already in the cached friend list gets no new request.
+                        kPermissionStranger ->
+                            if (!checkFriend(mId))
+                                postStrangerAdd()
+                    }
+                }
+                onFailed = { _, errorMsg ->
+                    errorMsg.toString().showToast()
+                }
+            }
+        } else if (isSaveCardMs) {
+            //保存名片消息 && 转发名片消息
+            saveOrSendCardMsg()
+        }
+    }
+
+
+    /**
+     * onNext fires only for the codes listed below; other codes, and failures, never call it, so
+     * callers must not wait on it.
+     */
+    private fun checkPermissions(
+        uid: String,
+        onNext: (data: Boolean, value: Int) -> Unit = { data, value -> }
+    ) {
+        //群聊不做权限检查
+        if (mType == EMConversation.EMConversationType.Chat) {
+            launchAndCollect({
+                getMViewModel().checkPermissions(uid)
+            }) {
+                onSuccess = { data ->
+                    when (data.to) {
+                        kNoPermission -> {
+                            "对方禁止和你私聊".showToast()
+                            onNext.invoke(false, kNoPermission)
+
+                        }
+
+                        kPermissionLimit -> {
+                            "对方已拒绝，无法继续添加".showToast()
+                            onNext.invoke(false, kPermissionLimit)
+                        }
+
+                        kPermissionPrivate -> {
+                            onNext.invoke(true, kPermissionPrivate)
+                        }
+
+                        kPermissionStranger -> {
+                            onNext.invoke(true, kPermissionStranger)
+                        }
+
+                        kPermissionKolChat -> {
+                            onNext.invoke(true, kPermissionKolChat)
+                        }
+                    }
+                }
+                onFailed = { _, _ ->
+                }
+            }
+        }
+    }
+
+    /** 发送陌生人消息*/
+    private fun postStrangerAdd() {
+        launchAndCollect({
+            getMViewModel().postStrangerAdd()
+        }) {
+            // An empty response is treated as the request having been sent already.
+            onDataEmpty = {
+                showToast("您已向对方发送好友请求")
+                "陌生人消息已发送".showLoading()
+            }
+            onSuccess = { data ->
+                mAipInfo = StrangerSendBean().also { bean ->
+                    data.resp?.let { resp ->
+                        bean.passAutoRemindCount = resp.passRemindCnt
+                    }
+                    bean.ekId = data.redThreadId
+                    bean.strangerCode = StrangerTip.kStrangerFirstSend
+
+                    // Publish the bean only after its code and thread id are set, so readers of
+                    // IMChatData never see it half-filled.
+                    IMChatData.strangerSendBean = bean
+                    // Closes every other activity in the task list; ChatActivity instances are
+                    // kept, so this chat stays open once the stranger request succeeds.
+                    ActivityUtils.getActivityList().forEach {
+                        if (it !is ChatActivity) {
+                            it.finish()
+                        }
+                    }
+                }
+            }
+            onFailed = { _, _ ->
+                "服务器繁忙，请稍后再试".showToast()
+            }
+        }
+    }
+
+    /** KOL陌生人订阅*/
+    private fun chatKolStrangerSub(issuerUserId: Long, code: Int) {
+        launchAndCollect({
+            getMViewModel().chatKolStrangerSub(issuerUserId, code)
+        }) {}
+    }
+
+    /** 获取用户资料*/
+    private fun getProfileDetail() {
+        launchWithLoadingAndCollect({
+            getMViewModel().profileDetail(mId)
+        }) {
+            onSuccess = { data ->
+                mTheir =
+                    UserBean().apply {
+                        // With a null resp, every field, uid included, keeps the UserBean default.
+                        data.resp?.let { resp ->
+                            uid = mId
+                            nick = resp.nick
+                            image = resp.image
+                            gender = resp.gender
+                        }
+                    }
+                mBinding.toolBarChat.tvTitle.text = mTheir.nick
+                initFragment()
+                mTheir.let { their ->
+                    (mBinding.toolBarChat.tvTitle.viewTreeObserver).addOnGlobalLayoutListener {
+                        // 获取当前的 Paint 对象
+                        val paint: TextPaint = mBinding.toolBarChat.tvTitle.paint
+                        // 计算文本的宽度
+                        val textWidth = paint.measureText(their.nick)
+
+                        // 如果文本宽度大于 TextView 的宽度
+                        if (textWidth > mBinding.toolBarChat.tvTitle.width) {
+                            // 缩小字体大小
+                            mBinding.toolBarChat.tvTitle.textSize = 14f
+                        } else {
+                            // 如果宽度足够，恢复原始字体大小
+                            mBinding.toolBarChat.tvTitle.textSize = 16f
+                        }
+                    }
+                    // Gender is stored in shared StrangerTip state, not only on this screen.
+                    StrangerTip.proConfig = their.gender
+                }
+            }
+        }
+    }
+
+    /** 获取Aip资料*/
+    private fun getAipInfo() {
+        launchWithLoadingAndCollect({
+            getMViewModel().getAipInfo()
+        }) {
+            onSuccess = { data ->
+                mAipInfo = StrangerSendBean().also { tip ->
+                    tip.strangerCode = StrangerTip.proLock
+                    tip.ekId = data.redThreadId
+                }
+            }
+            onFailed = { _, _ ->
+                "服务器繁忙，请稍后再试".showToast()
+            }
+        }
+    }
+
+
+
+    // ---- from ChatActivity.15.kt
+    fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
+        // Only the first stock's id is queried, so aipInfoBean.stocks must not be empty or this
+        // throws before any request starts.
+        launchWithLoadingAndCollect(
+            block = { getMViewModel().getAipPositionInfo(aipInfoBean.stocks[0].id) },
+            onBuild = {
+                //持仓详情
+                onSuccess = AipPositionSuccess(this@ChatActivity)
+                onDataEmpty = AipPositionEmpty(this@ChatActivity, aipInfoBean)
+                onFailed = AipPositionFailed
+            }
+        )
+    }
+
+
+    /**交易市场K线价格*/
+    private fun getTradeMarketKline(symbol: String) {
+        // Requests 20 candles at the "1W" interval for the symbol.
+        launchAndCollect(
+            block = { getMViewModel().getTradeMarketKline("1W", symbol, "", 20) },
+            onBuild = TradeMarketKlineCollector(symbol, this@ChatActivity)
+        )
+    }
+
+    //请求币种行情k线数据
+    private fun getBinanceKline(symbol: String) {
+        viewModel.getBinanceItemKline(symbol)
+    }
+
+    /**观察item k线涨跌*/
+    private fun setObserve() {
+        // Only Success states are handled; every other state leaves the list untouched.
+        viewModel.itemKlineLiveData.observe(this) {
+            when (it) {
+                is UiState.Success -> {
+                    val data = it.data
+                    val position = it.position
+                    val symbol = it.symbol
+                    // A null payload saves nothing and refreshes no rows.
+                    data?.let {
+                        val entries = mutableListOf<Entry>()
+                        for (i in data.indices) {
+                            // The x value is the candle's index, and a missing close price is
+                            // plotted as 0.
+                            entries.add(Entry(i.toFloat(), (data[i].close?.toFloat()) ?: 0f))
+                        }
+                        DataUtils.saveKlineData(symbol, entries)
+                        // Every message is scanned, and only share cards of type "8" for this
+                        // symbol are redrawn.
+                        for (i in 0 until mAdapter.data.size) {
+                            val item: EMMessage = mAdapter.data[i]
+                            // A JSONException skips just this message and the scan goes on.
+                            try {
+                                if (item.ext().containsKey("shareInfo")) {
+                                    val shareInfo = item.getJSONObjectAttribute("shareInfo")
+                                    if (shareInfo.optString("shareType", "") == "8" && symbol == shareInfo.optString("symbol")) {
+                                        lifecycleScope.launch(Dispatchers.Main) { mAdapter.notifyItemChanged(i) }
+                                    }
+                                }
+                            } catch (e: JSONException) {
+                                // messages with unreadable share info are skipped
+                            }
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun getGroupMute(groupId: String) {
+        launchAndCollect(
+            block = { getMViewModel().getGroupMute(groupId) },
+            onBuild = {
+                onSuccess = GroupMuteSuccess(this@ChatActivity)
+            }
+        )
     }
 }

@@ -1,19 +1,18 @@
 package com.fw.timestore.ui.chat.activity
 
+import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.ui.chat.bean.IssuerMemberBean
-import com.fw.timestore.utils.IMHelper
 
-/**
- * Caches the members under userId, then redraws the list.
- */
-internal class IssuerMembersCallback(private val userId: String, private val activity: ChatActivity) : (Map<String, IssuerMemberBean>?) -> Unit {
-    override fun invoke(members: Map<String, IssuerMemberBean>?) {
-        // A null map saves nothing and does not refresh.
-        members?.run {
-            IMHelper.get().saveIssuerMembers(userId, this)
-            // Runs after saving so redrawn rows read the new members.
-            activity.mAdapter.notifyDataSetChanged()
+class IssuerMembersCallback(
+    private val userId: String,
+    private val activity: ChatActivity
+) : (ResultBuilder<MutableMap<String, IssuerMemberBean>>) -> Unit {
+    /**
+     * A successful members map is handed to IssuerMembersSuccess along with this userId.
+     */
+    override fun invoke(resultBuilder: ResultBuilder<MutableMap<String, IssuerMemberBean>>) {
+        resultBuilder.setOnSuccess(IssuerMembersSuccess(userId, activity))
+        resultBuilder.setOnError { error ->
         }
-        return Unit
     }
 }
