@@ -292,7 +292,7 @@ class IMHelper private constructor() {
                                 userList.filter { !userInfoList.map { imUserBean -> imUserBean.uid }
                                     .toMutableList().contains(it) }
                             removeUserList.forEach {
-                                UserDatabase.get(mContext).userDao().deleteUser(it)
+                                UserDatabase.get(mContext).userDao().removeUserById(it)
                                 userMap.remove(it)
                             }
                         }
