@@ -51,6 +51,7 @@ public class EMMessage implements Parcelable {
     private boolean needGroupAck;
     private int groupAckCount;
     private final List<EMMessageReaction> reactions = new ArrayList<>();
+    private List<String> receiverList = new ArrayList<>();
     private EMCallBack statusCallback;
 
     private EMMessage(Type type, Direct direct) {
@@ -85,9 +86,7 @@ public class EMMessage implements Parcelable {
 
     public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String username) {
         EMMessage message = createSendMessage(Type.IMAGE);
-        EMImageMessageBody body = new EMImageMessageBody(new File(filePath));
-        body.setSendOriginalImage(sendOriginalImage);
-        message.body = body;
+        message.body = new EMImageMessageBody(new File(filePath));
         message.to = username;
         return message;
     }
@@ -101,7 +100,7 @@ public class EMMessage implements Parcelable {
 
     public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int timeLength, String username) {
         EMMessage message = createSendMessage(Type.VIDEO);
-        message.body = new EMVideoMessageBody(videoPath, thumbPath, timeLength, new File(videoPath).length());
+        message.body = new EMVideoMessageBody(videoPath, thumbPath, timeLength);
         message.to = username;
         return message;
     }
@@ -122,6 +121,7 @@ public class EMMessage implements Parcelable {
         copy.unread = unread;
         copy.needGroupAck = needGroupAck;
         copy.groupAckCount = groupAckCount;
+        copy.receiverList = new ArrayList<>(receiverList);
         synchronized (reactions) {
             copy.reactions.addAll(reactions);
         }
@@ -198,6 +198,15 @@ public class EMMessage implements Parcelable {
             return from;
         }
         return to;
+    }
+
+    /** The group members a group message is meant for (all when empty). */
+    public List<String> getReceiverList() {
+        return receiverList;
+    }
+
+    public void setReceiverList(List<String> receiverList) {
+        this.receiverList = receiverList == null ? new ArrayList<>() : new ArrayList<>(receiverList);
     }
 
     public EMMessageBody getBody() {
@@ -318,18 +327,6 @@ public class EMMessage implements Parcelable {
     public int getIntAttribute(String attribute, int defaultValue) {
         try {
             return getIntAttribute(attribute);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
-    }
-
-    public long getLongAttribute(String attribute) throws HyphenateException {
-        return number(attribute);
-    }
-
-    public long getLongAttribute(String attribute, long defaultValue) {
-        try {
-            return getLongAttribute(attribute);
         } catch (HyphenateException e) {
             return defaultValue;
         }

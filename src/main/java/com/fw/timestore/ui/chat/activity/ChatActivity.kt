@@ -157,6 +157,32 @@ import org.json.JSONException
 import org.json.JSONObject
 import razerdp.basepopup.BasePopupWindow
 
+// views of activity_chat (were kotlinx.android.synthetic properties)
+private val ChatActivity.btn_cancel get() = mViewBinding!!.btnCancel
+private val ChatActivity.btn_ok get() = mViewBinding!!.btnOk
+private val ChatActivity.et_emoji get() = mViewBinding!!.etEmoji
+private val ChatActivity.fl_audio get() = mViewBinding!!.flAudio
+private val ChatActivity.iv_back get() = mViewBinding!!.ivBack
+private val ChatActivity.iv_emoji get() = mViewBinding!!.ivEmoji
+private val ChatActivity.iv_mic get() = mViewBinding!!.ivMic
+private val ChatActivity.iv_photo get() = mViewBinding!!.ivPhoto
+private val ChatActivity.iv_red get() = mViewBinding!!.ivRed
+private val ChatActivity.iv_reply_close get() = mViewBinding!!.ivReplyClose
+private val ChatActivity.iv_send get() = mViewBinding!!.ivSend
+private val ChatActivity.iv_setting get() = mViewBinding!!.ivSetting
+private val ChatActivity.iv_video get() = mViewBinding!!.ivVideo
+private val ChatActivity.ll_at_tips get() = mViewBinding!!.llAtTips
+private val ChatActivity.ll_back_bottom get() = mViewBinding!!.llBackBottom
+private val ChatActivity.ll_collect get() = mViewBinding!!.llCollect
+private val ChatActivity.ll_delete get() = mViewBinding!!.llDelete
+private val ChatActivity.ll_new_msg_tips get() = mViewBinding!!.llNewMsgTips
+private val ChatActivity.ll_replay get() = mViewBinding!!.llReplay
+private val ChatActivity.ll_retransmission get() = mViewBinding!!.llRetransmission
+private val ChatActivity.refresh get() = mViewBinding!!.refresh
+private val ChatActivity.rv_list get() = mViewBinding!!.rvList
+private val ChatActivity.tv_name get() = mViewBinding!!.tvName
+private val ChatActivity.tv_to_info get() = mViewBinding!!.tvToInfo
+
 class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
     lateinit var mId: String// 对方id、群id、聊天室id
