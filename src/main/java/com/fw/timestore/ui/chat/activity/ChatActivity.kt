@@ -4301,7 +4301,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
     private fun getKolList() {
         launchAndCollect({
-            getMViewModel().getKolList()
+            mViewModel.getKolList()
         }) {
             onSuccess = { data ->
                 kolList = data
@@ -4322,7 +4322,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     private fun getSingleChatPermission() {
         if (mType == EMConversation.EMConversationType.Chat) {
             launchWithLoadingAndCollect({
-                getMViewModel().checkPermissions(mId)
+                mViewModel.checkPermissions(mId)
             }) {
                 onSuccess = { data ->
                     when (data.to) {
@@ -4384,7 +4384,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         //群聊不做权限检查
         if (mType == EMConversation.EMConversationType.Chat) {
             launchAndCollect({
-                getMViewModel().checkPermissions(uid)
+                mViewModel.checkPermissions(uid)
             }) {
                 onSuccess = { data ->
                     when (data.to) {
@@ -4421,7 +4421,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     /** 发送陌生人消息*/
     private fun postStrangerAdd() {
         launchAndCollect({
-            getMViewModel().postStrangerAdd()
+            mViewModel.postStrangerAdd()
         }) {
             // An empty response is treated as the request having been sent already.
             onDataEmpty = {
@@ -4457,14 +4457,14 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     /** KOL陌生人订阅*/
     private fun chatKolStrangerSub(issuerUserId: Long, code: Int) {
         launchAndCollect({
-            getMViewModel().chatKolStrangerSub(issuerUserId, code)
+            mViewModel.chatKolStrangerSub(issuerUserId, code)
         }) {}
     }
 
     /** 获取用户资料*/
     private fun getProfileDetail() {
         launchWithLoadingAndCollect({
-            getMViewModel().profileDetail(mId)
+            mViewModel.profileDetail(mId)
         }) {
             onSuccess = { data ->
                 mTheir =
@@ -4505,7 +4505,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     /** 获取Aip资料*/
     private fun getAipInfo() {
         launchWithLoadingAndCollect({
-            getMViewModel().getAipInfo()
+            mViewModel.getAipInfo()
         }) {
             onSuccess = { data ->
                 mAipInfo = StrangerSendBean().also { tip ->
@@ -4526,11 +4526,11 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         // Only the first stock's id is queried, so aipInfoBean.stocks must not be empty or this
         // throws before any request starts.
         launchWithLoadingAndCollect(
-            block = { getMViewModel().getAipPositionInfo(aipInfoBean.stocks[0].id) },
-            onBuild = {
+            block = { mViewModel.getAipPositionInfo(aipInfoBean.stocks[0].id) },
+            builder = {
                 //持仓详情
                 onSuccess = AipPositionSuccess(this@ChatActivity)
-                onDataEmpty = AipPositionEmpty(this@ChatActivity, aipInfoBean)
+                onDataEmpty = AipPositionMethodsLauncher(this@ChatActivity, aipInfoBean)
                 onFailed = AipPositionFailed
             }
         )
@@ -4541,8 +4541,8 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     private fun getTradeMarketKline(symbol: String) {
         // Requests 20 candles at the "1W" interval for the symbol.
         launchAndCollect(
-            block = { getMViewModel().getTradeMarketKline("1W", symbol, "", 20) },
-            onBuild = TradeMarketKlineCollector(symbol, this@ChatActivity)
+            block = { mViewModel.getTradeMarketKline("1W", symbol, "", 20) },
+            builder = TradeMarketKlineCallback(symbol, this@ChatActivity)
         )
     }
 
@@ -4595,9 +4595,9 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
     private fun getGroupMute(groupId: String) {
         launchAndCollect(
-            block = { getMViewModel().getGroupMute(groupId) },
-            onBuild = {
-                onSuccess = GroupMuteSuccess(this@ChatActivity)
+            block = { mViewModel.getGroupMute(groupId) },
+            builder = {
+                onSuccess = GroupMuteCallback(this@ChatActivity)
             }
         )
     }

@@ -77,7 +77,7 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
             // Only the first page of 300 friends is requested, so friends beyond that are never
             // listed.
             launchWithLoadingAndCollect(this, doRequest = {
-                getMViewModel().getFriends(
+                mViewModel.getFriends(
                     "1", "300", SharedPreferenceUtils.getUserInfo().data!!.id.toString(), ""
                 )
             }) {
@@ -372,7 +372,7 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
             // The activity finishes on success, on empty data and on failure alike, so the notice
             // result never keeps the screen open.
             launchWithLoadingAndCollect(this, doRequest = {
-                getMViewModel().sendSystemMessage(
+                mViewModel.sendSystemMessage(
                     infoObject, msgList, msgType, mId!!, 0
                 )
             }) {

@@ -51,32 +51,32 @@ class FullScreenActivity : MyBaseActivity<ActivitySimplePlayBinding?>() {
         // Both extras may be absent, leaving url or type null.
         url = intent.getStringExtra("url")
         type = intent.getStringExtra("type")
-        getMViewBinding()?.videoPlayer?.visibility = View.VISIBLE
+        mViewBinding?.videoPlayer?.visibility = View.VISIBLE
 
 
         // The second argument makes the player cache while it plays; the title is empty.
-        getMViewBinding()?.videoPlayer?.setUp(url, true, "")
+        mViewBinding?.videoPlayer?.setUp(url, true, "")
         //增加封面
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        getMViewBinding()?.videoPlayer?.setThumbImageView(imageView)
+        mViewBinding?.videoPlayer?.setThumbImageView(imageView)
         //增加title
-        getMViewBinding()?.videoPlayer?.titleTextView?.visibility = View.VISIBLE
+        mViewBinding?.videoPlayer?.titleTextView?.visibility = View.VISIBLE
         //设置返回键
-        getMViewBinding()?.videoPlayer?.backButton?.visibility = View.GONE
+        mViewBinding?.videoPlayer?.backButton?.visibility = View.GONE
         //是否监听横屏旋转
-        getMViewBinding()?.videoPlayer?.setNeedOrientationUtils(false)
+        mViewBinding?.videoPlayer?.setNeedOrientationUtils(false)
 
         //设置返回按键功能
-        getMViewBinding()?.videoPlayer?.backButton?.setOnClickListener { onBackPressed() }
+        mViewBinding?.videoPlayer?.backButton?.setOnClickListener { onBackPressed() }
         // Playback starts as soon as the view is set up, without waiting for a tap.
-        getMViewBinding()?.videoPlayer?.startPlayLogic()
+        mViewBinding?.videoPlayer?.startPlayLogic()
     }
 
     override fun setListener() {
         // Only remote videos get the save menu; other types get no long-press action.
         if (type == "remote") {
-            getMViewBinding()?.videoPlayer?.addLongClickListener(object : CustomGSYVideoPlayer.OnLongClickListener {
+            mViewBinding?.videoPlayer?.addLongClickListener(object : CustomGSYVideoPlayer.OnLongClickListener {
                 override fun onLongClick() {
                     BottomMenu.build(IOSStyle.style())?.setMenuList(arrayOf(getString(R.string.save_video)))?.setCancelButton(
                         getString(R.string.details_tab_bottom_cancel)
