@@ -74,7 +74,7 @@ class FetchIMUserRunnable : Runnable {
             if (info == null) {
                 isTag = true
             } else {
-                val userDao = UserDatabase.get(IMHelper.get().context).userDao()
+                val userDao = UserDatabase.get(IMHelper.get().getContext()).userDao()
                 val user = userDao.getUserById(info.userId)
                 val imUserBean: IMUserBean
                 if (user == null || user.remark.length <= 0) {
@@ -83,7 +83,7 @@ class FetchIMUserRunnable : Runnable {
                     imUserBean = IMUserBean(info.userId, info.nickname, info.avatarUrl, user.remark, System.currentTimeMillis())
                 }
 
-                UserDatabase.get(IMHelper.get().context).userDao().saveUser(imUserBean)
+                UserDatabase.get(IMHelper.get().getContext()).userDao().saveUser(imUserBean)
                 IMHelper.get().userMap[info.userId] = imUserBean
             }
         }

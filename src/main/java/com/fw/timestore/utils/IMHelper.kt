@@ -71,7 +71,7 @@ class IMHelper private constructor() {
      * 7L turns the product into the Long 604,800,000.
      */
     private val userInfoTimeOut = 1000 * 60 * 60 * 24 * 7L
-    private val userMap = ConcurrentHashMap<String, IMUserBean>()
+    val userMap = ConcurrentHashMap<String, IMUserBean>()
     private val groupMap = ConcurrentHashMap<String, IMGroupBean>()
 
     private var userProvider: IMUserProfileProvider? = null
@@ -169,17 +169,17 @@ class IMHelper private constructor() {
      */
     private fun setUserProvider() {
         userProvider = object : IMUserProfileProvider {
-            override fun getUser(username: String): IMUserBean? {
-                return getUserInfo(username)
+            override fun getUser(username: String?): IMUserBean? {
+                return username?.let { getUserInfo(it) }
             }
 
-            override fun getGroup(groupId: String): IMGroupBean? {
-                return getGroupInfo(groupId)
+            override fun getGroup(groupId: String?): IMGroupBean? {
+                return groupId?.let { getGroupInfo(it) }
             }
 
             override fun getGroupUser(
-                groupId: String,
-                username: String,
+                groupId: String?,
+                username: String?,
             ): IMUserBean? {
                 // Never resolves group members; callers always get null here.
                 return null

@@ -14,9 +14,9 @@ open class BaseRepository {
     /**
      * Runs one request and sorts its result: code 200 with data -> ApiSuccessResponse, code 200
      * with null data or an empty list -> ApiEmptyResponse, any other code -> ApiFailedResponse,
-     * an exception -> ApiErrorResponse.
+     * an exception -> ApiErrorResponse. The service may declare its data nullable or not.
      */
-    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T?>): ApiResponse<T> {
         return try {
             val response = block()
             if (response.isSuccess) {

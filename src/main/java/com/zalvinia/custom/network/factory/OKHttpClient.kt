@@ -23,6 +23,10 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+// Top-level, since an enum constant's init may not read its class's companion object.
+private const val TIMEOUT_READ = 25
+private const val TIMEOUT_CONNECTION = 30
+
 /**
  * Single enum constant, so the client below is built once, on first access to INSTANCE, and shared
  * by every caller.
@@ -30,10 +34,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 enum class OKHttpClient {
     INSTANCE;
 
-    companion object{
-        private const val TIMEOUT_READ = 25
-        private const val TIMEOUT_CONNECTION = 30
-    }
 
     val okHttpClient: OkHttpClient
 

@@ -26,7 +26,7 @@ class ErrorHandlerInterceptor : Interceptor {
             try {
                 val prefix = Buffer()
                 // This samples at most the first 64 bytes. copyTo leaves the source buffer unread.
-                val byteCount = if (buffer.size() < 64) buffer.size() else 64
+                val byteCount = if (buffer.size < 64) buffer.size else 64
                 buffer.copyTo(prefix, 0, byteCount)
                 // At most 16 code points are checked, fewer if the sample runs out, so an empty
                 // body counts as plain text.
@@ -51,10 +51,10 @@ class ErrorHandlerInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
 
-        val responseBody = response.body()
+        val responseBody = response.body
         val contentLength = responseBody?.contentLength()
 
-        if (!bodyEncoded(response.headers())) {
+        if (!bodyEncoded(response.headers)) {
             val source = responseBody?.source()
             // This pulls the whole body into the source's buffer without consuming it, so
             // downstream readers still get every byte.
@@ -67,7 +67,7 @@ class ErrorHandlerInterceptor : Interceptor {
                 try {
                     // UTF-8 is used when the content type names no charset. An unknown charset
                     // returns the response unread.
-                    charset = contentType.charset(UTF8)
+                    charset = contentType.charset(UTF8) ?: UTF8
                 } catch (e: UnsupportedCharsetException) {
                     return response
                 }
