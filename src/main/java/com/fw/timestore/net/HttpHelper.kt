@@ -59,7 +59,7 @@ class HttpHelper private constructor() {
      * instance replaced in RetrofitClient is picked up by the next request.
      */
     private val retrofit: Retrofit
-        get() = RetrofitClient.retrofit
+        get() = RetrofitClient.INSTANCE.retrofit
 
     /**
      * 保存当前登录用户的 Bearer token，未登录时清空

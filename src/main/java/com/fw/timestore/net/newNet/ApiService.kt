@@ -1851,7 +1851,7 @@ interface ApiService {
      *
      */
     @GET("/mobile_account/check")
-    suspend fun checkMobile(@Query("code") code: String, @Query("mobile") mobile: String): ApiResponse<Boolean>
+    suspend fun checkMobile(@Query("code") code: String, @Query("mobile") mobile: String?): ApiResponse<Boolean>
 
     /**
      * 验证手机验证码

@@ -70,18 +70,18 @@ class BinanceRepository {
             val parsedKlineList = klineList.map { klineItem ->
                 val klineArray = JSONArray(klineItem.toString())
                 BinanceKlineBean(
-                    kline_start_time = klineArray.getLong(0),        // 开盘时间
-                    kline_open_price = klineArray.getDouble(1),     // 开盘价格
-                    kline_high_price = klineArray.getDouble(2),     // 最高价格
-                    kline_low_price = klineArray.getDouble(3),      // 最低价格
-                    kline_close_price = klineArray.getDouble(4),    // 收盘价格
-                    kline_volume = klineArray.getDouble(5),   //  成交量(base asset)
-                    kline_close_time = klineArray.getLong(6),       // 收盘时间
-                    kline_quote_asset_volume = klineArray.getDouble(7), //  成交额(quote asset)
-                    number_of_trades = klineArray.getInt(8),          // 成交笔数
-                    taker_buy_base_asset_volume = klineArray.getDouble(9),
-                    taker_buy_quote_asset_volume = klineArray.getDouble(10),
-                    ignore = klineArray.getString(11)
+                    openTime = klineArray.getLong(0),        // 开盘时间
+                    open = klineArray.getDouble(1),     // 开盘价格
+                    high = klineArray.getDouble(2),     // 最高价格
+                    low = klineArray.getDouble(3),      // 最低价格
+                    close = klineArray.getDouble(4),    // 收盘价格
+                    volume = klineArray.getDouble(5),   //  成交量(base asset)
+                    closeTime = klineArray.getLong(6),       // 收盘时间
+                    transVolume = klineArray.getDouble(7), //  成交额(quote asset)
+                    transNum = klineArray.getInt(8),          // 成交笔数
+                    activeVolume = klineArray.getDouble(9),
+                    activeTransVolume = klineArray.getDouble(10),
+                    ignoreField = klineArray.getString(11)
                 )
             }
             Result.success(parsedKlineList)

@@ -238,7 +238,7 @@ class TimeRepository : BaseRepository() {
     /**
      * 主页banner
      */
-    suspend fun getHomeBanner(): ApiResponse<MutableList<HomeBannerBean>> {
+    suspend fun getHomeBanner(): ApiResponse<List<HomeBannerBean>> {
         return executeHttp { mService.getHomeBanner() }
     }
 
@@ -341,7 +341,7 @@ class TimeRepository : BaseRepository() {
         url: String,
         params: MutableMap<String, RequestBody>,
         file: MultipartBody.Part
-    ): ApiResponse<UpLoadFileBean.Data?> =
+    ): ApiResponse<UpLoadFileBean.Data> =
         executeHttp {
             // The endpoint is supplied by the caller rather than fixed here, so the same method
             // serves different upload targets.
@@ -349,13 +349,13 @@ class TimeRepository : BaseRepository() {
         }
 
     //    消息界面列表获取
-    suspend fun getConversationList(): ApiResponse<ConversationBean?> =
+    suspend fun getConversationList(): ApiResponse<ConversationBean> =
         executeHttp {
             mService.getConversationList()
         }
 
     //    获取群聊信息
-    suspend fun getGroupInfo(groupId: String): ApiResponse<GroupInfoBean?> =
+    suspend fun getGroupInfo(groupId: String): ApiResponse<GroupInfoBean> =
         executeHttp {
             mService.getGroupInfo(groupId)
         }
@@ -363,7 +363,7 @@ class TimeRepository : BaseRepository() {
     /**
      * 获取用户参与的群聊列表
      */
-    suspend fun getGroupByUid(uid: String, ): ApiResponse<List<String>?> =
+    suspend fun getGroupByUid(uid: String, ): ApiResponse<List<String>> =
         executeHttp {
             mService.getGroupByUid(uid)
         }
@@ -387,14 +387,14 @@ class TimeRepository : BaseRepository() {
      */
     suspend fun getPersonInfo(
         personId: String
-    ): ApiResponse<MutableList<PersonInfoBean>?> =
+    ): ApiResponse<List<PersonInfoBean>> =
         executeHttp {
 
             mService.getPersonInfo(personId)
         }
 
     //    获取未读消息数目
-    suspend fun getStationMsgNoReadNum(): ApiResponse<StationNoReadNumBean?> =
+    suspend fun getStationMsgNoReadNum(): ApiResponse<StationNoReadNumBean> =
         executeHttp {
             mService.getStationMsgNoReadNum()
         }
@@ -406,7 +406,7 @@ class TimeRepository : BaseRepository() {
         size: Int,
         postId: String,
         postUid: String
-    ): ApiResponse<ListBean<LikeRecordsBean?>?> {
+    ): ApiResponse<ListBean<LikeRecordsBean>> {
         return executeHttp {
             // Paging values such as current and size are passed through unchanged, so any checks
             // on them happen in the caller or on the server.
@@ -421,7 +421,7 @@ class TimeRepository : BaseRepository() {
         size: Int,
         postId: String,
         desc: Int
-    ): ApiResponse<ListBean<CommentRecordBean?>?> {
+    ): ApiResponse<ListBean<CommentRecordBean>> {
         return executeHttp {
             mService.getCommentList(current, id, size, postId, desc)
         }
@@ -432,7 +432,7 @@ class TimeRepository : BaseRepository() {
         current: Int,
         id: String,
         size: Int
-    ): ApiResponse<ListBean<CommentRecordBean?>?> {
+    ): ApiResponse<ListBean<CommentRecordBean>> {
         return executeHttp {
             mService.getCommentReplyList(current, id, size)
         }
@@ -441,7 +441,7 @@ class TimeRepository : BaseRepository() {
     //获取评论详情
     suspend fun getCommentInfo(
         id: String
-    ): ApiResponse<CommentRecordBean?> {
+    ): ApiResponse<CommentRecordBean> {
         return executeHttp {
             mService.getCommentInfo(id)
         }
@@ -450,7 +450,7 @@ class TimeRepository : BaseRepository() {
     //    动态点赞 ——取消点赞
     suspend fun timelineCollect(
         id: String
-    ): ApiResponse<Any?> =
+    ): ApiResponse<Any> =
         executeHttp {
             mService.timelineCollect(id)
         }
@@ -810,7 +810,7 @@ class TimeRepository : BaseRepository() {
     suspend fun bindMobile(token: String?,reqBody: RequestBody): ApiResponse<Any> {
         return executeHttp { mService.bindMobile("Bearer $token",reqBody) }
     }
-    suspend fun checkMobile(code: String,mobile:String): ApiResponse<Boolean> {
+    suspend fun checkMobile(code: String,mobile:String?): ApiResponse<Boolean> {
         return executeHttp { mService.checkMobile(code,mobile) }
     }
     suspend fun checkUserNumber(userId: String): ApiResponse<Boolean> {
@@ -2236,7 +2236,7 @@ class TimeRepository : BaseRepository() {
 
 
 
-    suspend fun getBinanceTradeOrderDetails(orderId: Long): ApiResponse<TradeOrderItemBean?> {
+    suspend fun getBinanceTradeOrderDetails(orderId: Long): ApiResponse<TradeOrderItemBean> {
         return executeHttp {
             mService.getBinanceTradeOrderDetails(orderId)
         }
@@ -2252,7 +2252,7 @@ class TimeRepository : BaseRepository() {
         symbol: String,
         side: String,
         status: String
-    ): ApiResponse<TradeOrderBean?> {
+    ): ApiResponse<TradeOrderBean> {
         return executeHttp {
             mService.getBinanceTradeHistoryOrder(current, size, symbol, side, status)
         }
@@ -2263,19 +2263,19 @@ class TimeRepository : BaseRepository() {
         size: Long,
         symbol: String,
         side: String
-    ): ApiResponse<TradeOrderBean?> {
+    ): ApiResponse<TradeOrderBean> {
         return executeHttp {
             mService.getBinanceTradeOpenOrder(current, size, symbol, side)
         }
     }
 
-    suspend fun getBinanceTradePositions(): ApiResponse<List<BstocksPositionBean>?> {
+    suspend fun getBinanceTradePositions(): ApiResponse<List<BstocksPositionBean>> {
         return executeHttp {
             mService.getBinanceTradePositions()
         }
     }
 
-    suspend fun getBinanceTradePositionsDetail(symbol: String): ApiResponse<BstocksPositionBean?> {
+    suspend fun getBinanceTradePositionsDetail(symbol: String): ApiResponse<BstocksPositionBean> {
         return executeHttp {
             mService.getBinanceTradePositionsDetail(symbol)
         }
@@ -2284,7 +2284,7 @@ class TimeRepository : BaseRepository() {
     /**
      * The caller builds the RequestBody, and it is passed on as is.
      */
-    suspend fun previewBinanceTradeOrder(reqBody: RequestBody): ApiResponse<BstocksOrderPreviewBean?> {
+    suspend fun previewBinanceTradeOrder(reqBody: RequestBody): ApiResponse<BstocksOrderPreviewBean> {
         return executeHttp {
             mService.previewBinanceTradeOrder(reqBody)
         }
@@ -2300,7 +2300,7 @@ class TimeRepository : BaseRepository() {
         }
     }
 
-    suspend fun getOpenPositionSetting(): ApiResponse<PublicSettingBean?> {
+    suspend fun getOpenPositionSetting(): ApiResponse<PublicSettingBean> {
         return executeHttp {
             mService.getOpenPositionSetting()
         }
@@ -2318,7 +2318,7 @@ class TimeRepository : BaseRepository() {
         }
     }
 
-    suspend fun saveOpenPositionSetting(reqBody: RequestBody): ApiResponse<PublicSettingBean?> {
+    suspend fun saveOpenPositionSetting(reqBody: RequestBody): ApiResponse<PublicSettingBean> {
         return executeHttp {
             mService.saveOpenPositionSetting(reqBody)
         }
