@@ -50,7 +50,6 @@ import com.fw.timestore.databinding.PopUnlockPositionBinding
 import com.fw.timestore.net.HttpHelper
 import com.fw.timestore.ui.main.adapter.HotFilterBottomSheetAdapter
 import com.fw.timestore.ui.main.adapter.OnCheckBoxSelectedListener
-import com.fw.timestore.ui.property.mine.UserTopUpActivity
 import com.fw.timestore.ui.quotation.bean.PositionInfoBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.IssuerServiceListBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.PurchaseMaxBuyBean
@@ -235,15 +234,11 @@ object BottomDialogUtils {
             listener.onChangeSel()
         }
         binding.tvNext.setOnClickListener {
-            if (buy_time_rechargeYn) {
-                popWindow.dismiss()
-                activity.startActivity(Intent(activity, UserTopUpActivity::class.java))
-                return@setOnClickListener
-            }
             val input = binding.etNumber.text.toString()
-            if (input.isEmpty() || (input.toDoubleOrNull() ?: 0.0) == 0.0) return@setOnClickListener
+            // 余额不足: the caller opens the top-up page for "recharge"
+            if (!buy_time_rechargeYn && (input.toDoubleOrNull() ?: 0.0) == 0.0) return@setOnClickListener
             listener.onDefine(
-                popWindow, "buy", id, binding.tvTimeNum.text.toString(), input,
+                popWindow, if (buy_time_rechargeYn) "recharge" else "buy", id, binding.tvTimeNum.text.toString(), input,
                 buy_time_issuerLastPrice, buy_time_minVolume, name, adver
             )
         }
@@ -496,7 +491,7 @@ object BottomDialogUtils {
     }
 
     /**
-     * Balance too low: shows the amount to pay and offers the top-up page.
+     * Balance too low: shows the amount to pay.
      */
     fun showPayNoMoney(amount: Double, activity: Activity, listener: DialogListener): PopupPayNoMoney {
         val binding = PopStartPayNoMoneyBinding.inflate(LayoutInflater.from(activity))
@@ -509,7 +504,6 @@ object BottomDialogUtils {
         binding.tvSelectPay.setOnClickListener {
             popWindow.dismiss()
             listener.onDefine()
-            activity.startActivity(Intent(activity, UserTopUpActivity::class.java))
         }
         popWindow.setPopView(binding.root)
         dim(activity, popWindow)
