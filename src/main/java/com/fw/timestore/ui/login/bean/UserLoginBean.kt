@@ -13,5 +13,7 @@ class UserLoginBean {
     class Data {
         /** Sent as "Bearer <accessToken> " on every request (HttpHelper.initToken) */
         var accessToken: String? = null
+        /** The account's user name, sent as "uid" to the banner web pages */
+        var userName: String? = null
     }
 }

@@ -254,9 +254,9 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
                     resultList.add(
                         SearchResultBean(
                             message.from,
-                            message = messageContent,
-                            messageId = message.msgId,
-                            messageTime = message.msgTime,
+                            matchInfo = messageContent,
+                            msgId = message.msgId,
+                            time = message.msgTime,
                             conversation = conversation
                         )
                     )
