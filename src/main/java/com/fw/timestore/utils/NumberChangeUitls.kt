@@ -79,7 +79,7 @@ object NumberChangeUitls {
             .setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
     }
 
-    fun scaleNumberStr(originalNumber: Double, scale: Int): String? {
+    fun scaleNumberStr(originalNumber: Double, scale: Int): String {
         // 正则表达式匹配科学计数法
         val scientificNotationPattern: String = "^-?\\d+(\\.\\d+)?[eE][-+]?\\d+" + "$"
         // 检查双精度浮点数是否为科学计数法表示

@@ -2641,7 +2641,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     // The sell percentage is taken from 100 minus the already-rounded buy string,
                     // so the two labels always add up to 100. For example, 75 buy gives 25 sell,
                     // and a 2/3 buy share gives about 66.67 and 33.33.
-                    val sellRateStr=NumberChangeUitls.scaleNumberStr(100.0-buyRateStr!!.toDouble(),2)
+                    val sellRateStr=NumberChangeUitls.scaleNumberStr(100.0-buyRateStr.toDouble(),2)
 
                     mBinding.tvBuyRate.text=buyRateStr+"%"
                     mBinding.tvSellRate.text=sellRateStr+"%"

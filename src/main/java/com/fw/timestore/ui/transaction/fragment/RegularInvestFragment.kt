@@ -401,7 +401,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         chart.setTouchEnabled(true) // 使图表支持触摸
 
         // 初始化 MyMarkerView 并设置在图表上
-        val mv = MyMarkerView(activity, R.layout.custom_marker_view)
+        val mv = MyMarkerView(requireActivity(), R.layout.custom_marker_view)
         mv.chartView = chart
         chart.marker = mv
 

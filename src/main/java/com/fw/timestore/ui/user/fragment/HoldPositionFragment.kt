@@ -81,13 +81,13 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
      */
     private var job: Job? = null
     var detailBean: ChatEmailAccountDetailsBean? = null
-    var paymentList: MutableList<PaymentRuleBean>? = null
+    var paymentList: List<PaymentRuleBean>? = null
     var monthPayment: PaymentRuleBean? = null
     var yearPayment: PaymentRuleBean? = null
     var timePayment: PaymentRuleBean? = null
     private var mPeriod = ""
     var positionInfoPresenter: PositionInfoPresenter? = null
-    var colorList: MutableList<Int>? = null
+    var colorList: List<Int>? = null
     var cashRankBean: CashRankBean? = null
     var chartBean: PortfolioChartBean? = null
     var shareChartBean: PortfolioChartBean? = null
@@ -833,7 +833,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         })
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
         dismissLoading()
         var payment: PaymentRuleBean? = monthPayment
         // This maps a request type to a rule: "1" is month, "2" is year, "3" is timePayment. Any

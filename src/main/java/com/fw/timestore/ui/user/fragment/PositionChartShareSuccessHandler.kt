@@ -31,14 +31,14 @@ internal class PositionChartShareSuccessHandler(
                             dateList.forEach { date ->
                                 appendList.add(
                                     ChartPointBean(
-                                        isCalendarReturnRate = true,
-                                        index = 0.0,
-                                        value = 0.0,
-                                        date = date,
+                                        available = false,
+                                        dailyDrawdownRate = 0.0,
                                         dailyReturnRate = 0.0,
-                                        isFlat = true,
-                                        icon = "",
-                                        averagePrice = 0.0
+                                        date = date,
+                                        rebasedNetValue = 0.0,
+                                        segmentStart = false,
+                                        unavailableReason = "",
+                                        unitNetValue = 0.0
                                     )
                                 )
                             }
@@ -57,14 +57,14 @@ internal class PositionChartShareSuccessHandler(
                                     }
                                     appendList.add(
                                         ChartPointBean(
-                                            isCalendarReturnRate = true,
-                                            index = 0.0,
-                                            value = 0.0,
-                                            date = date,
+                                            available = false,
+                                            dailyDrawdownRate = 0.0,
                                             dailyReturnRate = 0.0,
-                                            isFlat = true,
-                                            icon = "",
-                                            averagePrice = 0.0
+                                            date = date,
+                                            rebasedNetValue = 0.0,
+                                            segmentStart = false,
+                                            unavailableReason = "",
+                                            unitNetValue = 0.0
                                         )
                                     )
                                 }
@@ -96,14 +96,14 @@ internal class PositionChartShareSuccessHandler(
         dateList.forEach { date ->
             appendList.add(
                 ChartPointBean(
-                    isCalendarReturnRate = true,
-                    index = 0.0,
-                    value = 0.0,
-                    date = date,
+                    available = false,
+                    dailyDrawdownRate = 0.0,
                     dailyReturnRate = 0.0,
-                    isFlat = true,
-                    icon = "",
-                    averagePrice = 0.0
+                    date = date,
+                    rebasedNetValue = 0.0,
+                    segmentStart = false,
+                    unavailableReason = "",
+                    unitNetValue = 0.0
                 )
             )
         }

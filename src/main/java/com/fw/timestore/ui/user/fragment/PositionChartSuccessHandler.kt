@@ -38,14 +38,14 @@ internal class PositionChartSuccessHandler(
                     dateList.forEach { data ->
                         appendList.add(
                             ChartPointBean(
-                                isCalendarReturnRate = true,
-                                index = 0.0,
-                                value = 0.0,
-                                date = data,
+                                available = false,
+                                dailyDrawdownRate = 0.0,
                                 dailyReturnRate = 0.0,
-                                isFlat = true,
-                                icon = "",
-                                averagePrice = 0.0
+                                date = data,
+                                rebasedNetValue = 0.0,
+                                segmentStart = false,
+                                unavailableReason = "",
+                                unitNetValue = 0.0
                             )
                         )
                     }
@@ -68,14 +68,14 @@ internal class PositionChartSuccessHandler(
                             }
                             appendList.add(
                                 ChartPointBean(
-                                    isCalendarReturnRate = true,
-                                    index = 0.0,
-                                    value = 0.0,
-                                    date = date,
+                                    available = false,
+                                    dailyDrawdownRate = 0.0,
                                     dailyReturnRate = 0.0,
-                                    isFlat = true,
-                                    icon = "",
-                                    averagePrice = 0.0
+                                    date = date,
+                                    rebasedNetValue = 0.0,
+                                    segmentStart = false,
+                                    unavailableReason = "",
+                                    unitNetValue = 0.0
                                 )
                             )
                         }
@@ -127,7 +127,7 @@ internal class PositionChartSuccessHandler(
             // The early return keeps the placeholder below from overwriting the received bean
             // whenever it has points.
             fragment.chartBean?.points?.let { pointList ->
-                fragment.showChart(pointList, fragment.isUp)
+                fragment.showChart(pointList.toMutableList(), fragment.isUp)
                 return
             }
         }
@@ -147,14 +147,14 @@ internal class PositionChartSuccessHandler(
         dateList.forEach { date ->
             appendList.add(
                 ChartPointBean(
-                    isCalendarReturnRate = true,
-                    index = 0.0,
-                    value = 0.0,
-                    date = date,
+                    available = false,
+                    dailyDrawdownRate = 0.0,
                     dailyReturnRate = 0.0,
-                    isFlat = true,
-                    icon = "",
-                    averagePrice = 0.0
+                    date = date,
+                    rebasedNetValue = 0.0,
+                    segmentStart = false,
+                    unavailableReason = "",
+                    unitNetValue = 0.0
                 )
             )
         }

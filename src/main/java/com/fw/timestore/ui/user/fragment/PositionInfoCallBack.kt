@@ -22,7 +22,7 @@ class PositionInfoCallBack(
         fragment.profileBean?.let {
             fragment.positionInfoPresenter?.getPositionInfoFromNet(
                 type,
-                it.issuerId,
+                it.issuerId.toLong(),
                 value,
                 fragment
             )

@@ -22,9 +22,9 @@ internal class PublicPositionListHandler(private val fragment: HoldPositionFragm
             }
             // The pie chart and the chart adapter share this same colour list.
             fragment.colorList = ChartPalette.generate(weightList?.size ?: 0)
-            fragment.setPieChartData(fragment.mBinding.pcChart, weightList, fragment.colorList)
+            fragment.setPieChartData(fragment.mBinding.pcChart, weightList.orEmpty(), fragment.colorList.orEmpty().toMutableList())
             fragment.chartAdapter?.setNewData(list)
-            fragment.chartAdapter?.colorList = fragment.colorList
+            fragment.chartAdapter?.setColorList(fragment.colorList)
         } else {
             fragment.mBinding.tvCurrentPosition.gone()
             fragment.mBinding.clCurrentPosition.gone()
