@@ -370,7 +370,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
         userInfoPresenter?.userInfoFromNet(this@LoginPasswordActivity)
     }
 
-    override fun showUserInfoDetail(data: UserInfoBean?) {
+    override fun showUserInfoDetail(data: UserInfoBean) {
         dismissLoading()
         getEmailAccount()
     }

@@ -130,7 +130,7 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
             // The old results are cleared and paging restarts, so the first page for the new
             // keyword is not appended after the previous keyword's users.
             resultUserAdapter?.setNewData(ArrayList())
-            getPageInfo().reset()
+            pageInfo.reset()
             searchUser()
         } else {
             view!!.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(
@@ -182,9 +182,9 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
                 uid,
                 query,
                 null,
-                page = getPageInfo().page,
-                pageSize = getPageInfo().pageSize,
-                searchProfile = 0
+                current = pageInfo.page,
+                size = pageInfo.pageSize,
+                type = 0
             )
 
 
@@ -200,8 +200,8 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
                             ul.id?.let { _uid ->
                                 resultUr = IMUserBean(
                                     uid = _uid,
-                                    nickname = ul.nickName ?: "",
-                                    avatar = ul.userAvatar ?: ""
+                                    nickName = ul.nickName ?: "",
+                                    userAvatar = ul.userAvatar ?: ""
                                 ).apply {
                                     resultUserData.add(SearchResultBean(_uid, this))
 
@@ -212,7 +212,7 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
                     resultUserAdapter?.let {
                         // After reset() in refresh() or updateSearchKeyword(), the next response
                         // replaces the list; later pages append to it.
-                        if (getPageInfo().isFirstPage()) {
+                        if (pageInfo.isFirstPage()) {
                             it.setNewData(resultUserData)
                         } else {
                             it.addData(resultUserData)
@@ -239,7 +239,7 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
                     // least one user. An empty page keeps the same page number.
                     if (resultUserData.size>0){
                         isLoadingMore = false
-                        getPageInfo().nextPage()
+                        pageInfo.nextPage()
                     }
                 }
 
@@ -255,7 +255,7 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
     }
 
     fun refresh() {
-        getPageInfo().reset()
+        pageInfo.reset()
         searchUser()
     }
 

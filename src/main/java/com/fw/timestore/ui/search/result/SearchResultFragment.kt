@@ -202,7 +202,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
      */
     private fun searchUser(query: String): MutableList<SearchResultBean> {
         val resultList = mutableListOf<SearchResultBean>()
-        val friendList = IMHelper.get().friendsCache
+        val friendList = IMHelper.get().getFriendsCache()
         if (friendList.isNotEmpty()) {
             // Case-insensitive substring match. An empty query matches every friend, because every
             // string contains the empty string.
@@ -219,7 +219,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
      */
     private fun searchGroup(query: String): MutableList<SearchResultBean> {
         val resultList = mutableListOf<SearchResultBean>()
-        val groupList = IMHelper.get().groupsCache
+        val groupList = IMHelper.get().getGroupsCache()
         if (groupList.isNotEmpty()) {
             // Same matching as for friends. Group results carry only the group id.
             val filterList = groupList.filter { it.groupName.contains(query, true) }

@@ -72,7 +72,7 @@ class SearchResultHistoryAdapter :
                         spanText,
                         ForegroundColorSpan(
                             ContextCompat.getColor(
-                                IMHelper.get().context,
+                                IMHelper.get().getContext(),
                                 R.color.orange_ff4700
                             )
                         ),
