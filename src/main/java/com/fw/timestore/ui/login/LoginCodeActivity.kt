@@ -245,6 +245,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
                 userLoginBean.msg= ""
                 userLoginBean.data = it
                 SharedPreferenceUtils.saveLoginInfo(userLoginBean)
+                HttpHelper.getInstance()?.initToken()
                 SharedPreferenceUtils.saveMail(mail)
                 getUserInfo()
             }

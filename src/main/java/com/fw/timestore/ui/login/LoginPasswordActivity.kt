@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.login
 
+import com.fw.timestore.net.HttpHelper
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -330,6 +331,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
                     msg = ""
                 })
                 SharedPreferenceUtils.saveMobile("${countryCode}.${account}")
+                HttpHelper.getInstance()?.initToken()
                 getUserInfo()
             }
             onFailed = { _, s ->
@@ -354,6 +356,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
                     msg = ""
                 })
                 SharedPreferenceUtils.saveMail(account)
+                HttpHelper.getInstance()?.initToken()
                 getUserInfo()
             }
             onFailed = { _, s ->

@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.login
 
+import com.fw.timestore.net.HttpHelper
 import android.content.Intent
 import android.graphics.Rect
 import android.text.Editable
@@ -160,6 +161,7 @@ class SetupLoginPasswordActivity : MyBaseActivity<ActivitySetupLoginPasswordBind
                 bean.msg = ""
                 bean.data = it
                 SharedPreferenceUtils.saveLoginInfo(bean)
+                HttpHelper.getInstance()?.initToken()
                 SharedPreferenceUtils.saveMobile("${countryCode}.${mobile}")
                 SharedPreferenceUtils.saveLoginNotBindMail(true)
 
@@ -187,6 +189,7 @@ class SetupLoginPasswordActivity : MyBaseActivity<ActivitySetupLoginPasswordBind
                 bean.msg = ""
                 bean.data = it
                 SharedPreferenceUtils.saveLoginInfo(bean)
+                HttpHelper.getInstance()?.initToken()
                 SharedPreferenceUtils.saveMail(mail)
 
                 getUserInfo()
