@@ -1,0 +1,161 @@
+package com.fw.timestore.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.SeekBar
+import com.fw.timestore.R
+import com.fw.timestore.ui.login.InputAccountActivity
+import com.fw.timestore.ui.login.LoginCodeActivity
+import com.fw.timestore.ui.login.LoginPasswordActivity
+import com.fw.timestore.ui.login.LoginPhoneActivity
+import com.fw.timestore.ui.login.RegisterAccountActivity
+import com.fw.timestore.ui.login.RegisterCodeActivity
+import com.fw.timestore.ui.login.ResetLoginPasswordActivity
+import com.fw.timestore.ui.login.SetupLoginPasswordActivity
+import com.fw.timestore.ui.login.bean.UserLoginBean
+import com.fw.timestore.utils.SharedPreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J03 log in with a password, J04 with an e-mail code, J05 register, J06 reset the password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LoginTest {
+
+    @Before
+    fun loggedOut() {
+        StandIn.start()
+        SharedPreferenceUtils.saveLoginInfo(UserLoginBean())
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) {
+        findViewById<android.view.View>(id).performClick()
+    }
+
+    /** Slides the captcha of the dialog on top: its result listener then goes on with the flow. */
+    private fun solvePuzzle() {
+        val shown = StandIn.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("captcha dialog", shown)
+        val bar = ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.drag_sb)
+        StandIn.waitUntil(2) { false }
+        bar.progress = 500
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+    }
+
+    private fun loggedIn() = SharedPreferenceUtils.getLoginInfo().data?.accessToken != null
+
+    @Test
+    fun passwordLogInWithEmail() {
+        val login = open(LoginPasswordActivity::class.java)
+        login.type(R.id.et_mail, "alice@timestore.example")
+        login.type(R.id.et_password, "123456")
+        login.click(R.id.tv_next)
+        assertTrue(StandIn.waitUntil { login.isFinishing })
+        assertTrue(loggedIn())
+        assertEquals(10002L, SharedPreferenceUtils.getUserInfo().data?.id)
+    }
+
+    @Test
+    fun passwordLogInRefusesAnEmptyPasswordAndAWrongOne() {
+        val login = open(LoginPasswordActivity::class.java)
+        login.type(R.id.et_mail, "alice@timestore.example")
+        login.click(R.id.tv_next)
+        assertEquals(login.getString(R.string.please_input_pasword), ShadowToast.getTextOfLatestToast())
+
+        login.type(R.id.et_password, "wrong-password")
+        login.click(R.id.tv_next)
+        StandIn.waitUntil(3) { false }
+        assertTrue(!login.isFinishing && !loggedIn())
+    }
+
+    @Test
+    fun emailCodeLogIn() {
+        val phone = open(LoginPhoneActivity::class.java)
+        phone.type(R.id.et_mail, "official@timestore.example")
+        phone.click(R.id.tv_next)
+        solvePuzzle()
+        val next = StandIn.nextStarted(phone)!!
+        assertEquals(LoginCodeActivity::class.java.name, next.component!!.className)
+
+        val code = open(LoginCodeActivity::class.java, next)
+        code.type(R.id.et_vc_code, StandIn.server.lastCode("official@timestore.example"))
+        assertTrue(StandIn.waitUntil { code.isFinishing })
+        assertTrue(loggedIn())
+    }
+
+    @Test
+    fun registerWithEmail() {
+        val mail = "new.user@timestore.example"
+        val account = open(RegisterAccountActivity::class.java, Intent().putExtra("type", 1).putExtra("account", mail))
+        account.click(R.id.tv_next)
+        solvePuzzle()
+        val codeIntent = StandIn.nextStarted(account)!!
+        assertEquals(RegisterCodeActivity::class.java.name, codeIntent.component!!.className)
+
+        val code = open(RegisterCodeActivity::class.java, codeIntent)
+        code.type(R.id.et_vc_code, StandIn.server.lastCode(mail))
+        val setupIntent = StandIn.nextStarted(code)!!
+        assertEquals(SetupLoginPasswordActivity::class.java.name, setupIntent.component!!.className)
+
+        val setup = open(SetupLoginPasswordActivity::class.java, setupIntent)
+        setup.type(R.id.et_login_code, "abc")
+        assertTrue("a weak password keeps Next off", !setup.findViewById<android.view.View>(R.id.tv_next).isEnabled)
+        setup.type(R.id.et_login_code, "Secret#2026")
+        setup.click(R.id.tv_next)
+        assertTrue(StandIn.waitUntil { setup.isFinishing })
+        assertTrue(loggedIn())
+    }
+
+    @Test
+    fun registeringAnExistingEmailOpensNoCodePage() {
+        val account = open(RegisterAccountActivity::class.java,
+            Intent().putExtra("type", 1).putExtra("account", "alice@timestore.example"))
+        account.click(R.id.tv_next)
+        StandIn.waitUntil(3) { false }
+        assertNull(shadowOf(account).nextStartedActivity)
+    }
+
+    @Test
+    fun resetTheLogInPassword() {
+        val input = open(InputAccountActivity::class.java)
+        input.type(R.id.et_mail, "official@timestore.example")
+        input.click(R.id.tv_next)
+        val resetIntent = StandIn.nextStarted(input)!!
+        assertEquals(ResetLoginPasswordActivity::class.java.name, resetIntent.component!!.className)
+
+        val reset = open(ResetLoginPasswordActivity::class.java, resetIntent)
+        reset.click(R.id.tv_send_code)
+        assertEquals(reset.getString(R.string.password_not_meet_rule), ShadowToast.getTextOfLatestToast())
+        reset.type(R.id.et_login_code, "NewSecret#1")
+        reset.click(R.id.tv_send_code)
+        solvePuzzle()
+        assertTrue(StandIn.waitUntil { StandIn.server.lastCode("official@timestore.example") != null })
+        reset.type(R.id.et_code, StandIn.server.lastCode("official@timestore.example"))
+        reset.click(R.id.tv_next)
+        assertTrue(StandIn.waitUntil { reset.isFinishing })
+
+        val login = open(LoginPasswordActivity::class.java)
+        login.type(R.id.et_mail, "official@timestore.example")
+        login.type(R.id.et_password, "NewSecret#1")
+        login.click(R.id.tv_next)
+        assertTrue(StandIn.waitUntil { login.isFinishing })
+        assertNotNull(SharedPreferenceUtils.getLoginInfo().data?.accessToken)
+    }
+}

@@ -1,0 +1,84 @@
+package com.fw.timestore.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.fw.timestore.R
+import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventMessage
+import com.fw.timestore.ui.chat.fragment.ChatFragment
+import com.fw.timestore.ui.launcher.LauncherActivity
+import com.fw.timestore.ui.login.LoginPasswordActivity
+import com.fw.timestore.ui.login.bean.UserLoginBean
+import com.fw.timestore.ui.main.MainFragment
+import com.fw.timestore.ui.property.PropertyFragment
+import com.fw.timestore.ui.quotation.fragment.QuotationRootFragment
+import com.fw.timestore.ui.transaction.TransactionFragment
+import com.fw.timestore.utils.SharedPreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J01 start-up and J02 the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainActivityTest {
+
+    @Before
+    fun server() {
+        StandIn.start()
+    }
+
+    private fun MainActivity.shownTabs(): List<Class<out Fragment>> =
+        supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass }
+
+    @Test
+    fun launcherOpensMainAndTheBottomBarSwitchesTabs() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val intent = StandIn.nextStarted(launcher)!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        StandIn.waitUntil(2) { false }
+        assertEquals(listOf(MainFragment::class.java), main.shownTabs())
+        val tabs = listOf(
+            R.id.rl_quotation to QuotationRootFragment::class.java,
+            R.id.rl_transaction to TransactionFragment::class.java,
+            R.id.rl_chat to ChatFragment::class.java,
+            R.id.rl_mine to PropertyFragment::class.java,
+            R.id.rl_main to MainFragment::class.java
+        )
+        for ((id, tab) in tabs) {
+            main.findViewById<View>(id).performClick()
+            StandIn.waitUntil(1) { main.shownTabs() == listOf(tab) }
+            assertEquals(listOf<Class<*>>(tab), main.shownTabs())
+        }
+    }
+
+    @Test
+    fun choosingATradePairOpensTheTradeTabOnIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EventBusUtils.post(EventMessage(100032, "BTCUSDT"))
+        StandIn.waitUntil(1) { main.shownTabs() == listOf(TransactionFragment::class.java) }
+        val trade = main.supportFragmentManager.findFragmentByTag("transaction")!!
+        assertEquals(false, trade.isHidden)
+        assertEquals("BTCUSDT", trade.requireArguments().getString("symbol"))
+    }
+
+    @Test
+    fun anExpiredTokenLogsOutAndOpensTheLogIn() {
+        SharedPreferenceUtils.saveLoginInfo(UserLoginBean().apply {
+            code = 200
+            data = UserLoginBean.Data().apply { accessToken = "expired" }
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EventBusUtils.post(EventMessage(100005, ""))
+        val next = StandIn.nextStarted(main)
+        assertEquals(LoginPasswordActivity::class.java.name, next!!.component!!.className)
+        assertNull(SharedPreferenceUtils.getLoginInfo().data)
+    }
+}

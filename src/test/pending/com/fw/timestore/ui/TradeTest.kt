@@ -1,0 +1,96 @@
+package com.fw.timestore.ui
+
+import android.view.View
+import android.widget.EditText
+import com.fw.timestore.R
+import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventMessage
+import com.fw.timestore.ui.transaction.TransactionFragment
+import com.fw.timestore.ui.transaction.fragment.CashTransactionFragment
+import com.fw.timestore.ui.transaction.fragment.RegularFragment
+import com.fw.timestore.ui.transaction.fragment.RegularMethodsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J34 trade a crypto pair with the fund password, J39 the regular-investment tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TradeTest {
+
+    @Before
+    fun logIn() {
+        StandIn.start()
+        StandIn.logIn("alice@timestore.example")
+    }
+
+    private fun tradeTab(main: MainActivity): TransactionFragment {
+        EventBusUtils.post(EventMessage(100032, "BTCUSDT"))
+        var trade: TransactionFragment? = null
+        assertTrue(StandIn.waitUntil {
+            trade = main.supportFragmentManager.findFragmentByTag("transaction") as TransactionFragment?
+            trade?.isAdded == true && !trade!!.isHidden
+        })
+        return trade!!
+    }
+
+    @Test
+    fun limitBuyWithTheFundPassword() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val trade = tradeTab(main)
+        var cash: CashTransactionFragment? = null
+        assertTrue(StandIn.waitUntil {
+            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+            cash?.contextBean != null && cash?.bean != null
+        })
+        val form = cash!!.requireView()
+        form.findViewById<EditText>(R.id.et_limit_price).setText("65000")
+        form.findViewById<EditText>(R.id.et_limit_num).setText("0.001")
+        form.findViewById<View>(R.id.tv_operation).performClick()
+
+        // the disclaimer (once), the order confirmation, then the fund password
+        StandIn.shown<View>(main, R.id.iv_agreement).performClick()
+        StandIn.shown<View>(main, R.id.tv_next).performClick()
+        StandIn.shown<View>(main, R.id.btn_next).performClick()
+        StandIn.typePayPassword(main)
+        assertTrue(StandIn.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.operation_succeeded) })
+    }
+
+    @Test
+    fun anOrderUnderTheMinimumIsRefusedBeforeAnyRequest() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val trade = tradeTab(main)
+        var cash: CashTransactionFragment? = null
+        assertTrue(StandIn.waitUntil {
+            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+            cash?.contextBean != null
+        })
+        val form = cash!!.requireView()
+        form.findViewById<EditText>(R.id.et_limit_price).setText("")
+        form.findViewById<View>(R.id.tv_operation).performClick()
+        StandIn.waitUntil(1) { false }
+        assertTrue(ShadowToast.shownToastCount() > 0)
+        assertEquals(null, cash!!.orderPreviewBean)
+    }
+
+    @Test
+    fun regularTabWithoutAPlanShowsTheInvestmentMethods() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val trade = tradeTab(main)
+        trade.mBinding.tbTitle.getTabAt(0)!!.select()
+        var regular: RegularFragment? = null
+        assertTrue(StandIn.waitUntil {
+            regular = trade.childFragmentManager.findFragmentByTag("regular") as RegularFragment?
+            regular?.isAdded == true && !regular!!.isHidden
+        })
+        assertTrue(StandIn.waitUntil {
+            regular!!.childFragmentManager.fragments.any { it is RegularMethodsFragment && !it.isHidden }
+        })
+    }
+}
