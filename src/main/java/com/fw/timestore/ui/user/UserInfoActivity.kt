@@ -242,7 +242,7 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
         )
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(
             this,

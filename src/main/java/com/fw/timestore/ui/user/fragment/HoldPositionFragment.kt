@@ -265,17 +265,17 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
      */
     fun updatePayView() {
         changeIconPosition(payIndex)
-        gone(mBinding.rlPay)
-        gone(mBinding.tvPayMonth)
-        gone(mBinding.tvPayYear)
-        gone(mBinding.tvPayAll)
+        mBinding.rlPay.gone()
+        mBinding.tvPayMonth.gone()
+        mBinding.tvPayYear.gone()
+        mBinding.tvPayAll.gone()
         when (payIndex) {
             0 -> {
                 // rlPay changes only when one-time payment is enabled. Otherwise it stays hidden
                 // from the reset above.
                 if (cashRankBean?.setting?.onceEnabled == true) {
                     if (cashRankBean?.setting?.onceCurrencies?.contains("SECONDS") == true) {
-                        visible(mBinding.rlPay)
+                        mBinding.rlPay.visible()
                         mBinding.tvPayTime.text =
                             (getString(R.string.item_popular_pay)
                                     + cashRankBean?.setting?.onceSecondsAmount?.let {
@@ -285,7 +285,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                             }
                                     + getString(R.string.second) + getString(R.string.item_popular_pay_read))
                     } else {
-                        gone(mBinding.rlPay)
+                        mBinding.rlPay.gone()
                     }
                 }
                 // A null rule, a disabled rule, or one that does not list this currency leaves its
@@ -293,7 +293,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 monthPayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("SECONDS") == true) {
-                            visible(mBinding.tvPayMonth)
+                            mBinding.tvPayMonth.visible()
                             mBinding.tvPayMonth.text =
                                 (getString(R.string.item_popular_pay_month)
                                         + it.secondsAmount?.let {
@@ -303,16 +303,16 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + getString(R.string.second))
                         } else {
-                            gone(mBinding.tvPayMonth)
+                            mBinding.tvPayMonth.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayMonth)
+                        mBinding.tvPayMonth.gone()
                     }
                 }
                 yearPayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("SECONDS") == true) {
-                            visible(mBinding.tvPayYear)
+                            mBinding.tvPayYear.visible()
                             mBinding.tvPayYear.text =
                                 (getString(R.string.item_popular_pay_year)
                                         + it.secondsAmount?.let {
@@ -322,16 +322,16 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + getString(R.string.second))
                         } else {
-                            gone(mBinding.tvPayYear)
+                            mBinding.tvPayYear.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayYear)
+                        mBinding.tvPayYear.gone()
                     }
                 }
                 timePayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("SECONDS") == true) {
-                            visible(mBinding.tvPayAll)
+                            mBinding.tvPayAll.visible()
                             mBinding.tvPayAll.text =
                                 (getString(R.string.item_popular_pay_all)
                                         + it.secondsAmount?.let {
@@ -341,10 +341,10 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + getString(R.string.second))
                         } else {
-                            gone(mBinding.tvPayAll)
+                            mBinding.tvPayAll.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayAll)
+                        mBinding.tvPayAll.gone()
                     }
                 }
             }
@@ -352,7 +352,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
             1 -> {
                 if (cashRankBean?.setting?.onceEnabled == true) {
                     if (cashRankBean?.setting?.onceCurrencies?.contains("USDC") == true) {
-                        visible(mBinding.rlPay)
+                        mBinding.rlPay.visible()
                         mBinding.tvPayTime.text =
                             (getString(R.string.item_popular_pay)
                                     + cashRankBean?.setting?.onceStableAmount?.let {
@@ -362,16 +362,16 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                             }
                                     + "USDC" + getString(R.string.item_popular_pay_read))
                     } else {
-                        gone(mBinding.rlPay)
+                        mBinding.rlPay.gone()
                     }
                 }
                 // The "all" option (tvPayAll, backed by timePayment) is offered only for SECONDS.
                 // For USDC it stays hidden.
-                gone(mBinding.tvPayAll)
+                mBinding.tvPayAll.gone()
                 monthPayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("USDC") == true) {
-                            visible(mBinding.tvPayMonth)
+                            mBinding.tvPayMonth.visible()
                             mBinding.tvPayMonth.text =
                                 (getString(R.string.item_popular_pay_month)
                                         + it.stableAmount?.let {
@@ -381,16 +381,16 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + "USDC")
                         } else {
-                            gone(mBinding.tvPayMonth)
+                            mBinding.tvPayMonth.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayMonth)
+                        mBinding.tvPayMonth.gone()
                     }
                 }
                 yearPayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("USDC") == true) {
-                            visible(mBinding.tvPayYear)
+                            mBinding.tvPayYear.visible()
                             mBinding.tvPayYear.text =
                                 (getString(R.string.item_popular_pay_year)
                                         + it.stableAmount?.let {
@@ -400,10 +400,10 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + "USDC")
                         } else {
-                            gone(mBinding.tvPayYear)
+                            mBinding.tvPayYear.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayYear)
+                        mBinding.tvPayYear.gone()
                     }
                 }
             }
@@ -411,7 +411,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
             2 -> {
                 if (cashRankBean?.setting?.onceEnabled == true) {
                     if (cashRankBean?.setting?.onceCurrencies?.contains("USDT") == true) {
-                        visible(mBinding.rlPay)
+                        mBinding.rlPay.visible()
                         mBinding.tvPayTime.text =
                             (getString(R.string.item_popular_pay)
                                     + cashRankBean?.setting?.onceStableAmount?.let {
@@ -421,15 +421,15 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                             }
                                     + "USDT" + getString(R.string.item_popular_pay_read))
                     } else {
-                        gone(mBinding.rlPay)
+                        mBinding.rlPay.gone()
                     }
                 }
                 // As with USDC, tvPayAll stays hidden for USDT.
-                gone(mBinding.tvPayAll)
+                mBinding.tvPayAll.gone()
                 monthPayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("USDT") == true) {
-                            visible(mBinding.tvPayMonth)
+                            mBinding.tvPayMonth.visible()
                             mBinding.tvPayMonth.text =
                                 (getString(R.string.item_popular_pay_month)
                                         + it.stableAmount?.let {
@@ -439,16 +439,16 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + "USDT")
                         } else {
-                            gone(mBinding.tvPayMonth)
+                            mBinding.tvPayMonth.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayMonth)
+                        mBinding.tvPayMonth.gone()
                     }
                 }
                 yearPayment?.let {
                     if (it.enabled == true) {
                         if (it.currencies?.contains("USDT") == true) {
-                            visible(mBinding.tvPayYear)
+                            mBinding.tvPayYear.visible()
                             mBinding.tvPayYear.text =
                                 (getString(R.string.item_popular_pay_year)
                                         + it.stableAmount?.let {
@@ -458,10 +458,10 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                                 }
                                         + "USDT")
                         } else {
-                            gone(mBinding.tvPayYear)
+                            mBinding.tvPayYear.gone()
                         }
                     } else {
-                        gone(mBinding.tvPayYear)
+                        mBinding.tvPayYear.gone()
                     }
                 }
             }
@@ -477,9 +477,9 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
 
                 // These reset the layout and canView at the start of every 100040 event, so state
                 // left by an earlier event does not leak into the branches below.
-                visible(mBinding.nsvContent)
-                gone(mBinding.clNotOpen)
-                gone(mBinding.clBlur)
+                mBinding.nsvContent.visible()
+                mBinding.clNotOpen.gone()
+                mBinding.clBlur.gone()
                 canView = true
 
                 // The handler splits four ways. The owner sees their own page, with its content
@@ -489,87 +489,74 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 if (cashRankBean!!.owner == true) {
                     //查看自己
                     hideAmounts = false
-                    gone(mBinding.clNotOpen)
-                    gone(mBinding.clPayView)
-
+                    mBinding.clNotOpen.gone()
+                    mBinding.clPayView.gone()
                     if (cashRankBean!!.setting?.enabled == true) {
                         //已开通
-                        visible(mBinding.tvYield)
-                        visible(mBinding.ivShare)
-                        gone(mBinding.clNotOpenTips)
-
-                        visible(mBinding.tvYieldRate)
-                        visible(mBinding.tvRateName)
-                        visible(mBinding.clChart)
-                        visible(mBinding.clYearYield)
-                        visible(mBinding.clThirty)
-
-                        visible(mBinding.tvCurrentPosition)
-                        visible(mBinding.clCurrentPosition)
-                        visible(mBinding.clPieChart)
-
+                        mBinding.tvYield.visible()
+                        mBinding.ivShare.visible()
+                        mBinding.clNotOpenTips.gone()
+                        mBinding.tvYieldRate.visible()
+                        mBinding.tvRateName.visible()
+                        mBinding.clChart.visible()
+                        mBinding.clYearYield.visible()
+                        mBinding.clThirty.visible()
+                        mBinding.tvCurrentPosition.visible()
+                        mBinding.clCurrentPosition.visible()
+                        mBinding.clPieChart.visible()
                         getPublicPositionList()
                     } else {
                         //未开通
-                        visible(mBinding.tvYield)
-                        gone(mBinding.ivShare)
-                        visible(mBinding.clNotOpenTips)
-
-                        visible(mBinding.tvYieldRate)
-                        visible(mBinding.tvRateName)
-                        visible(mBinding.clChart)
-
-                        gone(mBinding.clYearYield)
-                        gone(mBinding.clThirty)
-
-                        gone(mBinding.tvCurrentPosition)
-                        gone(mBinding.clCurrentPosition)
-                        gone(mBinding.clPieChart)
+                        mBinding.tvYield.visible()
+                        mBinding.ivShare.gone()
+                        mBinding.clNotOpenTips.visible()
+                        mBinding.tvYieldRate.visible()
+                        mBinding.tvRateName.visible()
+                        mBinding.clChart.visible()
+                        mBinding.clYearYield.gone()
+                        mBinding.clThirty.gone()
+                        mBinding.tvCurrentPosition.gone()
+                        mBinding.clCurrentPosition.gone()
+                        mBinding.clPieChart.gone()
                     }
                     changeChart(0)
                 } else {
                     if (cashRankBean!!.setting?.enabled != true) {
                         //页面不可见
-                        gone(mBinding.nsvContent)
-                        visible(mBinding.clNotOpen)
+                        mBinding.nsvContent.gone()
+                        mBinding.clNotOpen.visible()
                     } else {
                         canView = cashRankBean!!.canViewPositions == true
                         if (cashRankBean!!.canViewPositions == true) {
                             //可查看仓位收益
                             hideAmounts = cashRankBean!!.setting!!.hideAmounts == true
 
-                            visible(mBinding.tvYield)
-                            gone(mBinding.clNotOpenTips)
-                            gone(mBinding.clPayView)
-
-                            visible(mBinding.tvYieldRate)
-                            visible(mBinding.tvRateName)
-                            visible(mBinding.clChart)
-                            visible(mBinding.clYearYield)
-                            visible(mBinding.clThirty)
-
-                            visible(mBinding.tvCurrentPosition)
-                            visible(mBinding.clCurrentPosition)
-                            visible(mBinding.clPieChart)
-
+                            mBinding.tvYield.visible()
+                            mBinding.clNotOpenTips.gone()
+                            mBinding.clPayView.gone()
+                            mBinding.tvYieldRate.visible()
+                            mBinding.tvRateName.visible()
+                            mBinding.clChart.visible()
+                            mBinding.clYearYield.visible()
+                            mBinding.clThirty.visible()
+                            mBinding.tvCurrentPosition.visible()
+                            mBinding.clCurrentPosition.visible()
+                            mBinding.clPieChart.visible()
                             getPublicPositionList()
                             changeChart(0)
                         } else {
                             //不可查看仓位收益
-                            visible(mBinding.tvYield)
-                            gone(mBinding.clNotOpenTips)
-                            visible(mBinding.clPayView)
-
-                            gone(mBinding.clChart)
-                            gone(mBinding.tvYieldRate)
-                            gone(mBinding.tvRateName)
-                            visible(mBinding.clYearYield)
-                            visible(mBinding.clThirty)
-
-                            visible(mBinding.tvCurrentPosition)
-                            gone(mBinding.clCurrentPosition)
-                            gone(mBinding.clPieChart)
-
+                            mBinding.tvYield.visible()
+                            mBinding.clNotOpenTips.gone()
+                            mBinding.clPayView.visible()
+                            mBinding.clChart.gone()
+                            mBinding.tvYieldRate.gone()
+                            mBinding.tvRateName.gone()
+                            mBinding.clYearYield.visible()
+                            mBinding.clThirty.visible()
+                            mBinding.tvCurrentPosition.visible()
+                            mBinding.clCurrentPosition.gone()
+                            mBinding.clPieChart.gone()
                             // A flag is set for each currency accepted for a one-time payment.
                             // Nothing in this handler sets them back to false.
                             cashRankBean!!.setting!!.apply {
@@ -708,7 +695,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
                 // posted so they run on a later UI-thread pass, after clBlur has just been made
                 // visible.
                 if (!canView) {
-                    visible(mBinding.clBlur)
+                    mBinding.clBlur.visible()
                     mBinding.clBlur.post {
                         ViewBlurHelper.blur(mBinding.clBlur)
                     }
@@ -732,8 +719,8 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
             // Event 100041 only switches to the "not open" page and leaves the other fields as
             // they are.
             100041 -> {
-                gone(mBinding.nsvContent)
-                visible(mBinding.clNotOpen)
+                mBinding.nsvContent.gone()
+                mBinding.clNotOpen.visible()
             }
         }
 
@@ -833,7 +820,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         })
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
         var payment: PaymentRuleBean? = monthPayment
         // This maps a request type to a rule: "1" is month, "2" is year, "3" is timePayment. Any
@@ -1144,14 +1131,14 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
      * animator.
      */
     private fun showChartLoading() {
-        inVisible(mBinding.llChart)
-        visible(mBinding.ivLoading)
+        mBinding.llChart.inVisible()
+        mBinding.ivLoading.visible()
         rotateAnimator?.start()
     }
 
     fun hideChartLoading() {
-        visible(mBinding.llChart)
-        gone(mBinding.ivLoading)
+        mBinding.llChart.visible()
+        mBinding.ivLoading.gone()
         rotateAnimator?.cancel()
     }
 

@@ -10,13 +10,16 @@ data class PerformanceBean(
     val annualizedReturnRate: Double?,
     val maximumDrawdownRate: Double?,
     val profit30Days: Double?,
-    val rebalanceCount30Days: Long?
+    val rebalanceCount30Days: Long?,
+    /** Return over the last 30 days, a fraction like the other rates (portfolio page and share card) */
+    val return30Days: Double? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readValue(Long::class.java.classLoader) as? Long
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readValue(Double::class.java.classLoader) as? Double
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,6 +27,7 @@ data class PerformanceBean(
         parcel.writeValue(maximumDrawdownRate)
         parcel.writeValue(profit30Days)
         parcel.writeValue(rebalanceCount30Days)
+        parcel.writeValue(return30Days)
     }
 
     override fun describeContents(): Int {
