@@ -109,7 +109,7 @@ internal class PositionChartShareSuccessHandler(
         }
         fragment.shareChartBean = PortfolioChartBean(
             endDate = dateList.last(),
-            isValuationToday = true,
+            insufficientHistory = true,
             period = period,
             points = appendList,
             startDate = dateList.first()

@@ -163,7 +163,7 @@ internal class PositionChartSuccessHandler(
         fragment.showChart(appendList, fragment.isUp)
         fragment.chartBean = PortfolioChartBean(
             endDate = dateList.last(),
-            isValuationToday = true,
+            insufficientHistory = true,
             period = period,
             points = appendList,
             startDate = dateList.first()
@@ -171,7 +171,7 @@ internal class PositionChartSuccessHandler(
         if (period == "ONE_MONTH") {
             fragment.shareChartBean = PortfolioChartBean(
                 endDate = dateList.last(),
-                isValuationToday = true,
+                insufficientHistory = true,
                 period = period,
                 points = appendList,
                 startDate = dateList.first()
