@@ -1,7 +1,6 @@
 package com.fw.timestore.ui.main
 
 import android.view.View
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
 import com.fw.timestore.ui.main.fragment.popular.AudioManager
 
 /**
@@ -13,7 +12,7 @@ class AudioProgressListener(
 
     override fun onProgressChanged(currentPosition: Long?, bufferedPosition: Long?, duration: Long?) {
         // Views are updated only on the UI thread, whichever thread reports progress.
-        UiThreadStatement.runOnUiThread {
+        activity.runOnUiThread {
             updateProgress(duration, currentPosition, activity)
         }
     }

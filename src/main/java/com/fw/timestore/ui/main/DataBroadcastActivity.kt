@@ -36,8 +36,8 @@ class DataBroadcastActivity : MyBaseActivity<ActivityDataBroadcastBinding>() {
      * This starts as true and becomes false only when initView finds no access token.
      */
     private var isLogin = true
-    override val viewBinding: ActivityDataBroadcastBinding
-        get() = ActivityDataBroadcastBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityDataBroadcastBinding =
+        ActivityDataBroadcastBinding.inflate(layoutInflater)
 
     override fun initView() {
         // The payment check and asset load run only when a stored access token exists. Without

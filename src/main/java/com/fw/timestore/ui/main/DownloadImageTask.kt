@@ -31,7 +31,7 @@ class DownloadImageTask(private val activity: PopularDetailsActivity, private va
         val path = media.path
         // A null path takes the bitmap branch. GIFs are downloaded as raw files so all their
         // frames are kept.
-        if (path != null && isGifByUrl(path)) {
+        if (path != null && path.isGifByUrl()) {
             // g_se with x_20 and y_20 anchor the text and logo watermark at the bottom-right
             // corner.
             Glide.with(activity).downloadOnly().load(media.path + "?x-oss-process=image/watermark,text_${name},color_9BA4B5,shadow_50,size_40,image_${logoBase64},g_se,x_20,y_20,align_1,interval_10")

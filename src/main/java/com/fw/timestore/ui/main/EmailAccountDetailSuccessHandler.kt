@@ -12,7 +12,7 @@ class EmailAccountDetailSuccessHandler(
         // Assigned before the null check, so a null result also clears any earlier details.
         activity.detailBean = p1
         p1?.let {
-            if (it.isPayPassword()) {
+            if (it.isPayPassword) {
                 // The callback runs only when a payment password already exists. Otherwise the
                 // setup dialog is shown instead.
                 callBack.onSuccess()

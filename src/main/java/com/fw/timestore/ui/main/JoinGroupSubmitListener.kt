@@ -21,13 +21,12 @@ class JoinGroupSubmitListener constructor(
     override fun onSend() {
         if (!needApproveToJoin) {
             fragment.launchWithLoadingAndCollect(
-                { fragment.joinGroupDirect(groupId) },
-                {
-                    fragment.joinGroupDirectResult(
+                { fragment.addGroupMember(groupId) },
+                JoinGroupResultHandler(
+                        fragment,
                         groupId,activity,
                         groupName
                     )
-                }
             )
             // Return so a direct join never also sends an application.
             return

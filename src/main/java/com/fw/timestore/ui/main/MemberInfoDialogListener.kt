@@ -8,7 +8,7 @@ internal class MemberInfoDialogListener : DialogHelper.OnClickListener {
 
     }
 
-    override fun onCancelClick(dialog: BaseDialog?) {
+    override fun onCancelClick(dialog: BaseDialog) {
         super.onCancelClick(dialog)
     }
 

@@ -202,7 +202,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
 
 
     //获取持仓
-    private fun positionInfo(type:String,value:String="") {
+    fun positionInfo(type:String,value:String="") {
         // Each step runs only after the previous one succeeds: getMemberInfo, then
         // getNeedPassword, then the account check, then the balance or position lookup.
         geEmailAccountDetail(object: CallBack {
@@ -247,7 +247,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
     /**
      * Type "1" is month, "2" year and "3" all; any other value falls back to the month rule.
      */
-    override fun showPositionInfoDetail(type:String,value:String,data: PositionInfoBean?) {
+    override fun showPositionInfoDetail(type:String,value:String,data: PositionInfoBean) {
         dismissLoading()
         var amount:PaymentRuleBean?
         when(type){
@@ -264,18 +264,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                 amount=monthPayment
             }
         }
-        dialog =  PaymentBuyDialog().showDialog(this, type, payIndex,data, null,amount,null,object : PaymentBuyDialog.OnConfirmListener {
-            override fun onConfirm(password: String) {
-                // payIndex is read when confirm is pressed, not when the dialog opens. Seconds
-                // payments go to the issuer endpoint when ipo is 1 and to the member endpoint
-                // otherwise.
-                if (payIndex == 0) {
-                    if (userBean?.ipo == 1) memberPositionPay(password, type) else postMemberPay(password, type)
-                } else {
-                    portfolioPayment(password, type)
-                }
-            }
-        },if (isTs)"TS"else"")
+        dialog =  PaymentBuyDialog().showDialog(this, type, payIndex,data, null,amount,null,PositionInfoDetailListener(data, this, type),if (isTs)"TS"else"")
 
 
     }
@@ -324,36 +313,17 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
     //获取代币余额
     private fun getBalanceByUnit( type:String,unit:String ) {
         launchWithLoadingAndCollect({ mViewModel.getBalanceByUnit(unit) }) {
-            onSuccess = { balance ->
-                val payment = when (type) {
-                    "2" -> yearPayment
-                    "3" -> timePayment
-                    else -> monthPayment
-                }
-                dialog = PaymentBuyDialog().showDialog(this@OpenMemberShipActivity, type, payIndex, null, balance, payment, null, object : PaymentBuyDialog.OnConfirmListener {
-                    override fun onConfirm(password: String) {
-                        // Token purchases always go through portfolioPayment, whatever ipo says.
-                        portfolioPayment(password, type)
-                    }
-                }, if (isTs) "TS" else "")
-            }
+            onSuccess = BalanceByUnitDataHandler(this@OpenMemberShipActivity, type)
         }
-
     }
 
     //获取支付信息
     private fun getMemberInfo(issuerUserId:Long,type:Int) {
-        launchWithLoadingAndCollect({ mViewModel.getMemberInfo(issuerUserId,type) }) {
-            onSuccess = {
-                getNeedPassword(type.toString())
-            }
-        }
+        launchWithLoadingAndCollect({ mViewModel.getMemberInfo(issuerUserId,type) }, MemberInfoResultHandler(type, this))
     }
     fun getNeedPassword(type:String){
         launchWithLoadingAndCollect({ mViewModel.getNeedPassword() }) {
-            onSuccess = {
-                positionInfo(type)
-            }
+            onSuccess = NeedPasswordResponseHandler(this@OpenMemberShipActivity, type)
         }
     }
 
@@ -364,11 +334,8 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
             if (it.isPayPassword==1){
                 callBack.onSuccess()
             }else{
-                launchWithLoadingAndCollect({ mViewModel.getEmailAccountDetail(SharedPreferenceUtils.userInfo.data?.id.toString()) }) {
-                    onSuccess = {
-                        callBack.onSuccess()
-                    }
-                }
+                launchWithLoadingAndCollect({ mViewModel.getEmailAccountDetail(SharedPreferenceUtils.userInfo.data?.id.toString()) },
+                    EmailAccountResultHandler(callBack, this))
             }
         }
 
@@ -402,24 +369,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
         launchAndCollect({
             mViewModel.getPaymentRule(id)
         }) {
-            onSuccess = {
-                paymentList=it
-                it?.forEach { item->
-                    when(item.memberType){
-                        1->{
-                            this@OpenMemberShipActivity.monthPayment=item
-                        }
-                        2->{
-                            this@OpenMemberShipActivity.yearPayment=item
-                        }
-                        3->{
-                            this@OpenMemberShipActivity.timePayment=item
-                        }
-                    }
-                }
-
-                updatePayView()
-            }
+            onSuccess = PaymentRuleCallback(this@OpenMemberShipActivity)
         }
     }
     /**

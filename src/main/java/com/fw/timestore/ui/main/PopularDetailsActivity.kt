@@ -139,7 +139,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     var timeRewardDialog: TimeRewardDialog? = null
     var selectPositionDialog: SelectPositionDialog? = null
     var positionInfoPresenter: PositionInfoPresenter? = null
-    var paymentList: MutableList<PaymentRuleBean>? = null
+    var paymentList: List<PaymentRuleBean>? = null
     var oncePayment: PaymentRuleBean? = null
     var monthPayment: PaymentRuleBean? = null
     var yearPayment: PaymentRuleBean? = null

@@ -5,9 +5,9 @@ import com.fw.timestore.ui.property.mine.bean.PaymentRuleBean
 
 internal class PopularDetailsActivityPaymentRuleLaunch(
     private val activity: PopularDetailsActivity
-) : (ResultBuilder<MutableList<PaymentRuleBean>>) -> Unit {
+) : (ResultBuilder<List<PaymentRuleBean>>) -> Unit {
 
-    override fun invoke(builder: ResultBuilder<MutableList<PaymentRuleBean>>) {
+    override fun invoke(builder: ResultBuilder<List<PaymentRuleBean>>) {
         // Only success is wired; the handler writes straight into the activity's fields and views.
         builder.setOnSuccess(PopularDetailsActivityPaymentRuleSuccess(activity))
     }

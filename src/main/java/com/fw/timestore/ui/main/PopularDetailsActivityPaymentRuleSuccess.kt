@@ -10,9 +10,9 @@ import com.luck.picture.lib.utils.visible
  */
 internal class PopularDetailsActivityPaymentRuleSuccess(
     private val activity: PopularDetailsActivity
-) : (MutableList<PaymentRuleBean>?) -> Unit {
+) : (List<PaymentRuleBean>?) -> Unit {
 
-    override fun invoke(p1: MutableList<PaymentRuleBean>?) {
+    override fun invoke(p1: List<PaymentRuleBean>?) {
         // Stored even when null, replacing any earlier list.
         activity.paymentList = p1
         // The show flags are only set to true here, never cleared, so flags left from an earlier

@@ -8,9 +8,9 @@ import com.fw.timestore.ui.chat.bean.ChatPositionInfoBean
  */
 internal class PopularDetailsActivityPositionListLaunch(
     private val activity: PopularDetailsActivity
-) : (ResultBuilder<ChatPositionInfoBean?>) -> Unit {
+) : (ResultBuilder<ChatPositionInfoBean>) -> Unit {
 
-    override fun invoke(builder: ResultBuilder<ChatPositionInfoBean?>) {
+    override fun invoke(builder: ResultBuilder<ChatPositionInfoBean>) {
         // Only success is wired; the handler fills the reward dialog's position list.
         builder.setOnSuccess(PopularDetailsActivityPositionListSuccess(activity))
     }

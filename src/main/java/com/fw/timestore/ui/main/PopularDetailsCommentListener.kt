@@ -32,19 +32,19 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
     }
 
     override fun onSecondLike(bean: CommentRecordBean) {
-        activity.requestLike(bean.id, SecondLikeCallback(activity))
+        activity.requestLike(bean.id, PopularDetailsActivityShowCommentView12OnSecondLike1(activity))
     }
 
     override fun onThirdLike(bean: CommentRecordBean) {
-        activity.requestLike(bean.id, ThirdLikeCallback(activity, bean))
+        activity.requestLike(bean.id, PopularDetailsActivityShowCommentView12OnThirdLike1(activity, bean))
     }
 
     override fun onSecondLikeCancel(bean: CommentRecordBean) {
-        activity.requestCancelLike(bean.id, SecondLikeCancelCallback(activity))
+        activity.requestCancelLike(bean.id, PopularDetailsActivityShowCommentView12OnSecondLikeCancel1(activity))
     }
 
     override fun onThirdLikeCancel(bean: CommentRecordBean) {
-        activity.requestCancelLike(bean.id, ThirdLikeCancelCallback(activity, bean))
+        activity.requestCancelLike(bean.id, PopularDetailsActivityShowCommentView12OnThirdLikeCancel1(activity, bean))
     }
 
     override fun onSecondComment(bean: CommentRecordBean) {

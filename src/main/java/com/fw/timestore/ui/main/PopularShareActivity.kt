@@ -279,7 +279,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 // The dialog gets its own copy of the merged list. Picking a conversation closes
                 // both the dialog and this screen.
                 selectPersonalLetterDialog.showCreateSelectPersonalLetterDialog(this@PopularShareActivity, ArrayList(emc1), object : SelectPersonalLetterDialog.OnSelectMemberListener {
-                    override fun onSelect(conversation: EMConversation) {
+                    override fun onSelect(conversation: EMConversation?) {
                         selectPersonalLetterDialog.dismiss()
                         finish()
                     }
@@ -316,12 +316,12 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                     showLoading("下载中")
                     downloadFileWithSDK(it.split("/prod/")[1], object : CallBack {
                         override fun onSuccess() {
-                            hideLoading()
+                            dismissLoading()
                             ToastUtils.showShort(getString(R.string.save_successful))
                         }
 
-                        override fun onFail() {
-                            hideLoading()
+                        override fun onError(code: Int, msg: String) {
+                            dismissLoading()
                             ToastUtils.showShort(getString(R.string.save_failed))
                         }
                     })
@@ -353,12 +353,12 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 showLoading("下载中")
                 downloadFileWithSDK(it.split("/prod/")[1], object : CallBack {
                     override fun onSuccess() {
-                        hideLoading()
+                        dismissLoading()
                         ToastUtils.showShort(getString(R.string.save_successful))
                     }
 
-                    override fun onFail() {
-                        hideLoading()
+                    override fun onError(code: Int, msg: String) {
+                        dismissLoading()
                         ToastUtils.showShort(getString(R.string.save_failed))
                     }
                 })
@@ -592,9 +592,9 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 var adapter = PopularVoteAdapter().apply {
                     // The adapter fields are filled before setNewData, so rows bound from the new
                     // data see the uid, the total count and the detail.
-                    mDetailBean?.uid?.let { uid = it }
-                    mDetailBean?.extVO?.let { voteTotalCount = it.userCount }
-                    mDetailBean?.extVO?.let { detailBean = it }
+                    mDetailBean?.uid?.let { setUid(it) }
+                    mDetailBean?.extVO?.let { setVoteTotalCount(it.userCount) }
+                    mDetailBean?.extVO?.let { setDetailBean(it) }
                     setNewData(mDetailBean?.extVO?.extVoteVOS)
                 }
                 findViewById<RecyclerView>(R.id.rv_list)?.adapter = adapter

@@ -12,7 +12,7 @@ internal class RequestCancelLikeSuccess(
         callBack?.onSuccess()
         val likeFragment = activity.likeFragment
         // Reset the like list only after the fragment reports it is created; otherwise skip it.
-        if (likeFragment.isCreate()) {
+        if (likeFragment.isCreate) {
             activity.likeFragment.resetRequestList()
         }
     }

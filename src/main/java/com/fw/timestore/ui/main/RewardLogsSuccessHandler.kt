@@ -11,9 +11,9 @@ internal class RewardLogsSuccessHandler(
         // Page 1 replaces the dialog's reward logs and later pages append. Null data changes
         // nothing.
         if (current == 1) {
-            data?.let { listBean -> activity.timeRewardDialog?.setRewardLogs(listBean.records) }
+            data?.let { listBean -> activity.timeRewardDialog?.setRewardLogs(listBean.records.toMutableList()) }
         } else {
-            data?.let { listBean -> activity.timeRewardDialog?.addRewardLogs(listBean.records) }
+            data?.let { listBean -> activity.timeRewardDialog?.addRewardLogs(listBean.records.toMutableList()) }
         }
     }
 }

@@ -15,7 +15,7 @@ internal class RewardTotalAmountSuccessHandler(
             // and log loading.
             if (it.toString().toDouble() > 0f) {
                 activity.timeRewardDialog?.setRewardTotalAmount(
-                    NumberChangeUitls.scaleNumberStr(it.toString().toDouble(), 5)
+                    NumberChangeUitls.scaleNumberStr(it.toString().toDouble(), 5) ?: ""
                 )
                 // Loads the first page of 10 logs. Skipped when uid is null.
                 bean.uid?.let { uid -> activity.getRewardLogs(1, 10, postId, uid) }

@@ -32,7 +32,7 @@ class ShowBannerDetailActivity : MyBaseActivity<ActivityShowBannerDetailBinding>
         val width = dm.widthPixels
         data.bannerDetails?.let { file ->
             val img = findViewById<TsImageView>(R.id.iv_img);
-            setBannerImage(img, file)
+            img.setBannerImage(file)
         }
 
         // Only banners of type 8 show the open-regular button.
@@ -43,7 +43,7 @@ class ShowBannerDetailActivity : MyBaseActivity<ActivityShowBannerDetailBinding>
                 if (OneClickUtils.isFastClick()) return@setOnClickListener
                 // A missing access token means not logged in, so the login screen opens instead.
                 if (SharedPreferenceUtils.loginInfo?.data?.accessToken != null) {
-                    val aipInfo = SharedPreferenceUtils.aipInfo
+                    val aipInfo = SharedPreferenceUtils.getAipInfo()
                     // Cached aip info skips a request; otherwise it is fetched first, then the
                     // position is queried.
                     if (aipInfo == null) {

@@ -104,7 +104,7 @@ class TiktokActivity :
     private var mCurPos = 0
     var mVBean: VideoBean? = null
     var bean: VideoBean? = null
-    private var selectIndex = 0
+    var selectIndex = 0
     var screenHeight = 0
     private var chooseComment: CommentRecordBean? = null
     private var chooseImages: LocalMedia? = null
@@ -116,11 +116,11 @@ class TiktokActivity :
     private var isEmojiShow = false
     var isKeyBoardVisible = false
     private var postId: String = ""
-    private var profileBean: ProfileDetailBean? = null
+    var profileBean: ProfileDetailBean? = null
     var secondComment: CommentRecordBean? = null
     var thirdComment: CommentRecordBean? = null
 
-    private val compressUtil by lazy { CompressUtil() }
+    val compressUtil by lazy { CompressUtil() }
 
     val onClickListener: View.OnClickListener =
         View.OnClickListener { v ->
@@ -295,7 +295,7 @@ class TiktokActivity :
         }
     }
 
-    private var positionInfoPresenter: PositionInfoPresenter? = null
+    var positionInfoPresenter: PositionInfoPresenter? = null
 
     private var mHeaderView: View? = null
     private var ivImage: ImageView? = null // 图片
@@ -437,7 +437,7 @@ class TiktokActivity :
     /**
      * 显示选中位置视频的作者、关注、点赞、评论、收藏信息
      */
-    private fun showDetailInfo(position: Int) {
+    fun showDetailInfo(position: Int) {
         // Kept so the result callback and later refreshes target the same list entry.
         selectIndex = position
         findViewById<ImageView>(R.id.iv_adver)?.let { it.setUrlCircle(mVideoList[position].userAvatar) }
@@ -476,7 +476,7 @@ class TiktokActivity :
     }
 
 
-    private fun startPlay(position: Int) {
+    fun startPlay(position: Int) {
         // ViewPager2 hosts its pages in an internal RecyclerView, which is its first child. The
         // view holder is null when the page is not laid out, and then nothing is started.
         val viewPager2 = mViewPager?.getChildAt(0) as RecyclerView
@@ -517,7 +517,7 @@ class TiktokActivity :
     /**
      * The index is passed to the success handler so it knows which list entry to replace.
      */
-    private fun updateData(id: String, index: Int, onlyUpdate: Boolean = false) {// 更新点赞等信息
+    fun updateData(id: String, index: Int, onlyUpdate: Boolean = false) {// 更新点赞等信息
         launchWithLoadingAndCollect({ mViewModel.getSquareDetailsShow(id) }) {
             onSuccess = updateDataOnSuccess(this@TiktokActivity, index, onlyUpdate)
         }
@@ -759,7 +759,7 @@ class TiktokActivity :
     }
 
     //点赞
-    private fun requestLike(
+    fun requestLike(
         commentId: String,
         postId: String,
         callBack: CallBack? = null
@@ -773,7 +773,7 @@ class TiktokActivity :
     }
 
     //取消点赞
-    private fun requestCancelLike(
+    fun requestCancelLike(
         commentId: String,
         postId: String,
         callBack: CallBack? = null
@@ -1083,7 +1083,7 @@ class TiktokActivity :
      * 删除评论
      * @param commentId String
      */
-    private fun deleteComment(postId: String,commentId:String,callBack: CallBack?=null) {
+    fun deleteComment(postId: String,commentId:String,callBack: CallBack?=null) {
         launchWithLoadingAndCollect(
             this,
             { mViewModel.deleteComment(commentId,postId) },
@@ -1132,7 +1132,7 @@ class TiktokActivity :
     /**
      * This only asks for a show when isKeyBoardVisible is false.
      */
-    private fun showKeyboard(view: EditText,immediately:Boolean=false){
+    fun showKeyboard(view: EditText,immediately:Boolean=false){
         if (!isKeyBoardVisible){
             KeyboardUtils.showKeyboard(this@TiktokActivity, view,immediately)
         }
@@ -1664,7 +1664,7 @@ class TiktokActivity :
     }
 
     // 请求回复列表数据（刷新、加载更多）
-    private fun requestReplyList() {
+    fun requestReplyList() {
         launchAndCollect({
             mViewModel.getCommentReplyList(pageInfo.page, postId, pageInfo.pageSize)
         }) {
