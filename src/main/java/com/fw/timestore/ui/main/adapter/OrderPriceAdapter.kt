@@ -34,7 +34,7 @@ class OrderPriceAdapter :
         item?.run {
 
             if (orderAttr.userAvatar.isNotEmpty() && ivAvatar != null) {
-                setUrlCircle(ivAvatar, orderAttr.userAvatar)
+                ivAvatar.setUrlCircle(orderAttr.userAvatar)
             }
 
             when (orderAttr.priceUnit) {

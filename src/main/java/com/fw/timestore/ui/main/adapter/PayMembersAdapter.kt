@@ -40,7 +40,7 @@ class PayMembersAdapter :
             }
 
             if (avatar.isNotEmpty() && ivAvatar != null) {
-                setUrlCircle(ivAvatar, avatar)
+                ivAvatar.setUrlCircle(avatar)
             }
             if (context != null) {
                 // following == 1 means already followed and gets the grey style. Anything else,

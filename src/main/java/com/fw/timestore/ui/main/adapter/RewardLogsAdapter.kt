@@ -23,7 +23,7 @@ class RewardLogsAdapter :
     override fun convert(helper: BaseViewHolder?, item: TimeRewardBean?) {
         item?.run {
             helper?.getView<ImageView>(ViewIds.iv_avatar)?.let {
-                setUrlCircle(it, avatar)
+                it.setUrlCircle(avatar)
             }
             helper?.setText(ViewIds.tv_name, nickname)
             // SECOND rewards show the R.string.second unit followed by the issuer name. Other
