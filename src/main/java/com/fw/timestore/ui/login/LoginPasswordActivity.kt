@@ -236,8 +236,8 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
 
     private fun checkMobile(code: String, mobile: String) {
         launchWithLoadingAndCollect(
-            uiView = this@LoginPasswordActivity,
-            request = {
+            this@LoginPasswordActivity,
+            {
                 mViewModel.checkMobile(code, mobile)
             }
         ) {
@@ -284,8 +284,8 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
 
     private fun checkEmail(email: String) {
         launchWithLoadingAndCollect(
-            uiView = this@LoginPasswordActivity,
-            request = {
+            this@LoginPasswordActivity,
+            {
                 mViewModel.checkEmail(email)
             }
         ) {
@@ -383,7 +383,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
-        when (event?.getCode()) {
+        when (event?.code) {
             100000 -> {
                 finish()
             }
