@@ -3,9 +3,12 @@
 // items already on the server, live-photo fields).
 package com.luck.picture.lib.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.luck.picture.lib.config.MediaType;
 
-public class LocalMedia {
+public class LocalMedia implements Parcelable {
 
     private long id;
     private String path;
@@ -104,4 +107,69 @@ public class LocalMedia {
     public void setLiveUrl(String liveUrl) { this.liveUrl = liveUrl; }
     public String getLiveImgUrl() { return liveImgUrl; }
     public void setLiveImgUrl(String liveImgUrl) { this.liveImgUrl = liveImgUrl; }
+
+    // Parcelable: the publish screen hands its picks on inside an Intent.
+    public LocalMedia() {
+    }
+
+    protected LocalMedia(Parcel in) {
+        id = in.readLong();
+        path = in.readString();
+        realPath = in.readString();
+        absolutePath = in.readString();
+        mimeType = in.readString();
+        width = in.readInt();
+        height = in.readInt();
+        duration = in.readLong();
+        size = in.readLong();
+        displayName = in.readString();
+        String model = in.readString();
+        chooseModel = model == null ? null : MediaType.valueOf(model);
+        crop = in.readInt() != 0;
+        compress = in.readInt() != 0;
+        imageType = in.readInt();
+        imageNet = in.readString();
+        live = in.readInt() != 0;
+        liveUrl = in.readString();
+        liveImgUrl = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(path);
+        dest.writeString(realPath);
+        dest.writeString(absolutePath);
+        dest.writeString(mimeType);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeLong(duration);
+        dest.writeLong(size);
+        dest.writeString(displayName);
+        dest.writeString(chooseModel == null ? null : chooseModel.name());
+        dest.writeInt(crop ? 1 : 0);
+        dest.writeInt(compress ? 1 : 0);
+        dest.writeInt(imageType);
+        dest.writeString(imageNet);
+        dest.writeInt(live ? 1 : 0);
+        dest.writeString(liveUrl);
+        dest.writeString(liveImgUrl);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
+        @Override
+        public LocalMedia createFromParcel(Parcel in) {
+            return new LocalMedia(in);
+        }
+
+        @Override
+        public LocalMedia[] newArray(int size) {
+            return new LocalMedia[size];
+        }
+    };
 }

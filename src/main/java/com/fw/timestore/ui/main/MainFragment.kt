@@ -859,7 +859,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         val userMap = mutableMapOf<String, String>()
         val msgList = ArrayList<String>()
         val names = arrayListOf<String>()
-        val user = IMHelper.get().userProvider?.getUser(mId)
+        val user = IMHelper.get().getUserProvider()?.getUser(mId)
         if (user != null) {
             // userMap is keyed by nickname. If the user is unknown, the message is sent with an
             // empty name inside the span.

@@ -247,7 +247,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
     /**
      * Type "1" is month, "2" year and "3" all; any other value falls back to the month rule.
      */
-    override fun showPositionInfoDetail(type:String,value:String,data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type:String,value:String,data: PositionInfoBean?) {
         dismissLoading()
         var amount:PaymentRuleBean?
         when(type){
@@ -389,7 +389,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "SECONDS") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.secondsAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}${if (isTs)"TS"else this.resources.getString(R.string.chat_red_envelopes_send_send_second)}"
 
@@ -401,7 +401,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "SECONDS") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.secondsAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}${if (isTs)"TS"else this.resources.getString(R.string.chat_red_envelopes_send_send_second)}"
 
@@ -413,7 +413,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "SECONDS") {
-                                mViewBinding?.tvPayAll?.let { view -> visible(view) }
+                                mViewBinding?.tvPayAll?.let { view -> view.visible() }
                                 mViewBinding?.tvPayAll?.text =
                                     this.getString(R.string.item_popular_pay_all) + "${it.secondsAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}${if (isTs)"TS"else this.resources.getString(R.string.chat_red_envelopes_send_send_second)}"
 
@@ -431,7 +431,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDC") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDC"
 
@@ -443,7 +443,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDC") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDC"
 
@@ -461,7 +461,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDT") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDT"
 
@@ -473,7 +473,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDT") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDT"
 
@@ -491,7 +491,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "DOGE") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.dogeAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}DOGE"
 
@@ -503,7 +503,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "DOGE") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.dogeAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}DOGE"
 

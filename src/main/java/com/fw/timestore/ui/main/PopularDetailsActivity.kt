@@ -1178,7 +1178,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         launchWithLoadingAndCollect(PositionPayRequest(this, password, type)::invoke, PositionPayCallback(this, type))
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(this, bean, type, data, null,
             object : TimeDetailsBuyDialog.OnConfirmListener {

@@ -140,11 +140,11 @@ class PopularShareSelectListener(
             // Any type other than Chat is looked up as a group and sent as "groupChat".
             if (it.type === EMConversation.EMConversationType.Chat) {
                 intent.putExtra("id", it.conversationId())
-                val user = IMHelper.Companion.get().userProvider?.getUser(it.conversationId())
+                val user = IMHelper.Companion.get().getUserProvider()?.getUser(it.conversationId())
                 nickName = user?.nickName
             } else {
                 intent.putExtra("id", it.conversationId())
-                val group = IMHelper.Companion.get().userProvider?.getGroup(it.conversationId())
+                val group = IMHelper.Companion.get().getUserProvider()?.getGroup(it.conversationId())
                 nickName = group?.groupName
             }
             intent.putExtra("nickName", nickName)

@@ -355,7 +355,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             clearList()
         }
         payTimeTag = resources.getStringArray(R.array.public_trends_pay_time)
-        payTimeStatus = SharedPreferenceUtils.payTimeStatus
+        payTimeStatus = SharedPreferenceUtils.getPayTimeStatus()
         // payTimeStatus from preferences is used directly as an array index, so it must lie
         // between 0 and the array size minus 1.
         findViewById<TextView>(R.id.tv_pay_time).text = payTimeTag[payTimeStatus]
@@ -646,21 +646,12 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         mViewBinding?.rvUploadAdver?.adapter = gridAddVoteImageAdapter
         gridAddVoteImageAdapter?.setOnItemClickListener(object :
             GridAddVoteImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 val selectionModel = PictureSelector.create(this@PublicTrendsActivity).openPreview()
                 selectionModel.setImageEngine(GlideEngine.create())
-                selectionModel.setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    // Removal from the preview deletes the same index from the adapter data and
-                    // notifies only that row.
-                    override fun onPreviewDelete(position: Int) {
-                        gridAddVoteImageAdapter?.data?.removeAt(position)
-                        gridAddVoteImageAdapter?.notifyItemRemoved(position)
-                    }
-
-                    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
-                        return false
-                    }
-                })
+                // Removal from the preview deletes the same index from the adapter data and
+                // notifies only that row.
+                selectionModel.setOnExternalPreviewListener(ImagePreviewListener(this@PublicTrendsActivity))
                 //预览图片
                 gridAddVoteImageAdapter?.data?.let {
                     selectionModel.forPreview(position, it, true)
@@ -722,19 +713,10 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         mViewBinding?.rvUploadVideo?.adapter = gridAddVoteVideoAdapter
         gridAddVoteVideoAdapter?.setOnItemClickListener(object :
             GridAddVoteVideoAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 PictureSelector.create(this@PublicTrendsActivity)
                     .openPreview()
-                    .setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                        override fun onPreviewDelete(position: Int) {
-                            gridAddVoteVideoAdapter?.data?.removeAt(position)
-                            gridAddVoteVideoAdapter?.notifyItemRemoved(position)
-                        }
-
-                        override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
-                            return false
-                        }
-                    })
+                    .setOnExternalPreviewListener(VideoPreviewListener(this@PublicTrendsActivity))
             }
 
             override fun openPicture() {
@@ -1668,18 +1650,18 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         }
 
         voteAddAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            this?.hintKbTwo()
+            mViewBinding?.etContent?.let { hideSoftKeyboard(it) }
             when(view.id){
                 R.id.tv_del -> {
                     // Deletion is allowed only while more than two options exist, so at least two
                     // always remain.
-                    if ((mViewBinding?.rvVoteAdd?.adapter as VoteAddAdapter).itemCount > 2) {
+                    if ((mViewBinding?.rvVote?.adapter as VoteAddAdapter).itemCount > 2) {
                         //大于2项的时候进行删除
-                        (mViewBinding?.rvVoteAdd?.adapter as VoteAddAdapter).data.removeAt(position)
-                        (mViewBinding?.rvVoteAdd?.adapter as VoteAddAdapter).notifyDataSetChanged()
+                        (mViewBinding?.rvVote?.adapter as VoteAddAdapter).data.removeAt(position)
+                        (mViewBinding?.rvVote?.adapter as VoteAddAdapter).notifyDataSetChanged()
                         // After a removal, the add button shows again once four or fewer options
                         // remain.
-                        if ((mViewBinding?.rvVoteAdd?.adapter as VoteAddAdapter).itemCount > 4) {
+                        if ((mViewBinding?.rvVote?.adapter as VoteAddAdapter).itemCount > 4) {
                             //选项超过4项时隐藏添加选项按钮
                             mViewBinding?.ivVoteUp?.visibility = View.GONE
                         } else {
@@ -1688,7 +1670,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         }
                     } else {
                         //小于等于二项的时候提示错误信息
-                        ToastUtils.showToast(
+                        ToastUtils.showShort(
                             "投票选项最少为二项",
                         )
                     }
@@ -1697,29 +1679,9 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         }
 
         findViewById<EditText>(R.id.et_content).setOnClickListener {
-            this?.hintKbTwo()
+            mViewBinding?.etContent?.let { hideSoftKeyboard(it) }
         }
 
-        findViewById<LinearLayout>(R.id.root_view).viewTreeObserver?.addOnGlobalLayoutListener{
-            // 父布局的变量值
-            val mViewBounds = Rect()
-            val rootWidth = visible - (mViewBinding?.viGuide?.height ?: 0)
-            mViewBinding?.rv?.getWindowVisibleDisplayFrame(mViewBounds)
-            // The ratio compares the expected content height with the bottom of the visible frame.
-            // For example, 2000 / 1200 ≈ 1.67, which is treated as the keyboard being open. While
-            // visible is still 0, the ratio is zero or negative, so the keyboard is never
-            // detected.
-            val ratio = rootWidth.toDouble() / mViewBounds.bottom.toDouble()
-            printLog("logText", "ratio -> $ratio")
-            // A threshold of 1.02 tolerates about 2% of height difference without counting it as
-            // the keyboard.
-            val isKeyboard = ratio > 1.02
-            // Exactly one of rv and rv2 is visible at a time: rv2 while the keyboard is up, rv
-            // otherwise.
-            mViewBinding?.rv2?.visibility = if (isKeyboard) View.VISIBLE else View.GONE
-            mViewBinding?.rv?.visibility = if (isKeyboard) View.GONE else View.VISIBLE
-
-        }
         //输入框自动弹出键盘
         lifecycleScope.launch {
             // lifecycleScope cancels this if the activity is destroyed before the delay ends.
@@ -1911,7 +1873,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                 }
             }
 
-        llRecord.setOnClickListener {
+        llRecordDefault.setOnClickListener {
             val et = findViewById<EditText>(R.id.et_content)
             showKeyboard(et)
             // Opening text input closes the recording panel.
@@ -1939,7 +1901,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             }
         }
 
-        cbPictureMark.setOnCheckedChangeListener { compoundButton, aBoolean ->
+        swMark.setOnCheckedChangeListener { compoundButton, aBoolean ->
             picMark = aBoolean
         }
     }
@@ -2016,10 +1978,8 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                     }
                     R.id.ll_radius -> {
                         val modifyVisibilityFragment = ModifyVisibilityDialog()
-                        modifyVisibilityFragment.showVisibilityDialog(activity, activity.visible
-                        ) { status, text ->
-                            activity.visible = status
-                        }
+                        modifyVisibilityFragment.showVisibilityDialog(activity, activity.visible,
+                            VisibilityChangeListener(activity))
                     }
                     R.id.iv_record_audio_play -> {//播放暂停录音
                         // recordAudioPlayYn is true while recording runs. The timer and the
@@ -2197,18 +2157,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         // reported positions map directly onto it.
                         activity.mViewBinding?.sbBarAudio?.max = activity.finishmillisFly.toInt()
                         AudioManager.setPlayer(activity.player!!)
-                        AudioManager.addProgressChangeListener(object : AudioManager.ProgressStateChangeListener {
-                            override fun onComplete() {
-                                // When playback ends, the play button comes back and the bar
-                                // returns to 0.
-                                activity.mViewBinding?.ivAudioPlay?.visible()
-                                activity.mViewBinding?.sbBarAudio?.progress = 0
-                            }
-
-                            override fun onUpdateProgress(position: Long) {
-                                activity.mViewBinding?.sbBarAudio?.progress=position.toInt()
-                            }
-                        })
+                        AudioManager.addProgressChangeListener(AudioProgressListener(activity))
                     }
                     R.id.ll_pay_time->{
                         val context = activity as Activity
@@ -2257,7 +2206,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             // Waits 300 ms before scrolling, and the coroutine ends with the lifecycle. Three
             // screen heights exceeds the content, and the ScrollView stops at the bottom.
             delay(300)
-            findViewById<ScrollView>(R.id.scroll_view).smoothScrollTo(0, getScreenHeight() * 3)
+            findViewById<ScrollView>(R.id.scroll_view).smoothScrollTo(0, screenHeight * 3)
         }
     }
 
@@ -2401,7 +2350,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
      * for the vote and 5 for position 5, else 0. With needChoose false, 0, 1 and 5 only set
      * extType and open no picker.
      */
-    private fun changeBottomType(position: Int, needChoose: Boolean) {
+    private fun changeBottomType(position: Int, needChoose: Boolean = true) {
         mViewBinding?.etContent?.hint = getString(R.string.public_trends_up_share)
         when (position) {
             0 -> {
@@ -2613,7 +2562,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         // dispatcher.
         showmDialog() // 显示对话框
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { uploadDataTask(isSubmit) }
+            withContext(Dispatchers.IO) { UploadDataTask(this@PublicTrendsActivity, isSubmit).run() }
         }
     }
 
@@ -2631,7 +2580,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             val uploadFile = uploadList[0]
             EMLog.e("PublicTrendsActivity", "uploadData uploadFile:$uploadFile")
             uploadFileWithSDK(
-                uploadFile, true, uploadImageCallback(
+                uploadFile, true, ImageUploadListener(
                     uploadFile, cacheList, this, isSubmit, uploadList
                 ), picMark
             )
@@ -2867,8 +2816,8 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         send.type = type
 
         launchWithLoadingAndCollect({ if (detailId.isNotEmpty()) mViewModel.editPublicTrends(send) else mViewModel.submitPublicTrends(send) }) {
-            onSuccess = submitOnSuccess()
-            onComplete = submitOnComplete()
+            onSuccess = SubmitSuccessAction(this@PublicTrendsActivity)
+            onComplete = SubmitDialogDismisser(this@PublicTrendsActivity)
         }
     }
 
@@ -3187,20 +3136,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         var endTime = ""
         val limit = 100
         launchAndCollect({ mViewModel.getTradeMarketKline("1W", symbol, endTime, limit) },
-            {
-                // Any other code is dropped silently, so nothing is saved or drawn for that
-                // symbol.
-                if (it.code == 200) {
-                    // The data is saved before drawing, so the stored copy always matches what is
-                    // drawn.
-                    DataUtils.saveKlineData(symbol, it.data)
-                    // Drawing is forced onto the main thread because the chart views must be
-                    // touched there.
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        drawItemKline(this@PublicTrendsActivity, it.data)
-                    }
-                }
-            })
+            TradeMarketKlineLoader(symbol, this))
     }
 
 
@@ -3230,7 +3166,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         // as the trade-market path.
                         DataUtils.saveKlineData(symbol, entries)
                         lifecycleScope.launch(Dispatchers.Main) {
-                            drawItemKline(this@PublicTrendsActivity, entries)
+                            ChartShowTask(this@PublicTrendsActivity, entries).run()
                         }
 
 

@@ -691,7 +691,7 @@ class TiktokActivity :
         this.geEmailAccountDetail(TiktokActivityPositionInfoCallback(bean!!, this@TiktokActivity, stockType))
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(
             this@TiktokActivity,
@@ -737,7 +737,7 @@ class TiktokActivity :
         }) {
             onSuccess {
                 mViewBinding?.apply {
-                    // Types 1 and 2 both move the pager to page 1; type 3 reloads the post UI; any
+                    // Types 1 and 2 both move the pager to page 1; type 3 reloads the post; any
                     // other value changes nothing.
                     when (type.toInt()) {
                         1 -> {//eye view
@@ -747,7 +747,7 @@ class TiktokActivity :
                             vpMain.currentItem = 1
                         }
                         3 -> {
-                            mViewModel.readPostPayUi(bean?.id.toString())
+                            bean?.id?.let { updateData(it, selectIndex) }
                         }
                         else -> {}
                     }

@@ -83,7 +83,7 @@ class UploadDataTask(private val activity: PublicTrendsActivity, private val isS
                     )
                     var style = 0
                     if (image.isLive) style = 1
-                    if (isGifByUrl(image.path!!)) {
+                    if (image.path!!.isGifByUrl()) {
                         style = 3
                     }
                     if (null != image.liveUrl) {

@@ -33,9 +33,8 @@ class GridAddVoteImageAdapter(context: Context, result: List<LocalMedia>) :
     /**
      * Returns the adapter's own list, not a copy, so it reflects later adds and deletes.
      */
-    fun getData(): List<LocalMedia> {
-        return mData
-    }
+    val data: MutableList<LocalMedia>
+        get() = mData
 
     fun setOnItemClickListener(es_onItemClickListener: OnItemClickListener?) {
         this.mItemClickListener = es_onItemClickListener

@@ -64,7 +64,7 @@ class GridAddVoteVideoAdapter(context: Context, result: List<LocalMedia>) :
     /**
      * Exposes the adapter's own list, not a copy, so it follows later adds and deletes.
      */
-    val data: List<LocalMedia>
+    val data: MutableList<LocalMedia>
         get() = mData
 
     fun setOnItemClickListener(es_onItemClickListener: OnItemClickListener?) {
