@@ -1796,7 +1796,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                     if ((position == voteAddList.size - 1) && position < 4) { //添加
                         // Collects what has been typed into each row's EditText, so the text
                         // survives setList and the full rebind.
-                        val voteStrList: MutableList<String?> = LinkedList()
+                        val voteStrList = LinkedList<String>()
                         if ((voteAddAdapter != null)) {
                             for (i in 0 until voteAddAdapter!!.itemCount) {
                                 if (voteAddAdapter != null) {
@@ -1837,7 +1837,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         }
                     } else {
                         //删除
-                        val voteStrList: MutableList<String?> = LinkedList()
+                        val voteStrList = LinkedList<String>()
                         if ((voteAddAdapter != null)) {
                             for (i in 0 until voteAddAdapter!!.itemCount) {
                                 if (voteAddAdapter != null) {
@@ -2853,7 +2853,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                             // only id and img are filled.
                             liveMap[chooseImages[i].path]?.let {
                                 if (it.videoPath != null) {
-                                    p.video = it.videoPath
+                                    p.video = it.videoPath!!
                                 }
                                 if (it.duration != null) {
                                     p.duration = it.duration.toLong()
