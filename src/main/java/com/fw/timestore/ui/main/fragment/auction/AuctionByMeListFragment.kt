@@ -449,7 +449,7 @@ class AuctionByMeListFragment :
                 itActivity.resources.getString(R.string.auction_cancel_appeal_desc),
                 confirmCallback = {
                     launchAndCollect(this,{
-                        mViewModel.postOrderUnFrozen(id)
+                        mViewModel.postUnOrderFrozen(id)
                     }){
                         // In this call an empty-data result is the one that reloads the list.
                         setOnDataEmpty {

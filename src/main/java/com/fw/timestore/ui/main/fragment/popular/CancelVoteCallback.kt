@@ -14,7 +14,7 @@ class CancelVoteCallback(
         // Mirrors the cancel locally: counts drop by one and the current user's id, as text,
         // leaves both id lists.
         bean.extVO?.apply {
-            participate = false
+            isParticipate = false
             userCount--
             userIds.remove(SharedPreferenceUtils.getUserInfo().data?.id.toString())
             extVoteVOS.forEach { voteVO ->

@@ -26,7 +26,7 @@ class PayTimeSelectAction(
             time,
             id,
             bean,
-            PayTimeCallBack(adapter, position)
+            ItemChangedCallback(adapter, position)
         )
     }
 }

@@ -186,10 +186,7 @@ class PopularFragment :
                             // With a null uid, nothing happens.
                             bean.uid?.let { id ->
                                 fragment.getFriends()
-                                fragment.profileDetail(id, object : CallBack {
-                                    override fun onSuccess() {
-                                    }
-                                })
+                                fragment.profileDetail(id, PopularShareCallBack(fragment, bean))
                             }
 
                         }
@@ -241,18 +238,12 @@ class PopularFragment :
 
                             bean.uid?.let { id ->
                                 fragment.getFriends()
-                                fragment.profileDetail(id, object : CallBack {
-                                    override fun onSuccess() {
-                                    }
-                                })
+                                fragment.profileDetail(id, PopularShareCallBackAlt(fragment, bean))
                             }
 
                         }
                         3 ->{
-                            CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_popular_menu) {
-                                override fun onBind(dialog: CustomDialog, v: View) {
-                                }
-                            }).setMaskColor(
+                            CustomDialog.show(ShieldDialogBinder(fragment, bean)).setMaskColor(
                                 Color.parseColor("#B2060B2D")).show()
                         }
                     }
@@ -275,16 +266,6 @@ class PopularFragment :
             }
         }
 
-
-        fun newInstance(typeId: Int, uid: String = "", query: String? = "", isMine: Boolean = false) =
-            PopularFragment().apply {
-                arguments = Bundle().apply {
-                    putInt("typeId", typeId)
-                    putString("uid", uid)
-                    putString("query", query)
-                    putBoolean("isMine", isMine)
-                }
-            }
     }
 
     private var currentPositionFinish: Long = 0L
@@ -323,7 +304,7 @@ class PopularFragment :
     private val handler = Handler(Looper.getMainLooper())
     private var isSearchSelfDt = true
     var latestPostId = "0"
-    val tradeMap = ArrayMap<String, List<MainPopularRecordsBean>>()
+    val tradeMap = ArrayMap<String, MutableList<MainPopularRecordsBean>>()
     private var playingPosition = -1
 
     // Refreshes the voice wave progress of the playing item every 100 ms
@@ -414,7 +395,8 @@ class PopularFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The list reloads only when the details screen returns RESULT_OK.
-                mBinding.mSmartRefreshLayout.autoRefresh()
+                mBinding.swipeLayout.isRefreshing = true
+                refresh()
             }
         }
 
@@ -436,27 +418,11 @@ class PopularFragment :
             // activity!! throws if the banner loads images after the fragment is detached.
             Glide.with(activity!!)
                 .load(it.bannerUrl)
-                .transform(CenterCrop(), RoundedCorners(toPx<Int>(8)))
+                .transform(CenterCrop(), RoundedCorners(8.toPx()))
                 .into(view as ImageView)
         }
         mBannerView?.setOnItemClickListener { banner, it, view, i ->
-            it as HomeBannerBean
-            // Only types 1 and 2 act. Types 3, 4 and any other value do nothing on click.
-            when (it.bizType) {
-                2 -> {
-                    val intent = Intent(context, MarketInfoActivity::class.java)
-                    intent.putExtra("id", it.bizId.toString())
-                    startActivity(intent)
-                }
-
-                1 -> {
-                    RxBus.post(Constant.COIN_INSIDE_BUS_MSG, "${it.bizId}")
-                }
-
-                3 -> {}
-
-                4 -> {}
-            }
+            onBannerItemClick(banner, it, view, i)
         }
 
         // Falls back to -1 when arguments are missing as well as when the key is absent.
@@ -669,7 +635,7 @@ class PopularFragment :
         // Playback is stopped and the playing position cleared before refresh() reloads the list,
         // so no row keeps a position that belonged to the old data.
         stopCurrentPlayback()
-        popularAdapter?.setCurrentPlayingPosition(-1)
+        popularAdapter?.currentPlayingPosition = -1
         refresh()
         // The event is posted after the reload has been requested, with -1 as its value.
         EventBusUtils.post(EventMessage(120009, -1))
@@ -789,8 +755,9 @@ class PopularFragment :
                     screen = filterScr
                     // screen and filterTime are stored before autoRefresh, so the refresh uses the
                     // chosen filter.
-                    filterTime = time
-                    mBinding.mSmartRefreshLayout.autoRefresh()
+                    filterTime = time ?: ""
+                    mBinding.swipeLayout.isRefreshing = true
+                    refresh()
                 }
             }
         }
@@ -810,9 +777,7 @@ class PopularFragment :
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 lifecycleScope.launch(Dispatchers.IO) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        sVideoView.clear()
-                    }
+                    updateVisibleTradeItems(newState, this@PopularFragment)
 
                     val iconColor = if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         Color.WHITE
@@ -848,7 +813,7 @@ class PopularFragment :
                     Player.STATE_ENDED -> {
                         // Playback finished, reset the playing item
                         if (playingPosition >= 0) {
-                            popularAdapter?.setCurrentPlayingPosition(-1)
+                            popularAdapter?.currentPlayingPosition = -1
                             playingPosition = -1
                         }
                         // Resetting isStartPlay lets the next prepared item start automatically on
@@ -896,7 +861,7 @@ class PopularFragment :
                                 // Setting playingPosition after prepare() lets the STATE_READY
                                 // handler see a selected item and start play().
                                 playingPosition = position
-                                popularAdapter?.setCurrentPlayingPosition(position)
+                                popularAdapter?.currentPlayingPosition = position
                             }
                     }
                 }
@@ -1021,13 +986,7 @@ class PopularFragment :
                 } else {
                     // Items without an id cannot be voted on and are ignored.
                     bean.id?.let {
-                        requestVote(it, voteId, object : CallBack {
-                            override fun onSuccess() {
-                                // The whole list is redrawn after a successful vote so counts and
-                                // selection reflect the change.
-                                popularAdapter?.notifyDataSetChanged()
-                            }
-                        })
+                        requestVote(it, voteId, VoteCallback(bean, this@PopularFragment, voteId))
                     }
                 }
             }
@@ -1037,11 +996,7 @@ class PopularFragment :
                     startActivity(LoginPasswordActivity::class.java)
                 } else {
                     bean.id?.let {
-                        requestCancelVote(it, voteId, object : CallBack {
-                            override fun onSuccess() {
-                                popularAdapter?.notifyDataSetChanged()
-                            }
-                        })
+                        requestCancelVote(it, voteId, CancelVoteCallback(bean, this@PopularFragment, voteId))
                     }
                 }
             }
@@ -1060,8 +1015,7 @@ class PopularFragment :
         
         popularAdapter?.setOnSaveImageListener(object : PopularAdapter.OnSaveImageListener {
             override fun onSave(media: LocalMedia) {
-                lifecycleScope.launch(Dispatchers.IO) {
-                }
+                MediaWatermarkSaver(this@PopularFragment, media, imageMarkStr).save()
             }
         })
     }
@@ -1136,7 +1090,7 @@ class PopularFragment :
                         })
                         ?.setCancelButton(resources.getString(R.string.details_tab_bottom_cancel))
                         ?.setOnMenuItemClickListener { bottomMenu, text, index ->
-                            onBarMenuItemClick(this, userId, bean, bottomMenu, text, index)
+                            onMenuItemSelected(this@PopularFragment, userId, bean, bottomMenu, text, index)
                         }
                         ?.show()
                 } else {
@@ -1213,10 +1167,8 @@ class PopularFragment :
                         else -> 0
                     }
                     // The chosen time is written to the bean and only this row is redrawn.
-                    BottomDialogUtils.showPayTimePopWindow(payTimeType, activity, { time: Int ->
-                        bean.endPayTime = time
-                        adapter.notifyItemChanged(position + adapter.headerLayoutCount)
-                    })
+                    BottomDialogUtils.showPayTimePopWindow(payTimeType, activity,
+                        PayTimeSelectAction(bean, this, adapter, position))
                 }
             }
 
@@ -1227,10 +1179,8 @@ class PopularFragment :
                     // passed in as the initial value.
                     if (visible != null) {
                         activity?.let { it1 ->
-                            ModifyVisibilityDialog().showVisibilityDialog(it1, visible, ModifyVisibilityDialog.OnVisibilityClick { visibility ->
-                                bean.visible = visibility
-                                adapter.notifyItemChanged(position + adapter.headerLayoutCount)
-                            })
+                            ModifyVisibilityDialog().showVisibilityDialog(it1, visible,
+                                VisibilityClickListener(bean, this, adapter, position))
                         }
                     }
                 } else {
@@ -1313,8 +1263,7 @@ class PopularFragment :
         launchAndCollect({
             mViewModel.getHomeBanner()
         }){
-            onSuccess = {
-            }
+            onSuccess = RequestBannerHandler(this@PopularFragment)
         }
 
     }
@@ -1334,12 +1283,8 @@ class PopularFragment :
                 lastListDataId,
                 3)
         }){
-            onSuccess = {
-            }
-            // Runs whether the request succeeded or failed, so the spinner never stays visible.
-            onComplete = {
-                mBinding.swipeLayout.setRefreshing(false)
-            }
+            onSuccess = RequestFleetListHandler(this@PopularFragment)
+            onComplete = RequestFleetListCompleteHandler(this@PopularFragment)
         }
 
     }
@@ -1353,14 +1298,8 @@ class PopularFragment :
                 pageInfo.pageSize,
                 lastListDataId)
         }){
-            onSuccess = {
-                if (isScroll) {
-                    mBinding.rvMainList.scrollToPosition(0)
-                }
-            }
-            onComplete = {
-                mBinding.swipeLayout.setRefreshing(false)
-            }
+            onSuccess = PopularSquareListLoaded(this@PopularFragment, isScroll)
+            onComplete = PopularSquareListLoadingDone(this@PopularFragment)
         }
 
     }
@@ -1380,11 +1319,8 @@ class PopularFragment :
                 lastListDataId
             )
         }){
-            onSuccess = {
-            }
-            onComplete = {
-                mBinding.swipeLayout.setRefreshing(false)
-            }
+            onSuccess = PopularFollowListLoaded(this@PopularFragment)
+            onComplete = PopularFollowListLoadingDone(this@PopularFragment)
         }
 
     }
@@ -1398,11 +1334,8 @@ class PopularFragment :
                 pageInfo.page,
                 pageInfo.pageSize,"0")
         }){
-            onSuccess = {
-            }
-            onComplete = {
-                mBinding.swipeLayout.setRefreshing(false)
-            }
+            onSuccess = PopularGiveLikeListLoaded(this@PopularFragment)
+            onComplete = PopularGiveLikeListLoadingDone(this@PopularFragment)
         }
 
     }
@@ -1416,28 +1349,8 @@ class PopularFragment :
             if (pageInfo.isFirstPage) mBinding.swipeLayout.isRefreshing = true
             mViewModel.getInteractionsList(pageInfo.page, pageInfo.pageSize,"1")
         }) {
-            onSuccess {
-                pageInfo.nextPage()
-
-
-                val list = it.example
-
-                popularAdapter?.setNewInstance(list)
-
-                // Load-more stays open while fewer items than total have arrived. Otherwise paging
-                // ends with loadMoreEnd(false).
-                if ( list.size<it.total)
-                    popularAdapter?.loadMoreModule?.loadMoreComplete()
-                else
-                    popularAdapter?.loadMoreModule?.loadMoreEnd(false)
-
-
-            }
-            onComplete {
-                mBinding.swipeLayout.isRefreshing = false
-
-            }
-
+            onSuccess = RequestCollectListHandler(this@PopularFragment)
+            onComplete = RequestCollectListCompleteHandler(this@PopularFragment)
         }
     }
 
@@ -1450,22 +1363,8 @@ class PopularFragment :
             mViewModel.getSinglePayments(pageInfo.page, pageInfo.pageSize)
 
         }) {
-            onSuccess {
-                pageInfo.nextPage()
-
-                // This is set after nextPage(), so the adapter sees the already advanced page
-                // number.
-                popularAdapter?.remotePagingCurrentPage = pageInfo.page
-                if (pageInfo.isFirstPage) popularAdapter?.setNewInstance(it.items) else popularAdapter?.addData(
-                    it.items
-                )
-                if (it.pageable.lastPage) popularAdapter?.loadMoreModule?.loadMoreEnd() else popularAdapter?.loadMoreModule?.loadMoreComplete()
-            }
-            onComplete {
-                mBinding.swipeLayout.isRefreshing = false
-            }
-
-
+            onSuccess = SinglePaymentsListCallback(this@PopularFragment)
+            onComplete = SinglePaymentsRefreshCallback(this@PopularFragment)
         }
     }
 
@@ -1477,24 +1376,8 @@ class PopularFragment :
             // a screen of -1 is sent as 0
             mViewModel.getMymblog(pageInfo.page,"0", pageInfo.pageSize, uid,filterTime,if (screen == -1) 0 else screen)
         }) {
-            onSuccess {
-                pageInfo.nextPage()
-                var list = mutableListOf<MainPopularRecordsBean>()
-                it.records.forEach {
-                    // Records with a null or empty postText are dropped, so a page can show fewer
-                    // rows than the server returned.
-                    if (TextUtils.isEmpty(it.theWeibo.postText)) return@forEach
-                    list.add(MainPopularRecordsBean(it))
-                }
-
-                popularAdapter?.setNewInstance(list)
-                if (pageInfo.isFirstPage) popularAdapter?.setNewInstance(list) else popularAdapter?.addData(list)
-                if (it.isLastPage) popularAdapter?.loadMoreModule?.loadMoreEnd() else popularAdapter?.loadMoreModule?.loadMoreComplete()
-            }
-            onComplete {
-                mBinding.swipeLayout.isRefreshing = false
-            }
-
+            onSuccess = MyBlogPageHandler(this@PopularFragment)
+            onComplete = MyBlogRefreshHandler(this@PopularFragment)
         }
     }
 
@@ -1537,28 +1420,9 @@ class PopularFragment :
                     pageInfo.pageSize, 1
                 )
             }) {
-                onSuccess {
-                    pageInfo.nextPage()
-                    val list = it.example
-
-                    popularAdapter?.remotePagingCurrentPage = pageInfo.page
-                    if (pageInfo.isFirstPage) {
-                        popularAdapter?.setNewInstance(list)
-                    } else popularAdapter?.addData(
-                        list
-                    )
-                    if ( list.size < it.total) popularAdapter?.loadMoreModule?.loadMoreEnd() else popularAdapter?.loadMoreModule?.loadMoreComplete()
-                }
-
-                onComplete {
-                    mBinding.swipeLayout.isRefreshing = false
-
-                }
-
-                onFailed { _, _ ->
-                    Log.e("apex", "onFailed")
-                }
-
+                onSuccess = PopularFragmentSearchBlog21(this@PopularFragment)
+                onComplete = PopularFragmentSearchBlog22(this@PopularFragment)
+                onFailed = PopularFragmentSearchBlog23
             }
         }
     }
@@ -1573,22 +1437,8 @@ class PopularFragment :
                 pageInfo.pageSize, lastListDataId
             )
         }) {
-            onSuccess {
-                pageInfo.nextPage()
-
-                popularAdapter?.remotePagingCurrentPage = pageInfo.page
-                if (pageInfo.isFirstPage) popularAdapter?.setNewInstance(it.items) else popularAdapter?.addData(
-                    it.items
-                )
-                if (it.pageable.lastPage) popularAdapter?.loadMoreModule?.loadMoreEnd() else popularAdapter?.loadMoreModule?.loadMoreComplete()
-            }
-            onComplete {
-                // The indicator is switched off through launchOnUI so the view is touched on the
-                // main thread.
-                launchOnUI {
-                    mBinding.swipeLayout.isRefreshing = false
-                }
-            }
+            onSuccess = RobotsTimeLineListCallback(this@PopularFragment)
+            onComplete = RobotsTimeLineRefreshCallback(this@PopularFragment)
         }
     }
 
@@ -1602,12 +1452,8 @@ class PopularFragment :
         launchWithLoadingAndCollect({
             mViewModel.setTimelineLike(commentId, id)
         }) {
-            // The callback fires only on an empty-data result. Failures are ignored and leave the
-            // caller without a callback.
-            onDataEmpty {
-                callBack.onBack()
-            }
-            onFailed { _, _ -> }
+            onDataEmpty = PopularLikeSuccess(this@PopularFragment, callBack)
+            onFailed = PopularLikeError
         }
     }
 
@@ -1615,39 +1461,28 @@ class PopularFragment :
         launchWithLoadingAndCollect({
             mViewModel.setTimelineCancelLike(commentId, id)
         }) {
-            onDataEmpty {
-                callBack.onBack()
-            }
-            onFailed { _, _ ->
-
-            }
+            onDataEmpty = RequestCancelLikeHandler(this@PopularFragment, callBack)
+            onFailed = RequestCancelLikeFailure
         }
     }
 
 
-    private lateinit var handler: Handler
-
-    private lateinit var updateTradeRunnable: Runnable
 
     private fun requestVote(id: String, voteId: String, callBack: CallBack) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.setTimelineVote(id, voteId)
         }) {
             // callBack runs from onComplete, after the vote request finishes.
-            onComplete = {
-                callBack.onCallBack()
-            }
+            onComplete = PopularFragmentRequestVote21(this@PopularFragment, callBack)
         }
     }
 
     private fun requestCancelVote(id: String, voteId: String, callBack: CallBack) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.setTimelineCancelVote(id, voteId)
         }) {
             // callBack runs from onComplete, after the cancel request finishes.
-            onComplete = {
-                callBack.onCallBack()
-            }
+            onComplete = RequestCancelVoteHandler(this@PopularFragment, callBack)
         }
     }
 
@@ -2000,15 +1835,11 @@ class PopularFragment :
 
     // 时间线屏蔽
     fun requestTimelineShield(id: String, arrays: ArrayList<Int>) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.timelineShield(id, arrays)
         }) {
-            // A successful shield returns no data, so the toast and content view are handled only
-            // in the empty-data branch.
-            onDataEmpty = {
-                showToast("屏蔽成功")
-                outerView.showContentView()
-            }
+            // A successful shield returns no data, so the toast is shown in the empty-data branch.
+            onDataEmpty = PopularFragmentRequestTimelineShield21(this@PopularFragment)
         }
     }
 
@@ -2018,37 +1849,20 @@ class PopularFragment :
 
     // 获取用户是否已屏蔽
     fun getUserShieldInfo(uid: String, callBack: CallBack) {
-        launchAndCollect(this, {
+        launchAndCollect({
             mViewModel.getUserShieldInfo(uid)
         }) {
-            onSuccess = {
-                // 已屏蔽
-                if (it.data != null) {
-                    hideLoading()
-                    // A non-null record means the user is already shielded, so the loading state
-                    // is cleared and the caller's error path runs. A null record or empty data
-                    // both count as not shielded.
-                    callBack.onError()
-                } else {
-                    callBack.onSuccess()
-                }
-            }
-            onDataEmpty = {
-                callBack.onSuccess()
-            }
+            onSuccess = UserShieldInfoCallback(this@PopularFragment, callBack)
+            onDataEmpty = UserShieldResetCallback(this@PopularFragment, callBack)
         }
     }
 
     // 获取总资产
     private fun getTotalAssets() {
-        launchAndCollect(this, {
-            // The subtitle uses the same unit as the requested currency.
+        launchAndCollect({
             mViewModel.getTotalAssets("USDT")
         }) {
-            onSuccess = {
-                binding.vDisplay.value = it.data.toString()
-                binding.vDisplay.subtitle = "USDT"
-            }
+            onSuccess = TotalAssetsCallback(this@PopularFragment)
         }
     }
 
@@ -2058,17 +1872,10 @@ class PopularFragment :
     private fun getRewardTotalAmount(bean: MainPopularRecordsBean) {
         // Nothing is requested for a bean without an id.
         bean.id?.also {
-            launchAndCollect(this, {
+            launchAndCollect({
                 mViewModel.getRewardTotalAmount(it)
             }) {
-                onSuccess = {
-                    if (it.data != null) {
-                        // The amount is written onto the bean before setData, so the adapter
-                        // receives the updated total along with the reward flag.
-                        bean.totalAmount = it.data!!.totalAmount
-                        mAdapter.setData(bean, it.data!!.isIsReward)
-                    }
-                }
+                onSuccess = RewardTotalAmountHandler(this@PopularFragment, bean, it)
             }
         }
     }
@@ -2077,35 +1884,19 @@ class PopularFragment :
      * 获取每条热点的打赏列表
      */
     fun getRewardLogs(current: Int, size: Int, postId: String, uid: String) {
-        launchAndCollect(this, {
-            mViewModel.getRewardLogs(
-                current,
-                size,
-                postId, uid
-            )
-        }) {
-            onSuccess = {
-                showPopReward(current, it.data?.records)
-            }
-            onError = {
-                showToast(getString(R.string.int_server_error))
-            }
-        }
+        launchAndCollect({
+            mViewModel.getRewardLogs(current, size, postId, uid)
+        }, RewardLogsResultHandler(current, this))
     }
 
     /**
      * 获取资金账户-持仓表所有信息
      */
     private fun getPositionList() {
-        launchAndCollect(this, {
+        launchAndCollect({
             mViewModel.getPositionList()
         }) {
-            onSuccess = {
-                val position = it.data?.find { it.coin?.name == "卖花币" }
-                if (position != null) {
-                    showGuideRecharge()
-                }
-            }
+            onSuccess = PositionListSuccessHandler(this@PopularFragment)
         }
     }
 
@@ -2122,7 +1913,7 @@ class PopularFragment :
         postsId: String,
         userId: String
     ) {
-        launchAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.rewardTimeLine(
                 amount,
                 coinName,
@@ -2135,35 +1926,16 @@ class PopularFragment :
                 postsId, userId
             )
         }) {
-            onComplete = {
-                showToast(getString(R.string.pay_success)) //支付成功
-            }
-            // 失败时不做处理
-            onFailed = { _, _ -> }
+            onComplete = PopularFragmentRewardTimeLine21(this@PopularFragment)
+            onFailed = PopularFragmentRewardTimeLine22
         }
     }
 
     // 获取个人账户与邮箱绑定信息
     private fun getEmailAccountDetail(callBack: CallBack) {
-        val data = SharedPreferenceUtils.getUserInfo().getData()
-        if (data != null) {
-            // When the stored user info is null, neither callback runs. A payment password flag of
-            // 1 skips the request and succeeds at once.
-            if (data.isPayPassword==1) {
-                callBack.onSuccess()
-            }else {
-                launchWithLoadingAndCollect(this, {
-                    mViewModel.getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().getData()?.id.toString())
-                }) {
-                    onSuccess = {
-                        callBack.onSuccess()
-                    }
-                    onError = {
-                        showToast(getString(R.string.model_password_error))
-                    }
-                }
-            }
-        }
+        launchWithLoadingAndCollect({
+            mViewModel.getEmailAccountDetail(SharedPreferenceUtils.getUserInfo().data?.id.toString())
+        }, EmailAccountDetailResultHandler(callBack, this))
     }
 
 
@@ -2185,7 +1957,7 @@ class PopularFragment :
                 startActivity(Intent(context, UserInfoActivity::class.java).putExtra("uid", id));
             }
 
-            override fun onShowPositionList(positionList: List<ChatPositionListBean>) {
+            override fun onShowPositionList(positionList: MutableList<ChatPositionListBean>) {
                 // The reward dialog is dismissed first so the position chooser is not stacked over
                 // it. The chooser itself is created once and reused.
                 timeRewardDialog?.dismiss()
@@ -2195,21 +1967,10 @@ class PopularFragment :
                     }
                     // Without a post id the chooser is never opened.
                     bean.id?.let {
-                        selectPositionDialog?.showChooseUserDialog(
-                            ctx,
-                            it,
-                            positionList,
-                            object : SelectPositionDialog.OnPositionUserDialogSubmitListener {
-                                override fun onSubmit(index: Int) {
-                                    // The index from the chooser indexes the same positionList it
-                                    // was given. A null insName shows as an empty label.
-                                    timeRewardDialog?.setPositionText(positionList[index].insName ?: "")
-                                    timeRewardDialog?.setPosition(positionList[index])
-                                }
-                            })
+                        selectPositionDialog?.showChooseUserDialog(ctx, it, positionList,
+                            PositionSubmitListener(this@PopularFragment, positionList))
                     }
                 }
-
             }
 
             override fun onReward(
@@ -2218,40 +1979,9 @@ class PopularFragment :
                 recordsBean: MainPopularRecordsBean,
                 selectPosition: ChatPositionListBean?,
             ) {
-                // The tip request is sent only after the email account detail call calls back.
-                // onHideTips does nothing here.
-                getEmailAccountDetail(object : CallBack {
-                    override fun onCallBack() {
-
-                        launchWithLoadingAndCollect(this@PopularFragment, {
-                            mViewModel.tipAssets(
-                                recordsBean.id,
-                                number,
-                                type,
-                                positionRelatedIds = selectPosition?.id
-                            )
-                        }) {
-                            dialogReplyCollect(this, { data ->
-                                ToastUtils.show(context?.getString(R.string.reward_hint))
-                                getTotalAssets()
-                                // A null awardNum counts as 0, so the first reward sets it to 1.
-                                // The local count is bumped before the total is fetched again.
-                                recordsBean.awardNum = (recordsBean.awardNum ?: 0) + 1
-                                getRewardTotalAmount(recordsBean)
-                            }, { msg, _ ->
-                                ConfirmDialog(
-                                    context ?: return@dialogReplyCollect,
-                                    resources.getString(R.string.transaction_failed),
-                                    msg,
-                                ).show()
-                            })
-                        }
-                    }
-
-                    override fun onHideTips() {
-
-                    }
-                }) //请求邮箱详情
+                // The pay password dialog opens only after the e-mail account detail call reports
+                // a fund password.
+                getEmailAccountDetail(RewardCallback(this@PopularFragment, recordsBean, number, type, selectPosition))
             }
 
             override fun onShowTips() {
@@ -2284,28 +2014,13 @@ class PopularFragment :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         PermissionChecker.onRequestPermissionsResult(requireActivity(), grantResults, permissions,
-            object : OnPermissionResultListener {
-                override fun onGranted() {
-                }
-
-                override fun onHasPermission() {
-                }
-
-                override fun onDenied() {
-
-                }
-            })
-
-
+            PermissionResultListener())
     }
 
-    private fun getFriends() {
-        launchWithLoadingAndCollect(this, {
+    fun getFriends() {
+        launchAndCollect({
             mViewModel.searchAllFriends(SharedPreferenceUtils.userInfo.data?.id.toString())
-        }) {
-            setOnSuccess {
-            }
-        }
+        }, FriendsSearchResultHandler)
     }
 
     /**
@@ -2313,22 +2028,9 @@ class PopularFragment :
      * currentTimeMillis. A non-numeric reply adds 0, giving now.
      */
     fun modifyTimelinePayTime(endPayTime: Int, postId: Long, bean: MainPopularRecordsBean, callBack: CallBack) {
-        launchWithLoadingAndCollect(this, {
-            mViewModel.modifyTimelinePayTime(endPayTime.toInt(), postId)
-        }) {
-            dialogReplyCollect(this, { data ->
-                bean.timeDate = System.currentTimeMillis() + ((data as? Number)?.toLong() ?: 0L)
-                callBack.onCallBack()
-            }, { msg, _ ->
-                val dialog = ConfirmDialog(
-                    context ?: return@dialogReplyCollect,
-                    resources.getString(R.string.transaction_failed),
-                    msg,
-                )
-                callBack.onHideTips()
-                dialog.show()
-            })
-        }
+        launchWithLoadingAndCollect({
+            mViewModel.modifyTimelinePayTime(endPayTime, postId)
+        }, ModifyTimelinePayTimeHandler(bean, this, callBack))
     }
 
 
@@ -2336,24 +2038,10 @@ class PopularFragment :
      * Navigates only on success. The sticky event is posted before navigation, so the next page
      * gets the callback and bean when it registers with EventBus.
      */
-    fun requestSquareDetails(id: String, bean: MainPopularRecordsBean, callBack: CallBack) {
-        launchWithLoadingAndCollect(this, {
+    fun requestSquareDetails(id: String, bean: MainPopularRecordsBean, callBack: CallBack?) {
+        launchAndCollect({
             mViewModel.getSquareDetailsShow(id)
-        }) {
-            dialogReplyCollect(this, { data ->
-                EventBus.getDefault().postSticky(
-                    MainPopularChangeEvent(
-                        rewardCallBack = callBack,
-                        bean = bean
-                    )
-                )
-                Router.push(
-                    Page.AdvancePayment, Intent()
-                        .putExtra(SharedPreferenceUtils.SQUARE_DETAILS, data)
-                        .putExtra("entrance", "main")
-                )
-            })
-        }
+        }, PopularSquareDetailsRequest(bean, callBack))
     }
 
     /**
@@ -2361,26 +2049,11 @@ class PopularFragment :
      * was.
      */
     private fun getAipInfo() {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.getAipInfo()
         }) {
-            setOnSuccess { data ->
-                if (data.stocks.isNotEmpty()) {
-                    binding.clThirdParty.visible()
-                    getAipPositionInfo(data)
-                    // Uses the localized default title when sourceName is null or empty.
-                    if (data.sourceName.isNullOrEmpty()) {
-                        binding.tvAssetTitle.text = getString(R.string.advanced_copy_trade)
-                    } else {
-                        binding.tvAssetTitle.text = data.sourceName
-                    }
-                } else {
-                    binding.clThirdParty.gone()
-                }
-
-            }
-            setOnFailed { _, _ ->
-            }
+            onSuccess = AipInfoSuccessHandler(this@PopularFragment)
+            onFailed = AipInfoErrorHandler
         }
     }
 
@@ -2388,35 +2061,13 @@ class PopularFragment :
      * Only reached from getAipInfo after stocks was checked non-empty, so index 0 exists.
      */
     fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.getAipPositionInfo(aipInfoBean.stocks[0].id)
         }) {
-            setOnSuccess { data ->
-                binding.btnPosition.visible()
-                binding.llPosition.visible()
-                binding.btnPosition.text = data.pageName
-                // Without a page URL, the button is hidden and the no-position view shown, even
-                // though its text was already set.
-                if (data.pageUrl.isNullOrEmpty()) {
-                    binding.btnPosition.gone()
-                    binding.llNoPosition.visible()
-                } else {
-                    binding.btnPosition.visible()
-                    binding.btnPosition.setOnClickListener {
-                        Router.push(Page.WebViewActivity, Intent().putExtra("url", data.pageUrl))
-                    }
-                    binding.btnCopyTrade.setOnClickListener {
-                        Router.push(Page.WebViewActivity, Intent().putExtra("url", data.pageUrl))
-                    }
-                }
-            }
-            // An empty reply is shown the same as a missing page URL.
-            setOnDataEmpty {
-                binding.btnPosition.gone()
-                binding.llNoPosition.visible()
-            }
-            setOnFailed { _, _ ->
-            }
+            // A plan already held opens its holdings; without one the plan methods open.
+            onSuccess = AipPositionSuccessHandler(this@PopularFragment)
+            onDataEmpty = AipMethodsLauncher(this@PopularFragment, aipInfoBean)
+            onFailed = AipPositionErrorHandler
         }
     }
 
@@ -2458,17 +2109,17 @@ class PopularFragment :
         webSocketTrade?.let { socket ->
             handler.removeCallbacks(updateTradeRunnable) // 清除已存在的回调
             handler.post(updateTradeRunnable) // 开始执行
-            socket.start(onDataReceived = { receivedData ->
+            socket.start { receivedData ->
                 Log.e("EMLog", "PopularFragment receivedData $receivedData")
                 try {
                     // Data is handled on the IO dispatcher, off the socket callback.
                     // lifecycleScope cancels pending work when the fragment is destroyed.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        handleReceivedData(receivedData, this@PopularFragment)
+                        handleTradeSocketData(receivedData)
                     }
                 } catch (e: Exception) {
                 }
-            })
+            }
         }
     }
 
@@ -2504,7 +2155,7 @@ class PopularFragment :
         }
     }
 
-    internal fun getFirstTradeSubSocket(popularList: MutableList<MainPopularRecordsBean>?) {
+    internal fun getFirstTradeSubSocket(popularList: List<MainPopularRecordsBean>?) {
         popularList?.let {
             val filteredList =
                 if (it.size > 5) it.subList(0, 5) else it
@@ -2544,9 +2195,8 @@ class PopularFragment :
 
     private fun getTradeMarketKline(symbol: String, position: Int) {
         launchAndCollect(
-            uiEvent = this,
-            request = { mViewModel.getTradeMarketKline("1W", symbol, "", 20) },
-            block = tradeMarketKlineCollector(symbol,this,position)
+            { mViewModel.getTradeMarketKline("1W", symbol, "", 20) },
+            TradeMarketKlineResultCallback(symbol,this,position)
         )
     }
 
@@ -2576,7 +2226,7 @@ class PopularFragment :
                     this.lifecycleScope.launch(Dispatchers.Main) {
                         // The chart is applied on the main thread only after the entries are saved
                         // under the symbol.
-                        applyKlineData(this@PopularFragment, position)
+                        notifyItemChangedOnIdle(position, this@PopularFragment)
                     }
                 }
             }

@@ -13,7 +13,7 @@ class RewardCallback(
     private val recordsBean: MainPopularRecordsBean,
     private val number: Double,
     private val type: String,
-    private val selectPosition: ChatPositionListBean
+    private val selectPosition: ChatPositionListBean?
 ): CallBack {
     override fun onError(code: Int, message: String) {
         super.onError(code, message)
@@ -25,7 +25,7 @@ class RewardCallback(
         val payDialog = PayPassDialog(fragment.context)
         // If payViewPass is null, no click listener is attached.
         payDialog.payViewPass?.setPayClickListener(
-            PayClickListener(
+            PopularFragmentShowRewardDialog2OnReward1OnSuccess1(
                 payDialog,
                 recordsBean,
                 fragment,

@@ -14,7 +14,7 @@ class VoteCallback(
         // Mirrors the vote locally: counts rise by one and the current user's id, as text, joins
         // both id lists.
         bean.extVO?.apply {
-            participate = true
+            isParticipate = true
             userCount++
             userIds.add(SharedPreferenceUtils.getUserInfo().data?.id.toString())
             extVoteVOS.forEach { voteVO ->

@@ -2332,19 +2332,19 @@ class PopularAdapter :
         private fun previewSingle(popularAdapter: PopularAdapter, medias: ArrayList<LocalMedia?>, imgView: View?) {
             val previewModel = PictureSelector.create(popularAdapter.mContext).openPreview()
             previewModel.setImageEngine(GlideEngine.create())
-            previewModel.setOnExternalPreviewListener(PreviewListener(popularAdapter))
+            previewModel.setOnExternalPreviewListener(PreviewLanguageListener(popularAdapter))
             if (medias.size > 0) {
                 previewModel.forPreview(0, medias, true)
             }
         }
 
         /**
-         * Same as previewSingle, but the preview listener also gets nineList.
+         * Same as previewSingle; nineList is not read.
          */
         private fun previewWithList(popularAdapter: PopularAdapter, medias: ArrayList<LocalMedia?>, nineList: ArrayList<LocalMedia?>?, imgView: View?) {
             val previewModel = PictureSelector.create(popularAdapter.mContext).openPreview()
             previewModel.setImageEngine(GlideEngine.create())
-            previewModel.setOnExternalPreviewListener(PreviewListenerWithList(nineList, popularAdapter))
+            previewModel.setOnExternalPreviewListener(PreviewLanguageListener(popularAdapter))
             if (medias.size > 0) {
                 previewModel.forPreview(0, medias, true)
             }
