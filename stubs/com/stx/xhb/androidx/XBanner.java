@@ -43,6 +43,8 @@ public class XBanner extends RelativeLayout {
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener itemClickListener;
     private boolean autoPlayAble = true;
+    /** The layout each page inflates; 0: a plain ImageView. */
+    private int pageLayout;
 
     private final Runnable autoPlay = new Runnable() {
         @Override
@@ -84,6 +86,12 @@ public class XBanner extends RelativeLayout {
 
     public ViewPager getViewPager() {
         return viewPager;
+    }
+
+    /** Pages inflated from layoutResId, handed to loadImage as the page view. */
+    public void setBannerData(int layoutResId, @NonNull List<? extends BaseBannerInfo> models) {
+        pageLayout = layoutResId;
+        setBannerData(models);
     }
 
     public void setBannerData(@NonNull List<? extends BaseBannerInfo> models) {
@@ -177,8 +185,13 @@ public class XBanner extends RelativeLayout {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-            final ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            final View image;
+            if (pageLayout != 0) {
+                image = android.view.LayoutInflater.from(container.getContext()).inflate(pageLayout, container, false);
+            } else {
+                image = new ImageView(container.getContext());
+                ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
             container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             final BaseBannerInfo model = data.get(position);
             if (bannerAdapter != null) {

@@ -37,6 +37,15 @@ public class LocalMedia {
         return media;
     }
 
+    /** A remote live photo: the still image at url, its motion video at videoUrl. */
+    public static LocalMedia generateHttpAsLocalMedia(String url, String videoUrl) {
+        LocalMedia media = generateHttpAsLocalMedia(url);
+        media.live = true;
+        media.liveImgUrl = url;
+        media.liveUrl = videoUrl;
+        return media;
+    }
+
     /** The MIME type for a file name or URL by its extension, "image/jpeg" when unknown. */
     public static String mimeTypeOfName(String name) {
         String lower = name == null ? "" : name.toLowerCase();

@@ -10,6 +10,6 @@ class GetBalanceByUnitBean {
 
     class Data {
         var coinName: String? = null
-        var availableBalance: Double? = null
+        val availableBalance: Double? = null
     }
 }

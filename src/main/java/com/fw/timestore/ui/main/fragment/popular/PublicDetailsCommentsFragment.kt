@@ -238,7 +238,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
             menuLists.add(resources.getString(R.string.details_tab_bottom_delete))
         }
         BottomMenu.build(IOSStyle.style())
-            ?.setMenuList(*menuLists.toTypedArray())
+            ?.setMenuList(menuLists.toTypedArray())
             ?.setMenuItemTextInfoInterceptor(object :
                 MenuItemTextInfoInterceptor<BottomMenu>() {
                 override fun menuItemTextInfo(

@@ -112,7 +112,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
                         override fun onSuccess() {
                             // The item is changed in place only after the server reports no error,
                             // and then its row is redrawn.
-                            item.like = true
+                            item.isLike = true
                             item.likeNum++
                             if (postForwardAdapter?.data?.indexOf(item) == null) {
                                 return
@@ -134,7 +134,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
                 ) {
                     requestCancelLike(item.id, object : CallBack {
                         override fun onSuccess() {
-                            item.like = false
+                            item.isLike = false
                             // The count goes down by exactly one per successful cancel. No lower
                             // bound is applied here.
                             item.likeNum =
@@ -475,7 +475,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
         // The isKeyBoardVisible flag is only read here, never set, so callers must keep it in
         // sync. activity!! throws if the fragment is detached.
         if (isKeyBoardVisible) {
-            KeyboardUtils.hideSoftKeyboard(activity!!, view, toggle)
+            view?.let { KeyboardUtils.hideSoftKeyboard(activity!!, it, toggle) }
         }
     }
 
@@ -484,7 +484,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
      */
     private fun showKeyboard(view: EditText?, toggle: Boolean = false) {
         if (!isKeyBoardVisible) {
-            KeyboardUtils.showKeyboard(activity!!, view, toggle)
+            view?.let { KeyboardUtils.showKeyboard(activity!!, it, toggle) }
         }
     }
 

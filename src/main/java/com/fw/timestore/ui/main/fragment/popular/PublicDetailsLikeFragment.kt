@@ -57,7 +57,7 @@ class PublicDetailsLikeFragment : MyBaseFragment<FragmentPublicDetailsLikeBindin
         requestSquareDetails(
             currentType,
             object : CallBack {
-                override fun onError(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String) {
                     super.onError(code, msg)
                 }
 

@@ -11,11 +11,11 @@ internal class RewardLogsSuccessHandler(
         // unchanged.
         if (current == 1) {
             if (it != null) {
-                fragment.timeRewardDialog?.setRewardLogs(it.records)
+                fragment.timeRewardDialog?.setRewardLogs(it.records.toMutableList())
             }
         } else {
             if (it != null) {
-                fragment.timeRewardDialog?.addRewardLogs(it.records)
+                fragment.timeRewardDialog?.addRewardLogs(it.records.toMutableList())
             }
         }
     }

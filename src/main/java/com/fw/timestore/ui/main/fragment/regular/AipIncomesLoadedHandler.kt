@@ -19,7 +19,7 @@ internal class AipIncomesLoadedHandler(
             if (it.records != null && it.records!!.isNotEmpty()) {
                 // A page smaller than pageSize is the last one. A zero-valued entry dated time is
                 // added before drawing.
-                if (it.records!!.size < activity.getPageInfo().pageSize) {
+                if (it.records!!.size < activity.pageInfo.pageSize) {
                     activity.allRecords.addAll(it.records!!)
                     activity.allRecords.add(
                         AipIncomeDayBean(

@@ -337,10 +337,10 @@ class CreateRegularActivity : MyBaseActivity<ActivityCreateRegularBinding>(), Vi
             }
             R.id.iv_first_pay_time -> {
                 DialogHelper.showSinglePointDialog2(
-                    activity = this,
+                    context = this,
                     title = getString(R.string.first_deduction_explanation),
                     content = getString(R.string.first_deduction_tips),
-                    confirm = getString(R.string.well), listener = object :
+                    btnStr = getString(R.string.well), listener = object :
                         DialogHelper.OnClickListener {
                     }
                 )
@@ -367,7 +367,7 @@ class CreateRegularActivity : MyBaseActivity<ActivityCreateRegularBinding>(), Vi
                                 callBack.onSuccess()
                             } else {
                                 SetupFundPasswordDialog().showDialog(
-                                    activity = this@CreateRegularActivity,
+                                    context = this@CreateRegularActivity,
                                     listener = object : SetupFundPasswordDialog.OnConfirmListener {
                                         override fun onSetup() {
                                             startActivity(

@@ -118,7 +118,7 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
             } else if (status == 2) {
                 list.add(getString(R.string.recovery))
             }
-            BottomMenu.build(IOSStyle.style())?.setMenuList(*list.toTypedArray())?.setCancelButton(resources.getString(R.string.details_tab_bottom_cancel))
+            BottomMenu.build(IOSStyle.style())?.setMenuList(list.toTypedArray())?.setCancelButton(resources.getString(R.string.details_tab_bottom_cancel))
                 ?.setOnMenuItemClickListener { dialog, text, index ->
                     if (text == getString(R.string.update)) {
                         // Menu items are matched by their displayed text. Update and pause do

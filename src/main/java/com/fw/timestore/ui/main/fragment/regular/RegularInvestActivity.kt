@@ -67,7 +67,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                     DialogHelper.showSinglePointDialog(
                         this@RegularInvestActivity,
                         "", tvRegularTitle, tvOpen, object : DialogHelper.OnClickListener {
-                            override fun onClick() {
+                            override fun onDismiss() {
                             }
                         }
                     )
@@ -90,7 +90,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                     DialogHelper.showRegularDialog(
                         tvRegularTitle, content1, content2,
                         content3, tvOpen, object : DialogHelper.OnClickListener {
-                            override fun onClick() {
+                            override fun onDismiss() {
                             }
                         }
                     )
@@ -280,7 +280,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
      */
     private fun getAipInfo(isChart: Boolean = true) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().getAipInfo()
+            mViewModel.getAipInfo()
         }) {
             onSuccess = {
                 firstRequest = true
@@ -297,7 +297,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
 
     fun getAipPositionInfo(stockId: Long, isChart: Boolean = true) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().getAipPositionInfo(stockId)
+            mViewModel.getAipPositionInfo(stockId)
         }) {
             onSuccess = { bean ->
                 positionBean = bean
@@ -325,7 +325,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
     fun getAipPositionIncomes(id: Long, positionId: Long, showMore: String) {
         launchWithLoadingAndCollect(this, {
             // At most 100 income records are requested, and the position id is sent as a string.
-            getMViewModel().getAipPositionIncomes(id, 100, positionId.toString())
+            mViewModel.getAipPositionIncomes(id, 100, positionId.toString())
         }) {
             onSuccess = {
                 showChart(allRecords, showMore)
@@ -441,7 +441,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
 
     fun getAipUnBuyNum(positionId: Long) {
         launchWithLoadingAndCollect(this, {
-            getMViewModel().getAipUnBuyNum(positionId)
+            mViewModel.getAipUnBuyNum(positionId)
         }) {
             onSuccess = {
                 mViewBinding?.cvRegularConfirm?.visible()
@@ -479,7 +479,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                         DialogHelper.showRegularDialog(
                             tvRegularTitle, content1, content2,
                             content3, tvOpen, object : DialogHelper.OnClickListener {
-                                override fun onClick() {
+                                override fun onDismiss() {
                                 }
                             }
                         )
@@ -493,7 +493,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                         DialogHelper.showSinglePointDialog(
                             this@RegularInvestActivity,
                             "", tvRegularTitle, tvOpen, object : DialogHelper.OnClickListener {
-                                override fun onClick() {
+                                override fun onDismiss() {
                                 }
                             }
                         )

@@ -2,6 +2,7 @@ package com.fw.timestore.ui.main.fragment.regular
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.fw.timestore.R
 import com.fw.timestore.adapter.ContentPagerAdapter
 import com.fw.timestore.base.MyBaseActivity
@@ -48,7 +49,7 @@ class RegularMethodsActivity : MyBaseActivity<ActivityRegularMethodsBinding>() {
         // Titles are in tab order for both branches. Each fragment array must keep the main page
         // first and the single page second.
         val mFragmentTitles = arrayOf(getString(R.string.regular_investment), getString(R.string.single_regular_investment))
-        val mFragments = if (type == 0) {
+        val mFragments: Array<Fragment> = if (type == 0) {
             mViewBinding?.ivShare?.visible()
             singleRegularFragment = SingleRegularFragment()
             updateRegularFragment = UpdateRegularFragment()

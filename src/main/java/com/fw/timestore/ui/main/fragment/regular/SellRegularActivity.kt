@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SellRegularActivity :
-    MyBaseActivity<ActivitySellRegularBinding?>(), View.OnClickListener {
+    MyBaseActivity<ActivitySellRegularBinding>(), View.OnClickListener {
 
     private var aipInfoBean: AipInfoBean? = null
     private var holdQuantity = 0.0
@@ -179,7 +179,7 @@ class SellRegularActivity :
                     }
                 )
                 {
-                    setOnSuccess<ChatEmailAccountDetailsBean?> {
+                    setOnSuccess {
                         it?.let { it ->
                             if (it.isPayPassword) {
                                 callBack.onSuccess()
@@ -224,7 +224,7 @@ class SellRegularActivity :
             }
         )
         {
-            setOnSuccess<Any> {
+            setOnSuccess {
                 var status = 0
                 it?.let {
                     try {

@@ -339,7 +339,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
                             it?.let {
                                 if (it.isPayPassword) {
                                     callBack.onSuccess()
-                                    return@onSuccess
+                                    return@let
 
                                 } else {
                                     SetupFundPasswordDialog().showDialog(
@@ -615,7 +615,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
 
                         if (it.stocks.isNotEmpty()) {
                             stockBean = it.stocks[0]
-                            mViewBinding?.ivIcon?.let { it1 -> setUrlRound(it1, it.stocks[0].logo, 2) }
+                            mViewBinding?.ivIcon?.let { it1 -> it1.setUrlRound(it.stocks[0].logo, 2) }
                             mViewBinding?.tv1?.setText(it.stocks[0].name)
                             mViewBinding?.tv2?.setText(
                                 "$" + NumberChangeUitls.addCommaDots1(NumberChangeUitls.scaleNumberStr(it.stocks[0].price, 3))

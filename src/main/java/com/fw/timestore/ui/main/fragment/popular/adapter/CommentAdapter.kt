@@ -214,7 +214,7 @@ class CommentAdapter : BaseQuickAdapter<CommentRecordBean, BaseViewHolder>(R.lay
 
 
     interface OnReplyItemClickListener {
-        fun onReplyItemClick(bean: CommentRecordBean?)
+        fun onReplyItemClick(bean: CommentRecordBean)
     }
     interface OnItemOperationClickListener {
         //删除评论

@@ -39,7 +39,7 @@ class CommentChildAdapter :
             helper?.setGone(R.id.tv_all_reply, false)
         }
 
-        helper?.setText(R.id.tv_name, item?.getNickName())
+        helper?.setText(R.id.tv_name, item?.nickName)
         // Rows are recycled, so every optional tag is hidden first; otherwise a tag from an
         // earlier item would stay on this one.
         helper?.setGone(R.id.tv_name_tag, false)
@@ -48,13 +48,13 @@ class CommentChildAdapter :
         helper?.setGone(R.id.tv_content_end, false)
 
         // Marks a reply whose uid matches the uid of the bean given to setRecordsBean.
-        if (recordsBean?.getUid() == item?.getUid()) {
+        if (recordsBean?.uid == item?.uid) {
             helper?.setGone(R.id.tv_name_tag, true)
         }
 
         val vipTag = helper?.getView<TextView>(R.id.tv_vip_tag)
         // Member types other than 1, 2 and 3 leave the tag hidden by the reset above.
-        when (item?.getMemberType()) {
+        when (item?.memberType) {
             1 -> {
                 helper?.setText(R.id.tv_vip_tag, mContext.getString(R.string.kol_type_1))
                 vipTag?.setTextColor(mContext.getColor(R.color.black_1e006c))
@@ -74,7 +74,7 @@ class CommentChildAdapter :
                     R.id.tv_vip_tag,
                     String.format(
                         mContext.getString(R.string.time_east_member_days),
-                        item?.getLifeMemberDays()
+                        item?.lifeMemberDays
                     )
                 )
                 vipTag?.setTextColor(mContext.getColor(R.color.gole_c29c00))
@@ -85,12 +85,12 @@ class CommentChildAdapter :
 
         val competitionIv = helper?.getView<ImageView>(R.id.iv_competition)
         // Only the first user icon is shown, loaded as a bitmap from a fixed image host.
-        if (item != null && !item.getUserIcons()
+        if (item != null && !item.userIcons
                 .isNullOrEmpty() && competitionIv != null
         ) {
             competitionIv.visible()
             val url =
-                "https://images.example/prod/" + item?.getUserIcons()!![0].icon
+                "https://images.example/prod/" + item?.userIcons!![0].icon
             Glide.with(mContext)
                 .asBitmap()
                 .load(url)
@@ -98,9 +98,9 @@ class CommentChildAdapter :
         }
 
         var content = ""
-        if (item?.getContent() != null && item.getContent().isNotEmpty()) {
+        if (item?.content != null && item.content.isNotEmpty()) {
             //带超链接内容
-            content = item.getContent()
+            content = item.content
             val spanString = SpannableString(content)
             val regex = Regex(
                 "((https?|ftp|file)://|www\\.|ftp\\.)([\\w_-]+(?:(?:\\.[\\w_-]+)+))([\\w.,@?^=%&:/~+#-]*[\\w@?^=%&/~+#-])?"
@@ -159,7 +159,7 @@ class CommentChildAdapter :
                     }
                 })
             }
-        } else if (item?.getImg() != null) {
+        } else if (item?.img != null) {
             // A reply with no text but an image shows a bracketed image label.
             content = "[" + mContext.getString(R.string.image) + "]"
             helper?.setText(R.id.tv_content_start, content)

@@ -36,7 +36,7 @@ class CommentReplyGrandChildAdapter :
     override fun convert(helper: BaseViewHolder?, item: CommentRecordBean?) {
 
         val ivAdver = helper?.getView<ImageView>(R.id.iv_adver)
-        ivAdver?.let { setUrlCircle(it, item?.userAvatar) }
+        ivAdver?.let { it.setUrlCircle(item?.userAvatar) }
         ivAdver?.setOnClickListener { item?.let { listener?.onIntentUserInfo(item) } }
         helper?.getView<TextView>(R.id.tv_name)
             ?.setOnClickListener { item?.let { listener?.onIntentUserInfo(item) } }
@@ -56,11 +56,11 @@ class CommentReplyGrandChildAdapter :
             // Shown when the signed-in user wrote this reply or owns the record set by
             // setRecordsBean, with ids compared as strings. Without a record, only the user's own
             // replies qualify.
-            helper?.getView<ImageView>(R.id.iv_delete)?.let { visible(it) }
+            helper?.getView<ImageView>(R.id.iv_delete)?.visible()
             helper?.getView<ImageView>(R.id.iv_delete)
                 ?.setOnClickListener { item?.let { listener?.onDeleteComment(item) } }
         } else {
-            helper?.getView<ImageView>(R.id.iv_delete)?.let { gone(it) }
+            helper?.getView<ImageView>(R.id.iv_delete)?.gone()
         }
 
         helper?.getView<ImageView>(R.id.iv_comment)
@@ -140,7 +140,7 @@ class CommentReplyGrandChildAdapter :
         val bigImg = helper?.getView<ImageView>(R.id.iv_competition)
         // Hidden first so a reused row drops an old icon. Only the first entry of userIcons is
         // loaded, its path appended to the fixed storage prefix.
-        bigImg?.let { gone(it) }
+        bigImg?.gone()
         if (!item?.userIcons.isNullOrEmpty()) {
             item?.userIcons?.let {
                 if (bigImg != null) {
@@ -181,7 +181,7 @@ class CommentReplyGrandChildAdapter :
             helper?.setGone(R.id.iv_image, false)
         } else {
             helper?.setGone(R.id.iv_image, true)
-            helper?.getView<ImageView>(R.id.iv_image)?.let { setUrlRound(it, item?.img) }
+            helper?.getView<ImageView>(R.id.iv_image)?.let { it.setUrlRound(item?.img) }
             helper?.getView<ImageView>(R.id.iv_image)?.setOnClickListener {
                 //图片预览
                 val previewModel = PictureSelector.create(mContext)

@@ -19,7 +19,7 @@ class LikeAdapter : BaseQuickAdapter<LikeRecordsBean, BaseViewHolder>(R.layout.i
     override fun convert(helper: BaseViewHolder?, bean: LikeRecordsBean?) {
 
         val ivAdver = helper?.getView<ImageView>(R.id.iv_adver)
-        ivAdver?.let { setUrlCircle(it, bean?.userAvatar) }
+        ivAdver?.let { it.setUrlCircle(bean?.userAvatar) }
 
         // Registers the avatar as a child view, so its taps go to the adapter's item child click
         // listener instead of a listener set here.
@@ -68,7 +68,7 @@ class LikeAdapter : BaseQuickAdapter<LikeRecordsBean, BaseViewHolder>(R.layout.i
         val bigImg = helper?.getView<ImageView>(R.id.iv_competition)
         // Hidden first so a reused row drops an old icon. Only the first entry of userIcons is
         // loaded.
-        bigImg?.let { gone(it) }
+        bigImg?.gone()
         if (!bean?.userIcons.isNullOrEmpty()) {
             bean?.userIcons.let {
                 if (bigImg != null) {

@@ -90,7 +90,7 @@ import org.json.JSONObject
  * Binds one post row: text with spans for "more" and trade tags, paywall, media (images, live
  * photos, voice, video), vote, share cards, visibility, pinned state and pay time.
  */
-class PopularAdapter :
+class PopularAdapter() :
     BaseQuickAdapter<MainPopularRecordsBean, BaseViewHolder>(R.layout.item_popular_new), BGANinePhotoLayout.Delegate {
 
     constructor(data: MutableList<MainPopularRecordsBean>?) : this() {
@@ -191,7 +191,7 @@ class PopularAdapter :
         // later pay-time block shows ll_pay_time again.
         llPayTime?.visibility = View.GONE
         llLocal?.visibility = View.GONE
-        ivAdver?.let { setUrlCircle(it, bean?.userAvatar) }
+        ivAdver?.let { it.setUrlCircle(bean?.userAvatar) }
 
         // Counts of zero or less show as empty strings, so only the icon is visible. views is a
         // Long and is compared with 0L.
@@ -938,7 +938,7 @@ class PopularAdapter :
                             materialList.add(LocalMedia.generateHttpAsLocalMedia(extLiveVOS[0].vagueImg))
                             view?.gone()
                         } else if (extLiveVOS[0].type == 1) {
-                            if (isGifByUrl(extLiveVOS[0].img)) { // gif
+                            if (extLiveVOS[0].img.isGifByUrl()) { // gif
                                 view?.text = "GIF"
                                 materialList.add(
                                     LocalMedia.generateHttpAsLocalMedia(extLiveVOS[0].img).apply {
@@ -961,7 +961,7 @@ class PopularAdapter :
                         } else if (extLiveVOS[0].type == 3) {
                             // For type 3 the GIF check runs on the original URL rebuilt from the
                             // thumbnail URL, while img itself is still what gets loaded.
-                            if (isGifByUrl(thumbImageToOriginalUrl(extLiveVOS[0].img))) {
+                            if (extLiveVOS[0].img.thumbImageToOriginalUrl().isGifByUrl()) {
                                 view?.text = "GIF"
                                 view?.visible()
                                 materialList.add(
@@ -1005,7 +1005,7 @@ class PopularAdapter :
                             } else {
                                 // GIFs are loaded with asGif so they animate. asBitmap would
                                 // decode only one still frame.
-                                if (isGifByUrl(extLiveVOS[0].img)) {
+                                if (extLiveVOS[0].img.isGifByUrl()) {
                                     Glide.with(mContext)
                                         .asGif()
                                         .load(extLiveVOS[0].img)
@@ -1034,7 +1034,7 @@ class PopularAdapter :
                             }
                         }
                         ivPhotos?.setOnClickListener { clickedView ->
-                            onLivePhotoClick(this, materialList, extLiveVOS, clickedView)
+                            previewWithList(this, materialList, extLiveVOS, clickedView)
                         }
 
                         ivPhotos?.visible()
@@ -1057,7 +1057,7 @@ class PopularAdapter :
                                 if (liveVo.type == 0) {
                                     disPlayList.add(liveVo.img)
                                 } else {
-                                    if (isGifByUrl(liveVo.img)) { // gif
+                                    if (liveVo.img.isGifByUrl()) { // gif
                                         disPlayList.add(liveVo.img)
                                     } else {
                                         disPlayList.add("live" + liveVo.img)
@@ -1108,7 +1108,7 @@ class PopularAdapter :
                     if (bean.img!!.contains(",")) {
                         val strs = bean.img!!.split(",")
                         for (str in strs) {
-                            fileList.add(toThumbImageUrl(str))
+                            fileList.add(str.toThumbImageUrl())
                         }
                     } else {
                         fileList.add(bean.img!!)
@@ -1122,7 +1122,7 @@ class PopularAdapter :
                         ivPhotos?.gone()
                     } else {   // 1张
                         // Glide组件
-                        fileList[0] = thumbImageToOriginalUrl(fileList[0])
+                        fileList[0] = fileList[0].thumbImageToOriginalUrl()
                         ivPhotos?.let {
                             Glide.with(mContext)
                                 .asBitmap()
@@ -1160,7 +1160,7 @@ class PopularAdapter :
                 // The single-image click opens a preview of materialList, which holds original
                 // URLs.
                 ivPhotos?.setOnClickListener { clickedView ->
-                    onOnePhotoClick(this, materialList, clickedView)
+                    previewSingle(this, materialList, clickedView)
                 }
             }
 
@@ -1168,7 +1168,7 @@ class PopularAdapter :
                 helper?.getView<RoundCornerRelativeLayout>(R.id.rl_audio)?.visible()
 
                 // 总时长显示
-                helper?.setText(R.id.tv_audio_time, convertSecondsToTimeFormat(bean.duration!!.toDouble() / 1000))
+                helper?.setText(R.id.tv_audio_time, (bean.duration!!.toDouble() / 1000).convertSecondsToTimeFormat())
 
                 bean.id?.let { beanId ->
                     val progresses = DataUtils.getVoiceWaveData(beanId)
@@ -1196,7 +1196,7 @@ class PopularAdapter :
                     helper?.getView<ImageView>(R.id.iv_audio_play)
                         ?.setImageResource(R.mipmap.ic_audio_pause)
 
-                    helper?.getView<AudioWaveView?>(R.id.pb_voice)?.setProgress(0f)
+                    helper?.getView<AudioWaveView?>(R.id.pb_voice)?.progress = 0f
                     helper?.setText(
                         R.id.tv_audio_time,
                         convertSecondsToTimeFormat(bean.duration!!.toDouble() / 1000)
@@ -1270,10 +1270,10 @@ class PopularAdapter :
                 }
 
                 helper?.getView<ImageView?>(R.id.iv_audio_play)
-                    ?.setOnClickListener { clickedView -> onAudioPlayClick(helper, this, clickedView) }
+                    ?.setOnClickListener { clickedView -> playButtonClick(helper, this, clickedView) }
 
                 helper?.getView<TextView?>(R.id.tv_audio_speed)
-                    ?.setOnClickListener { clickedView -> onAudioSpeedClick(helper, bean, this, clickedView) }
+                    ?.setOnClickListener { clickedView -> speedClick(helper, bean, this, clickedView) }
             } else {
                 helper?.setGone(R.id.rl_audio, false)
             }
@@ -1294,7 +1294,7 @@ class PopularAdapter :
                     if (bean.videoDuration.isNullOrEmpty().not()) {
                         helper?.setText(
                             R.id.tv_video_duration,
-                            convertSecondsToTimeFormat(bean.videoDuration!!.toDouble())
+                            (bean.videoDuration!!.toDouble().convertSecondsToTimeFormat())
                         )
                     }
                     if (bean.videoImg.isNullOrEmpty().not()) {
@@ -1370,8 +1370,7 @@ class PopularAdapter :
                         R.id.tv_total_vote_num,
                         "${bean.extVO?.userCount}${mContext.resources.getString(R.string.item_popular_vote_num)}·${
                             bean.extVO?.endTime?.let {
-                                formatTimeFeature(
-                                    it,
+                                it.formatTimeFeature(
                                     mContext
                                 )
                             }
@@ -1393,7 +1392,7 @@ class PopularAdapter :
 
             // 设置 item 点击事件
             popularAdapter.setOnItemClickListener { voteAdapter, clickedView, position ->
-                onVoteItemClick(
+                voteClick(
                     helper,
                     bean,
                     this,
@@ -1467,16 +1466,16 @@ class PopularAdapter :
                     ) || shareInfoBean.coverImage!!.contains("video/snapshot") -> {
                         //  视频
                         shareInfoBean.coverImage?.let { cover ->
-                            helper?.getView<ImageView>(R.id.iv_share_card)?.let { setUrlRound(it, cover, 4) }
+                            helper?.getView<ImageView>(R.id.iv_share_card)?.let { it.setUrlRound(cover, 4) }
                         }
                     }
                     shareInfoBean.coverImage!!.contains(",") -> {
                         val imageUrl = shareInfoBean.coverImage!!.split(",")[0]
-                        helper?.getView<ImageView>(R.id.iv_share_card)?.let { setUrlRound(it, imageUrl, 4) }
+                        helper?.getView<ImageView>(R.id.iv_share_card)?.let { it.setUrlRound(imageUrl, 4) }
                     }
                     else -> {
                         shareInfoBean.coverImage?.let { cover ->
-                            helper?.getView<ImageView>(R.id.iv_share_card)?.let { setUrlRound(it, cover, 4) }
+                            helper?.getView<ImageView>(R.id.iv_share_card)?.let { it.setUrlRound(cover, 4) }
                         }
                     }
                 }
@@ -1605,8 +1604,7 @@ class PopularAdapter :
                         helper?.getView<ConstraintLayout?>(R.id.cl_trade)?.visible()
 
                         helper?.getView<ImageView?>(R.id.iv_trade_logo)?.let {
-                            setTradeCircle(
-                                it,
+                            it.setTradeCircle(
                                 shareInfoBean.coverImage,
                                 shareInfoBean.symbol
                             )
@@ -1684,8 +1682,7 @@ class PopularAdapter :
                         helper?.getView<ConstraintLayout?>(R.id.cl_trade)?.visible()
 
                         helper?.getView<ImageView?>(R.id.iv_trade_logo)?.let {
-                            setTradeCircle(
-                                it,
+                            it.setTradeCircle(
                                 shareInfoBean.coverImage,
                                 shareInfoBean.symbol
                             )
@@ -1755,8 +1752,7 @@ class PopularAdapter :
                         helper?.getView<ConstraintLayout?>(R.id.cl_cash_position)?.visible()
 
                         helper?.getView<ImageView?>(R.id.iv_cash_logo)?.let {
-                            setTradeCircle(
-                                it,
+                            it.setTradeCircle(
                                 shareInfoBean.coverImage,
                                 shareInfoBean.symbol
                             )
@@ -1955,7 +1951,7 @@ class PopularAdapter :
                 item
             }
             // A thumbnail URL is turned into its original URL for the preview.
-            val realLocalMedia = LocalMedia.generateHttpAsLocalMedia(thumbImageToOriginalUrl(realUrl))
+            val realLocalMedia = LocalMedia.generateHttpAsLocalMedia(realUrl.thumbImageToOriginalUrl())
 
             if (liveMap.containsKey(realUrl)) {
                 val infoStr = liveMap[realUrl]
@@ -2018,7 +2014,7 @@ class PopularAdapter :
             return list
         }
         imageList.forEach {
-            list.add(LocalMedia.generateHttpAsLocalMedia(thumbImageToOriginalUrl(it)))
+            list.add(LocalMedia.generateHttpAsLocalMedia(it.thumbImageToOriginalUrl()))
         }
         return list
     }
@@ -2339,12 +2335,12 @@ class PopularAdapter :
         }
 
         /**
-         * Same as previewSingle; nineList is not read.
+         * Same as previewSingle, but the preview listener also gets nineList.
          */
-        private fun previewWithList(popularAdapter: PopularAdapter, medias: ArrayList<LocalMedia?>, nineList: ArrayList<LocalMedia?>?, imgView: View?) {
+        private fun previewWithList(popularAdapter: PopularAdapter, medias: ArrayList<LocalMedia?>, nineList: ArrayList<ExtLiveVOS>, imgView: View?) {
             val previewModel = PictureSelector.create(popularAdapter.mContext).openPreview()
             previewModel.setImageEngine(GlideEngine.create())
-            previewModel.setOnExternalPreviewListener(PreviewLanguageListener(popularAdapter))
+            previewModel.setOnExternalPreviewListener(PreviewDownloadListener(nineList, popularAdapter))
             if (medias.size > 0) {
                 previewModel.forPreview(0, medias, true)
             }
@@ -2423,7 +2419,7 @@ class PopularAdapter :
             // of a new vote.
             if (item.extVO != null && item.extVO!!.isParticipate) {
                 BottomMenu.build(IOSStyle.style()).setMenuList(arrayOf(popularAdapter.mContext.resources.getString(R.string.item_popular_vote_cancel)
-                )).setMenuItemTextInfoInterceptor(object : MenuItemTextInfoInterceptor<BottomMenu> {
+                )).setMenuItemTextInfoInterceptor(object : MenuItemTextInfoInterceptor<BottomMenu>() {
                     override fun menuItemTextInfo(dialog: BottomMenu, index: Int, menuText: String): TextInfo? {
                         if (index == 0) {
                             return TextInfo().setFontColor(Color.RED)

@@ -188,14 +188,14 @@ class PostForwardAdapter : BaseQuickAdapter<ForwardBean, BaseViewHolder>(R.layou
     }
 
     interface OnItemOperationClickListener {
-        fun onIntentUserInfo(item: ForwardBean?)
+        fun onIntentUserInfo(item: ForwardBean)
 
-        fun onDeleteForward(item: ForwardBean?)
+        fun onDeleteForward(item: ForwardBean)
 
-        fun onCancelLike(item: ForwardBean?)
+        fun onCancelLike(item: ForwardBean)
 
-        fun onLike(item: ForwardBean?)
+        fun onLike(item: ForwardBean)
 
-        fun onForwardClick(item: ForwardBean?)
+        fun onForwardClick(item: ForwardBean)
     }
 }

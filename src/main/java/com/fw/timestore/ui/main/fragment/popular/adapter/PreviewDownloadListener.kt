@@ -20,8 +20,8 @@ class PreviewDownloadListener(live: ArrayList<ExtLiveVOS>, popularAdapter: Popul
         // no menu.
         if(live[0].type == 0) { // 图片的
             BottomMenu.build(IOSStyle.style())
-                ?.setMenuList(arrayOf(adapter.mContext.getString(R.string.save_picture)))
-                ?.setCancelButton(adapter.mContext.getString(R.string.details_tab_bottom_cancel))
+                ?.setMenuList(arrayOf(context.getString(R.string.save_picture)))
+                ?.setCancelButton(context.getString(R.string.details_tab_bottom_cancel))
                 ?.setOnMenuItemClickListener { dialog, text, index ->
                     // 图片只有保存功能
                     if(index == 0) {

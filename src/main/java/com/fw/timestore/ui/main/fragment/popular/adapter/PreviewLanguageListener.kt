@@ -20,12 +20,12 @@ class PreviewLanguageListener(popularAdapter: PopularAdapter): OnExternalPreview
         // strings below resolve in that locale. With no stored language, the current locale stays.
         val language = SharedPreferenceUtils.language
         if(language != null) {
-            LocaleHelper.setLocale(adapter.mContext, language!!)
+            LocaleHelper.setLocale(context, language!!)
         }
         // Unlike PreviewDownloadListener, this menu is shown for every media type.
         BottomMenu.build(IOSStyle.style())
-            ?.setMenuList(arrayOf(adapter.mContext.getString(R.string.save_picture)))
-            ?.setCancelButton(adapter.mContext.getString(R.string.details_tab_bottom_cancel))
+            ?.setMenuList(arrayOf(context.getString(R.string.save_picture)))
+            ?.setCancelButton(context.getString(R.string.details_tab_bottom_cancel))
             ?.setOnMenuItemClickListener { dialog, text, index ->
                 // 图片只有保存功能
                 if(index == 0) {

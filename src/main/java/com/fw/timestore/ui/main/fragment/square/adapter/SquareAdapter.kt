@@ -20,6 +20,6 @@ class SquareAdapter(
         data.size
     }
 
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder?, item: String?) {
     }
 }
