@@ -116,6 +116,8 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
 
     private var coinList: MutableList<CoinBean>? = null
 
+    private val binding get() = mBinding
+
     override fun getViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ActivityCompetitiveLayoutBinding {
         val binding = ActivityCompetitiveLayoutBinding.inflate(layoutInflater)
 
@@ -218,9 +220,9 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
                     Log.e("apex", "symbolBackgroundList size ${symbolBackgroundList.size}")
                     // Up to five images can be shown. The add tile is hidden once the list grows
                     // past five.
-                    defaultData.add(ImageItem(null, isAdd = true, visible = symbolBackgroundList.size <= 5))
+                    defaultData.add(ImageItem(null, isFixedIcon = true, isVisible = symbolBackgroundList.size <= 5))
                 }else{
-                    defaultData.add(ImageItem(null, isAdd = true))
+                    defaultData.add(ImageItem(null, isFixedIcon = true))
                 }
               }
         }
@@ -241,7 +243,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
             // For types 1 and 2, initView has already appended the add tile. Only a new form adds
             // it here, which keeps exactly one tile at the end.
             if (type == 0) {
-                defaultData.add(ImageItem(null, isAdd = true))
+                defaultData.add(ImageItem(null, isFixedIcon = true))
             }
             adapter?.setNewData(defaultData)
         }
@@ -533,7 +535,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
                     // With six items as the cap (five images plus the add tile), a deletion
                     // re-shows the add tile at the end.
                     if (it.getItemCount() < 6 && defaultData.isNotEmpty()) {
-                        defaultData.last().visible = true
+                        defaultData.last().isVisible = true
                     }
                 }
                 adapter?.setNewData(defaultData)
@@ -897,7 +899,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
                             // size == 5 means this upload is the fifth image, so the add tile is
                             // hidden to enforce the five-image cap.
                             if (size == 5 && defaultData.isNotEmpty()) {
-                                defaultData.last().visible = false
+                                defaultData.last().isVisible = false
                             }
                             // The list refresh is posted to the main dispatcher, so the adapter is
                             // updated on the UI thread whichever thread delivers this callback.
@@ -915,7 +917,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
         })
     }
 
-    private val getCreateImageCallbackListener = object : OnResultCallbackListener {
+    private val getCreateImageCallbackListener = object : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: List<LocalMedia>) {
             Log.e("=======", "path is ${result[0].absolutePath}")
             // Only the first result is uploaded, which matches setMaxSelectNum(1) in selectImage.
@@ -983,7 +985,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
         defaultData.clear()
         // visible is set to true explicitly so the tile shows even if a previous upload had hidden
         // it at the cap.
-        defaultData.add(ImageItem(null, isAdd = true, visible = true))
+        defaultData.add(ImageItem(null, isFixedIcon = true, isVisible = true))
         adapter?.setNewData(defaultData)
         binding.tvStartAuctionPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
             R.mipmap.ic_usdt_small,

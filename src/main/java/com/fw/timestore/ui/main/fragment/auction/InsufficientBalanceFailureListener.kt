@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.auction
 
 import com.fw.timestore.utils.ToastUtils
 
-object InsufficientBalanceFailureListener:(status:Int?, msg:String?) -> Unit{
+object InsufficientBalanceFailureListener:(Int?, String?) -> Unit{
 
     override fun invoke(status: Int?, msg: String?) {
         // A null message shows no toast at all.

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.auction
 
 import android.util.Log
 
-object PostTransferFailureCallback: (status:Int?, msg:String?) -> Unit{
+object PostTransferFailureCallback: (Int?, String?) -> Unit{
 
     /**
      * Only logs the failure; nothing is shown to the user.

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.auction
 
 import android.util.Log
 
-object UnwatchFailureListener : (status: Int?, msg: String?) -> Unit{
+object UnwatchFailureListener : (Int?, String?) -> Unit{
 
     override fun invoke(status: Int?, msg: String?) {
         // Only logs; the watch state and label are left unchanged.

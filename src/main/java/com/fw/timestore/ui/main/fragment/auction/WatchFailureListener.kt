@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.auction
 
 import android.util.Log
 
-object WatchFailureListener:(status:Int?, msg:String?) -> Unit{
+object WatchFailureListener:(Int?, String?) -> Unit{
 
     override fun invoke(status: Int?, msg: String?) {
         // Only logs; isView and the view count stay as they were.
