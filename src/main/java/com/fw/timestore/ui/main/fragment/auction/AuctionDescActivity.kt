@@ -65,6 +65,7 @@ import java.util.TimeZone
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -830,44 +831,25 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
 
         // Stays -1 until a check below sets it. A tap in that state passes -1, which
         // showAuctionConfirmPop ignores.
-        var status = -1
+        val status = Ref.IntRef()
+        status.element = -1
 
         val loginData = SharedPreferenceUtils.loginInfo.data
         val isEmpty = loginData?.accessToken.isNullOrEmpty()
         // Missing login data or an empty access token turns the button into a login action (0).
         if (SharedPreferenceUtils.loginInfo.data == null || isEmpty) {
             postAuctionView?.text = getString(R.string.login_now)
-            status = 0
+            status.element = 0
         }
         // The balance result arrives after the popup is shown. It then sets status to 1 (post)
-        // when the balance is at least symbolPayPrice, or to 2 (top up) when the balance is
-        // missing or too low. A tap before it returns uses the earlier value.
-        launchAndCollect(
-            context = this,
-            loading = {
-                mViewModel.getBalanceByUnit(symbolPriceUnit)
-            },
-            builder = {
-                setOnSuccess { data ->
-                    run {
-                        status =
-                            if (!data?.data?.balance.isNullOrEmpty() && (data?.data?.balance?.toDouble()
-                                    ?: 0.0 >= symbolPayPrice)
-                            ) {
-                                postAuctionView?.text = getString(R.string.post_auction)
-                                1
-                            } else {
-                                postAuctionView?.text = getString(R.string.top_up)
-                                2
-                            }
-                    }
-                }
-
-                setOnFailed { code, message, status ->
-                    ToastUtils.showShort(message)
-                }
-            }
-        )
+        // when the balance is above symbolPayPrice, or to 2 (top up) when it is too low. A tap
+        // before it returns uses the earlier value.
+        launchAndCollect({
+            mViewModel.getBalanceByUnit(symbolPriceUnit)
+        }) {
+            onSuccess = BalanceCheckListener(this@AuctionDescActivity, status, postAuctionView)
+            onFailed = InsufficientBalanceFailureListener
+        }
 
         // Type 1 shows symbolLast and type 2 the entered bid, matching the price postOrderCreate
         // sends.
@@ -883,7 +865,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
         }
 
         postAuctionView?.setOnClickListener {
-            actionListener.invoke(status)
+            actionListener.invoke(status.element)
             popWindow.dismiss()
             MyApplication.instance?.setBackgroundAlpha(this@AuctionDescActivity, 1.0f)
         }
@@ -937,31 +919,13 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
             } else {
                 symbolPayPrice
             }
-            launchWithLoadingAndCollect(
-                context = this,
-                loading = {
-                    mViewModel.postOrderCreate(price, symbolId, offerType)
-                },
-                builder = {
-                    setOnSuccess {
-                        //下单成功
-                        upDateViewStatus()
-                        //重新获取拍卖详情
-                        getAuctionDescById()
-                        showAuctionSuccessPop()
-                    }
-                    setOnDataEmpty {
-                        ToastUtils.showShort(R.string.auction_create_error)
-                    }
-                    setOnFailed { code, message, status ->
-                        if (code == "30075") {
-                            ToastUtils.showShort(R.string.auction_pre_order_exist)
-                        } else if (code == "30043") {
-                            ToastUtils.showShort(R.string.auction_not_in_auction_stage_buy)
-                        }
-                    }
-                }
-            )
+            launchWithLoadingAndCollect({
+                mViewModel.postOrderCreate(price, symbolId, offerType)
+            }) {
+                onSuccess = PostOrderCreateSuccess(this@AuctionDescActivity)
+                onDataEmpty = PostOrderCreateRetry(this@AuctionDescActivity)
+                onFailed = PostOrderCreateFailure(offerType, this@AuctionDescActivity)
+            }
         }
     }
 
@@ -973,86 +937,25 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
     private fun getOrderPriceList() {
 
         if (symbolId != -1) {
-            // Type is 0 until a top order id is known, then 1. Only type 0 failures show a toast.
+            // Type is 0 until a top order id is known, then 1.
             val type = if (currentOrderId == null) {
                 0
             } else {
                 1
             }
-            launchAndCollect(
-                context = this,
-                loading = {
-                    if (pageInfo.isFirstPage()) {
-                        // The spinner is shown only for a first-page load and is cleared in
-                        // setOnComplete.
-                        findViewById<SwipeRefreshLayout>(R.id.swipe_order_layout).isRefreshing =
-                            true
-                    }
-                    mViewModel.getPriceList(pageInfo.page, lastDataId, 9999, symbolId, type)
-                },
-                builder = {
-                    setOnSuccess { data ->
-                        val list = data?.data?.orderRecordList
-                        if (!list.isNullOrEmpty()) {
-                            var total = data?.data?.total ?: "0"
-                            lastDataId = data?.data?.lastDataId ?: 0
-
-                            val bean = list[0]
-
-
-                            // The first top record loaded becomes currentOrderId.
-                            if (currentOrderId == null) {
-                                currentOrderId = bean.ID
-                            } else if (isTimeDelay) {
-                                if (!currentOrderId.isNullOrEmpty() && bean.ID != currentOrderId) {
-                                    //只有最后一次的出价成功发生变化时才更新  同时总数+1
-                                    total = (total.toInt() + 1).toString()
-                                    currentOrderId = bean.ID
-                                } else {
-                                    return@setOnSuccess
-                                }
-                            }
-
-                            updatePriceInfo(total, bean)
-                        }
-
-                        // The bid list is refreshed only while bidding and outside the delay
-                        // phase.
-                        if (symbolStatus == 1 && !isTimeDelay) {
-                            val orderList = data?.data?.orderRecordList
-                            orderList?.let {
-                                if (pageInfo.isFirstPage()) {
-                                    mAdapter?.setList(orderList)
-                                } else {
-                                    mAdapter?.addData(orderList)
-                                }
-                                // The page advances after each successful load. total comes from
-                                // the server and is 0 when it is not numeric.
-                                pageInfo.page++
-                                pageInfo.total =
-                                    data?.data?.total?.toIntOrNull() ?: 0
-
-                            }
-                        }
-
-                    }
-                    setOnComplete {
-                        findViewById<SwipeRefreshLayout>(R.id.swipe_order_layout).isRefreshing =
-                            false
-                        // Load more is re-enabled after every request, whatever its result.
-                        mAdapter?.loadMoreModule?.isEnableLoadMore = true
-                    }
-
-                    setOnFailed { code, message, status ->
-                        when (type) {
-                            0 -> {
-                                ToastUtils.showShort(message)
-                            }
-                        }
-                    }
-
+            launchAndCollect({
+                if (pageInfo.isFirstPage()) {
+                    // The spinner is shown only for a first-page load and is cleared on
+                    // completion.
+                    findViewById<SwipeRefreshLayout>(R.id.swipe_order_layout).isRefreshing =
+                        true
                 }
-            )
+                mViewModel.getPriceList(pageInfo.page, getLastListDataId().toIntOrNull() ?: 0, 9999, symbolId, type)
+            }) {
+                onSuccess = AuctionDescOrderPriceSuccess(this@AuctionDescActivity)
+                onComplete = AuctionDescOrderPriceRefresh(this@AuctionDescActivity)
+                onFailed = AuctionDescOrderPriceFailure(type)
+            }
         }
     }
 
@@ -1230,71 +1133,12 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
      */
     fun getAuctionDescById() {
         if (symbolId != -1) {
-            launchAndCollect(
-                context = this,
-                loading = {
-                    mViewModel.getAuctionDescById(symbolId)
-                },
-                builder = {
-                    setOnSuccess { data ->
-                        //拍卖详情
-                        val descBean = data?.data
-                        descBean?.let {
-
-                            this@AuctionDescActivity.descBean = it
-
-                            // Missing fields fall back to defaults: views 0, fee 0.1, ratio 0.2,
-                            // status -1.
-                            currentSymbolViews = it.views ?: 0
-                            val symbolCID = it.symbolCID
-
-                            val userName = it.userName?.nickName ?: ""
-                            val userAvatar = it.userAvatar
-                            openTime = it.openTime ?: ""
-                            endTime = it.endTime ?: ""
-                            symbolFee = it.fee ?: 0.1
-                            symbolRatio = it.ratio ?: 0.2
-
-                            expressFee = it.expressFee ?: 0.0
-                            //1.出价中，2.已成交拍得者，3.正在转让，4.未通过转让给他人，5.流拍，6.拍卖中审核未通过
-                            symbolStatus = it.status ?: -1
-                            isBelongToCurUser = it.isBelongToCurUser == 1
-                            isTwitter = it.isTwitter == 1
-
-
-
-                            // isAppeal= true 已经是申诉状态
-                            isAppeal =
-
-                                it.inAppeal == 1
-
-                            symbolName = it.name ?: ""
-                            symbolDesc = it.desc ?: ""
-                            symbolBackground = it.img ?: ""
-                            symbolLast = it.last ?: 0.0
-
-                            symbolIncrPrice = it.minPrice ?: 0.0
-                            symbolPrice = it.price ?: 0.00
-                            symbolPriceUnit = it.priceUnit ?: ""
-
-                            startUid = it.userId ?: ""
-
-                            // The fields above must be assigned before these calls, which read
-                            // them. The socket starts last because it checks symbolStatus.
-                            setUserInfo(userName, userAvatar)
-                            setSymbolInfo(it.openTimeSecond ?: "", it.endTimeSecond ?: "")
-                            updateViewByStatus()
-
-                            startAuctionWebSocket()
-                        }
-
-                    }
-                    setOnFailed { code, message, status ->
-                        ToastUtils.showShort(message)
-                    }
-
-                }
-            )
+            launchAndCollect({
+                mViewModel.getAuctionDescById(symbolId)
+            }) {
+                onSuccess = AuctionDescByIdSuccess(this@AuctionDescActivity)
+                onFailed = AuctionDescByIdFailure
+            }
         }
     }
 
@@ -1306,43 +1150,19 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
 
             // isView flips only on success, so a failed request leaves the watch state as it was.
             if (isView) {
-                launchAndCollect(
-                    context = this,
-                    loading = {
-                        mViewModel.cancelOrderView(symbolId)
-                    },
-                    builder = {
-                        setOnSuccess { data ->
-                            isView = !isView
-                            // The view count comes from the reloaded detail, so the reload follows
-                            // the toggle.
-                            upDateViewStatus()
-                            getAuctionDescById()
-                        }
-                        setOnFailed { code, message, status ->
-                            ToastUtils.showShort(message)
-                        }
-
-                    }
-                )
+                launchAndCollect({
+                    mViewModel.cancelOrderView(symbolId)
+                }) {
+                    onSuccess = UnwatchResultListener(this@AuctionDescActivity)
+                    onFailed = UnwatchFailureListener
+                }
             } else {
-                launchAndCollect(
-                    context = this,
-                    loading = {
-                        mViewModel.postOrderView(symbolId)
-                    },
-                    builder = {
-                        setOnSuccess { data ->
-                            isView = !isView
-                            upDateViewStatus()
-                            getAuctionDescById()
-                        }
-                        setOnFailed { code, message, status ->
-                            ToastUtils.showShort(message)
-                        }
-
-                    }
-                )
+                launchAndCollect({
+                    mViewModel.postOrderView(symbolId)
+                }) {
+                    onSuccess = WatchResultListener(this@AuctionDescActivity)
+                    onFailed = WatchFailureListener
+                }
             }
         }
     }
@@ -1968,61 +1788,26 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
      * re-enables clicks, and only the three listed codes show a message.
      */
     fun postTransfer(id: String, price: Double) {
-        launchAndCollect(
-            context = this,
-            loading = {
-                mViewModel.postOrderTransfer(id, price)
-            },
-            builder = {
-                setOnSuccess { data ->
-                    //转让成功
-                    //重新获取拍卖详情
-                    isTransfer = true
-                    upDateViewStatus()
-                    getAuctionDescById()
-                }
-
-                setOnDataEmpty {
-                    isClickAllowed = true
-                    ToastUtils.showShort(R.string.auction_transfer_error)
-                }
-
-                setOnFailed { code, message, status ->
-                    if (code == "30065") {
-                        ToastUtils.showShort(R.string.auction_transfer_not_attend_auction)
-                    } else if (code == "30066") {
-                        ToastUtils.showShort(R.string.auction_transfer_not_auction_winner)
-                    } else if (code == "30067") {
-                        ToastUtils.showShort(R.string.auction_transfer_lower_than_starting_price)
-                    }
-                }
-            }
-        )
+        launchAndCollect({
+            mViewModel.postOrderTransfer(id, price)
+        }) {
+            onSuccess = PostTransferSuccess(this@AuctionDescActivity)
+            onFailed = PostTransferFailureLogger
+        }
     }
 
     /**
-     * Closes the page on success.
+     * Reloads the detail on success, which then shows the lot as passed in.
      */
     fun passInAuction() {
         if (symbolId != -1) {
-            launchWithLoadingAndCollect(
-                context = this,
-                loading = {
-                    mViewModel.passInAuction(symbolId)
-                },
-                builder = {
-                    setOnSuccess { data ->
-                        finish()
-
-                    }
-                    setOnDataEmpty {
-                        ToastUtils.showShort(R.string.auction_pass_in_error)
-                    }
-                    setOnFailed { code, message, status ->
-                        ToastUtils.showShort(message)
-                    }
-                }
-            )
+            launchWithLoadingAndCollect({
+                mViewModel.passInAuction(symbolId)
+            }) {
+                onSuccess = PassInAuctionCallback(this@AuctionDescActivity)
+                onDataEmpty = PassInAuctionRetry(this@AuctionDescActivity)
+                onFailed = PassInAuctionFailure
+            }
         }
     }
 
@@ -2059,20 +1844,11 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
     }
 
     private fun getCoinList() {
-        launchWithLoadingAndCollect(
-            context = this,
-            loading = {
-                mViewModel.getCoinList()
-            },
-            builder = {
-                setOnSuccess { data ->
-                    data?.data?.let {
-                        // Appends, so a repeated call would list coins twice.
-                        coinList.addAll(it)
-                    }
-                }
-            }
-        )
+        launchWithLoadingAndCollect({
+            mViewModel.getCoinList()
+        }) {
+            onSuccess = AuctionDescCoinListSuccess(this@AuctionDescActivity)
+        }
     }
 
 }

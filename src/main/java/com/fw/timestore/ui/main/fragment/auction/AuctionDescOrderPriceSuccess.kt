@@ -50,7 +50,7 @@ internal class AuctionDescOrderPriceSuccess(private val activity: AuctionDescAct
                 if (list.isNotEmpty()) {
                     // The last listed id is kept, e.g. 5 records leave 4 listed and the fourth id
                     // stored.
-                    activity.lastListDataId = list[list.size - 1].id
+                    activity.setLastListDataId(list[list.size - 1].id)
                     activity.mAdapter?.loadMoreEnd()
                 } else {
                     activity.findViewById<LinearLayout>(R.id.ll_order_no_data).visible()

@@ -279,61 +279,33 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
      * set.
      */
     private fun getAipInfo(isChart: Boolean = true) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.getAipInfo()
         }) {
-            onSuccess = {
-                firstRequest = true
-                aipInfoBean = it
-                stockBean?.let { stock -> getAipPositionInfo(stock.id, isChart) }
-            }
+            onSuccess = AipInfoLoadedHandler(this@RegularInvestActivity, isChart)
             // The refresh indicator is stopped here whether the request succeeded or failed. The
             // nested position and income requests do not touch it.
-            onComplete = {
-                mViewBinding?.swipeLayout?.isRefreshing = false
-            }
+            onComplete = AipInfoRefreshHandler(this@RegularInvestActivity)
         }
     }
 
     fun getAipPositionInfo(stockId: Long, isChart: Boolean = true) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.getAipPositionInfo(stockId)
         }) {
-            onSuccess = { bean ->
-                positionBean = bean
-                mViewBinding?.llStartRegular?.gone()
-                mViewBinding?.llRegularDetails?.visible()
-                if (isChart) {
-                    // The spinner replaces the chart until showChart runs hideChartLoading. When
-                    // no position bean is returned, no income request is made.
-                    showChartLoading()
-                    stockBean?.let { stock ->
-                        bean?.let { getAipPositionIncomes(stock.id, it.id, "") }
-                    }
-                }
-            }
-            // Clearing the position makes Sell and both buy buttons do nothing, and makes Share
-            // build a placeholder position instead.
-            onDataEmpty = {
-                positionBean = null
-                mViewBinding?.llRegularDetails?.gone()
-                mViewBinding?.llStartRegular?.visible()
-            }
+            onSuccess = AipPositionBeanCallback(this@RegularInvestActivity, isChart)
+            // Without a position the start card shows instead of the details.
+            onDataEmpty = AipPositionFallbackCallback(this@RegularInvestActivity)
         }
     }
 
     fun getAipPositionIncomes(id: Long, positionId: Long, showMore: String) {
-        launchWithLoadingAndCollect(this, {
-            // At most 100 income records are requested, and the position id is sent as a string.
+        launchWithLoadingAndCollect({
+            // Pages of 100 income records after id; the position id is sent as a string.
             mViewModel.getAipPositionIncomes(id, 100, positionId.toString())
         }) {
-            onSuccess = {
-                showChart(allRecords, showMore)
-                getAipUnBuyNum(positionId)
-            }
-            onDataEmpty = {
-                showChart(emptyList(), showMore)
-            }
+            onSuccess = AipIncomesLoadedHandler(this@RegularInvestActivity, showMore, positionId)
+            onDataEmpty = EmptyIncomesHandler(showMore, this@RegularInvestActivity)
         }
     }
 
@@ -440,15 +412,11 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
     }
 
     fun getAipUnBuyNum(positionId: Long) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             mViewModel.getAipUnBuyNum(positionId)
         }) {
-            onSuccess = {
-                mViewBinding?.cvRegularConfirm?.visible()
-            }
-            onDataEmpty = {
-                mViewBinding?.cvRegularConfirm?.gone()
-            }
+            onSuccess = AipUnBuyNumCallback(this@RegularInvestActivity)
+            onDataEmpty = AipUnBuyNumHiddenCallback(this@RegularInvestActivity)
             // Failures are ignored, so the confirm card keeps whatever visibility it had.
             onFailed = { _, _ ->
             }
