@@ -199,29 +199,16 @@ class AuctionByMeListFragment :
     }
 
     private fun getSellIncome(id: String, symbolId: Int, symbolPriceUnit: String) {
-        launchAndCollect(this, {
+        launchAndCollect({
             mViewModel.getSellIncome("70", symbolId)
         }) {
-            setOnSuccess { baseBean ->
-                baseBean.data?.let {
-                    // The dialog shows the unit and the returned income separated by a space. For
-                    // example, "USD" and 120.5 give "USD 120.5". No dialog appears when data is
-                    // null.
-                    val formatBalance = "$symbolPriceUnit $it"
-                    activity?.let { itActivity ->
-                        TsCustomDialog(itActivity, TsCustomDialog.TRANSFER_BUTTON,
-                            uniDialogTransfer = formatBalance, isTransfer = true,
-                            transferCallback = {price ->
-                                postTransfer(id,price)
-                            }).show()
-                    }
-                }
-            }
+            // The transfer dialog shows the sale ratio; the entered price is sent by postTransfer.
+            onSuccess = AuctionListByMeSellIncome(this@AuctionByMeListFragment, symbolPriceUnit, id)
         }
     }
 
     private fun searchOrderList() {
-        launchAndCollect(this, {
+        launchAndCollect({
             // The spinner is raised only for the first page, so load-more requests don't show the
             // pull-to-refresh indicator.
             if (pageInfo.isFirstPage){
@@ -231,41 +218,14 @@ class AuctionByMeListFragment :
             // by pageInfo.
             mViewModel.searchOrderList(pageInfo.page, lastListDataId, pageInfo.pageSize, 4)
         }) {
-
-            setOnSuccess { baseBean ->
-                if (pageInfo.isFirstPage) {
-                    bidAdapter?.setNewData(baseBean.data?.records)
-                } else {
-                    baseBean.data?.records?.let {
-                        bidAdapter?.addData(it)
-                    }
-                }
-                // A page shorter than pageSize marks the end of the list. For example, with
-                // pageSize 20 and 7 records returned, loadMoreEnd stops further requests. Null
-                // records count as 0, so an empty response also ends paging.
-                if ((baseBean.data?.records?.size ?: 0) < pageInfo.pageSize) {
-                    pageInfo.lastPage = true
-                    bidAdapter?.loadMoreEnd()
-                } else {
-                    bidAdapter?.loadMoreComplete()
-                }
-            }
-
-            setOnFailed { _, msg ->
-                ToastUtils.showShort(msg)
-            }
-            // Runs after both success and failure, so the spinner never stays on after a request
-            // ends.
-            setOnComplete {
-                if (mBinding.swipeLayout.isRefreshing) {
-                    mBinding.swipeLayout.isRefreshing = false
-                }
-            }
+            onSuccess = SearchOrderListCallback(this@AuctionByMeListFragment)
+            onFailed = SearchOrderListFailed
+            onComplete = SearchOrderListHideRefresh(this@AuctionByMeListFragment)
         }
     }
 
     private fun searchPublishAuctionsList() {
-        launchAndCollect(this, {
+        launchAndCollect({
             if (pageInfo.isFirstPage){
                 mBinding.swipeLayout.isRefreshing = true
             }
@@ -273,25 +233,9 @@ class AuctionByMeListFragment :
             // load-more listener, so refresh always asks for the first page.
             mViewModel.searchPublishAuctionsList(pageInfo.page, lastListDataId, 9999, type)
         }) {
-
-            setOnSuccess { baseBean ->
-                if (pageInfo.isFirstPage) {
-                    mAdapter?.setNewData(baseBean.data?.records)
-                } else {
-                    baseBean.data?.records?.let {
-                        mAdapter?.addData(it)
-                    }
-                }
-            }
-
-            setOnFailed { _, msg ->
-                ToastUtils.showShort(msg)
-            }
-            setOnComplete {
-                if (mBinding.swipeLayout.isRefreshing) {
-                    mBinding.swipeLayout.isRefreshing = false
-                }
-            }
+            onSuccess = SearchPublishAuctionsListHandler(this@AuctionByMeListFragment)
+            onFailed = SearchPublishAuctionsListFailed
+            onComplete = SearchPublishAuctionsListHideRefresh(this@AuctionByMeListFragment)
         }
     }
 
@@ -301,7 +245,7 @@ class AuctionByMeListFragment :
     private fun getAuctionListByMe() {
         // Without a chatId nothing is requested, and the refresh spinner is never shown.
         if (uid.isNotEmpty()) {
-            launchAndCollect(this, {
+            launchAndCollect({
                 if (pageInfo.isFirstPage){
                     mBinding.swipeLayout.isRefreshing = true
                 }
@@ -309,24 +253,9 @@ class AuctionByMeListFragment :
                 // tag tabs are clickable only in status 1.
                 mViewModel.getAllAuctionsList(pageInfo.page, 9999, type)
             }) {
-                setOnSuccess { baseBean ->
-                    if (pageInfo.isFirstPage) {
-                        mAdapter?.setNewData(baseBean.data?.records)
-                    } else {
-                        baseBean.data?.records?.let {
-                            mAdapter?.addData(it)
-                        }
-                    }
-                }
-
-                setOnFailed { _, msg ->
-                    ToastUtils.showShort(msg)
-                }
-                setOnComplete {
-                    if (mBinding.swipeLayout.isRefreshing) {
-                        mBinding.swipeLayout.isRefreshing = false
-                    }
-                }
+                onSuccess = AuctionListByMeLoaded(this@AuctionByMeListFragment)
+                onFailed = AuctionListByMeFailed
+                onComplete = AuctionListByMeStopRefresh(this@AuctionByMeListFragment)
             }
         }
     }

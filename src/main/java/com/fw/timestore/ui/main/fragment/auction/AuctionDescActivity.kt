@@ -1792,6 +1792,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
             mViewModel.postOrderTransfer(id, price)
         }) {
             onSuccess = PostTransferSuccess(this@AuctionDescActivity)
+            onDataEmpty = PostTransferSuccessCallback(this@AuctionDescActivity)
             onFailed = PostTransferFailureLogger
         }
     }
