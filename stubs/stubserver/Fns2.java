@@ -810,7 +810,19 @@ final class Fns2 {
                 "holdingCount", a.db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0).size(),
                 "subscriberCount", a.db.find("memberships", x -> uid.equals(str(x, "issuerUserId")) && "portfolio".equals(str(x, "kind"))).size(),
                 "canViewPositions", r.uid != null && (r.uid.equals(uid) || a.db.first("memberships", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "issuerUserId"))) != null),
-                "setting", setting == null ? JsonNull.INSTANCE : setting, "publicDays", 0, "historyDays", 0);
+                "setting", setting == null ? JsonNull.INSTANCE : setting, "publicDays", 0, "historyDays", 0,
+                "performance", performance(a, uid));
+    }
+
+    /** Ranking figures of a portfolio from its open positions: profit at market, return on cost, its orders. */
+    private static JsonObject performance(Api a, String uid) {
+        double cost = 0, value = 0;
+        for (JsonObject p : a.db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) {
+            cost += num(p, "costAmount");
+            value += a.market.price(str(p, "symbol")) * num(p, "totalQuantity");
+        }
+        return obj("profit30Days", value - cost, "annualizedReturnRate", cost == 0 ? 0 : (value - cost) / cost,
+                "maximumDrawdownRate", 0, "rebalanceCount30Days", a.db.find("bstocks_orders", x -> uid.equals(str(x, "uid"))).size());
     }
 
     private static JsonObject bstocksPositionView(Api a, JsonObject p) {

@@ -130,7 +130,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
      * missing list later falls back to the USDT/DOGE defaults in initPop.
      */
     fun build(type: Int = 0,symbolId: Int = -1,symbolName: String, symbolDesc: String, symbolBackground: String, symbolUnit: String, symbolPrice: Double, symbolIncrPrice: Double, symbolRatio: Double,symbolFee: Double,  startTime: String, endTime: String,
-              expressFee: Double, weChatId: String?,coinList: MutableList<CoinBean>?): AuctionCompetitiveFragment {
+              expressFee: Double, weChatId: String?,coinList: List<CoinBean>?): AuctionCompetitiveFragment {
         val fragment = AuctionCompetitiveFragment()
 
         val bundle = Bundle()

@@ -97,6 +97,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
     private var isAppeal = false
     private var isHistory = false //历史拍卖, 展示设置自己可见按钮
     var isBelongToCurUser = false
+    var userIsCertification = false
     var isTwitter = false
     var symbolName = ""
     var symbolDesc = ""

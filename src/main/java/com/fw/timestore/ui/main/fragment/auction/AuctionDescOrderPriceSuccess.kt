@@ -17,7 +17,7 @@ internal class AuctionDescOrderPriceSuccess(private val activity: AuctionDescAct
      */
     override fun invoke(priceBean: OrderPriceBean?) {
         if (priceBean == null) return
-        val list = priceBean.records
+        val list = priceBean.records.toMutableList()
         // An empty page shows the no-data view and stops further loading.
         if (list.isEmpty()) {
             activity.findViewById<LinearLayout>(R.id.ll_order_no_data).visible()

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main.fragment.auction
 internal class DeleteOrderAction(
     private val fragment: AuctionByMeListFragment,
     private val symbolId: Int,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : Function0<Unit> {
     /**
      * Uses the symbolId fixed at construction, even if the list changes later.
      */

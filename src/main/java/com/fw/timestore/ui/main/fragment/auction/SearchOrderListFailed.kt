@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Null status or msg are logged as the text null.
  */
-internal object SearchOrderListFailed : kotlin.jvm.functions.Function2<Int?, String?, Unit> {
+internal object SearchOrderListFailed : Function2<Int?, String?, Unit> {
     override fun invoke(
         status: Int?,
         msg: String?,

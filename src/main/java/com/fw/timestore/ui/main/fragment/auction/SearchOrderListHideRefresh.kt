@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.auction
 
 internal class SearchOrderListHideRefresh(
     private val fragment: AuctionByMeListFragment,
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     /**
      * The status argument is ignored; the spinner is cleared only if showing.
      */

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Only logs; null status or msg print as the text null.
  */
-internal object SearchPublishAuctionsListFailed : kotlin.jvm.functions.Function2<Int?, String?, Unit> {
+internal object SearchPublishAuctionsListFailed : Function2<Int?, String?, Unit> {
     override fun invoke(
         status: Int?,
         msg: String?,

@@ -10,7 +10,7 @@ import com.fw.timestore.utils.visible
 
 internal class SearchPublishAuctionsListHandler(
     private val fragment: AuctionByMeListFragment,
-) : kotlin.jvm.functions.Function1<AuctionBean?, Unit> {
+) : Function1<AuctionBean?, Unit> {
     override fun invoke(msg: AuctionBean?) {
         // A null result changes nothing: the empty view, adapter data and load-more state stay as
         // they are.
