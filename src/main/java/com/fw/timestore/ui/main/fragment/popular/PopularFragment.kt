@@ -751,7 +751,7 @@ class PopularFragment :
                     act,
                     screen,
                     filterTime
-                ) { time: String?, filterScr: Int ->
+                ) { filterScr: Int, time: String ->
                     screen = filterScr
                     // screen and filterTime are stored before autoRefresh, so the refresh uses the
                     // chosen filter.

@@ -67,7 +67,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                     DialogHelper.showSinglePointDialog(
                         this@RegularInvestActivity,
                         "", tvRegularTitle, tvOpen, object : DialogHelper.OnClickListener {
-                            override fun onDismiss() {
+                            override fun onConfirmClick(leaveText: String) {
                             }
                         }
                     )
@@ -90,7 +90,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                     DialogHelper.showRegularDialog(
                         tvRegularTitle, content1, content2,
                         content3, tvOpen, object : DialogHelper.OnClickListener {
-                            override fun onDismiss() {
+                            override fun onConfirmClick(leaveText: String) {
                             }
                         }
                     )
@@ -447,7 +447,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                         DialogHelper.showRegularDialog(
                             tvRegularTitle, content1, content2,
                             content3, tvOpen, object : DialogHelper.OnClickListener {
-                                override fun onDismiss() {
+                                override fun onConfirmClick(leaveText: String) {
                                 }
                             }
                         )
@@ -461,7 +461,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
                         DialogHelper.showSinglePointDialog(
                             this@RegularInvestActivity,
                             "", tvRegularTitle, tvOpen, object : DialogHelper.OnClickListener {
-                                override fun onDismiss() {
+                                override fun onConfirmClick(leaveText: String) {
                                 }
                             }
                         )
