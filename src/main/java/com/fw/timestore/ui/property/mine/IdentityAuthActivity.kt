@@ -142,7 +142,7 @@ class IdentityAuthActivity : MyBaseActivity<ActivityIdentityAuthBinding>() {
 
     private fun getUserPerks() {
         launchWithLoadingAndCollect({
-            getMViewModel().getUserPerks()
+            mViewModel.getUserPerks()
         }) {
             onSuccess = {
                 if (it != null) {
@@ -159,7 +159,7 @@ class IdentityAuthActivity : MyBaseActivity<ActivityIdentityAuthBinding>() {
 
     private fun getCountryList() {
         launchWithLoadingAndCollect({
-            getMViewModel().getCountryList()
+            mViewModel.getCountryList()
         }) {
             onSuccess = {
                 countryList = it
@@ -208,7 +208,7 @@ class IdentityAuthActivity : MyBaseActivity<ActivityIdentityAuthBinding>() {
 
     private fun authIDCard(cardId: String, callBack: CallBack) {
         launchWithLoadingAndCollect({
-            getMViewModel().authIDCard(cardId)
+            mViewModel.authIDCard(cardId)
         }) {
             onSuccess = {
                 if (it != null) {

@@ -22,22 +22,22 @@ class MySubscriptionActivity : MyBaseActivity<ActivityMySubscriptionBinding>() {
     var mAdapter: MySubscriptionAdapter? = null
 
     override fun initView() {
-        getMViewBinding()?.recyclerView?.layoutManager = LinearLayoutManager(this)
+        mViewBinding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         mAdapter = MySubscriptionAdapter()
         // The empty layout appears when the loaded list is empty, including after a refresh
         // returns nothing.
-        mAdapter?.setEmptyView(R.layout.activity_empty_layout, getMViewBinding()?.recyclerView)
-        getMViewBinding()?.recyclerView?.adapter = mAdapter
+        mAdapter?.setEmptyView(R.layout.activity_empty_layout, mViewBinding?.recyclerView)
+        mViewBinding?.recyclerView?.adapter = mAdapter
 
 
-        getMViewBinding()?.swipeLayout?.setColorSchemeResources(R.color.red_ff4c00)
-        getMViewBinding()?.swipeLayout?.setOnRefreshListener { getMySubscriptions() }
+        mViewBinding?.swipeLayout?.setColorSchemeResources(R.color.red_ff4c00)
+        mViewBinding?.swipeLayout?.setOnRefreshListener { getMySubscriptions() }
         // The first load does not start the refresh spinner, so only a swipe leaves one to clear.
         getMySubscriptions()
     }
 
     override fun setListener() {
-        getMViewBinding()?.ivBack?.setOnClickListener {
+        mViewBinding?.ivBack?.setOnClickListener {
             finish()
         }
         // This relies on mAdapter having been created in initView; if it is still null, no click
@@ -58,7 +58,7 @@ class MySubscriptionActivity : MyBaseActivity<ActivityMySubscriptionBinding>() {
      */
     private fun getMySubscriptions() {
         launchAndCollect(
-            this, { getMViewModel().getMySubscriptions() }, {
+            this, { mViewModel.getMySubscriptions() }, {
                 setOnSuccess {
                     // setNewData replaces the whole list, so every refresh reloads it from
                     // scratch.
@@ -66,8 +66,8 @@ class MySubscriptionActivity : MyBaseActivity<ActivityMySubscriptionBinding>() {
                 }
                 setOnComplete {
                     // Only resets the spinner when a swipe started it.
-                    if (getMViewBinding()?.swipeLayout?.isRefreshing == true) {
-                        getMViewBinding()?.swipeLayout?.isRefreshing = false
+                    if (mViewBinding?.swipeLayout?.isRefreshing == true) {
+                        mViewBinding?.swipeLayout?.isRefreshing = false
                     }
                 }
             }

@@ -3491,17 +3491,17 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             issuerIpoPresenter = IssuerIpoPresenter(this)
         }
         // If the label still shows its prompt text, no start time was picked.
-        if (getMViewBinding()?.ilRegular?.tvCustomAdditionalStartTime?.text.toString() == getString(R.string.please_select_subscription_start_time)) {
+        if (mViewBinding?.ilRegular?.tvCustomAdditionalStartTime?.text.toString() == getString(R.string.please_select_subscription_start_time)) {
             ToastUtils.showShort(
                 this,
                 getString(R.string.please_select_subscription_start_time)
             )
             return
         } else {
-            getMViewBinding()?.ilCustom?.ilCustomDeflation?.tvCustomDeflationErrorEight?.visibility =
+            mViewBinding?.ilCustom?.ilCustomDeflation?.tvCustomDeflationErrorEight?.visibility =
                 View.GONE
         }
-        if (getMViewBinding()?.ilRegular?.tvCustomAdditionalStopTime?.text.toString() == getString(R.string.please_select_opening_time)) {
+        if (mViewBinding?.ilRegular?.tvCustomAdditionalStopTime?.text.toString() == getString(R.string.please_select_opening_time)) {
             ToastUtils.showShort(this, getString(R.string.please_select_opening_time))
             return
         }
@@ -3521,22 +3521,22 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         }
 
         val typeSix =
-            getMViewBinding()?.ilRegular?.etCustomAdditionalSix?.text.toString()
+            mViewBinding?.ilRegular?.etCustomAdditionalSix?.text.toString()
         if (typeSix.isEmpty()) {
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
+            mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
                 View.VISIBLE
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.text =
+            mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.text =
                 getString(R.string.commission_rule)
             return
         } else {
             if (typeSix.toDouble() / 100 < 0.002 || typeSix.toDouble() / 100 > 0.1) {
-                getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
+                mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
                     View.VISIBLE
-                getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.text =
+                mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.text =
                     getString(R.string.commission_rule)
                 return
             } else {
-                getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
+                mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
                     View.GONE
             }
         }
@@ -3546,9 +3546,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             map["mobile"] = mobile
         }
         map["issuerOpenTime"] =
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalStopTime?.text.toString()
+            mViewBinding?.ilRegular?.tvCustomAdditionalStopTime?.text.toString()
         map["issuerSnappingBegins"] =
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalStartTime?.text.toString()
+            mViewBinding?.ilRegular?.tvCustomAdditionalStartTime?.text.toString()
         map["issuerPriceUnit"] = "usdt"
         // Dividing by 100 always ends, so no rounding mode is needed there. Then the fee is cut to
         // four places. For example, "1.2345" gives 0.012345, which becomes 0.0123.
@@ -3566,9 +3566,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             map["issuerBackground"] =
                 sbFinishImg.toString().substring(0, sbFinishImg.toString().length - 1)
         }
-        if (getMViewBinding()?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString().isNotEmpty()) {
+        if (mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString().isNotEmpty()) {
             map["issuerWork"] =
-                getMViewBinding()?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString()
+                mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString()
         }
         // Only regPosition 3 sends modeType 1. Any other value, including the default of 2, sends
         // 0.
@@ -3577,30 +3577,30 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         } else {
             map["modeType"] = 0
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString().isNotEmpty()
         ) {
             map["issuerAWord"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString()
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString().isNotEmpty()
         ) {
             map["issuerWork"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString()
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString().isNotEmpty()
         ) {
             map["issuerDetails"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString()
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString().isNotEmpty()
         ) {
             map["issuerMainExperience"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString()
         }
         // The birthday is sent only after the label has left its "请选择" placeholder.
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString() != "请选择") {
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString() != "请选择") {
             map["issuerBirthday"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString()
         }
         if (finishVideo.isNotEmpty()) {
             map["issuerVideoUrl"] = finishVideo

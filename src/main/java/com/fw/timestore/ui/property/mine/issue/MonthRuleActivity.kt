@@ -57,10 +57,10 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
     }
 
     override fun setListener() {
-        getMViewBinding()?.ivBack?.setOnClickListener(onClickListener)
-        getMViewBinding()?.rlClick?.setOnClickListener(onClickListener)
+        mViewBinding?.ivBack?.setOnClickListener(onClickListener)
+        mViewBinding?.rlClick?.setOnClickListener(onClickListener)
 
-        getMViewBinding()?.svTurn?.setOnCheckedChangeListener { _, isChecked ->
+        mViewBinding?.svTurn?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 ruleOpen(1)
             } else {
@@ -133,10 +133,10 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
     override fun showUserPaymentRuleDetail(userPaymentRuleBean: UserPaymentRuleBean?) {
         // The switch is on only when data is present and monthPayStatus is 1. A missing bean or
         // missing data turns it off.
-        getMViewBinding()?.svTurn?.isChecked =
+        mViewBinding?.svTurn?.isChecked =
             (userPaymentRuleBean?.data != null && userPaymentRuleBean.data?.monthPayStatus == 1)
         // Shown as "amount type", e.g. "10.0 USDT". Missing fields render as "null".
-        getMViewBinding()?.tvPrice?.text =
+        mViewBinding?.tvPrice?.text =
             userPaymentRuleBean?.data?.monthPayAmount.toString() + ' ' + userPaymentRuleBean?.data?.monthPayType.toString()
         // toString() on a null field yields the text "null", so payType stays non-empty even when
         // no rule data came back, and the check in onClick still passes.
@@ -158,7 +158,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
         holdVolume: Double,
         issuerPaymentRuleBean: IssuerPaymentRuleBean?,
     ) {
-        getMViewBinding()?.svTurn?.isChecked =
+        mViewBinding?.svTurn?.isChecked =
             (issuerPaymentRuleBean?.data != null && issuerPaymentRuleBean.data?.monthPayStatus == 1)
         if (issuerPaymentRuleBean?.data?.monthPayAmount != null) {
             val value = issuerPaymentRuleBean.data?.monthPayAmount!!
@@ -170,7 +170,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
                 payAmount = NumberChangeUitls.scaleNumberStr(value, 4)
             }
         }
-        getMViewBinding()?.tvPrice?.text =
+        mViewBinding?.tvPrice?.text =
             payAmount + " " + getString(R.string.second)
         // In issuer mode payType holds the localized "second" label. That keeps the non-empty
         // check in onClick true, and the label is what gets passed to the issuer dialog.
@@ -236,7 +236,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
 
     private fun openIssuerPay(type: Int) {
         launchWithLoadingAndCollect({
-            getMViewModel().openIssuerPay(type)
+            mViewModel.openIssuerPay(type)
         }, {
             onSuccess = { userPaymentRule() }
         })
@@ -244,19 +244,19 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
 
     private fun closeIssuerPay(type: Int) {
         launchWithLoadingAndCollect({
-            getMViewModel().closeIssuerPay(type)
+            mViewModel.closeIssuerPay(type)
         }, {
             onSuccess = { userPaymentRule() }
             onComplete = { success ->
                 if (success)
-                    getMViewBinding()?.svTurn?.isChecked = true
+                    mViewBinding?.svTurn?.isChecked = true
             }
         })
     }
 
     fun setIssuerPay(number: Double, type: Int) {
         launchWithLoadingAndCollect({
-            getMViewModel().setIssuerPay(number, type)
+            mViewModel.setIssuerPay(number, type)
         }, {
             onComplete = { success ->
                 if (!success) {
