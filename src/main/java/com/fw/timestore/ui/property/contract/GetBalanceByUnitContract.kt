@@ -15,11 +15,11 @@ interface GetBalanceByUnitContract {
          * The observer is typed Any; the result must become a GetBalanceByUnitBean before it
          * reaches the view.
          */
-        fun getBalanceByUnitData(priceUnit:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun getBalanceByUnitData(priceUnit:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IGetBalanceByUnitView : IBaseView {//这里是记载View层的接口
-        fun showGetBalanceByUnitDetail(data:GetBalanceByUnitBean)
+        fun showGetBalanceByUnitDetail(data:GetBalanceByUnitBean?)
     }
 
     interface IGetBalanceByUnitPresenter :
@@ -27,6 +27,6 @@ interface GetBalanceByUnitContract {
         /**
          * The presenter supplies the observer; callers pass only the unit.
          */
-        fun getBalanceByUnitFromNet(priceUnit:String,lifecycleProvider: LifecycleProvider<*>)
+        fun getBalanceByUnitFromNet(priceUnit:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -15,11 +15,11 @@ interface IssuerCancelContract {
          * Arguments arrive as one prebuilt string; the untyped observer result must become an
          * IssuerCancelBean for the view.
          */
-        fun issuerCancelData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerCancelData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerCancelView : IBaseView {//这里是记载View层的接口
-        fun showIssuerCancelDetail(data:IssuerCancelBean)
+        fun showIssuerCancelDetail(data:IssuerCancelBean?)
     }
 
     interface IIssuerCancelPresenter :
@@ -27,6 +27,6 @@ interface IssuerCancelContract {
         /**
          * No observer here; the presenter provides it.
          */
-        fun issuerCancelFromNet(params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerCancelFromNet(params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -15,11 +15,11 @@ interface IssuerConfirmContract {
          * Arguments arrive as one prebuilt string; the untyped result is converted to
          * IssuerConfirmBean before display.
          */
-        fun issuerConfirmData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerConfirmData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerConfirmView : IBaseView {//这里是记载View层的接口
-        fun showIssuerConfirmDetail(data:IssuerConfirmBean)
+        fun showIssuerConfirmDetail(data:IssuerConfirmBean?)
     }
 
     interface IIssuerConfirmPresenter :
@@ -27,6 +27,6 @@ interface IssuerConfirmContract {
         /**
          * Callers pass no observer; the presenter owns it.
          */
-        fun issuerConfirmFromNet(params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerConfirmFromNet(params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -14,7 +14,7 @@ interface IssuerCustomContract {
         /**
          * The model never sees typeSaveNext; only the prebuilt params string is sent.
          */
-        fun issuerCustomData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerCustomData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerCustomView : IBaseView {//这里是记载View层的接口
@@ -22,11 +22,11 @@ interface IssuerCustomContract {
          * typeSaveNext is the value passed to issuerCustomFromNet, given back alongside the
          * result.
          */
-        fun showIssuerCustomDetail(typeSaveNext:String,data:IssuerCustomBean)
+        fun showIssuerCustomDetail(typeSaveNext:String,data:IssuerCustomBean?)
     }
 
     interface IIssuerCustomPresenter :
         IBasePresenter {
-        fun issuerCustomFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerCustomFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

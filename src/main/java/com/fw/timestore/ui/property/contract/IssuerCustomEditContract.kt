@@ -14,7 +14,7 @@ interface IssuerCustomEditContract {
         /**
          * Only the params string reaches the model; typeSaveNext stays with the presenter.
          */
-        fun issuerCustomEditData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerCustomEditData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerCustomEditView : IBaseView {//这里是记载View层的接口
@@ -22,11 +22,11 @@ interface IssuerCustomEditContract {
          * Receives the typeSaveNext given to issuerCustomEditFromNet together with the converted
          * IssuerCustomEditBean.
          */
-        fun showIssuerCustomEditDetail(typeSaveNext:String,data:IssuerCustomEditBean)
+        fun showIssuerCustomEditDetail(typeSaveNext:String,data:IssuerCustomEditBean?)
     }
 
     interface IIssuerCustomEditPresenter :
         IBasePresenter {
-        fun issuerCustomEditFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerCustomEditFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

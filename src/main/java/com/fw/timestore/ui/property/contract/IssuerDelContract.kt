@@ -15,11 +15,11 @@ interface IssuerDelContract {
          * Arguments arrive as one prebuilt string; the observer's untyped result must become an
          * IssuerDelBean.
          */
-        fun issuerDelData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerDelData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerDelView : IBaseView {//这里是记载View层的接口
-        fun showIssuerDelDetail(data:IssuerDelBean)
+        fun showIssuerDelDetail(data:IssuerDelBean?)
     }
 
     interface IIssuerDelPresenter :
@@ -27,6 +27,6 @@ interface IssuerDelContract {
         /**
          * The presenter supplies the observer, so callers pass none.
          */
-        fun issuerDelFromNet(params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerDelFromNet(params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -15,11 +15,11 @@ interface IssuerDetailsContract {
          * Takes a numeric issuer id rather than a params string, unlike most issuer contracts
          * here.
          */
-        fun issuerDetailsData(issuerId:Long, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerDetailsData(issuerId:Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerDetailsView : IBaseView {//这里是记载View层的接口
-        fun showIssuerDetailsDetail(data:IssuerDetailsBean)
+        fun showIssuerDetailsDetail(data:IssuerDetailsBean?)
     }
 
     interface IIssuerDetailsPresenter :
@@ -27,6 +27,6 @@ interface IssuerDetailsContract {
         /**
          * Callers pass only the id; the presenter owns the observer.
          */
-        fun issuerDetailsFromNet(issuerId:Long,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerDetailsFromNet(issuerId:Long,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

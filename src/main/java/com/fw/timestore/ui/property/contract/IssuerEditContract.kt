@@ -14,18 +14,18 @@ interface IssuerEditContract {
         /**
          * typeSaveNext is not part of the request; only params is sent.
          */
-        fun issuerEditData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerEditData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerEditView : IBaseView {//这里是记载View层的接口
         /**
          * Gets the typeSaveNext passed to issuerEditFromNet along with the result.
          */
-        fun showIssuerEditDetail(typeSaveNext:String,data:IssuerEditBean)
+        fun showIssuerEditDetail(typeSaveNext:String,data:IssuerEditBean?)
     }
 
     interface IIssuerEditPresenter :
         IBasePresenter {
-        fun issuerEditFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerEditFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -14,11 +14,11 @@ interface IssuerInfoContract {
         /**
          * Takes nothing besides lifecycle and observer, so callers supply no request input.
          */
-        fun issuerInfoData( lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerInfoData( lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerInfoView : IBaseView {//这里是记载View层的接口
-        fun showIssuerInfoDetail(data:IssuerInfoBean)
+        fun showIssuerInfoDetail(data:IssuerInfoBean?)
     }
 
     interface IIssuerInfoPresenter :
@@ -26,6 +26,6 @@ interface IssuerInfoContract {
         /**
          * Callers pass no observer; the presenter supplies it.
          */
-        fun issuerInfoFromNet(lifecycleProvider: LifecycleProvider<*>)
+        fun issuerInfoFromNet(lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -14,18 +14,18 @@ interface IssuerIpoContract {
         /**
          * Only params reaches the model; typeSaveNext is kept by the presenter for the view.
          */
-        fun issuerIpoData(params:String,lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerIpoData(params:String,lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerIpoView : IBaseView {//这里是记载View层的接口
         /**
          * Receives the typeSaveNext given to issuerIpoFromNet with the converted IssuerIpoBean.
          */
-        fun showIssuerIpoDetail(typeSaveNext:String,data:IssuerIpoBean)
+        fun showIssuerIpoDetail(typeSaveNext:String,data:IssuerIpoBean?)
     }
 
     interface IIssuerIpoPresenter :
         IBasePresenter {
-        fun issuerIpoFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerIpoFromNet(typeSaveNext:String,params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -15,11 +15,11 @@ interface IssuerSelfContract {
          * No request input beyond lifecycle and observer; the untyped result must become an
          * IssuerSelfBean.
          */
-        fun issuerSelfData( lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerSelfData( lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerSelfView : IBaseView {//这里是记载View层的接口
-        fun showIssuerSelfDetail(data:IssuerSelfBean)
+        fun showIssuerSelfDetail(data:IssuerSelfBean?)
     }
 
     interface IIssuerSelfPresenter :
@@ -27,6 +27,6 @@ interface IssuerSelfContract {
         /**
          * Callers pass no observer; the presenter supplies it.
          */
-        fun issuerSelfFromNet(lifecycleProvider: LifecycleProvider<*>)
+        fun issuerSelfFromNet(lifecycleProvider: LifecycleProvider<*>?)
     }
 }

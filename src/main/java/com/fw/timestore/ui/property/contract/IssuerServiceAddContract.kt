@@ -15,11 +15,11 @@ interface IssuerServiceAddContract {
          * Arguments arrive as one prebuilt string; the untyped observer result must become an
          * IssuerServiceAddBean.
          */
-        fun issuerServiceAddData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun issuerServiceAddData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IIssuerServiceAddView : IBaseView {//这里是记载View层的接口
-        fun showIssuerServiceAddDetail(data:IssuerServiceAddBean)
+        fun showIssuerServiceAddDetail(data:IssuerServiceAddBean?)
     }
 
     interface IIssuerServiceAddPresenter :
@@ -27,6 +27,6 @@ interface IssuerServiceAddContract {
         /**
          * Callers pass only params and lifecycle; the presenter supplies the observer.
          */
-        fun issuerServiceAddFromNet(params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun issuerServiceAddFromNet(params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

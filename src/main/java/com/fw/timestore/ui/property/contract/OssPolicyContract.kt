@@ -15,11 +15,11 @@ interface OssPolicyContract {
          * No request input; the untyped result must become an OssPolicyBean before the view gets
          * it.
          */
-        fun ossPolicyData(lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun ossPolicyData(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IOssPolicyView : IBaseView {//这里是记载View层的接口
-        fun showOssPolicyDetail(data: OssPolicyBean)
+        fun showOssPolicyDetail(data: OssPolicyBean?)
     }
 
     interface IOssPolicyPresenter :
@@ -27,6 +27,6 @@ interface OssPolicyContract {
         /**
          * Callers pass no observer; the presenter supplies it.
          */
-        fun ossPolicyFromNet(lifecycleProvider: LifecycleProvider<*>)
+        fun ossPolicyFromNet(lifecycleProvider: LifecycleProvider<*>?)
     }
 }

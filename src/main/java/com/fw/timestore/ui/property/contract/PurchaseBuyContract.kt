@@ -15,11 +15,11 @@ interface PurchaseBuyContract {
          * Arguments arrive as one prebuilt string; the untyped observer result must become a
          * PurchaseBuyBean.
          */
-        fun purchaseBuyData(params:String, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun purchaseBuyData(params:String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IPurchaseBuyView : IBaseView {//这里是记载View层的接口
-        fun showPurchaseBuyDetail(data: PurchaseBuyBean)
+        fun showPurchaseBuyDetail(data: PurchaseBuyBean?)
     }
 
     interface IPurchaseBuyPresenter :
@@ -27,6 +27,6 @@ interface PurchaseBuyContract {
         /**
          * The presenter supplies the observer; callers pass none.
          */
-        fun purchaseBuyFromNet(params:String,lifecycleProvider: LifecycleProvider<*>)
+        fun purchaseBuyFromNet(params:String,lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -12,13 +12,13 @@ import com.zalvinia.custom.network.base.IBaseView
  */
 interface RuleClosedOpenContract {
     interface IRuleClosedOpenModel : IBaseModel {//这里是Model层的接口
-        fun puleClosedData(type:Int, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
-        fun puleOpenData(type:Int, lifecycleProvider: LifecycleProvider<*>, observer: MyDataObsever<Any>)
+        fun puleClosedData(type:Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
+        fun puleOpenData(type:Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>)
     }
 
     interface IRuleClosedOpenView : IBaseView {//这里是记载View层的接口
-        fun showRuleCloseDetail(data:RuleClosedOpenBean)
-        fun showRuleOpenDetail(data:RuleClosedOpenBean)
+        fun showRuleCloseDetail(data:RuleClosedOpenBean?)
+        fun showRuleOpenDetail(data:RuleClosedOpenBean?)
     }
 
     interface IRuleClosedOpenPresenter : IBasePresenter {
@@ -26,7 +26,7 @@ interface RuleClosedOpenContract {
          * Each presenter method pairs with one model method and one view callback; keep them in
          * step when adding another.
          */
-        fun ruleCloseFromNet(type:Int, lifecycleProvider: LifecycleProvider<*>)
-        fun ruleOpenFromNet(type:Int, lifecycleProvider: LifecycleProvider<*>)
+        fun ruleCloseFromNet(type:Int, lifecycleProvider: LifecycleProvider<*>?)
+        fun ruleOpenFromNet(type:Int, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -16,8 +16,8 @@ interface SetPaymentRuleContract {
     interface ISetPaymentRuleModel : IBaseModel {
         fun setPaymentRuleData(
             params: String,
-            provider: LifecycleProvider<*>,
-            subscriber: MyDataObsever<Any?>
+            provider: LifecycleProvider<*>?,
+            subscriber: MyDataObsever<Any>
         )
     }
 
@@ -26,11 +26,11 @@ interface SetPaymentRuleContract {
         /**
          * Receives a non-null bean.
          */
-        fun showSetPaymentRuleDetail(data: SetPaymentRuleBean )
+        fun showSetPaymentRuleDetail(data: SetPaymentRuleBean? )
     }
 
     //IBasePresenter父类的触发数据请求方法
     interface ISetPaymentRulePresenter : IBasePresenter {
-        fun setPaymentRuleFromNet(params: String, provider: LifecycleProvider<*>)
+        fun setPaymentRuleFromNet(params: String, provider: LifecycleProvider<*>?)
     }
 }

@@ -14,7 +14,7 @@ import com.zalvinia.custom.network.base.IBaseView
 interface TwitterRenderContract {
     //IBaseModel父类的数据请求方法
     interface ITwitterRenderModel : IBaseModel {
-        fun twitterRenderData(provider: LifecycleProvider<*>, subscriber: MyDataObsever<Any?>)
+        fun twitterRenderData(provider: LifecycleProvider<*>?, subscriber: MyDataObsever<Any>)
     }
 
     //IBaseView父类的显示页面UI方法
@@ -27,6 +27,6 @@ interface TwitterRenderContract {
 
     //IBasePresenter父类的触发数据请求方法
     interface ITwitterRenderPresenter : IBasePresenter {
-        fun twitterRenderFromNet(provider: LifecycleProvider<*>)
+        fun twitterRenderFromNet(provider: LifecycleProvider<*>?)
     }
 }

@@ -24,8 +24,8 @@ interface UpLoadFileContract {
             type: String,
             fileds: MutableMap<String, RequestBody>,
             filePart: MultipartBody.Part?,
-            provider: LifecycleProvider<*>,
-            subscriber: MyDataObsever<Any?>
+            provider: LifecycleProvider<*>?,
+            subscriber: MyDataObsever<Any>
         )
     }
 
@@ -35,7 +35,7 @@ interface UpLoadFileContract {
             typeSaveNext: String,
             type: String,
             fileType: String,
-            data: UpLoadFileBean
+            data: UpLoadFileBean?
         )
     }
 
@@ -52,7 +52,7 @@ interface UpLoadFileContract {
             path: String,
             fileds: MutableMap<String, RequestBody>,
             filePart: MultipartBody.Part?,
-            provider: LifecycleProvider<*>
+            provider: LifecycleProvider<*>?
         )
     }
 }

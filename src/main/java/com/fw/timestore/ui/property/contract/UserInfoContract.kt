@@ -14,16 +14,16 @@ import com.zalvinia.custom.network.base.IBaseView
 interface UserInfoContract {
     //IBaseModel父类的数据请求方法
     interface IUserInfoModel : IBaseModel {
-        fun userInfoData(provider: LifecycleProvider<*>, subscriber: MyDataObsever<Any?>)
+        fun userInfoData(provider: LifecycleProvider<*>?, subscriber: MyDataObsever<Any>)
     }
 
     //IBaseView父类的显示页面UI方法
     interface IUserInfoView : IBaseView {
-        fun showUserInfoDetail(data: UserInfoBean)
+        fun showUserInfoDetail(data: UserInfoBean?)
     }
 
     //IBasePresenter父类的触发数据请求方法
     interface IUserInfoPresenter : IBasePresenter {
-        fun userInfoFromNet(provider: LifecycleProvider<*>)
+        fun userInfoFromNet(provider: LifecycleProvider<*>?)
     }
 }

@@ -14,16 +14,16 @@ import com.zalvinia.custom.network.base.IBaseView
 interface UserPaymentRuleContract {
     //IBaseModel父类的数据请求方法
     interface IUserPaymentRuleModel : IBaseModel {
-        fun userPaymentRuleData(provider: LifecycleProvider<*>, subscriber: MyDataObsever<Any?>)
+        fun userPaymentRuleData(provider: LifecycleProvider<*>?, subscriber: MyDataObsever<Any>)
     }
 
     //IBaseView父类的显示页面UI方法
     interface IUserPaymentRuleView : IBaseView {
-        fun showUserPaymentRuleDetail(data: UserPaymentRuleBean)
+        fun showUserPaymentRuleDetail(data: UserPaymentRuleBean?)
     }
 
     //IBasePresenter父类的触发数据请求方法
     interface IUserPaymentRulePresenter : IBasePresenter {
-        fun userPaymentRuleFromNet(provider: LifecycleProvider<*>)
+        fun userPaymentRuleFromNet(provider: LifecycleProvider<*>?)
     }
 }

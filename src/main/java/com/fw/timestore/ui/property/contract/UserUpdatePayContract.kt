@@ -16,18 +16,18 @@ interface UserUpdatePayContract {
     interface IUserUpdatePayModel : IBaseModel {
         fun userUpdatePayData(
             params: String,
-            provider: LifecycleProvider<*>,
-            subscriber: MyDataObsever<Any?>
+            provider: LifecycleProvider<*>?,
+            subscriber: MyDataObsever<Any>
         )
     }
 
     //IBaseView父类的显示页面UI方法
     interface IUserUpdatePayView : IBaseView {
-        fun showUserUpdatePayDetail(data: UserUpdatePayBean)
+        fun showUserUpdatePayDetail(data: UserUpdatePayBean?)
     }
 
     //IBasePresenter父类的触发数据请求方法
     interface IUserUpdatePayPresenter : IBasePresenter {
-        fun userUpdatePayFromNet(params: String, provider: LifecycleProvider<*>)
+        fun userUpdatePayFromNet(params: String, provider: LifecycleProvider<*>?)
     }
 }

@@ -275,7 +275,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
     }
 
     //获取验证码
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         ToastUtils.showShort(getString(R.string.code_has_been_sent))
         startTimer()
     }

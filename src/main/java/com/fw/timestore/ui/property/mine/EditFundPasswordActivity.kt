@@ -160,7 +160,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
 
         }
     }
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         ToastUtils.showShort(getString(R.string.code_has_been_sent))
         dialog?.startTimer()
     }

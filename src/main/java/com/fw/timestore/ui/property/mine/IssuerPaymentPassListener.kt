@@ -32,7 +32,7 @@ class IssuerPaymentPassListener(
             HttpHelper.getInstance()?.positionPay(
                 JSONObject(hashMap as Map<*, *>?).toString(),
                 activity,
-                object : MyDataObsever<Any?>() {
+                object : MyDataObsever<Any>() {
                     override fun onSuccess(t: String) {
                         val responseObject =
                             JsonUtils.getResponseObject(t, PositionLockBean::class.java)

@@ -204,7 +204,7 @@ class MineActivity : MyBaseActivity<ActivityMineBinding>(),
      * The presenter has already cleared the stored login; the IM session ends too, then the
      * log-in screen opens.
      */
-    override fun showUserLogOutDetail(data: UserLogOutBean) {
+    override fun showUserLogOutDetail(data: UserLogOutBean?) {
         if (EMClient.getInstance().isLoggedInBefore) {
             EMClient.getInstance().logout(true)
         }
@@ -241,8 +241,8 @@ class MineActivity : MyBaseActivity<ActivityMineBinding>(),
         upLoadPicturePresenter?.upLoadPictureFromNet(part, this)
     }
 
-    override fun showUpLoadPictureDetail(data: UpLoadPictureBean) {
-        val url = data.data
+    override fun showUpLoadPictureDetail(data: UpLoadPictureBean?) {
+        val url = data?.data
         if (url.isNullOrEmpty()) {
             dismissLoading()
             return
@@ -254,7 +254,7 @@ class MineActivity : MyBaseActivity<ActivityMineBinding>(),
         userUpdateAvaterPresenter?.userUpdateAvaterFromNet(url, JSONObject(map as Map<*, *>).toString(), this)
     }
 
-    override fun showUserUpdateAvater(imageUrl: String, data: UserUpdateAvaterBean) {
+    override fun showUserUpdateAvater(imageUrl: String, data: UserUpdateAvaterBean?) {
         dismissLoading()
         mViewBinding?.ivAdver?.setUrlCircle(imageUrl)
     }

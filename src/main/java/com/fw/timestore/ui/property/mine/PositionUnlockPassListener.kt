@@ -30,7 +30,7 @@ class PositionUnlockPassListener (
             HttpHelper.getInstance()?.positionUnlock(
                 JSONObject(hashMap as Map<*, *>?).toString(),
                 activity,
-                object : MyDataObsever<Any?>() {
+                object : MyDataObsever<Any>() {
                     override fun onSuccess(t: String) {
                         val responseObject =
                             JsonUtils.getResponseObject(t, PositionLockBean::class.java)

@@ -514,7 +514,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
     }
 
 
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         ToastUtils.showShort(getString(R.string.code_has_been_sent))
         // A successful SMS request starts the resend countdown in the verify dialog.
         dialog?.startTimer()

@@ -156,7 +156,7 @@ class VerifyMobilePhone : MyBaseActivity<ActivityVerifyMobileBinding>(),
         }
     }
 
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         //1分钟后调用方法可以发送验证码
         val message = getString(R.string.code_has_been_sent)
         ToastUtils.showShort(message)

@@ -25,7 +25,7 @@ class UpLoadFilePresenter(private val mView: UpLoadFileContract.IUpLoadFileView)
         part: MultipartBody.Part?,
         lifecycleProvider: LifecycleProvider<*>?
     ) {
-        mModel.upLoadFileData(url,data,part,lifecycleProvider,object : MyDataObsever<Any?>(){
+        mModel.upLoadFileData(url,data,part,lifecycleProvider,object : MyDataObsever<Any>(){
             override fun onSuccess(t: String) {
                 val bean = JsonUtils.getResponseObject(t, UpLoadFileBean::class.java)
                 bean?.let {

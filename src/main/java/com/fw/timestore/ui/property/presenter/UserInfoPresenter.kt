@@ -12,7 +12,7 @@ class UserInfoPresenter(private val mView: UserInfoContract.IUserInfoView) :
     UserInfoContract.IUserInfoPresenter {
     private val mModel: UserInfoContract.IUserInfoModel = UserInfoModel()
     override fun userInfoFromNet(lifecycleProvider: LifecycleProvider<*>?) {
-        mModel.userInfoData(lifecycleProvider, object : MyDataObsever<Any?>() {
+        mModel.userInfoData(lifecycleProvider, object : MyDataObsever<Any>() {
             override fun onSuccess(t: String) {
                 val bean = JsonUtils.getResponseObject(t, UserInfoBean::class.java)
                 bean?.let {

@@ -15,7 +15,7 @@ class UserPaymentRulePresenter(private val mView: UserPaymentRuleContract.IUserP
      * The result goes to the view only; unlike user info it is not cached.
      */
     override fun userPaymentRuleFromNet(lifecycleProvider: LifecycleProvider<*>?) {
-        mModel.userPaymentRuleData(lifecycleProvider, object : MyDataObsever<Any?>() {
+        mModel.userPaymentRuleData(lifecycleProvider, object : MyDataObsever<Any>() {
             override fun onSuccess(t: String) {
                 val bean = JsonUtils.getResponseObject(t, UserPaymentRuleBean::class.java)
                 bean?.let {

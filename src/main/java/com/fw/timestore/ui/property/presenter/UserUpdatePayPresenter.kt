@@ -12,7 +12,7 @@ class UserUpdatePayPresenter(private val mView: UserUpdatePayContract.IUserUpdat
     UserUpdatePayContract.IUserUpdatePayPresenter {
     private val mModel: UserUpdatePayContract.IUserUpdatePayModel = UserUpdatePayModel()
     override fun userUpdatePayFromNet(params: String, lifecycleProvider: LifecycleProvider<*>?) {
-        mModel.userUpdatePayData(params, lifecycleProvider, object : MyDataObsever<Any?>() {
+        mModel.userUpdatePayData(params, lifecycleProvider, object : MyDataObsever<Any>() {
             override fun onSuccess(t: String) {
                 val bean = JsonUtils.getResponseObject(t, UserUpdatePayBean::class.java)
                 bean?.let {

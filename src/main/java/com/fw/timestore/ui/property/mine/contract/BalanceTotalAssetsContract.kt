@@ -23,7 +23,7 @@ interface BalanceTotalAssetsContract {
     }
 
     interface IBalanceTotalAssetsView : IBaseView {
-        fun showBalanceTotalAssets(data: BalanceTotalAssetsBean)
+        fun showBalanceTotalAssets(data: BalanceTotalAssetsBean?)
     }
 
     interface IBalanceTotalAssetsPresenter : IBasePresenter {

@@ -22,7 +22,7 @@ interface IssuerPaymentRuleContract {
         fun showIssuerPaymentRule(
             issuerId: Long,
             holdVolume: Double,
-            data: IssuerPaymentRuleBean
+            data: IssuerPaymentRuleBean?
         )
     }
 

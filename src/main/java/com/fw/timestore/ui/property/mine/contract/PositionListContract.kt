@@ -23,7 +23,7 @@ interface PositionListContract {
      * The view gets only the bean, not the type that was requested.
      */
     interface IPositionListView : IBaseView {
-        fun showPositionListDetail(data: PositionListBean)
+        fun showPositionListDetail(data: PositionListBean?)
     }
 
     interface IPositionListPresenter : IBasePresenter {

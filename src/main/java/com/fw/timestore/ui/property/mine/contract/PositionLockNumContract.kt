@@ -16,7 +16,7 @@ interface PositionLockNumContract {
     }
 
     interface IPositionLockNumyView : IBaseView {
-        fun showPositionLockNum(issuerId: Long, data: PositionLockNumBean)
+        fun showPositionLockNum(issuerId: Long, data: PositionLockNumBean?)
     }
 
     interface IPositionLockNumyPresenter : IBasePresenter {

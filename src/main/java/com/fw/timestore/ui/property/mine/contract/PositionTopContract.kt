@@ -23,7 +23,7 @@ interface PositionTopContract {
      * The view receives only the bean, so the observer's Any result must be converted first.
      */
     interface IPositionTopView : IBaseView {
-        fun showPositionTop(data: PositionTopBean)
+        fun showPositionTop(data: PositionTopBean?)
     }
 
     interface IPositionTopPresenter : IBasePresenter {

@@ -26,7 +26,7 @@ interface UpLoadPictureContract {
          * The observer is typed Any, so the result must become UpLoadPictureBean before this is
          * called.
          */
-        fun showUpLoadPictureDetail(data: UpLoadPictureBean)
+        fun showUpLoadPictureDetail(data: UpLoadPictureBean?)
     }
 
     interface IUpLoadPicturePresenter : IBasePresenter {

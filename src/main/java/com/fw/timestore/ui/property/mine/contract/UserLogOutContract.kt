@@ -20,7 +20,7 @@ interface UserLogOutContract {
     }
 
     interface IUserLogOutView : IBaseView {
-        fun showUserLogOutDetail(data: UserLogOutBean)
+        fun showUserLogOutDetail(data: UserLogOutBean?)
     }
 
     interface IUserLogOutPresenter : IBasePresenter {

@@ -16,7 +16,7 @@ interface UserUpdateAvaterContract {
     }
 
     interface IUserUpdateAvaterView : IBaseView {
-        fun showUserUpdateAvater(imageUrl: String, data: UserUpdateAvaterBean)
+        fun showUserUpdateAvater(imageUrl: String, data: UserUpdateAvaterBean?)
     }
 
     interface IUserUpdateAvaterPresenter : IBasePresenter {

@@ -7,7 +7,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
 
 class IssuerPaymentRuleModel : IssuerPaymentRuleContract.IIssuerPaymentRuleModel {
 
-    override fun issuerPaymentRuleData(uid: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any?>) {
+    override fun issuerPaymentRuleData(uid: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         // uid goes out unchanged; with HttpHelper.instance null, nothing is sent and observer gets
         // no callback.
         HttpHelper.instance?.issuerPaymentRule(uid,lifecycleProvider,observer)

@@ -6,7 +6,7 @@ import com.fw.timestore.ui.property.mine.contract.PositionLockNumContract
 import com.trello.rxlifecycle2.LifecycleProvider
 
 class PositionLockNumModel : PositionLockNumContract.IPositionLockNumyModel {
-    override fun positionLockNumData(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any?>) {
+    override fun positionLockNumData(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         // A null HttpHelper.instance skips the request entirely, so observer receives neither
         // onSuccess nor onError.
         HttpHelper.instance?.positionLockNum(issuerId,lifecycleProvider,observer)

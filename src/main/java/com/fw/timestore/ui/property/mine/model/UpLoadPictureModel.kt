@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
 
 class UpLoadPictureModel: UpLoadPictureContract.IUpLoadPictureModel{
 
-    override fun upLoadPictureData(part: MultipartBody.Part?, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any?>) {
+    override fun upLoadPictureData(part: MultipartBody.Part?, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         // part may be null and is handed on as is; a null HttpHelper.instance skips the upload.
         HttpHelper.instance?.upLoadPicture(part,lifecycleProvider,observer)
     }

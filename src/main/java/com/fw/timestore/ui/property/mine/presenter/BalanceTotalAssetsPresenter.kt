@@ -11,7 +11,7 @@ class BalanceTotalAssetsPresenter(private val mView: BalanceTotalAssetsContract.
      private val mModel: BalanceTotalAssetsContract.IBalanceTotalAssetsModel = BalanceTotalAssetsModel()
 
      override fun balanceTotalAssetsFromNet(type:String,lifecycleProvider: LifecycleProvider<*>?) {
-         mModel.balanceTotalAssetsData(type,lifecycleProvider, object : MyDataObsever<Any?>(){
+         mModel.balanceTotalAssetsData(type,lifecycleProvider, object : MyDataObsever<Any>(){
              override fun onSuccess(t: String) {
                  val mBalanceTotalAssetsBean: BalanceTotalAssetsBean? = JsonUtils.getResponseObject(t, BalanceTotalAssetsBean::class.java)
                  // Only a parsed bean with code 200 counts as success; a null bean or any other

@@ -15,7 +15,7 @@ class IssuerPaymentRulePresenter(private val mView: IssuerPaymentRuleContract.II
       * with the result.
       */
      override fun issuerPaymentRuleFromNet(uid:Long,issuerId:Long,holdVolume:Double,lifecycleProvider: LifecycleProvider<*>?) {
-         mModel.issuerPaymentRuleData(uid,lifecycleProvider, object : MyDataObsever<Any?>(){
+         mModel.issuerPaymentRuleData(uid,lifecycleProvider, object : MyDataObsever<Any>(){
              override fun onSuccess(t: String) {
                  val mIssuerPaymentRuleBean: IssuerPaymentRuleBean? = JsonUtils.getResponseObject(t, IssuerPaymentRuleBean::class.java)
                  // Success needs a non-null parsed bean with code 200; anything else is reported

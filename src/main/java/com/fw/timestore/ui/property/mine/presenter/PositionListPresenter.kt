@@ -11,7 +11,7 @@ class PositionListPresenter(private val mView: PositionListContract.IPositionLis
     private val mModel: PositionListContract.IPositionListModel = PositionListModel()
 
      override fun positionListFromNet(type: Int, lifecycleProvider: LifecycleProvider<*>?) {
-         mModel.positionListData(type,lifecycleProvider, object : MyDataObsever<Any?>(){
+         mModel.positionListData(type,lifecycleProvider, object : MyDataObsever<Any>(){
              override fun onSuccess(t: String) {
                  val mPositionListBean: PositionListBean? = JsonUtils.getResponseObject(t, PositionListBean::class.java)
                  // Success requires a parsed bean whose code is 200; otherwise the view gets

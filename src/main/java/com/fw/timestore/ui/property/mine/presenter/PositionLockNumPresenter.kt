@@ -11,7 +11,7 @@ class PositionLockNumPresenter(private val mView: PositionLockNumContract.IPosit
      private val mModel: PositionLockNumContract.IPositionLockNumyModel = PositionLockNumModel()
 
      override fun positionLockNumFromNet(issuerId:Long,lifecycleProvider: LifecycleProvider<*>?) {
-         mModel.positionLockNumData(issuerId,lifecycleProvider, object : MyDataObsever<Any?>(){
+         mModel.positionLockNumData(issuerId,lifecycleProvider, object : MyDataObsever<Any>(){
              override fun onSuccess(t: String) {
                  val mPositionLockNumBean: PositionLockNumBean? = JsonUtils.getResponseObject(t, PositionLockNumBean::class.java)
                  // Only a non-null bean with code 200 is shown; any other outcome goes to

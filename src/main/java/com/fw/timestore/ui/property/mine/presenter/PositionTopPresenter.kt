@@ -11,7 +11,7 @@ class PositionTopPresenter(private val mView: PositionTopContract.IPositionTopVi
      private val mModel: PositionTopContract.IPositionTopModel = PositionTopModel()
 
      override fun positionTopFromNet(params:String,lifecycleProvider: LifecycleProvider<*>?) {
-         mModel.positionTopData(params,lifecycleProvider, object : MyDataObsever<Any?>(){
+         mModel.positionTopData(params,lifecycleProvider, object : MyDataObsever<Any>(){
              override fun onSuccess(t: String) {
                  val mPositionTopBean: PositionTopBean? = JsonUtils.getResponseObject(t, PositionTopBean::class.java)
                  // A non-null bean with code 200 is required; every other response, including one

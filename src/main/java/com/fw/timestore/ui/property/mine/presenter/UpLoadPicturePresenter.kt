@@ -12,7 +12,7 @@ class UpLoadPicturePresenter(private val mView: UpLoadPictureContract.IUpLoadPic
     private val mModel: UpLoadPictureContract.IUpLoadPictureModel = UpLoadPictureModel()
 
      override fun upLoadPictureFromNet(part: MultipartBody.Part?, lifecycleProvider: LifecycleProvider<*>?) {
-         mModel.upLoadPictureData(part,lifecycleProvider, object : MyDataObsever<Any?>(){
+         mModel.upLoadPictureData(part,lifecycleProvider, object : MyDataObsever<Any>(){
              override fun onSuccess(t: String) {
                  val mUpLoadPictureBean: UpLoadPictureBean? = JsonUtils.getResponseObject(t, UpLoadPictureBean::class.java)
                  // The upload counts as done only for a non-null bean with code 200.
