@@ -97,6 +97,24 @@ public final class FragmentPropertyBinding implements ViewBinding {
   public final RelativeLayout rlTopTips;
 
   @NonNull
+  public final TextView tvAllTips;
+
+  @NonNull
+  public final TextView tvCashAmount;
+
+  @NonNull
+  public final TextView tvPositionAmountTips;
+
+  @NonNull
+  public final TextView tvPropertyAmountTips;
+
+  @NonNull
+  public final TextView tvRegularAmountUnit;
+
+  @NonNull
+  public final TextView tvTotalPnlTips;
+
+  @NonNull
   public final TextView tvAllMoney;
 
   @NonNull
@@ -237,7 +255,7 @@ public final class FragmentPropertyBinding implements ViewBinding {
       @NonNull TextView tvUseMoney1,
       @NonNull TextView tvUseMoney2,
       @NonNull TextView tvUseMoney3,
-      @NonNull TextView tvWithdrawal) {
+      @NonNull TextView tvWithdrawal, @NonNull TextView tvAllTips, @NonNull TextView tvCashAmount, @NonNull TextView tvPositionAmountTips, @NonNull TextView tvPropertyAmountTips, @NonNull TextView tvRegularAmountUnit, @NonNull TextView tvTotalPnlTips) {
     this.rootView = rootView;
     this.ivAdver = ivAdver;
     this.ivChangeUnitTips = ivChangeUnitTips;
@@ -293,6 +311,12 @@ public final class FragmentPropertyBinding implements ViewBinding {
     this.tvUseMoney2 = tvUseMoney2;
     this.tvUseMoney3 = tvUseMoney3;
     this.tvWithdrawal = tvWithdrawal;
+    this.tvAllTips = tvAllTips;
+    this.tvCashAmount = tvCashAmount;
+    this.tvPositionAmountTips = tvPositionAmountTips;
+    this.tvPropertyAmountTips = tvPropertyAmountTips;
+    this.tvRegularAmountUnit = tvRegularAmountUnit;
+    this.tvTotalPnlTips = tvTotalPnlTips;
   }
 
   @Override
@@ -645,7 +669,43 @@ public final class FragmentPropertyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPropertyBinding((LinearLayout) rootView, ivAdver, ivChangeUnitTips, ivCoin1, ivCoin2, ivCoin3, ivDoubtTips, ivIntegralAmountUpDown, ivLockTips1, ivLockTips2, ivLockTips3, ivPropertyAmountUpDown, llCoin1, llCoin2, llCoin3, llIncome, llLock1, llLock2, llLock3, llProperty, llTsVisible, refresh, rlCashAmount, rlPositionAmount, rlRegularAmount, rlTopTips, tvAllMoney, tvAllPropertyTis, tvAssetRecords, tvBalanceMoney1, tvBalanceMoney2, tvBalanceMoney3, tvCoin1, tvCoin2, tvCoin3, tvConvertMoney1, tvConvertMoney2, tvConvertMoney3, tvIntegralAmount, tvLockMoney1, tvLockMoney2, tvLockMoney3, tvPositionAmount, tvPropertyAmount, tvRecharge, tvRegularAmount, tvTotalPnl, tvTransfer, tvTsMoneyOne, tvTsMoneyThree, tvTsMoneyTwo, tvUseMoney1, tvUseMoney2, tvUseMoney3, tvWithdrawal);
+      id = R.id.tv_all_tips;
+      TextView tvAllTips = rootView.findViewById(id);
+      if (tvAllTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cash_amount;
+      TextView tvCashAmount = rootView.findViewById(id);
+      if (tvCashAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_position_amount_tips;
+      TextView tvPositionAmountTips = rootView.findViewById(id);
+      if (tvPositionAmountTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_property_amount_tips;
+      TextView tvPropertyAmountTips = rootView.findViewById(id);
+      if (tvPropertyAmountTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_regular_amount_unit;
+      TextView tvRegularAmountUnit = rootView.findViewById(id);
+      if (tvRegularAmountUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_pnl_tips;
+      TextView tvTotalPnlTips = rootView.findViewById(id);
+      if (tvTotalPnlTips == null) {
+        break missingId;
+      }
+
+      return new FragmentPropertyBinding((LinearLayout) rootView, ivAdver, ivChangeUnitTips, ivCoin1, ivCoin2, ivCoin3, ivDoubtTips, ivIntegralAmountUpDown, ivLockTips1, ivLockTips2, ivLockTips3, ivPropertyAmountUpDown, llCoin1, llCoin2, llCoin3, llIncome, llLock1, llLock2, llLock3, llProperty, llTsVisible, refresh, rlCashAmount, rlPositionAmount, rlRegularAmount, rlTopTips, tvAllMoney, tvAllPropertyTis, tvAssetRecords, tvBalanceMoney1, tvBalanceMoney2, tvBalanceMoney3, tvCoin1, tvCoin2, tvCoin3, tvConvertMoney1, tvConvertMoney2, tvConvertMoney3, tvIntegralAmount, tvLockMoney1, tvLockMoney2, tvLockMoney3, tvPositionAmount, tvPropertyAmount, tvRecharge, tvRegularAmount, tvTotalPnl, tvTransfer, tvTsMoneyOne, tvTsMoneyThree, tvTsMoneyTwo, tvUseMoney1, tvUseMoney2, tvUseMoney3, tvWithdrawal, tvAllTips, tvCashAmount, tvPositionAmountTips, tvPropertyAmountTips, tvRegularAmountUnit, tvTotalPnlTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ object NumberChangeUitls {
         return numberStr2
     }
 
-    fun addCommaDots(str: String): String? {
+    fun addCommaDots(str: String): String {
         val bf = DecimalFormat()
         // Always two decimals with grouping: "1234.5" gives "1,234.50". Non-numeric input throws
         // NumberFormatException.
@@ -27,32 +27,32 @@ object NumberChangeUitls {
         return bf.format(str.toDouble())
     }
 
-    fun addCommaDots1(str: String): String? {
+    fun addCommaDots1(str: String): String {
         val bf = DecimalFormat()
         bf.applyPattern(",##0.000")
         return bf.format(str.toDouble())
     }
 
-    fun addCommaDots2(str: String): String? {
+    fun addCommaDots2(str: String): String {
         val bf = DecimalFormat()
         bf.applyPattern(",##0.0000")
         return bf.format(str.toDouble())
     }
 
-    fun addComma(str: String): String? {
+    fun addComma(str: String): String {
         val bf = DecimalFormat()
         // No decimals, rounded by DecimalFormat's default half-even: "1234.6" gives "1,235".
         bf.applyPattern("#,###")
         return bf.format(str.toDouble())
     }
 
-    fun formatWithCommas(number: Double): String? {
+    fun formatWithCommas(number: Double): String {
         // Up to five decimals, trailing zeros dropped: 1234.5 gives "1,234.5".
         val decimalFormat = DecimalFormat("#,###.#####") // 设置格式
         return decimalFormat.format(number)
     }
 
-    fun formatWithCommasStr(str: String): String? {
+    fun formatWithCommasStr(str: String): String {
         val bf = DecimalFormat()
         bf.applyPattern("#,###.#####")
         return bf.format(str.toDouble())
@@ -79,7 +79,7 @@ object NumberChangeUitls {
             .setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
     }
 
-    fun scaleNumberStr(originalNumber: Double, scale: Int): String? {
+    fun scaleNumberStr(originalNumber: Double, scale: Int): String {
         // 正则表达式匹配科学计数法
         val scientificNotationPattern: String = "^-?\\d+(\\.\\d+)?[eE][-+]?\\d+" + "$"
         // 检查双精度浮点数是否为科学计数法表示
@@ -108,7 +108,7 @@ object NumberChangeUitls {
             .setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
     }
 
-    fun scaleNumberTruncateStr(originalNumber: Double, scale: Int): String? {
+    fun scaleNumberTruncateStr(originalNumber: Double, scale: Int): String {
         // 正则表达式匹配科学计数法
         val scientificNotationPattern: String = "^-?\\d+(\\.\\d+)?[eE][-+]?\\d+" + "$"
         // 检查双精度浮点数是否为科学计数法表示
@@ -129,7 +129,7 @@ object NumberChangeUitls {
     }
 
     // 保留五位小数点 --- 不进位 没有的补0
-    fun keepFiveDecimal(originalNumber: Double): String? {
+    fun keepFiveDecimal(originalNumber: Double): String {
         var resultNumber: Double = 0.0
         // 正则表达式匹配科学计数法
         val scientificNotationPattern: String = "^-?\\d+(\\.\\d+)?[eE][-+]?\\d+" + "$"

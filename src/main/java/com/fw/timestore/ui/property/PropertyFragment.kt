@@ -497,7 +497,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
      * isFastClick drops rapid repeat taps so dialogs and screens are not opened twice.
      */
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {
@@ -603,7 +603,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
             R.id.rl_regular_amount -> {
                 // With no cached aipInfo this tap only fetches it and returns, without requesting
                 // position info.
-                val aipInfoBean = SharedPreferenceUtils.aipInfo
+                val aipInfoBean = SharedPreferenceUtils.getAipInfo()
                 if (aipInfoBean == null) {
                     getAipInfo()
                     return@OnClickListener

@@ -20,7 +20,7 @@ class SetFundPasswordActivity : MyBaseActivity<ActivitySetFundPasswordBinding>()
     override fun getViewBinding(): ActivitySetFundPasswordBinding = ActivitySetFundPasswordBinding.inflate(layoutInflater)
 
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -119,7 +119,7 @@ class AgentActivity : MyBaseActivity<ActivityAgentBinding>(), View.OnClickListen
 
     override fun onClick(v: View?) {
         // Rapid repeated taps are dropped, including taps on back.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return
         }
         when (v?.id) {

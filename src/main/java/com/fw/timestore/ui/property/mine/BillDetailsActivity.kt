@@ -972,7 +972,7 @@ class BillDetailsActivity : MyBaseActivity<ActivityBillDetailsBinding>(), BillId
         if (billFlowId != -1) {
             launchWithLoadingAndCollect(
                 block = { mViewModel.cancelPurchase(billFlowId.toString()) },
-                resultBuilder = {
+                builder = {
                     onSuccess = { finish() }
                     onDataEmpty = { finish() }
                     onFailed = { errorCode, errorMsg -> showErrorMsg(errorCode, errorMsg) }
@@ -988,7 +988,7 @@ class BillDetailsActivity : MyBaseActivity<ActivityBillDetailsBinding>(), BillId
             // success or empty data.
             launchWithLoadingAndCollect(
                 block = { mViewModel.cancelIssuerTimedPurchase(billFlowId.toString()) },
-                resultBuilder = {
+                builder = {
                     onComplete = { finish() }
                     onFailed = { errorCode, errorMsg -> showErrorMsg(errorCode, errorMsg) }
                 }
@@ -1000,8 +1000,8 @@ class BillDetailsActivity : MyBaseActivity<ActivityBillDetailsBinding>(), BillId
     private fun getTimeDetail(postId: String) {
         launchWithLoadingAndCollect(
             block = { mViewModel.getSquareDetailsShow(postId) },
-            resultBuilder = {
-                onSuccess = { }
+            builder = {
+                onSuccess = TimeDetailBinder(this@BillDetailsActivity)
             }
         )
     }
@@ -1010,8 +1010,8 @@ class BillDetailsActivity : MyBaseActivity<ActivityBillDetailsBinding>(), BillId
     private fun getAipRecordsInfo(recordId: Long) {
         launchWithLoadingAndCollect(
             block = { mViewModel.getAipRecordsInfo(recordId) },
-            resultBuilder = {
-                onSuccess = { }
+            builder = {
+                onSuccess = AipRecordsInfoBinder(this@BillDetailsActivity)
             }
         )
 
@@ -1023,8 +1023,8 @@ class BillDetailsActivity : MyBaseActivity<ActivityBillDetailsBinding>(), BillId
         // This call and getPortfolioBill show no loading, unlike the other requests.
         launchAndCollect(
             block = { mViewModel.getBinanceTradeOrderDetails(orderId) },
-            resultBuilder = {
-                onSuccess = { }
+            builder = {
+                onSuccess = BinanceTradeOrderDetailsBinder(this@BillDetailsActivity)
             }
         )
 
@@ -1035,8 +1035,8 @@ class BillDetailsActivity : MyBaseActivity<ActivityBillDetailsBinding>(), BillId
     private fun getPortfolioBill(id: String) {
         launchAndCollect(
             block = { mViewModel.getPortfolioBill(id) },
-            resultBuilder = {
-                onSuccess = { }
+            builder = {
+                onSuccess = PortfolioBillBinder(this@BillDetailsActivity)
             }
         )
 

@@ -2,6 +2,8 @@ package com.fw.timestore.ui.property.mine
 
 import android.content.Intent
 import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -78,7 +80,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
     private var countDownTimer: CountDownTimer? = null
     private var systemIpAscriptionPresenter: SystemIpAscriptionPresenter? = null
 
-    private var isLogin: Boolean = false
+    internal var isLogin: Boolean = false
 
     private var userInfoPresenter: UserInfoPresenter? = null
 
@@ -105,7 +107,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
                 ll_mail.gone()
 
                 lifecycleScope.launch {
-                    loadMobileSettings()
+                    focusPhoneInput()
                 }
             }
             1 -> {
@@ -117,7 +119,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
                 ll_mail.visible()
                 ll_phone.gone()
                 lifecycleScope.launch {
-                    loadEmailSettings()
+                    focusMailInput()
                 }
             }
         }
@@ -177,7 +179,16 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
         iv_email_clear.setOnClickListener(onClickListener)
         tv_send_code.setOnClickListener(onClickListener)
         tv_next.setOnClickListener(onClickListener)
-        et_code.addTextChangedListener(codeTextWatcher())
+        et_code.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            // The next button is enabled once six code digits are in.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                tv_next.isEnabled = s.toString().length == 6
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
 
     }
 
@@ -197,7 +208,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
     private val onClickListener = View.OnClickListener {
         // A second tap inside the fast-click window is dropped, so one tap cannot send duplicate
         // requests.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {
@@ -230,10 +241,8 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
                             return@OnClickListener
                         }
                         launchWithLoadingAndCollect(this, {
-                            sendMobileCodeRequest()
-                        }, {
-                            sendMobileCodeFailure()
-                        })
+                            checkMobileRequest()
+                        }, MobileCheckResultBlock(this@BindMobileActivity))
                     }
                     1 -> {
                         //绑定邮箱
@@ -257,7 +266,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
                         launchWithLoadingAndCollect(this, {
                             bindMobileRequest()
                         }, {
-                            bindMobileFailure()
+                            setOnSuccess(BindMobileSuccessBlock(this@BindMobileActivity))
                         })
                     }
                     1 -> {
@@ -288,7 +297,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
     }
 
     private fun initCountDownTimer(allTime: Long, intervalTime: Long) {
-        countDownTimer = newCountDownTimer(allTime, intervalTime)
+        countDownTimer = SendCodeCountDownTimer(allTime, intervalTime, this)
     }
 
     override fun onDestroy() {
@@ -328,17 +337,13 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
     private fun checkEmail(email: String) {
         launchWithLoadingAndCollect(this@BindMobileActivity, {
             checkEmailRequest(email)
-        }, {
-            checkEmailFailure()
-        })
+        }, CheckEmailResultBlock(this@BindMobileActivity))
     }
 
     private fun bindEmail(account: String, code: String) {
         launchWithLoadingAndCollect(this@BindMobileActivity, {
             mViewModel.bindEmail(account, code)
-        }, {
-            bindEmailFailure(account)
-        })
+        }, BindEmailResultBlock(account, this@BindMobileActivity))
     }
 
     /**
@@ -346,9 +351,15 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
      */
     private fun sendMailCode(account: String, captchaVerification: String, type: Int = 3) {
         launchWithLoadingAndCollect(this@BindMobileActivity, {
-            sendMailCodeRequest(account, captchaVerification, type)
+            mViewModel.sendMailCode(account, captchaVerification, type)
         }, {
-            sendMailCodeFailure()
+            // Once sent, the same toast and countdown as the SMS answer.
+            setOnComplete { failed ->
+                if (!failed) {
+                    ToastUtils.showShort(getString(R.string.code_has_been_sent))
+                    startTimer()
+                }
+            }
         })
     }
 

@@ -220,7 +220,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
 
     fun updatePayPassword() {
         val personBean = SharedPreferenceUtils.getUserInfo()
-        personBean.data?.payPassword = 1
+        personBean.data?.isPayPassword = 1
 
         SharedPreferenceUtils.saveUerInfo(personBean)
         EventBusUtils.post(EventMessage(100003, ""))

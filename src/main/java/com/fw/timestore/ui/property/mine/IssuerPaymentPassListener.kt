@@ -48,7 +48,7 @@ class IssuerPaymentPassListener(
                     }
 
                     // 出错
-                    override fun onError(t: Int?, str: String) = Unit
+                    override fun onError(t: Int?, str: String?) = Unit
                 })
         }
     }

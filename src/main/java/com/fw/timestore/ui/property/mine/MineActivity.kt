@@ -157,7 +157,7 @@ class MineActivity : MyBaseActivity<ActivityMineBinding>(),
      * OneClickUtils drops a second tap that comes too fast, so a screen is not opened twice.
      */
     private fun open(clz: Class<*>) {
-        if (OneClickUtils.isFastClick()) return
+        if (OneClickUtils.isFastClick) return
         startActivity(Intent(this, clz))
     }
 

@@ -32,13 +32,13 @@ import kotlin.math.abs
 
 class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
 
-    private var publicSettingBean: PublicSettingBean? = null
-    private var mAdapter: OpenPositionListAdapter? = null
+    internal var publicSettingBean: PublicSettingBean? = null
+    internal var mAdapter: OpenPositionListAdapter? = null
     /**
      * Null means the rules have not loaded. An empty list makes the save chain stop at the monthly
      * step.
      */
-    private var paymentList: List<PaymentRuleBean>? = null
+    internal var paymentList: List<PaymentRuleBean>? = null
 
     var isKol = false
     var isFree = false
@@ -572,7 +572,7 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         // Repeated taps within the fast-click window are dropped, so one tap starts only one save
         // chain.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -67,8 +67,8 @@ class PointRewardsActivity : MyBaseActivity<ActivityPointRewardsBinding>() {
         fragments.add(InviteRewardsFragment.newInstance("1"))
         val adapter = ContentPagerAdapter(
             this,
-            fragments.toTypedArray<Fragment?>(),
-            title.toTypedArray<String?>()
+            fragments.toTypedArray(),
+            title.toTypedArray()
         )
         findViewById<ViewPager2>(R.id.view_pager).setAdapter(adapter)
         TabLayoutMediator(findViewById(R.id.tb_layout),

@@ -47,7 +47,7 @@ class PositionUnlockPassListener (
                     }
 
                     // 出错
-                    override fun onError(t: Int?, str: String) = Unit
+                    override fun onError(t: Int?, str: String?) = Unit
                 })
         }
     }

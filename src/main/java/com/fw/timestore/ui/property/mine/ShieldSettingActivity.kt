@@ -77,7 +77,7 @@ class ShieldSettingActivity : MyBaseActivity<ActivityShieldSettingBinding>() {
             // The first page replaces the adapter data; a later non-empty page appends and reopens
             // loading more; an empty later page ends it.
             onSuccess = {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     mAdapter.setNewData(it?.records)
                 } else if (!it?.records.isNullOrEmpty()) {
                     mAdapter.addData(it?.records!!)

@@ -7,7 +7,7 @@ internal class UpdateWeChatSubmitListener(private val activity: MineActivity) :
 	/**
 	 * Passes the entered text on as is, with no checks here.
 	 */
-	override fun onSend(newId: String) {
-		activity.updateWeChat(newId)
+	override fun onSend(newId: String?) {
+		newId?.let { activity.updateWeChat(it) }
 	}
 }

@@ -54,7 +54,7 @@ class UploadDocumentsActivity : MyBaseActivity<ActivityUploadDocumentBinding>() 
     }
 
     private var index = 0
-    private val getCreateImageCallbackListener: OnResultCallbackListener = object : OnResultCallbackListener {
+    private val getCreateImageCallbackListener: OnResultCallbackListener<LocalMedia> = object : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: List<LocalMedia>) {
             // An empty result or a missing path is ignored, so the slot keeps any file picked
             // earlier.

@@ -38,9 +38,6 @@ class UserAgreementActivity : MyBaseActivity<ActivityUserAgreementBinding>() {
               }
           }
 
-        mViewBinding?.webView?.settings?.apply {
-            renderPriority = WebSettings.RenderPriority.HIGH
-        }
         //设置是否支持自适应
         mViewBinding?.webView?.settings?.useWideViewPort = true;
         // With the wide viewport, pages open zoomed out to fit the width.

@@ -186,7 +186,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
         }
 
         findViewById<TextView>(R.id.tv_withdraw).setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             // detailBean comes from geEmailAccountDetail. Until it has loaded, the withdraw button
             // does nothing.
             if (detailBean == null) return@setOnClickListener

@@ -29,7 +29,7 @@ class GetBalanceByUnitPresenter(private val mView: GetBalanceByUnitContract.IGet
                     val userInfo: UserInfoBean = SharedPreferenceUtils.getUserInfo()
                     val data = userInfo.data
                     if (data != null) {
-                        data.payPassword = 1
+                        data.isPayPassword = 1
                     }
                     // The save runs even when data is null, writing the cached object back
                     // unchanged.

@@ -25,7 +25,7 @@ class PurchaseBuyPresenter(private val mView : PurchaseBuyContract.IPurchaseBuyV
                     val userinfoBean = SharedPreferenceUtils.getUserInfo()
                     // If data is null, the assignment is skipped but the unchanged user info is
                     // still saved.
-                    userinfoBean.data?.payPassword= 1
+                    userinfoBean.data?.isPayPassword= 1
                     SharedPreferenceUtils.saveUerInfo(userinfoBean)
                 }else{
                     mView.showErrorMsg(entityObj?.code,entityObj?.msg)

@@ -25,7 +25,7 @@ class UserUpdatePayPresenter(private val mView: UserUpdatePayContract.IUserUpdat
                         val userInfo = SharedPreferenceUtils.getUserInfo()
                         // With no cached data the assignment is skipped, yet the object is still
                         // saved back.
-                        userInfo.data?.payPassword = 1
+                        userInfo.data?.isPayPassword = 1
                         SharedPreferenceUtils.saveUerInfo(userInfo)
                     }else{
                         // On a non-200 code the cached user info is left as it was.

@@ -85,7 +85,7 @@ class PointsTransferActivity : MyBaseActivity<ActivityPointsTransferBinding>(), 
     }
 
     override fun onClick(v: View?) {
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return
         }
         when (v?.id) {

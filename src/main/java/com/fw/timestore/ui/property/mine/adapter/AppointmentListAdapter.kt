@@ -29,7 +29,7 @@ class AppointmentListAdapter :
     override fun convert(helper: BaseViewHolder?, item: AppointmentListItemBean?) {
         if (item != null) {
             helper?.getView<ImageView>(R.id.iv_avatar)?.let {
-                setUrlCircle(it, item.issuerAvatar)
+                it.setUrlCircle(item.issuerAvatar)
             }
             helper?.setText(R.id.tv_name, item.issuerName)
             if (item.issuerAWord.isNullOrEmpty()) {
@@ -57,8 +57,8 @@ class AppointmentListAdapter :
             // Rows are recycled, so both button groups are hidden first. Each status branch then
             // shows only its own group. A status no branch matches (for example 4) ends with no
             // buttons.
-            helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { gone(it) }
-            helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { gone(it) }
+            helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { it.gone() }
+            helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.gone() }
             // Listeners are attached to all six buttons on every bind, whatever the status. Hidden
             // buttons take no taps, and the child-click handler tells them apart by view id.
             helper?.addOnClickListener(R.id.tv_cancel_appointment)
@@ -77,47 +77,47 @@ class AppointmentListAdapter :
                             mContext.getString(R.string.wait_confirmation)
                         )
                         // Status 1 on the user side offers only cancel.
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { it.gone() }
                         helper?.getView<TextView>(R.id.tv_confirm_agreement)
-                            ?.let { gone(it) }
+                            ?.let { it.gone() }
                     }
                     3 -> {
                         helper?.setText(
                             R.id.tv_status,
                             mContext.getString(R.string.wait_to_meet)
                         )
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { it.gone() }
                         helper?.getView<TextView>(R.id.tv_confirm_agreement)
-                            ?.let { visible(it) }
+                            ?.let { it.visible() }
                     }
                     2 -> {
                         helper?.setText(R.id.tv_status, mContext.getString(R.string.cancelled))
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { it.gone() }
                     }
                     6 -> {
                         helper?.setText(R.id.tv_status, mContext.getString(R.string.completed))
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { it.gone() }
                     }
                     5 -> {
                         helper?.setText(
                             R.id.tv_status,
                             mContext.getString(R.string.remain_evaluated)
                         )
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { visible(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { it.visible() }
                         // Status 5 on the user side is the only place tv_evaluate is shown.
-                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { visible(it) }
+                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { it.visible() }
                     }
                 }
             } else {
@@ -127,12 +127,12 @@ class AppointmentListAdapter :
                             R.id.tv_status,
                             mContext.getString(R.string.wait_confirmation)
                         )
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { visible(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { it.visible() }
                         // Status 1 on the issuer side offers both cancel and confirm.
-                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { visible(it) }
+                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { it.visible() }
                         helper?.getView<TextView>(R.id.tv_confirm_agreement)
-                            ?.let { gone(it) }
+                            ?.let { it.gone() }
 
                     }
                     3 -> {
@@ -140,38 +140,38 @@ class AppointmentListAdapter :
                             R.id.tv_status,
                             mContext.getString(R.string.wait_to_meet)
                         )
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view1)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_cancel_appointment)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_confirm_appointment)?.let { it.gone() }
                         helper?.getView<TextView>(R.id.tv_confirm_agreement)
-                            ?.let { visible(it) }
+                            ?.let { it.visible() }
 
                     }
                     2 -> {
                         helper?.setText(R.id.tv_status, mContext.getString(R.string.cancelled))
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { it.gone() }
                     }
                     6 -> {
                         helper?.setText(R.id.tv_status, mContext.getString(R.string.completed))
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { gone(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { it.gone() }
                     }
                     5 -> {
                         helper?.setText(
                             R.id.tv_status,
                             mContext.getString(R.string.remain_evaluated)
                         )
-                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { visible(it) }
-                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { gone(it) }
-                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { visible(it) }
+                        helper?.getView<LinearLayoutCompat>(R.id.ll_btn_view2)?.let { it.visible() }
+                        helper?.getView<TextView>(R.id.tv_view_reviews)?.let { it.gone() }
+                        helper?.getView<TextView>(R.id.tv_remove_order)?.let { it.visible() }
                         // Status 5 on the issuer side keeps evaluate hidden and leaves only
                         // remove.
-                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { gone(it) }
+                        helper?.getView<TextView>(R.id.tv_evaluate)?.let { it.gone() }
                     }
                 }
             }

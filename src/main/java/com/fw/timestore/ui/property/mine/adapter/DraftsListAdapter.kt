@@ -151,7 +151,7 @@ class DraftsListAdapter : BaseQuickAdapter<ChatDetailBean, BaseViewHolder>(R.lay
                         if (it.type == 0 || it.type == 3) {
                             arrays.add(it.img)
                         } else if (it.type == 1) {
-                            if (isGifByUrl(it.img)) {
+                            if (it.img.isGifByUrl()) {
                                 arrays.add(it.img)
                             } else {
                                 // live items get a "live" prefix; their video data is kept in the map
@@ -500,7 +500,7 @@ class DraftsListAdapter : BaseQuickAdapter<ChatDetailBean, BaseViewHolder>(R.lay
         R.layout.item_drafts_image
     ) {
         override fun convert(holder: BaseViewHolder?, item: String?) {
-            if (item != null && isGifByUrl(item)) {
+            if (item != null && item.isGifByUrl()) {
                 holder?.getView<ImageView>(R.id.iv_img)?.setUrlRound(item)
                 // The same flag is passed for both labelled cases, GIF and LIVE, and the opposite
                 // flag is passed for plain images.

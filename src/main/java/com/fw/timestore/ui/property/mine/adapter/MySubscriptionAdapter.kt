@@ -21,7 +21,7 @@ class MySubscriptionAdapter :
         item?.apply {
 
             helper?.getView<ImageView>(R.id.iv_header)?.apply {
-                setUrlCircle(this, ownerAvatar)
+                this.setUrlCircle(ownerAvatar)
             }
             helper?.setText(R.id.tv_name, ownerName)
             helper?.setText(

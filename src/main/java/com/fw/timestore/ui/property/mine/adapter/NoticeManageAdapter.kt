@@ -42,19 +42,19 @@ class NoticeManageAdapter : RecyclerView.Adapter<NoticeManageAdapter.ViewHolder>
         holder.swBtn.setOnClickListener { listener?.onSwitch(holder.swBtn.isChecked, item) }
         // The group title is shown only on the first item of each group
         if (position == 0) {
-            visible(holder.llTitle)
+            holder.llTitle.visible()
         } else {
             val itemBefore = getItem(position - 1)
             if (itemBefore == null || itemBefore.groupId != item.groupId) {
-                visible(holder.llTitle)
+                holder.llTitle.visible()
             } else {
-                gone(holder.llTitle)
+                holder.llTitle.gone()
             }
         }
     }
 
     interface OnItemClickListener {
-        fun onSwitch(isChecked: Boolean, bean: NoticeManageBean?)
+        fun onSwitch(isChecked: Boolean, bean: NoticeManageBean)
     }
 
     /**

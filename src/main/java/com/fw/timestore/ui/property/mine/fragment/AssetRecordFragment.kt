@@ -98,7 +98,7 @@ class AssetRecordFragment : MyBaseFragment<FragmentAssetRecordBinding>() {
             {
                 mViewModel.getBillPage(
                     pageInfo.page,
-                    lastListDataId,
+                    getLastListDataId(),
                     pageInfo.pageSize,
                     id,
                     orderType,
@@ -112,7 +112,7 @@ class AssetRecordFragment : MyBaseFragment<FragmentAssetRecordBinding>() {
                     if (requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility == View.VISIBLE) {
                         requireView().findViewById<LinearLayout>(R.id.ll_no_data).gone()
                     }
-                    if (pageInfo.isFirstPage) {
+                    if (pageInfo.isFirstPage()) {
                         if (it?.records == null || it.records.isEmpty()) {
                             requireView().findViewById<LinearLayout>(R.id.ll_no_data).visible()
                         } else {
@@ -135,7 +135,7 @@ class AssetRecordFragment : MyBaseFragment<FragmentAssetRecordBinding>() {
 
     private val onClickListener =
         View.OnClickListener { v: View ->
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@OnClickListener
             }
             when (v.id) {

@@ -145,7 +145,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
 
     override fun onClick(v: View?) {
         // Rapid repeat taps are dropped before any state changes.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return
         }
         when (v?.id) {

@@ -67,7 +67,7 @@ class MyMeetingFragment : MyBaseFragment<FragmentMyMeetingBinding>() {
         }
 
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (OneClickUtils.isFastClick()) return@setOnItemChildClickListener
+            if (OneClickUtils.isFastClick) return@setOnItemChildClickListener
             when (view.id) {
                 //删除预约
                 R.id.tv_remove_order -> {

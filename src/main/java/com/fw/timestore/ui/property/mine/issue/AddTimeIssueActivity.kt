@@ -96,13 +96,13 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
         }
 
         mViewBinding?.tvSave?.setOnClickListener {
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 // 3 stores the form as a local draft and closes the screen.
                 confirmTimed(3)
             }
         }
         mViewBinding?.tvNext?.setOnClickListener {
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 // Existing issues are edited (2), new ones added (1).
                 if (id > 0) {
                     confirmTimed(2)
@@ -112,7 +112,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
             }
         }
         mViewBinding?.tvPreview?.setOnClickListener {
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 // 0 opens a preview without sending anything.
                 confirmTimed(0)
             }
@@ -973,7 +973,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
         totalSupply: Double,
         type: Int
     ) {
-        // The screen closes from onComplete; onSuccess and onFailed do nothing here.
+        // The screen closes from onComplete once the save succeeded; a refusal is shown as a toast.
         launchWithLoadingAndCollect({
             mViewModel.addIssuerTimed(
                 startTime,
@@ -988,9 +988,9 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
                 type
             )
         }) {
-            onSuccess = { }
-            onComplete = { finish() }
-            onFailed = { _, _ -> }
+            onSuccess = AddIssuerTimedIncrCallback
+            onComplete = AddIssuerTimedFinishCallback(this@AddTimeIssueActivity)
+            onFailed = AddIssuerTimedToastCallback
         }
     }
 
@@ -1007,7 +1007,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
         totalSupply: Double,
         type: Int
     ) {
-        // The screen closes from onComplete; onSuccess and onFailed do nothing here.
+        // The screen closes from onComplete once the save succeeded; a refusal is shown as a toast.
         launchWithLoadingAndCollect({
             mViewModel.editIssuerTimed(
                 startTime,
@@ -1023,10 +1023,9 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
                 type
             )
         }) {
-            onSuccess = { }
-            onComplete = { finish() }
-            onFailed = { _, _ -> }
-
+            onSuccess = EditIssuerTimedIncrCallback
+            onComplete = EditIssuerTimedFinishCallback(this@AddTimeIssueActivity)
+            onFailed = EditIssuerTimedToastCallback
         }
     }
 }

@@ -62,7 +62,7 @@ class AdditionalActivity : MyBaseActivity<ActivityAdditionalBinding>() {
 
     private fun handleClick(activity: AdditionalActivity, v: View) {
         //重复点击
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return
         }
         when (v.id) {

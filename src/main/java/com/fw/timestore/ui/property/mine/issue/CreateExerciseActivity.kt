@@ -276,7 +276,7 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
      * submission.
      */
     private val onClickListener = View.OnClickListener { view ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (view.id) {
             R.id.iv_back -> finish()
             R.id.rl_two -> {

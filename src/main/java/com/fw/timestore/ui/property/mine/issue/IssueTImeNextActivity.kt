@@ -114,7 +114,7 @@ class IssueTImeNextActivity : MyBaseActivity<ActivityIssueTimeNextBinding>(),
     private val onClickListener = View.OnClickListener {
         // Repeated taps within the fast-click window are dropped, so one tap cannot start two
         // screens or two confirm requests.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -633,13 +633,13 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         // the next button with confirm_completion.
         if (isRelease){
             mViewBinding?.llTitle?.let {
-                gone(it)
+                it.gone()
             }
             mViewBinding?.rlProcess?.let {
-                gone(it)
+                it.gone()
             }
             mViewBinding?.tvPreview?.let {
-                gone(it)
+                it.gone()
             }
             mViewBinding?.tvNext?.text = getString(R.string.confirm_completion)
 

@@ -76,7 +76,7 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
 
 
     private val onClickListener = View.OnClickListener {
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

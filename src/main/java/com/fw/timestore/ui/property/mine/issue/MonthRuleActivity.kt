@@ -71,7 +71,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPayme
 
     private fun onClick(view: View) {
         // Repeated taps inside the fast-click window are dropped.
-        if (OneClickUtils.isFastClick()) return
+        if (OneClickUtils.isFastClick) return
         when (view.id) {
             R.id.iv_back -> finish()
             R.id.rl_click -> {

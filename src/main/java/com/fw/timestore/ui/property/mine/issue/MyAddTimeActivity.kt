@@ -64,7 +64,7 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
         mViewBinding?.tvNextInto?.setOnClickListener(onClickListener)
         // Attached through a safe call, so the handler is only set if mAdapter already exists.
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (OneClickUtils.isFastClick()) return@setOnItemChildClickListener
+            if (OneClickUtils.isFastClick) return@setOnItemChildClickListener
             val incr = adapter.getItem(position) as IssuerTimedIncr
             when (view.id) {
                 // The arrow icons open screens for the issuer itself, using issuerId, not the
@@ -124,7 +124,7 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
      * Repeated fast taps are dropped so one tap cannot open a screen twice.
      */
     private val onClickListener =  View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (v.id) {
             R.id.iv_back -> finish()
             R.id.tv_next -> startActivity(AddTimeIssueActivity::class.java)

@@ -799,7 +799,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
 
     private val onClickListener = View.OnClickListener {
         // Rapid repeat taps are dropped, so one tap cannot start two requests or screens.
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (it.id) {
             R.id.iv_type1_enter -> {
                 val intent = Intent(this, QulineChartActivity::class.java)

@@ -231,7 +231,7 @@ class PreViewActivity : MyBaseActivity<ActivityPreviewBinding>() {
     private val onClickListener = View.OnClickListener {
 
         // Rapid repeat taps are dropped for every button, including back.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

@@ -212,7 +212,7 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
 
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {

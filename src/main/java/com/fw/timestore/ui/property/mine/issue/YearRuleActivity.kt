@@ -75,7 +75,7 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     }
 
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {

@@ -41,8 +41,8 @@ class IssueCustomFragment : MyBaseFragment<FragmentIssueCustomBinding>() {
     }
 
     private val onClickListener = View.OnClickListener {
-        // Taps for which OneClickUtils.isFastClick() returns true are dropped.
-        if (!OneClickUtils.isFastClick()) {
+        // Taps for which OneClickUtils.isFastClick returns true are dropped.
+        if (!OneClickUtils.isFastClick) {
             when(it.id){
                 R.id.rl_deflation->changeIconPositioin(0)
                 R.id.rl_additional->changeIconPositioin(1)

@@ -41,8 +41,8 @@ class IssueRegularFragment : MyBaseFragment<FragmentIssueRegularBinding>() {
     }
 
     private val onClickListener = View.OnClickListener {
-        // Taps for which OneClickUtils.isFastClick() returns true are dropped.
-        if (!OneClickUtils.isFastClick()) {
+        // Taps for which OneClickUtils.isFastClick returns true are dropped.
+        if (!OneClickUtils.isFastClick) {
             when(it.id){
                 // Here position 0 is the additional row and 1 the deflation row, the reverse of
                 // IssueCustomFragment.

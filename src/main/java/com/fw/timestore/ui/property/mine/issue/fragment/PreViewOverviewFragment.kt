@@ -158,7 +158,7 @@ class PreViewOverviewFragment : MyBaseFragment<FragmentPreviewOverviewBinding>()
     }
 
     private val onClickListener = View.OnClickListener { view: View ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         // The mode dialog is chosen from the mode text currently shown, so it follows whichever of
