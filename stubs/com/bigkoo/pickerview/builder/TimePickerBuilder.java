@@ -64,6 +64,11 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Horizontal offsets of the wheels' text; the stand-in draws them unshifted. */
+    public TimePickerBuilder setTextXOffset(int year, int month, int day, int hours, int mins, int seconds) {
+        return this;
+    }
+
     public TimePickerBuilder setTextColorCenter(int color) {
         options.textColorCenter = color;
         return this;

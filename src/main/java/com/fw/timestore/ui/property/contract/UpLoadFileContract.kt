@@ -22,7 +22,7 @@ interface UpLoadFileContract {
          */
         fun upLoadFileData(
             type: String,
-            fileds: MutableMap<String, RequestBody>,
+            fileds: Map<String, RequestBody>,
             filePart: MultipartBody.Part?,
             provider: LifecycleProvider<*>?,
             subscriber: MyDataObsever<Any>
@@ -50,7 +50,7 @@ interface UpLoadFileContract {
             type: String,
             fileType: String,
             path: String,
-            fileds: MutableMap<String, RequestBody>,
+            fileds: Map<String, RequestBody>,
             filePart: MultipartBody.Part?,
             provider: LifecycleProvider<*>?
         )

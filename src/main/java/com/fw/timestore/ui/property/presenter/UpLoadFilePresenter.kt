@@ -21,7 +21,7 @@ class UpLoadFilePresenter(private val mView: UpLoadFileContract.IUpLoadFileView)
         commitType: String,
         fileType: String,
         url: String,
-        data: Map<String?, RequestBody?>,
+        data: Map<String, RequestBody>,
         part: MultipartBody.Part?,
         lifecycleProvider: LifecycleProvider<*>?
     ) {

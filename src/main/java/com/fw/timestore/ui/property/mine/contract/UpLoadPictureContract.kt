@@ -15,7 +15,7 @@ interface UpLoadPictureContract {
          * call.
          */
         fun upLoadPictureData(
-            part: MultipartBody.Part,
+            part: MultipartBody.Part?,
             lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
@@ -30,6 +30,6 @@ interface UpLoadPictureContract {
     }
 
     interface IUpLoadPicturePresenter : IBasePresenter {
-        fun upLoadPictureFromNet(part: MultipartBody.Part, lifecycleProvider: LifecycleProvider<*>?)
+        fun upLoadPictureFromNet(part: MultipartBody.Part?, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

@@ -78,7 +78,7 @@ class CollectionListFragment : MyBaseFragment<FragmentCollectionListBinding>() {
                     } else {
                         // The empty view appears only when nothing is shown at all; an empty later
                         // page keeps the rows already loaded.
-                        if (mAdapter.data.isNullOrEmpty()) {
+                        if (mAdapter.getData().isNullOrEmpty()) {
                             view!!.findViewById<LinearLayout>(R.id.ll_no_data).visible()
                         }
                     }
@@ -102,7 +102,7 @@ class CollectionListFragment : MyBaseFragment<FragmentCollectionListBinding>() {
                     if (mPageNumber == 1) {
                         mAdapter.setData(mutableListOf())
                     }
-                    if (mAdapter.data.isNullOrEmpty()) {
+                    if (mAdapter.getData().isNullOrEmpty()) {
                         view!!.findViewById<LinearLayout>(R.id.ll_no_data).visible()
                     }
                     loadMore = false
@@ -118,7 +118,7 @@ class CollectionListFragment : MyBaseFragment<FragmentCollectionListBinding>() {
                 if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 }
-                if (mAdapter.data.isNullOrEmpty()) {
+                if (mAdapter.getData().isNullOrEmpty()) {
                     view!!.findViewById<LinearLayout>(R.id.ll_no_data).visible()
                 }
             }
@@ -128,7 +128,7 @@ class CollectionListFragment : MyBaseFragment<FragmentCollectionListBinding>() {
                 if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 }
-                if (mAdapter.data.isNullOrEmpty()) {
+                if (mAdapter.getData().isNullOrEmpty()) {
                     view!!.findViewById<LinearLayout>(R.id.ll_no_data).visible()
                 }
             }

@@ -263,9 +263,9 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                 // later pages, rows are appended.
                 if (pageInfo.isFirstPage()) {
 
-                    if (this?.records?.isNotEmpty() == true) {
+                    if (it?.records?.isNotEmpty() == true) {
                         tableContentList?.clear()
-                        for (it in this?.records!!) {
+                        for (it in it?.records!!) {
 
                             val tableContent = mutableListOf<ITableContent>()
                             val bean = CommissionIncomeBean()
@@ -342,12 +342,12 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
 
                 } else {
 
-                    if (this?.records?.isNotEmpty() == true) {
+                    if (it?.records?.isNotEmpty() == true) {
                         // The list is cleared for every page, so it only ever holds the rows just
                         // fetched. That makes addData receive only the new rows and makes the size
                         // check below count this page alone.
                         tableContentList?.clear()
-                        for (it in this?.records!!) {
+                        for (it in it?.records!!) {
 
                             val tableContent = mutableListOf<ITableContent>()
                             val bean = CommissionIncomeBean()

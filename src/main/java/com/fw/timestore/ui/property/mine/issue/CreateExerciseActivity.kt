@@ -602,8 +602,8 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
 
 
 
-    private val getCreateImageCallbackListener = object : OnResultCallbackListener {
-        override fun onResult(result: MutableList<LocalMedia>) {
+    private val getCreateImageCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: List<LocalMedia>) {
             showCreateImageDisplayResult(result)
         }
         override fun onCancel() {

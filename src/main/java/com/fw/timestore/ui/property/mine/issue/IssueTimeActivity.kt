@@ -434,7 +434,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setMediaConverterEngine(MediaConverter.create())
                 // Passes the media already in the grid, so the picker opens with those items
                 // already selected.
-                imageCustomAdapter?.getData()?.let { model.setSelectedData(it) }
+                imageCustomAdapter?.data?.let { model.setSelectedData(it) }
                 // The stored preference overrides the language set just above. The comparisons are
                 // exact, with an underscore in en_US and hyphens in the Chinese codes. Any other
                 // value keeps the language from the field, which is the system language.
@@ -454,7 +454,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         // The preview reports the deleted index, and it is used directly as the
                         // adapter position. Preview order must therefore match grid order. The
                         // removal goes through the shared adapter, so both custom grids update.
@@ -495,7 +495,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setPageSize(pageSize)// 每页最多显示多少图片
                 model.setImageEngine(GlideEngine.create()) // 外部传入图片加载引擎
                 model.setMediaConverterEngine(MediaConverter.create())
-                videoCustomAdapter?.getData()?.let { model.setSelectedData(it) }
+                videoCustomAdapter?.data?.let { model.setSelectedData(it) }
                 if (SharedPreferenceUtils.language == "en_US")
                 {
                     model.setLanguage(Language.ENGLISH)
@@ -512,7 +512,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         videoCustomAdapter?.remove(index)
                         videoCustomAdapter?.notifyItemRemoved(index)
                     }
@@ -542,7 +542,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setPageSize(pageSize)// 每页最多显示多少图片
                 model.setImageEngine(GlideEngine.create()) // 外部传入图片加载引擎
                 model.setMediaConverterEngine(MediaConverter.create())
-                imageRegularAdapter?.getData()?.let { model.setSelectedData(it) }
+                imageRegularAdapter?.data?.let { model.setSelectedData(it) }
                 if (SharedPreferenceUtils.language == "en_US")
                 {
                     model.setLanguage(Language.ENGLISH)
@@ -559,7 +559,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         imageRegularAdapter?.remove(index)
                         imageRegularAdapter?.notifyItemRemoved(index)
                     }
@@ -588,7 +588,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setPageSize(pageSize)// 每页最多显示多少图片
                 model.setImageEngine(GlideEngine.create()) // 外部传入图片加载引擎
                 model.setMediaConverterEngine(MediaConverter.create())
-                videoRegularAdapter?.getData()?.let { model.setSelectedData(it) }
+                videoRegularAdapter?.data?.let { model.setSelectedData(it) }
                 if (SharedPreferenceUtils.language == "en_US")
                 {
                     model.setLanguage(Language.ENGLISH)
@@ -605,7 +605,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         videoRegularAdapter?.remove(index)
                         videoRegularAdapter?.notifyItemRemoved(index)
                     }
@@ -2766,7 +2766,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
     private fun upLoadFile(typeSaveNext:String,commitType: String, fileType: String, fileName: String, imgFile: File) {
         showLoading()
         // The upload runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch { upLoadFileBlock(imgFile, fileType, this@IssueTimeActivity,typeSaveNext,commitType) }
+        lifecycleScope.launch { uploadFileInBackground(imgFile, fileType, this@IssueTimeActivity,typeSaveNext,commitType) }
     }
 
     fun showUpLoadFileDetail(typeSaveNext:String,commitType: String,fileType: String, path: String){

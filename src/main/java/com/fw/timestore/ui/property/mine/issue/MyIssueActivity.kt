@@ -84,8 +84,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
 
     override fun initView() {
         val userInfoBean = SharedPreferenceUtils.getUserInfo()
-        val userInfo = userInfoBean.getData()
-        val ipo = userInfo?.getIpo()
+        val userInfo = userInfoBean.data
+        val ipo = userInfo?.ipo
         // Only ipo == 1 counts as KOL. Non-KOL accounts have the seconds currency hidden and never
         // reach the lifetime step.
         isKol = userInfo != null && ipo != null && ipo == 1
@@ -603,7 +603,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
      */
     override fun showUserInfoDetail(data: UserInfoBean?) {
         bean = data
-        isTwitter = data?.getData()?.isTwitter() ?: 0
+        isTwitter = data?.data?.isTwitter ?: 0
     }
 
     fun getTwitterRender() {
@@ -616,7 +616,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
     override fun showTwitterRenderDetail(data: TwitterRenderBean?) {
         val bundle = Bundle()
         bundle.putString("title", resources.getString(R.string.twitter_authentication))
-        bundle.putString("url", data?.getData()?.getImageURL())
+        bundle.putString("url", data?.data?.imageURL)
         startActivity(TwitterWebActivity::class.java, bundle)
     }
 
@@ -632,8 +632,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
      * shown. A missing id or status is stored as 0.
      */
     override fun showIssuerSelfDetail(data: IssuerSelfBean?) {
-        issuerId = data?.getData()?.getId() ?: 0
-        issuerStatus = data?.getData()?.getIssuerStatus() ?: 0
+        issuerId = data?.data?.id ?: 0
+        issuerStatus = data?.data?.issuerStatus ?: 0
         mViewBinding?.llNoIssue?.visibility = View.GONE
         mViewBinding?.llHaveIssueType1?.visibility = View.GONE
         mViewBinding?.llHaveIssueType2?.visibility = View.GONE
@@ -647,15 +647,15 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
         mViewBinding?.llPayView?.visible()
 
         // createTime stays null when the create time is absent, which leaves the time text empty.
-        val createTime = data?.getData()?.getIssuerCreateTime()?.let {
+        val createTime = data?.data?.issuerCreateTime?.let {
             TSDateUtils.getTimeShowByRulesForISO8601(it, this)
         }
-        val avatar = data?.getData()?.getIssuerAvatar()
-        val name = data?.getData()?.getIssuerName()
+        val avatar = data?.data?.issuerAvatar
+        val name = data?.data?.issuerName
         // Status to panel: 0 → type3, 1 → type2, 2 → type1, 3 → type4 with the failed tip, 4 or 8
         // → type4 with the invalidation tip, 5 → type5. A null or any other status shows the
         // no-issue panel.
-        when (data?.getData()?.getIssuerStatus()) {
+        when (data?.data?.issuerStatus) {
             0 -> {
                 mViewBinding?.llHaveIssueType3?.visibility = View.VISIBLE
                 mViewBinding?.ivType3Adver?.let {
@@ -868,7 +868,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
 
                             }
 
-                            override fun onDefine() {
+                            override fun onComplete() {
                                 getTwitterRender()
                             }
 
@@ -878,7 +878,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
             //删除
             R.id.iv_type3_del, R.id.rl_type4_del -> {
                 CenterDialogUtils.showDeleteIssuer(this, object : CenterDialogUtils.CenterDialogListener {
-                    override fun onDefine() {
+                    override fun onComplete() {
                         issuerDel()
                     }
 
@@ -891,7 +891,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
             //取消发行
             R.id.tv_type2_cancel -> {
                 CenterDialogUtils.showCancelIssuer(this, object : CenterDialogUtils.CenterDialogListener {
-                    override fun onDefine() {
+                    override fun onComplete() {
                         issuerCancel()
                     }
 
@@ -1187,18 +1187,18 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                 // item whose type matches runs its own branch, and items of other types are passed
                 // over.
                 it.forEach { item ->
-                    if (item.getType() == "POST_ONCE") {
+                    if (item.type == "POST_ONCE") {
                         // The saved rule and the local choice are both off, so nothing needs
                         // sending and the chain moves on to monthly.
-                        if (open == item.getEnabled() && !open) {
+                        if (open == item.enabled && !open) {
                             judgePaymentMonthlyRule()
                             return@forEach
                         }
                         // Unchanged rule: the currency lists are compared after sorting, so order
                         // does not matter. Amounts are compared as exact Doubles against the
                         // parsed field values.
-                        if (open == item.getEnabled() && item.getCurrencies()?.sorted() == payList.sorted()
-                            && item.getSecondsAmount() == secondSingleValue && item.getStableAmount() == uSingleValue
+                        if (open == item.enabled && item.currencies?.sorted() == payList.sorted()
+                            && item.secondsAmount == secondSingleValue && item.stableAmount == uSingleValue
                         ) {
                             judgePaymentMonthlyRule()
                             return@forEach
@@ -1210,8 +1210,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                             payList.add("USDC")
                             payList.add("USDT")
                             updatePaymentSingleRule(
-                                if (!item.getCurrencies().isNullOrEmpty() && !item.getCurrencies()!!.contains("DOGE")) {
-                                    item.getCurrencies()!!
+                                if (!item.currencies.isNullOrEmpty() && !item.currencies!!.contains("DOGE")) {
+                                    item.currencies!!
                                 } else {
                                     payList
                                 }, open
@@ -1258,15 +1258,15 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
         paymentList?.let {
             if (it.isNotEmpty()) {
                 it.forEach { item ->
-                    if (item.getType() == "MONTH") {
+                    if (item.type == "MONTH") {
                         // Both sides are off, so the request is skipped and the chain goes
                         // straight to yearly.
-                        if (open == item.getEnabled() && !open) {
+                        if (open == item.enabled && !open) {
                             judgePaymentYearlyRule()
                             return@forEach
                         }
-                        if (open == item.getEnabled() && item.getCurrencies()?.sorted() == payList.sorted()
-                            && item.getSecondsAmount() == secondMonthlyValue && item.getStableAmount() == uMonthlyValue
+                        if (open == item.enabled && item.currencies?.sorted() == payList.sorted()
+                            && item.secondsAmount == secondMonthlyValue && item.stableAmount == uMonthlyValue
                         ) {
                             judgePaymentYearlyRule()
                             return@forEach
@@ -1275,11 +1275,11 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                             payList.add("USDC")
                             payList.add("USDT")
                             updatePaymentMonthlyRule(
-                                if (!item.getCurrencies()
-                                        .isNullOrEmpty() && !item.getCurrencies()!!
+                                if (!item.currencies
+                                        .isNullOrEmpty() && !item.currencies!!
                                         .contains("DOGE")
                                 ) {
-                                    item.getCurrencies()!!
+                                    item.currencies!!
                                 } else {
                                     payList
                                 }, open
@@ -1326,8 +1326,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
         paymentList?.let {
             if (it.isNotEmpty()) {
                 it.forEach { item ->
-                    if (item.getType() == "YEAR") {
-                        if (open == item.getEnabled() && !open) {
+                    if (item.type == "YEAR") {
+                        if (open == item.enabled && !open) {
                             // Only KOL accounts, where ipo == 1, have a lifetime tier to check.
                             if (isKol) {
                                 judgePaymentTimeRule()
@@ -1336,8 +1336,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                             }
                             return@forEach
                         }
-                        if (open == item.getEnabled() && item.getCurrencies()?.sorted() == payList.sorted()
-                            && item.getSecondsAmount() == secondYearlyValue && item.getStableAmount() == uYearlyValue
+                        if (open == item.enabled && item.currencies?.sorted() == payList.sorted()
+                            && item.secondsAmount == secondYearlyValue && item.stableAmount == uYearlyValue
                         ) {
                             if (isKol) {
                                 judgePaymentTimeRule()
@@ -1350,11 +1350,11 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                             payList.add("USDC")
                             payList.add("USDT")
                             updatePaymentYearlyRule(
-                                if (!item.getCurrencies()
-                                        .isNullOrEmpty() && !item.getCurrencies()!!
+                                if (!item.currencies
+                                        .isNullOrEmpty() && !item.currencies!!
                                         .contains("DOGE")
                                 ) {
-                                    item.getCurrencies()!!
+                                    item.currencies!!
                                 } else {
                                     payList
                                 }, open
@@ -1392,12 +1392,12 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
         paymentList?.let {
             if (it.isNotEmpty()) {
                 it.forEach { item ->
-                    if (item.getType() == "LIFETIME") {
+                    if (item.type == "LIFETIME") {
                         // A match needs the same enabled flag, currencies and seconds amount.
                         // There is no separate both-off shortcut: an off rule matches only if its
                         // saved currencies are empty.
-                        if (open == item.getEnabled() && item.getCurrencies()?.sorted() == payList.sorted()
-                            && item.getSecondsAmount() == secondTimeValue
+                        if (open == item.enabled && item.currencies?.sorted() == payList.sorted()
+                            && item.secondsAmount == secondTimeValue
                         ) {
                             ToastUtils.showShort(getString(R.string.save_successful))
                             return@forEach
