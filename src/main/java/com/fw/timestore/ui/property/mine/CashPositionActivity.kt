@@ -141,14 +141,14 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
                     val eventMessage=EventMessage(100032,bean.symbol)
                     EventBusUtils.post(eventMessage)
                     startActivity(MainActivity::class.java)
-                    DataUtils.setTradeType(0)
+                    DataUtils.tradeType = 0
                     finish()
                 }
                 R.id.tv_sell ->{
                     val eventMessage=EventMessage(100032,bean.symbol)
                     EventBusUtils.post(eventMessage)
                     startActivity(MainActivity::class.java)
-                    DataUtils.setTradeType(1)
+                    DataUtils.tradeType = 1
                     finish()
                 }
             }

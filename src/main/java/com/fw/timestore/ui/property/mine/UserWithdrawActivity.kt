@@ -577,11 +577,11 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
             onSuccess = { bean ->
                 if (bean != null) {
                     // The fee is kept so the withdraw button can reject amounts below it.
-                    handFee = bean.abs_estimate_fee_usd
+                    handFee = bean.abs_estimate_fee_usd.toDouble()
                     findViewById<TextView>(R.id.tv_net_commission).text = "${bean.abs_estimate_fee_usd} ${bean.display_code}"
                     // The amount received is the typed amount minus the estimated fee. For
                     // example, "100" with a fee of 1.5 shows "98.5" followed by the coin.
-                    findViewById<TextView>(R.id.tv_money).text = "${amount.toDouble() - bean.abs_estimate_fee_usd} ${mBean?.coin}"
+                    findViewById<TextView>(R.id.tv_money).text = "${amount.toDouble() - bean.abs_estimate_fee_usd.toDouble()} ${mBean?.coin}"
                 }
             }
         }

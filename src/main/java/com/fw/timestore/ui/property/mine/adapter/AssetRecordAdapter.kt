@@ -28,7 +28,7 @@ class AssetRecordAdapter : BaseQuickAdapter<BillRecord, BaseViewHolder>(R.layout
                 helper?.getView<TextView>(R.id.tv_money)?.setTextColor(mContext.getColor(R.color.text_color))
                 helper?.getView<TextView>(R.id.tv_number)?.setTextColor(mContext.getColor(R.color.text_color))
                 helper?.setText(R.id.tv_money, item.changeMoney + " USDT")
-                helper?.setText(R.id.tv_number,item.changeVolume + " " + item.unit)
+                helper?.setText(R.id.tv_number,item.changeVolume.toString() + " " + item.unit)
             }
             30 -> {
                 // Type 30 is an increase: green, with "+" added before the volume.

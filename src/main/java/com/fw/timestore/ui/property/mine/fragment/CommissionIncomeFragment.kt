@@ -87,7 +87,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
         activity?.getColor(R.color.grey_666666_color)
             ?.let { mBinding.tableGroupLayout.setHederTitleTextColor(it) }
         mBinding.tableGroupLayout.setHeaderData1(tableGroupHeaderEntityList, activity)
-        mBinding.tableGroupLayout.setContentAdapter(mAdapter as BaseContentAdapter<*, *, *>?)
+        mBinding.tableGroupLayout.setContentAdapter(mAdapter as BaseContentAdapter<*>?)
         // Set before the first request so the first page is already fetched with this size.
         pageInfo.pageSize = 20
         // The table opens on the 7-day range, matching selectIndex 0.
@@ -349,7 +349,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
                                 record.avatar
                             )
                             list.add(str)
-                            commissionIncomeBean.rowDatalists = list
+                            commissionIncomeBean.setRowDatalists(list)
                             this@CommissionIncomeFragment.tableContentList.add(
                                 commissionIncomeBean
                             )
@@ -414,7 +414,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
                                     record.avatar
                                 )
                             list.add(str)
-                            commissionIncomeBean.rowDatalists = list
+                            commissionIncomeBean.setRowDatalists(list)
                             this@CommissionIncomeFragment.tableContentList.add(
                                 commissionIncomeBean
                             )

@@ -85,7 +85,7 @@ class InviteRewardsFragment : MyBaseFragment<FragmentInviteRewardsBinding>() {
 
                 // On the first page, an empty or null result leaves the adapter's current data in
                 // place.
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     if (!records.isNullOrEmpty()) {
                         mAdapter.setNewData(records)
                     }
@@ -120,7 +120,7 @@ class InviteRewardsFragment : MyBaseFragment<FragmentInviteRewardsBinding>() {
                 val records = it?.records
 
                 // Same paging rules as myRelationList.
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     if (!records.isNullOrEmpty()) {
                         mAdapter.setNewData(records)
                     }

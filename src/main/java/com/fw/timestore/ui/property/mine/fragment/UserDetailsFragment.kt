@@ -265,7 +265,7 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
 
                     if (it?.records?.isNotEmpty() == true) {
                         tableContentList?.clear()
-                        for (it in it?.records!!) {
+                        for (it in it?.records!!.filterNotNull()) {
 
                             val tableContent = mutableListOf<ITableContent>()
                             val bean = CommissionIncomeBean()
@@ -274,7 +274,7 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                             // Each row has eight cells in a fixed order: bind time, currency,
                             // rebate, amount, sell income, uid, nickname, avatar. Avatar has no
                             // matching header title.
-                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime.toLong())))
+                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime)))
                             // The currency cell is always "USDT". It does not come from the
                             // record.
                             tableContent.add(QulineChartActivity.TableGroupContentEntity("USDT"))
@@ -347,12 +347,12 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                         // fetched. That makes addData receive only the new rows and makes the size
                         // check below count this page alone.
                         tableContentList?.clear()
-                        for (it in it?.records!!) {
+                        for (it in it?.records!!.filterNotNull()) {
 
                             val tableContent = mutableListOf<ITableContent>()
                             val bean = CommissionIncomeBean()
 
-                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime.toLong())))
+                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime)))
                             tableContent.add(QulineChartActivity.TableGroupContentEntity("USDT"))
                             tableContent.add(
                                 QulineChartActivity.TableGroupContentEntity(

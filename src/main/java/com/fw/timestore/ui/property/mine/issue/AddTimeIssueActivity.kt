@@ -884,7 +884,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
         issuerSelfPresenter?.issuerSelfFromNet(this)
     }
 
-    override fun showIssuerSelfDetail(data: IssuerSelfBean) {
+    override fun showIssuerSelfDetail(data: IssuerSelfBean?) {
         this.issuerSelfBean = data
     }
 

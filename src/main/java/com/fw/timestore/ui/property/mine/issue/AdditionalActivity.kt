@@ -115,7 +115,7 @@ class AdditionalActivity : MyBaseActivity<ActivityAdditionalBinding>() {
                     "https://rules.example/#/time/pages/help/moderule?type=3&lang=ch"
                 }
                 // In dark mode, &theme=dark is appended to the query.
-                intent.putExtra("url",if (UiUtils.isDarkMode) "$url&theme=dark" else url)
+                intent.putExtra("url",if (UiUtils.isDarkMode()) "$url&theme=dark" else url)
                 activity.startActivity(intent)
             }
 

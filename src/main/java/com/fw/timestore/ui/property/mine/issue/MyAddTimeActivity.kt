@@ -171,7 +171,7 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
         mViewModel.getMyIssuerTimePage(pageInfo.page, pageInfo.pageSize)
     }) {
         setOnSuccess { data ->
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 if (data?.records != null && (data?.records ?: mutableListOf()).size > 0) {
                     mViewBinding?.llNoIssue?.gone()
                     mViewBinding?.rvView?.visible()
