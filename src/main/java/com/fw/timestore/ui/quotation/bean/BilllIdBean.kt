@@ -40,5 +40,7 @@ class BilllIdBean {
         var address: String? = null
         var txid: String? = null
         var unit: String? = null
+        var network: String? = null
+        var expirationDate: String? = null
     }
 }
