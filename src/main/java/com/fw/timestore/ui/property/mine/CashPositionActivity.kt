@@ -410,15 +410,10 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
                                 if(bean.onceEnabled==true){
                                     val list=ArrayList<String>()
                                     bean.onceCurrencies?.also { currencies ->
-                                        if(currencies.isNotEmpty() && currencies.length>0){
-                                            // A comma-separated list is split, and a single value
-                                            // is kept whole. Values other than USDT, USDC and
-                                            // SECONDS add nothing.
-                                            if(currencies.contains(",")){
-                                              list.addAll(currencies.split(","))
-                                            }else{
-                                                list.add(currencies)
-                                            }
+                                        if(currencies.isNotEmpty()){
+                                            // Values other than USDT, USDC and SECONDS add
+                                            // nothing.
+                                            list.addAll(currencies)
                                         }
                                     }
 

@@ -739,7 +739,7 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
             mViewModel.getBinanceTradeAssets()
         }) {
             onSuccess = {
-                mAdapter?.setList(it?.list)
+                mAdapter?.setList(it?.positions)
             }
         }
     }

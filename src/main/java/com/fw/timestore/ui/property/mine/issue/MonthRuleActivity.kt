@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding?>(), UserPaymentRuleContract.IUserPaymentRuleView,
+class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymentRuleContract.IUserPaymentRuleView,
     SetPaymentRuleContract.ISetPaymentRuleView, RuleClosedOpenContract.IRuleClosedOpenView,
     IssuerPaymentRuleContract.IIssuerPaymentRuleView {
 
