@@ -15,7 +15,7 @@ interface UpLoadPictureContract {
          * call.
          */
         fun upLoadPictureData(
-            part: MultipartBody.Part,
+            part: MultipartBody.Part?,
             lifecycleProvider: LifecycleProvider<*>?,
             observer: MyDataObsever<Any>
         )
@@ -26,10 +26,10 @@ interface UpLoadPictureContract {
          * The observer is typed Any, so the result must become UpLoadPictureBean before this is
          * called.
          */
-        fun showUpLoadPictureDetail(data: UpLoadPictureBean)
+        fun showUpLoadPictureDetail(data: UpLoadPictureBean?)
     }
 
     interface IUpLoadPicturePresenter : IBasePresenter {
-        fun upLoadPictureFromNet(part: MultipartBody.Part, lifecycleProvider: LifecycleProvider<*>?)
+        fun upLoadPictureFromNet(part: MultipartBody.Part?, lifecycleProvider: LifecycleProvider<*>?)
     }
 }

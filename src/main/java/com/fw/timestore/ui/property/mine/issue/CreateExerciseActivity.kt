@@ -276,7 +276,7 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
      * submission.
      */
     private val onClickListener = View.OnClickListener { view ->
-        if (OneClickUtils.isFastClick()) return@OnClickListener
+        if (OneClickUtils.isFastClick) return@OnClickListener
         when (view.id) {
             R.id.iv_back -> finish()
             R.id.rl_two -> {
@@ -602,8 +602,8 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
 
 
 
-    private val getCreateImageCallbackListener = object : OnResultCallbackListener {
-        override fun onResult(result: MutableList<LocalMedia>) {
+    private val getCreateImageCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: List<LocalMedia>) {
             showCreateImageDisplayResult(result)
         }
         override fun onCancel() {
