@@ -154,7 +154,15 @@ final class Ws extends WebSocketServer {
                 o.addProperty("stream", "bstocks.market." + p[1] + "." + ch + ("kline".equals(ch) ? "_" + p[3] : ""));
                 if (ch.equals("ticker")) o.add("data", m.tickerEvent(p[1]));
                 else if (ch.equals("depth")) o.add("data", m.depth(p[1], 20));
-                else if (ch.equals("kline")) o.add("data", m.klineEvent(p[1], p[3]));
+                else if (ch.equals("kline")) {
+                    // Binance's kline event: the candle under "k"
+                    JsonObject e = new JsonObject();
+                    e.addProperty("e", "kline");
+                    e.addProperty("E", System.currentTimeMillis());
+                    e.addProperty("s", p[1]);
+                    e.add("k", m.klineEvent(p[1], p[3]));
+                    o.add("data", e);
+                }
                 else if (ch.equals("aggTrade")) {
                     double[] t = m.lastTrade(p[1]);
                     if (t == null) return null;

@@ -154,8 +154,8 @@ class AddLiquidityActivity : MyBaseActivity<ActivityAddLiquidityBinding>() {
 
     private fun refreshView() {
         bean?.let {
-            setUrlCircle(iv_avatar, it.issuerAvatar)
-            setUrlCircle(iv_second_avatar, it.issuerAvatar)
+            iv_avatar.setUrlCircle(it.issuerAvatar)
+            iv_second_avatar.setUrlCircle(it.issuerAvatar)
             tv_name.text = it.issuerName
             tv_price.text = "${NumberChangeUitls.scaleNumberStr(it.newPrice.toDouble(), 6)} USDT/${if (UiUtils.isTsIssuerId(id)) "TS" else getString(R.string.second)}"
             // The balance label shows an integer, while the max button fills the untruncated

@@ -63,7 +63,7 @@ class AppointmentDetailsActivity :
     MyBaseActivity<ActivityAppointmentDetailsBinding>() {
     // Stays null until the first load succeeds. Every click handler goes through bean?.let, so
     // taps before then do nothing.
-    private var bean: AppointmentDetailsBean? = null
+    internal var bean: AppointmentDetailsBean? = null
     private var id = ""
 
     override fun getViewBinding(): ActivityAppointmentDetailsBinding {
@@ -116,11 +116,7 @@ class AppointmentDetailsActivity :
                             //用户确认完成
                             AppointmentCompletedDialog().showDialog(
                                 this,
-                                object : AppointmentCompletedDialog.NextClickListener {
-                                    override fun onNextClick(password: String) {
-                                        userCompletionAppointment(it.appointmentId, password)
-                                    }
-                                }
+                                CompletionNextClickListener(this, it)
                             )
                         }
 
@@ -146,11 +142,7 @@ class AppointmentDetailsActivity :
                             //提前方确认完成
                             AppointmentCompletedDialog().showDialog(
                                 this,
-                                object : AppointmentCompletedDialog.NextClickListener {
-                                    override fun onNextClick(password: String) {
-                                        issuerConfirmCompletionAppointment(it.appointmentId, password)
-                                    }
-                                }
+                                IssuerConfirmCompletionNextClickListener(this, it)
                             )
                         }
                     }
@@ -159,7 +151,7 @@ class AppointmentDetailsActivity :
         }
         iv_edit_date.setOnClickListener {
             SelectDateTimeDialog().showDialog(this, object : SelectDateTimeDialog.NextClickListener {
-                override fun onNextClick(dateTime: String) {
+                override fun onNext(dateTime: String) {
                     // bean is read when the date is submitted, not when the dialog opens. Only the
                     // date changes; the current meeting place is sent back unchanged.
                     bean?.let { current ->
@@ -174,7 +166,7 @@ class AppointmentDetailsActivity :
                     this,
                     it.meetingPlace.toString(),
                     object : UpdatePlaceDialog.OnUpdateSubmitListener {
-                        override fun onUpdateSubmit(place: String) {
+                        override fun onSend(place: String) {
                             // it is the bean captured when the dialog opened, so its meeting time
                             // is the one sent with the new place.
                             issuerUpdateDatePlace(it.appointmentId, place, it.meetingTime)
@@ -207,7 +199,7 @@ class AppointmentDetailsActivity :
     // shows or hides some views and never resets the others. So after a reload that changes
     // status, views hidden earlier (such as tv_cancel) stay hidden unless a later branch shows
     // them again.
-    private fun refreshView() {
+    internal fun refreshView() {
         bean?.let {
             iv_avatar.setUrlCircle(it.issuerAvatar)
             tv_name.text = it.issuerName
@@ -472,7 +464,7 @@ class AppointmentDetailsActivity :
 
     // Every successful load replaces bean and redraws. Each action above reuses this to refresh
     // after it succeeds.
-    private fun getAppointmentDetails() {
+    internal fun getAppointmentDetails() {
         launchWithLoadingAndCollect(
             { mViewModel.getAppointmentDetails(id) },
             {
@@ -495,7 +487,7 @@ class AppointmentDetailsActivity :
                 }
                 this.setOnFailed { code, msg ->
                     if (code == 20012) {
-                        ToastUtils.showLong(msg.orEmpty())
+                        ToastUtils.showLong(this@AppointmentDetailsActivity, msg)
                     }
                 }
             }
@@ -506,7 +498,7 @@ class AppointmentDetailsActivity :
     // message; other failures are silent here.
     fun userCompletionAppointment(appointmentId: Long, password: String?) {
         launchWithLoadingAndCollect(
-            { mViewModel.userCompletionAppointment(appointmentId, password) },
+            { mViewModel.userCompletionAppointment(appointmentId, password.orEmpty()) },
             {
                 this.setOnDataEmpty {
                     ToastUtils.showShort(getString(R.string.toast_operation_successful))
@@ -534,10 +526,10 @@ class AppointmentDetailsActivity :
             {
                 mViewModel.issuerConfirmAppointment(
                     appointmentId,
-                    meetingPlace,
-                    meetingtime,
-                    password,
-                    weChatId
+                    meetingPlace.orEmpty(),
+                    meetingtime.orEmpty(),
+                    password.orEmpty(),
+                    weChatId.orEmpty()
                 )
             },
             {
@@ -560,7 +552,7 @@ class AppointmentDetailsActivity :
             {
                 mViewModel.issuerConfirmCompletionAppointment(
                     appointmentId,
-                    password
+                    password.orEmpty()
                 )
             },
             {
@@ -614,8 +606,8 @@ class AppointmentDetailsActivity :
             {
                 mViewModel.issuerUpdateDatePlace(
                     appointmentId,
-                    meetingPlace,
-                    meetingtime
+                    meetingPlace.orEmpty(),
+                    meetingtime.orEmpty()
                 )
             },
             {

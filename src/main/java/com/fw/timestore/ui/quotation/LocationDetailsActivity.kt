@@ -190,7 +190,7 @@ class LocationDetailsActivity : MyBaseActivity<ActivityLocationDetailsBinding>()
             findViewById<TextView>(R.id.tv_second_scale).text = NumberChangeUitls.scaleNumberStr(bean.secondRatio.toDouble() * 100, 2)+"%"
             findViewById<TextView>(R.id.tv_second_balance).text = "~$" + NumberChangeUitls.scaleNumberStr(bean.surplusAmount.toDouble(), 4)
 
-            findViewById<TextView>(R.id.tv_new_price).text = bean.newPrice + " USDT/" + if(UiUtils.isTsIssuerId(bean.issuerId.toLong())) "TS" else  getString(R.string.second)
+            findViewById<TextView>(R.id.tv_new_price).text = bean.newPrice.toString() + " USDT/" + if(UiUtils.isTsIssuerId(bean.issuerId.toLong())) "TS" else  getString(R.string.second)
         }
     }
 

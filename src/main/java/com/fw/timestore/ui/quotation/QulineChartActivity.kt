@@ -157,8 +157,8 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
 
     private var buySellSuccessType=""
-    var tableGroupHeaderEntityList: List<ITableHeader> = ArrayList()
-    var tableContentList: List<ITableContent> = ArrayList()
+    var tableGroupHeaderEntityList: MutableList<ITableHeader> = ArrayList()
+    var tableContentList: MutableList<ITableContent> = ArrayList()
     /**
      * Assigned in initView before it is handed to the chart. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -2239,7 +2239,8 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
         })
     }
 
-    override fun sendDataToActivity(bundle: Bundle) {
+    override fun sendDataToActivity(bundle: Bundle?) {
+        if (bundle == null) return
         // code 0 updates the tab counts of the flow pool dialog, anything else opens the chosen pool
         if (bundle.getInt("code")==0){
             val status=bundle.getInt("type")

@@ -30,8 +30,8 @@ class RemoveLiquidityActivity :
     override fun initView() {
         bean = intent.getSerializableExtra("data") as FlowPoolBean
         if (bean != null){
-            setUrlCircle(findViewById(R.id.iv_avatar),bean!!.issuerAvatar)
-            setUrlCircle(findViewById(R.id.iv_issuer_avatar),bean!!.issuerAvatar)
+            findViewById<ImageView>(R.id.iv_avatar).setUrlCircle(bean!!.issuerAvatar)
+            findViewById<ImageView>(R.id.iv_issuer_avatar).setUrlCircle(bean!!.issuerAvatar)
             findViewById<TextView>(R.id.tv_name).text="USDT-${bean!!.issuerName}"
             // status: 0 distribution, 1 operation, 2 ending, 3 ended
             when(bean!!.status) {

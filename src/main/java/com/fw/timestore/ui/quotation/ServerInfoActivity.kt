@@ -150,13 +150,13 @@ class ServerInfoActivity : MyBaseActivity<ActivityServerInfoBinding>(),
                 // list. A null or empty URL leaves both views as they were.
                 if(data.data?.iserverMgUrl!!.contains(",")){
                     val list = data.data?.iserverMgUrl?.split(",")
-                    mViewBinding?.rlServer?.adapter = ServerInfoImgAdapter(this, list)
+                    mViewBinding?.rlServer?.adapter = ServerInfoImgAdapter(this, list?.toMutableList())
                     mViewBinding?.rlServer?.visible()
                     // The single-image view stays invisible rather than gone, so it keeps its
                     // space.
                     mViewBinding?.ivAdver?.inVisible()
                 }else{
-                    CoilGifUtils.toImage(it, data.data?.iserverMgUrl,R.drawable.ic_svg_default_adver)
+                    CoilGifUtils.toImage(it, data.data?.iserverMgUrl!!,R.drawable.ic_svg_default_adver)
                     mViewBinding?.rlServer?.gone()
                     mViewBinding?.ivAdver?.visible()
                 }

@@ -254,13 +254,13 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
         getQRCode()
         //更新卡片数据
         if(mDetailBean?.issuerBackground.isNullOrEmpty()){
-            setUrl(findViewById<ImageView>(R.id.iv_avatar), mDetailBean?.issuerAvatar)
+            findViewById<ImageView>(R.id.iv_avatar).setUrl(mDetailBean?.issuerAvatar)
         }else{
             if (mDetailBean?.issuerBackground!!.contains(",")){
                 val split= mDetailBean?.issuerBackground!!.split(",")
-                setUrl(findViewById<ImageView>(R.id.iv_avatar), split[0])
+                findViewById<ImageView>(R.id.iv_avatar).setUrl(split[0])
             }else{
-                setUrl(findViewById<ImageView>(R.id.iv_avatar), mDetailBean?.issuerBackground)
+                findViewById<ImageView>(R.id.iv_avatar).setUrl(mDetailBean?.issuerBackground)
             }
         }
         // TS issuers get a different price label and the "TS" unit in place of the per-second unit

@@ -42,7 +42,7 @@ class AlreadyOrderActivity : MyBaseActivity<ActivityAlreadyOrderBinding>(),
         val linearLayoutManager = LinearLayoutManager(this)
         mViewBinding?.rvAlreadyOrder?.layoutManager = linearLayoutManager
         alreadyOrderAdapter = AlreadyOrderAdapter(this, allListBean)
-        alreadyOrderAdapter?.unit = unit
+        alreadyOrderAdapter?.setUnit(unit)
         mViewBinding?.rvAlreadyOrder?.adapter = alreadyOrderAdapter
         // This nullable cast still throws if the header exists but is not a MaterialHeader.
         mMaterialHeader = mViewBinding?.refreshLayout?.refreshHeader as MaterialHeader?

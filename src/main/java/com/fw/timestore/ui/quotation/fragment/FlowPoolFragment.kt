@@ -89,14 +89,14 @@ class FlowPoolFragment : MyBaseFragment<FragmentFlowPoolBinding>() {
         launchAndCollect({
             // The swipe spinner shows only for first-page loads; later pages use the adapter's
             // load-more footer.
-            if (pageInfo.isFirstPage) mBinding.swipeLayout.isRefreshing = true
+            if (pageInfo.isFirstPage()) mBinding.swipeLayout.isRefreshing = true
             mViewModel.getFlowPool(pageInfo.page, pageInfo.pageSize,  type)
         }) {
             onSuccess = { record: FlowPoolPage? ->
 
                 if (this@FlowPoolFragment.view!!.findViewById<LinearLayoutCompat>(R.id.ll_empty).visibility == View.VISIBLE) this@FlowPoolFragment.view!!.findViewById<LinearLayoutCompat>(R.id.ll_empty).gone()
 
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     /**
                      * A non-empty first page replaces the list and reports its size; an empty or
                      * null page hides the list, shows the empty view and reports 0.

@@ -14,6 +14,7 @@ data class TradeMarketItem(
     val logoUrl: String?,
     var favorite: Boolean?,
     var latestPrice: Double?,
+    val latestPriceCny: Double?,
     var changeValue: Double?,
     var changeRate: Double?,
     val bidPrice: Double?,
@@ -21,6 +22,7 @@ data class TradeMarketItem(
     val askPrice: Double?,
     val askSize: Long?,
     val volume: Long?,
+    val avgVolume: Long?,
     val open: Double?,
     val high: Double?,
     val low: Double?,
@@ -34,7 +36,8 @@ data class TradeMarketItem(
     val freeCashFlow: Double?,
     val description: String?,
     val descriptionZh: String?,
-    val descriptionHk: String?
+    val descriptionHk: String?,
+    val marketStatus: String?
 ) : Parcelable {
     /**
      * Reads the fields in the order writeToParcel writes them.
@@ -48,9 +51,11 @@ data class TradeMarketItem(
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
@@ -63,6 +68,7 @@ data class TradeMarketItem(
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -74,6 +80,7 @@ data class TradeMarketItem(
         parcel.writeString(logoUrl)
         parcel.writeValue(favorite)
         parcel.writeValue(latestPrice)
+        parcel.writeValue(latestPriceCny)
         parcel.writeValue(changeValue)
         parcel.writeValue(changeRate)
         parcel.writeValue(bidPrice)
@@ -81,6 +88,7 @@ data class TradeMarketItem(
         parcel.writeValue(askPrice)
         parcel.writeValue(askSize)
         parcel.writeValue(volume)
+        parcel.writeValue(avgVolume)
         parcel.writeValue(open)
         parcel.writeValue(high)
         parcel.writeValue(low)
@@ -95,6 +103,7 @@ data class TradeMarketItem(
         parcel.writeString(description)
         parcel.writeString(descriptionZh)
         parcel.writeString(descriptionHk)
+        parcel.writeString(marketStatus)
     }
 
     override fun describeContents(): Int {

@@ -30,8 +30,8 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
     var marketBean: BinanceMarketBean? = null
     lateinit var sharedViewModel: SharedViewModel
 
-    override val viewBinding: ActivityCashDetailsBinding
-        get() = ActivityCashDetailsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityCashDetailsBinding =
+        ActivityCashDetailsBinding.inflate(layoutInflater)
 
     override fun initView() {
         // A missing extra leaves symbol empty. The detail request and the buy/sell event still use
@@ -172,7 +172,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
                     EventBusUtils.post(message)
                     activity.startActivity(MainActivity::class.java)
                     // Trade type 0 goes with buy and 1 with sell.
-                    DataUtils.setTradeType(0)
+                    DataUtils.tradeType = 0
                     activity.finish()
                 } else {
                     activity.startActivity(LoginPasswordActivity::class.java)
@@ -187,7 +187,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
                     )
                     EventBusUtils.post(message)
                     activity.startActivity(MainActivity::class.java)
-                    DataUtils.setTradeType(1)
+                    DataUtils.tradeType = 1
                     activity.finish()
                 } else {
                     activity.startActivity(LoginPasswordActivity::class.java)

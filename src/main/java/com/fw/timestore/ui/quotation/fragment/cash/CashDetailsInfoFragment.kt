@@ -60,7 +60,7 @@ class CashDetailsInfoFragment : MyBaseFragment<FragmentCashDetailsInfoBinding>()
     private fun refreshView() {
         marketBean?.run {
             //设置圆角
-            setTradeCircle(mBinding.ivLogo,logoUrl, symbol)
+            mBinding.ivLogo.setTradeCircle(logoUrl, symbol)
             cmcRank?.run {
                 mBinding.tvRank.text = "No.${this}"
             }

@@ -1689,7 +1689,7 @@ class CashDetailsPriceFragment : MyBaseFragment<FragmentCashDetailsPriceBinding>
                     put("time", item.st?.div(1000))// 图表时间单位为秒
                     put("open", item.o)
                     put("high", item.h)
-                    put("low", item.low)
+                    put("low", item.l)
                     put("close", item.c)
                     put("volume", item.volume)
                 }

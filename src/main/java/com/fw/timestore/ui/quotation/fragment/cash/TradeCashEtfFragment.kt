@@ -268,7 +268,7 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
         }) {
             onSuccess = { dataList ->
                 //设置recycleView显示数据
-                adapter?.setNewData(dataList)
+                adapter?.setNewData(dataList.toMutableList())
                 adapter?.filter?.filter(keyWord)
                 if (isScroll) {
                     mBinding.rvQuotation.smoothScrollToPosition(0)

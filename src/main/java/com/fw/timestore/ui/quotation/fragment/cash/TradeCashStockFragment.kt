@@ -328,7 +328,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
                 // The keyword filter is reapplied after new data arrives, so an active search
                 // survives a reload. The loaded symbols are then registered and subscribed.
                 onSuccess = { marketList ->
-                    adapter?.setNewData(marketList)
+                    adapter?.setNewData(marketList.toMutableList())
                     adapter?.filter?.filter(keyWord)
                     if (isScroll) {
                         mBinding.rvQuotation.smoothScrollToPosition(0)

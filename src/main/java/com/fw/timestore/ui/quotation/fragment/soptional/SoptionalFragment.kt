@@ -80,7 +80,7 @@ open class SoptionalFragment : MyBaseFragment<FragmentSoptionalBinding>(), OpQuL
                                         // deleted.
                                         if (SharedPreferenceUtils.getLoginInfo() == null
                                             || SharedPreferenceUtils.getLoginInfo().data == null
-                                            || SharedPreferenceUtils.getLoginInfo().data.accessToken == null
+                                            || SharedPreferenceUtils.getLoginInfo().data?.accessToken == null
                                         ) {
                                             startActivity(LoginPasswordActivity::class.java)
                                             return
@@ -180,7 +180,7 @@ open class SoptionalFragment : MyBaseFragment<FragmentSoptionalBinding>(), OpQuL
         // Without a stored access token, the current millisecond timestamp is sent as the
         // connection id.
         var userId = System.currentTimeMillis().toString()
-        if (SharedPreferenceUtils.getLoginInfo().data != null && SharedPreferenceUtils.getLoginInfo().data.accessToken != null) {
+        if (SharedPreferenceUtils.getLoginInfo().data != null && SharedPreferenceUtils.getLoginInfo().data?.accessToken != null) {
             userId = SharedPreferenceUtils.getUserInfo().data?.id.toString()
         }
         val path = "?id=$userId&sub=market.list&type=1&issuerId=$id"

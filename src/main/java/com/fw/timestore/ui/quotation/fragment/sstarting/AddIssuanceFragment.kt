@@ -53,7 +53,7 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
 
         val manager = LinearLayoutManager(context) //创建布局管理
         mBinding.rvAddIssuance.layoutManager = manager
-        adapter = AddIssuanceAdapter(context)
+        adapter = AddIssuanceAdapter(requireContext())
         mBinding.rvAddIssuance.adapter = adapter
         //设置下拉刷新
         mBinding.refreshLayout.setColorSchemeResources(R.color.red_ff4c00)
@@ -105,7 +105,7 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
             mViewModel.getIssuerTimePage(pageInfo.page, pageInfo.pageSize)
         }) {
             setOnSuccess { data: IssuerTimedIncrData? ->
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     adapter?.setNewData(data?.records)
                     mBinding.rvAddIssuance.smoothScrollToPosition(0)
                 } else {

@@ -33,7 +33,7 @@ class BinanceViewModel: ViewModel() {
                     repository.getBinanceTicker24Hr(symbol)
                 }
                 if (result.isSuccess) {
-                    _ticket24LiveData.value = UiState.Success(result.getOrNull())
+                    _ticket24LiveData.value = UiState.Success(result.getOrThrow())
                 } else {
                     // A failed Result with no message still yields a non-null error text.
                     val errorMessage = result.exceptionOrNull()?.message ?: "Unknown error"
@@ -61,7 +61,7 @@ class BinanceViewModel: ViewModel() {
                 repository.getBinanceKline(symbol, interval, limit, startTime, endTime)
             }
             if (result.isSuccess) {
-                _klineLiveData.value = UiState.Success(result.getOrNull())
+                _klineLiveData.value = UiState.Success(result.getOrThrow())
             } else {
                 val errorMessage = result.exceptionOrNull()?.message ?: "Unknown error"
                 _klineLiveData.value = UiState.Error(errorMessage)
@@ -83,7 +83,7 @@ class BinanceViewModel: ViewModel() {
                     repository.getBinanceKline(symbol, "1d", 400)
                 }
                 if (result.isSuccess) {
-                    _yKlineLiveData.value = UiState.Success(result.getOrNull())
+                    _yKlineLiveData.value = UiState.Success(result.getOrThrow())
                 } else {
                     val errorMessage = result.exceptionOrNull()?.message ?: "Unknown error"
                     _yKlineLiveData.value = UiState.Error(errorMessage)
@@ -108,7 +108,7 @@ class BinanceViewModel: ViewModel() {
                 if (result.isSuccess) {
                     // Success carries the symbol and row position because every row shares this
                     // one LiveData, so observers need them to match a result to its row.
-                    _itemKlineLiveData.value = UiState.Success(result.getOrNull(), symbol, position)
+                    _itemKlineLiveData.value = UiState.Success(result.getOrThrow(), symbol, position)
                 } else {
                     val errorMessage = result.exceptionOrNull()?.message ?: "Unknown error"
                     _itemKlineLiveData.value = UiState.Error(errorMessage)
@@ -133,7 +133,7 @@ class BinanceViewModel: ViewModel() {
                     repository.getBinanceDepth(symbol, limit)
                 }
                 if (result.isSuccess) {
-                    _depthLiveData.value = UiState.Success(result.getOrNull())
+                    _depthLiveData.value = UiState.Success(result.getOrThrow())
                 } else {
                     val errorMessage = result.exceptionOrNull()?.message ?: "Unknown error"
                     _depthLiveData.value = UiState.Error(errorMessage)
@@ -155,7 +155,7 @@ class BinanceViewModel: ViewModel() {
                     repository.getBinanceAggTrades(symbol)
                 }
                 if (result.isSuccess) {
-                    _aggTradesLiveData.value = UiState.Success(result.getOrNull())
+                    _aggTradesLiveData.value = UiState.Success(result.getOrThrow())
                 } else {
                     val errorMessage = result.exceptionOrNull()?.message ?: "Unknown error"
                     _aggTradesLiveData.value = UiState.Error(errorMessage)

@@ -82,12 +82,12 @@ class HistoryComFragment : MyBaseFragment<FragmentHistoryComBinding>() {
     private fun getBinanceTradeHistoryOrder() {
         launchAndCollect({
             mViewModel.getBinanceTradeHistoryOrder(
-                pageInfo.page, 20, symbol,
+                pageInfo.page.toLong(), 20, symbol,
                 side, status
             )
         }) {
             this.onSuccess = { data: TradeOrderBean? ->
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     if (data?.records.isNullOrEmpty()) {
                         mAdapter?.setNewData(null)
                     } else {

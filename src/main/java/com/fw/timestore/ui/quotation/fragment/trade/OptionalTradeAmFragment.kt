@@ -116,9 +116,9 @@ class OptionalTradeAmFragment : MyBaseFragment<FragmentOptionalTradeAmBinding>()
                         it?.let {
                             // dataList keeps the server order. All sorts build new lists from it,
                             // and state 0 restores it.
-                            dataList = it
+                            dataList = it.toMutableList()
                             adapter?.setNewData(it)
-                            getFirstTradeSubSocket(it)
+                            getFirstTradeSubSocket(dataList)
                             // Reapplies the current sort state to fresh data, so the chosen order
                             // survives a refresh or reload.
                             changeSelectIcon(loadType)

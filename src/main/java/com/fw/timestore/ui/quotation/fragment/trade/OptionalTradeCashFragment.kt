@@ -154,7 +154,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 // reorder it, so 0 can restore that order.
                 val mDataList = dataList
                 if (mDataList != null) {
-                    adapter?.setNewData(mDataList)
+                    adapter?.setNewData(mDataList.toMutableList())
                     mBinding.rvOptional.smoothScrollToPosition(0)
                 }
             }
@@ -319,7 +319,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
             setOnSuccess { data ->
                 if (data != null) {
                     dataList = data
-                    adapter?.setNewData(data)
+                    adapter?.setNewData(data.toMutableList())
                     getFirstTradeSubSocket(data)
                     // Applies the user's chosen sort again to the freshly loaded data. It also
                     // resets the icons for loadType 0.
@@ -380,7 +380,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o2.symbol?.lowercase(), o1.symbol?.lowercase())
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         } else if (sortOrder == "asc") {
@@ -388,7 +388,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o1.symbol?.lowercase(), o2.symbol?.lowercase())
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         }
@@ -403,7 +403,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o2.marketCap, o1.marketCap)
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         } else if (sortOrder == "asc") {
@@ -411,7 +411,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o1.marketCap, o2.marketCap)
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         }
@@ -426,7 +426,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o2.latestPrice, o1.latestPrice)
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         } else if (sortOrder == "asc") {
@@ -434,7 +434,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o1.latestPrice, o2.latestPrice)
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         }
@@ -450,7 +450,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o2.priceChangePercent, o1.priceChangePercent)
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         } else if (sortOrder == "asc") {
@@ -458,7 +458,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
                 compareValues(o1.priceChangePercent, o2.priceChangePercent)
             }
             if (sortedList != null) {
-                adapter?.setNewData(sortedList)
+                adapter?.setNewData(sortedList.toMutableList())
                 mBinding.rvOptional.smoothScrollToPosition(0)
             }
         }

@@ -237,10 +237,10 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
         launchAndCollect({
             // Page size is fixed at 100. An empty symbol is sent unless hideOther is set, and side
             // is sent as ALL, BUY or SELL.
-            mViewModel.getBinanceTradeOpenOrder(pageInfo.page, 100L, if (hideOther) symbol else "", side)
+            mViewModel.getBinanceTradeOpenOrder(pageInfo.page.toLong(), 100L, if (hideOther) symbol else "", side)
         }) {
             onSuccess = {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     if (it?.records?.isNotEmpty() == true) {
                         if (type == 0) {
                             mBinding.tvRevocation.visible()

@@ -237,7 +237,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
         launchAndCollect(
             this,
             {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     // The spinner is shown only for the first page. onComplete clears it whether
                     // or not the request failed.
                     mBinding.refreshLayout.isRefreshing = true
@@ -247,7 +247,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
             {
                 this.setOnSuccess { data: TradeMarketBean? ->
                     val list: List<TradeMarketItem>? = data?.records
-                    if (pageInfo.isFirstPage) {
+                    if (pageInfo.isFirstPage()) {
                         if (list != null && list.isNotEmpty()) {
                             // A fresh first page replaces the list and scrolls back to the top
                             // unless isScroll is false. Its first rows are then subscribed.

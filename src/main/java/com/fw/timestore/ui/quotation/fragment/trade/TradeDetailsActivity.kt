@@ -307,7 +307,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
         // in the cleared list.
         fetchJob?.cancel()
         klineList.clear()
-        mViewBinding?.clTradeInfo?.let { gone(it) }
+        mViewBinding?.clTradeInfo?.gone()
         loadBefore = ""
         hasMore = false
     }
@@ -350,7 +350,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             tradeBean = bean
 
             mViewBinding?.ivLogo?.let { imageView ->
-                setTradeCircle(imageView, bean.logoUrl, bean.symbol)
+                imageView.setTradeCircle(bean.logoUrl, bean.symbol)
             }
 
             mViewBinding?.tvSymbol?.text = bean.symbol ?: ""
@@ -367,9 +367,9 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             }
 
             if (bean.marketStatus == "closed") {
-                mViewBinding?.tvStatus?.let { visible(it) }
+                mViewBinding?.tvStatus?.visible()
             } else {
-                mViewBinding?.tvStatus?.let { gone(it) }
+                mViewBinding?.tvStatus?.gone()
             }
 
             if (bean.changeValue != null) {
@@ -471,8 +471,8 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             // localized fields hold.
             if (bean.description != null) {
                 if (bean.description?.isEmpty() == true) {
-                    mViewBinding?.tvAbout?.let { gone(it) }
-                    mViewBinding?.clAbout?.let { gone(it) }
+                    mViewBinding?.tvAbout?.gone()
+                    mViewBinding?.clAbout?.gone()
                 } else {
                     mViewBinding?.tvAbout?.text = String.format(getString(R.string.about_thing), bean.name)
                     // zh-CN and zh-TW fall back to the default description when their own text is
@@ -491,8 +491,8 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
                     mViewBinding?.tvAboutDetail?.text = text
                 }
             } else {
-                mViewBinding?.tvAbout?.let { gone(it) }
-                mViewBinding?.clAbout?.let { gone(it) }
+                mViewBinding?.tvAbout?.gone()
+                mViewBinding?.clAbout?.gone()
             }
         }
     }
@@ -603,13 +603,13 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
                     showInfo = true
 
                     lifecycleScope.launch(Dispatchers.Main) {
-                        handleCandleMessage(json, this@TradeDetailsActivity)
+                        postMessagePayload(json, this@TradeDetailsActivity)
                     }
                 }
                 "hidePopView" -> {
                     // 关闭弹窗
                     lifecycleScope.launch(Dispatchers.Main) {
-                        mViewBinding?.clTradeInfo?.let { gone(it) }
+                        mViewBinding?.clTradeInfo?.gone()
 
                         // This restores live updates and puts back the last known price, or
                         // "$0.00" when tradeBean has none.
@@ -729,10 +729,10 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             it.start {
                 Log.e("EMLog", "trade details receivedData $it")
                 try {
-                    // The try only covers launching the coroutine. Errors inside handleSocketData
+                    // The try only covers launching the coroutine. Errors inside handleTradeSocketData
                     // are not caught here.
                     lifecycleScope.launch (Dispatchers.Main) {
-                        handleSocketData(it, this@TradeDetailsActivity)
+                        handleTradeSocketData(it, this@TradeDetailsActivity)
                     }
                 } catch (e: Exception) {
                     return@start // 异常不处理
@@ -794,8 +794,8 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             loadKlineFinish = false
             lifecycleScope.launch(Dispatchers.Main) {
                 showKlineLoading()
-                mViewBinding?.webView?.let { inVisible(it) }
-                mViewBinding?.tvNoData?.let { gone(it) }
+                mViewBinding?.webView?.inVisible()
+                mViewBinding?.tvNoData?.gone()
             }
             loadRange = range
         }
@@ -823,12 +823,12 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
     }
 
     private fun showKlineLoading() {
-        mViewBinding?.ivLoading?.let { visible(it) }
+        mViewBinding?.ivLoading?.visible()
         rotateAnimator?.start()
     }
 
     internal fun hideKlineLoading() {
-        mViewBinding?.ivLoading?.let { gone(it) }
+        mViewBinding?.ivLoading?.gone()
         rotateAnimator?.cancel()
     }
 

@@ -117,10 +117,10 @@ class TradeHistoryFragment : MyBaseFragment<FragmentTradeHistoryBinding>() {
         launchAndCollect(
             {
                 // Requests 20 records per page, filtered by the symbol and side fields.
-                mViewModel.getBinanceTradeFills(pageInfo.page, 20, symbol, side)
+                mViewModel.getBinanceTradeFills(pageInfo.page.toLong(), 20, symbol, side)
             },
             {
-                it.setOnSuccess {
+                setOnSuccess {
                     // On the first page the list is replaced, and a null or empty result clears it
                     // so the empty view shows.
                     if (pageInfo.isFirstPage()) {
@@ -142,10 +142,10 @@ class TradeHistoryFragment : MyBaseFragment<FragmentTradeHistoryBinding>() {
                         }
                     }
                 }
-                it.setOnDataEmpty {
+                setOnDataEmpty {
                     mAdapter?.setNewData(null)
                 }
-                it.setOnComplete {
+                setOnComplete {
                     // Stops the refresh spinner once the request finishes.
                     if (mBinding.swipeLayout.isRefreshing) {
                         mBinding.swipeLayout.isRefreshing = false
@@ -171,7 +171,7 @@ class TradeHistoryFragment : MyBaseFragment<FragmentTradeHistoryBinding>() {
                 BottomMenu.build(IOSStyle.style())
                     ?.setMenuList(bottomList?.toTypedArray())
                     ?.setCancelButton(resources.getString(R.string.details_tab_bottom_cancel))
-                    ?.setOnMenuItemClickListener(BottomMenu.OnMenuItemClickListener { dialog, text, index ->
+                    ?.setOnMenuItemClickListener({ dialog, text, index ->
                         when (index) {
                             // Indexes follow the order of bottomList built in initView, so
                             // reordering that list means changing this mapping too. Index 0 resets

@@ -25,7 +25,7 @@ class OptionalBinanceAdapter:BaseQuickAdapter<BinanceMarketBean, BaseViewHolder>
      */
     private val bean: ExchangeRateBean? = SharedPreferenceUtils.getExchangeRate()
     interface ItemLongCallBack{
-        fun itemLongCallBack(x:Int, y:Int, singleData:BinanceMarketBean)
+        fun itemLongCallBack(x:Int, y:Int, singleData:BinanceMarketBean?)
     }
 
     private var itemLongCallBack:ItemLongCallBack? = null
@@ -85,7 +85,7 @@ class OptionalBinanceAdapter:BaseQuickAdapter<BinanceMarketBean, BaseViewHolder>
     /**
      * Null until setNewData, so the count is 0 before any data.
      */
-    private var filterData:List<BinanceMarketBean>? = null
+    internal var filterData:List<BinanceMarketBean>? = null
 
     override fun setNewData(data: MutableList<BinanceMarketBean>?) {
         super.setNewData(data)

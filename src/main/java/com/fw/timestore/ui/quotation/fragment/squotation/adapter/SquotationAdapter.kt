@@ -76,9 +76,9 @@ class SquotationAdapter(context: Context?, dates: MutableList<Data>?, itemLongCa
 
         // A null or empty issuerAWord hides the line instead of showing a blank row.
         if (bean?.issuerAWord.isNullOrEmpty()) {
-            tv_content?.let { gone(it) }
+            tv_content?.gone()
         } else {
-            tv_content?.let { visible(it) }
+            tv_content?.visible()
         }
         tv_content?.text = bean?.issuerAWord
         tv_price?.text = bean?.issuerLastPrice

@@ -166,7 +166,7 @@ class AddIssuanceAdapter(context: Context) :
             tv_time.setVisibility(View.GONE)
         }
         if (time > 0) {
-            tv_time.setTime(time)
+            tv_time.setTime(time.toLong())
             countDownMap?.put(id, tv_time)
         }
     }

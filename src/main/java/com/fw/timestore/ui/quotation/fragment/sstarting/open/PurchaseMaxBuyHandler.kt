@@ -27,7 +27,7 @@ internal class PurchaseMaxBuyHandler(
             activity.issuerName
         )
         activity.popBuyProductTime = BottomDialogUtils.showBuyProductTime(
-            title, data, activity, BuyProductTimeListener(activity, timedId)
+            title, data, activity, PurchaseMaxBuyListener(activity, timedId)
         )
         // Let the dialog settle before opening the keyboard
         activity.lifecycleScope.launch {

@@ -239,7 +239,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
                             DialogHelper.showSinglePointDialog(this, getString(R.string.warm_reminder), getString(R.string.un_close_subscribe_tips), getString(R.string.well), object : DialogHelper.OnClickListener {})
                         } else {
                             DialogHelper.showConfirmationDialog(getString(R.string.close_subscribe_tips), object : DialogHelper.OnClickListener {
-                                override fun onConfirmClick(s: String?) {
+                                override fun onConfirmClick(s: String) {
                                     closePurchase()
                                 }
                             }, "", getString(R.string.close_subscribe), getColor(R.color.blue_429af1))
@@ -247,7 +247,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
                     }
                 } else {
                     DialogHelper.showConfirmationDialog(getString(R.string.resume_subscribe_tips), object : DialogHelper.OnClickListener {
-                        override fun onConfirmClick(s: String?) {
+                        override fun onConfirmClick(s: String) {
                             openPurchase()
                         }
                     }, "", getString(R.string.resume_subscribe), getColor(R.color.blue_429af1))
@@ -496,11 +496,11 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
 
                 if (SharedPreferenceUtils.userInfo?.data != null && SharedPreferenceUtils.userInfo?.data?.isPayPassword == 0) {
                     popSetPundPassword = BottomDialogUtils.showSetPundPassword(this@SubscribeActivity, object : BottomDialogUtils.DialogListener {
-                        override fun getConfirm() {
+                        override fun onDefine() {
                             startActivity(Intent(this@SubscribeActivity, EditFundPasswordActivity::class.java))
                         }
 
-                        override fun getCancel() {}
+                        override fun onCancel() {}
                     })
                 } else {
                     getBalanceByUnit()
@@ -517,7 +517,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         }, if (isTs) "TS" else "")
     }
 
-    override fun showPurchaseBuyDetail(data: PurchaseBuyBean?) {}
+    override fun showPurchaseBuyDetail(data: PurchaseBuyBean) {}
 
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
@@ -553,7 +553,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         getBalanceByUnitPresenter?.getBalanceByUnitFromNet("USDT", this)
     }
 
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
         dismissLoading()
         if ((data?.data?.availableBalance ?: 0.0) >= allPayAmount) {
             val dialog = PayPassDialog(this)
@@ -564,13 +564,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
                     param["issuerId"] = id
                     param["issuerName"] = issuerName
                     Md5Utils.getMD5(password)?.let { param["password"] = it }
-                    HttpHelper.getInstance()?.purchaseBuy(JSONObject(param).toString(), this@SubscribeActivity, object : MyDataObsever<PurchaseBuyBean>() {
-                        override fun onSuccess(data: PurchaseBuyBean?) {
-                            popConfirmOrder?.dismiss()
-                            popBuyProductTime?.dismiss()
-                            getScriptDetail(id)
-                        }
-                    })
+                    HttpHelper.getInstance()?.purchaseBuy(JSONObject(param).toString(), this@SubscribeActivity, BuyResponseObserver(this@SubscribeActivity))
                     dialog.dismiss()
                 }
 
@@ -588,9 +582,9 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
             popConfirmOrder?.dismiss()
             popBuyProductTime?.dismiss()
             BottomDialogUtils.showPayNoMoney(allPayAmount, this, object : BottomDialogUtils.DialogListener {
-                override fun getConfirm() {}
+                override fun onDefine() {}
 
-                override fun getCancel() {}
+                override fun onCancel() {}
             })
         }
     }
@@ -606,7 +600,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
             arrayOf("overview", "server", "introduction")
     }
 
-    private fun closePurchase() {
+    internal fun closePurchase() {
         launchWithLoadingAndCollect({
             mViewModel.closePurchase(id)
         }) {
@@ -619,7 +613,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         }
     }
 
-    private fun openPurchase() {
+    internal fun openPurchase() {
         launchWithLoadingAndCollect({
             mViewModel.openPurchase(id)
         }) {

@@ -44,7 +44,6 @@ import com.fw.timestore.utils.ui.CustomTimer
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.visible
 import com.fw.timestore.widget.PayPassView
-import com.lxj.xpopup.XPopup
 import com.youth.banner.indicator.CircleIndicator
 
 import org.greenrobot.eventbus.Subscribe
@@ -62,7 +61,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     private val manager: FragmentManager = supportFragmentManager
     private var currentFrag: MyBaseFragment<*>? = null
     var id: Long = 0
-    private val allListBean: MutableList<String?> = ArrayList()
+    private val allListBean: MutableList<String> = ArrayList()
     private var bannerImageAdapter: BannerImageAdapter? = null
     var popConfirmOrder: ConfirmOrderDialog? = null
     var popSetPundPassword: PopupSetPundPaaaword? = null
@@ -452,19 +451,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
      */
     fun purchaseMaxBuy(issuerId: String, timedId: Int) {
         launchAndCollect({ mViewModel.getIssuerTimedMaxBuy(issuerId, timedId) }) {
-            onSuccess = { data ->
-                popBuyProductTime = PopupBuyProductTime(
-                    this@SubscribeAddTimedActivity,
-                    timedId,
-                    this@SubscribeAddTimedActivity,
-                    data
-                )
-                XPopup.Builder(this@SubscribeAddTimedActivity)
-                    .hasShadowBg(false)
-                    .autoOpenSoftInput(false)
-                    .asCustom(popBuyProductTime)
-                    .show()
-            }
+            onSuccess = PurchaseMaxBuyHandler(this@SubscribeAddTimedActivity, timedId)
         }
     }
 
@@ -473,25 +460,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
      */
     fun purchaseConfirmOrder(expectVolume: Long, issuerTimedIncrId: Int) {
         launchAndCollect({ mViewModel.confirmIssuerTimedOrder(expectVolume, issuerTimedIncrId) }) {
-            onSuccess = { data ->
-                popConfirmOrder = ConfirmOrderDialog(
-                    this@SubscribeAddTimedActivity,
-                    data.toString(),
-                    object : ConfirmOrderDialog.SetConfirmOrderListener {
-                        override fun paySetOrderListNext() {
-                            getBalanceByUnit()
-                        }
-
-                        override fun paySetOrderListBack() {
-                        }
-                    }
-                )
-                XPopup.Builder(this@SubscribeAddTimedActivity)
-                    .hasShadowBg(false)
-                    .autoOpenSoftInput(false)
-                    .asCustom(popConfirmOrder)
-                    .show()
-            }
+            onSuccess = PurchaseConfirmOrderShown(this@SubscribeAddTimedActivity)
             onFailed = { _, _ -> }
         }
 
@@ -537,7 +506,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     /**
      * 获取单个法币资产回调
      */
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
         dismissLoading()
         val availableBalance: Double = data?.data?.availableBalance ?: 0.toDouble()
         if (availableBalance >= allPayAmount) {

@@ -19,7 +19,7 @@ class SoptionalTradeAdapter : BaseQuickAdapter<TradeMarketItem, BaseViewHolder>(
      * Called on a long press with the row's top-left screen coordinates and its item.
      */
     interface ItemLongCallBack {
-        fun itemLongCallBack(x: Int, y: Int, singleData: TradeMarketItem)
+        fun itemLongCallBack(x: Int, y: Int, singleData: TradeMarketItem?)
     }
 
     /**

@@ -27,7 +27,7 @@ class TradePositionAdapter : BaseQuickAdapter<BstocksPositionBean, BaseViewHolde
         helper?.setText(R.id.tv_symbol, position.baseAsset)
         helper?.setText(R.id.tv_name, position.companyName)
         //加载图片
-        helper?.getView<ImageView>(R.id.iv_logo)?.let { setTradeCircle(it,position.logoUrl,position.symbol) }
+        helper?.getView<ImageView>(R.id.iv_logo)?.setTradeCircle(position.logoUrl,position.symbol)
 
         // Built up as "<profit>/<rate>%", for example profit -12.5 and rate -3.2 give
         // "-$12.50/-3.20%".

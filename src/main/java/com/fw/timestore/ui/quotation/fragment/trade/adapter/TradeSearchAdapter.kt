@@ -23,7 +23,7 @@ class TradeSearchAdapter : BaseQuickAdapter<TradeMarketItem, BaseViewHolder>(R.l
 
         //加载图片
         helper?.getView<ImageView>(R.id.iv_adver)?.let {
-            setTradeCircle(it,position.logoUrl,position.symbol)
+            it.setTradeCircle(position.logoUrl,position.symbol)
         }
 
         //标题
