@@ -39,7 +39,7 @@ class BillIdActivity: MyBaseActivity<ActivityBillIdBinding>(), BillIdContract.IB
         billIdPresenter?.getBillIdFromNet(id, this)
     }
 
-    override fun showBillIDetail(data: BilllIdBean?) {
+    override fun showBillIDetail(data: BilllIdBean) {
         mViewBinding?.tvContent?.text = data?.data?.billAttr?.type
         // Types 8 and 9 get their own label and colour. Any other type keeps the layout's label
         // for tvTypeOne.

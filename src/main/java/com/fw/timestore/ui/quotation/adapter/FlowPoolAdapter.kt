@@ -22,7 +22,7 @@ class FlowPoolAdapter : BaseQuickAdapter<FlowPoolBean,BaseViewHolder> {
     override fun convert(holder: BaseViewHolder?, item: FlowPoolBean?) {
         // A null item returns early, so a recycled row keeps its previous contents.
         if (item == null) return
-        holder?.getView<ImageView>(R.id.iv_avatar)?.let { setUrlCircle(it, item.issuerAvatar) }
+        holder?.getView<ImageView>(R.id.iv_avatar)?.setUrlCircle(item.issuerAvatar)
         holder?.setText(R.id.tv_name,"USDT-"+item.issuerName)
 
         // The issuerId is widened to Long for the check. TS issuers are priced per "TS", all

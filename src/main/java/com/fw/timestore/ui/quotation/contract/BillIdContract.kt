@@ -21,7 +21,7 @@ interface BillIdContract {
     }
 
     interface IBillIdView : IBaseView {
-        fun showBillIDetail(data: BilllIdBean?)
+        fun showBillIDetail(data: BilllIdBean)
     }
 
     interface IBillIdPresenter : IBasePresenter {

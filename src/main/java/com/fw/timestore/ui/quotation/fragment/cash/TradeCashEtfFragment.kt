@@ -112,19 +112,21 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
     }
 
     override fun setListener() {
-        adapter?.setOnItemClickListener { adapter, view, position ->
-            if (adapter.filterData[position] == null || adapter.filterData[position] !is BinanceMarketBean) {
+        adapter?.setOnItemClickListener { quickAdapter, view, position ->
+            // Rows follow the adapter's filtered list
+            val filterData = (quickAdapter as OptionalBinanceAdapter).filterData ?: return@setOnItemClickListener
+            if (filterData[position] == null || filterData[position] !is BinanceMarketBean) {
                 return@setOnItemClickListener
             }
 
             // For type 1 the symbol is posted as an event instead of opening the detail screen.
             if (type==1){
-                val message = EventMessage(100032, (adapter.filterData[position] as BinanceMarketBean).symbol)
+                val message = EventMessage(100032, (filterData[position] as BinanceMarketBean).symbol)
                 EventBusUtils.post(message)
             }else{
                 var bundle = Bundle()
-                bundle.putString("symbol", (adapter.filterData[position] as BinanceMarketBean).symbol) //传代币的名字
-                bundle.putParcelable("bean", (adapter.filterData[position] as BinanceMarketBean))
+                bundle.putString("symbol", (filterData[position] as BinanceMarketBean).symbol) //传代币的名字
+                bundle.putParcelable("bean", (filterData[position] as BinanceMarketBean))
                 startActivity(CashDetailsActivity::class.java, bundle)
             }
 

@@ -22,7 +22,7 @@ class IssuerOrderListPresenter(private val mView: IssuerOrderListContract.IIssue
         lifecycleProvider: LifecycleProvider<*>?
     ) {
         mModel.issuerOrderListData(id, current, size, lifecycleProvider, object :
-            MyDataObsever<Any?>() {
+            MyDataObsever<Any>() {
             public override fun onSuccess(t: String) {
                 Log.i("aw3wqef", "onSuccess: =$t")
                 val bean: IssuerOrderListBean? = JsonUtils.getResponseObject<IssuerOrderListBean>(t, IssuerOrderListBean::class.java)

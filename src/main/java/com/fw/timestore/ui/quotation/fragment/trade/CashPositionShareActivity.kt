@@ -243,14 +243,14 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
                                         intent.putExtra(
                                             "id", selectMember.conversationId()
                                         )
-                                        val user = IMHelper.get().userProvider?.let {
+                                        val user = IMHelper.get().getUserProvider()?.let {
                                             it.getUser(selectMember.conversationId())
                                         }
                                         var name = user?.nickName
                                         intent.putExtra("nickName", name)
                                     } else {
                                         intent.putExtra("id", selectMember.conversationId())
-                                        val group = IMHelper.get().userProvider?.let {
+                                        val group = IMHelper.get().getUserProvider()?.let {
                                             it.getGroup(selectMember.conversationId())
                                         }
                                         var name = group?.groupName

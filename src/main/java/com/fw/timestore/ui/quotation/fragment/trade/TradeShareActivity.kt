@@ -167,10 +167,10 @@ class TradeShareActivity : MyBaseActivity<ActivityTradeShareBinding>() {
                                     // provider has no entry.
                                     if (selectMember.type == EMConversation.EMConversationType.Chat){
                                         intent.putExtra("id",selectMember.conversationId())
-                                        intent.putExtra("nickName",IMHelper.get().userProvider?.getUser(selectMember.conversationId())?.nickName)
+                                        intent.putExtra("nickName",IMHelper.get().getUserProvider()?.getUser(selectMember.conversationId())?.nickName)
                                     }else{
                                         intent.putExtra("id",selectMember.conversationId())
-                                        intent.putExtra("nickName",IMHelper.get().userProvider?.getGroup(selectMember.conversationId())?.groupName)
+                                        intent.putExtra("nickName",IMHelper.get().getUserProvider()?.getGroup(selectMember.conversationId())?.groupName)
                                     }
                                     // Any type other than Chat is labelled "groupChat".
                                     intent.putExtra("type",if (selectMember.type == EMConversation.EMConversationType.Chat) "chat" else "groupChat")

@@ -184,12 +184,12 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                                     if (selectMember.type == EMConversation.EMConversationType.Chat) {
                                         intent.putExtra("id", selectMember.conversationId())
                                         var nickName =
-                                            IMHelper.get().userProvider?.getUser(selectMember.conversationId())?.nickName
+                                            IMHelper.get().getUserProvider()?.getUser(selectMember.conversationId())?.nickName
                                         intent.putExtra("nickName", nickName)
                                     } else {
                                         intent.putExtra("id", selectMember.conversationId())
                                         var groupName =
-                                            IMHelper.get().userProvider?.getGroup(selectMember.conversationId())?.groupName
+                                            IMHelper.get().getUserProvider()?.getGroup(selectMember.conversationId())?.groupName
                                         intent.putExtra("nickName", groupName)
                                     }
                                     intent.putExtra(

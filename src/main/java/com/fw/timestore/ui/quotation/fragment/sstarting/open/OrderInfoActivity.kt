@@ -46,7 +46,7 @@ class OrderInfoActivity:MyBaseActivity<ActivityOrderInfoBinding>(),BillIdContrac
 
     }
 
-    override fun showBillIDetail(billIdBean: BilllIdBean?) {
+    override fun showBillIDetail(billIdBean: BilllIdBean) {
         mViewBinding?.tvContent?.text=billIdBean?.data?.title
         mViewBinding?.tvTypeOne?.text=billIdBean?.data?.title+getString(R.string.amount)
         // The amount is always shown with a USDT suffix.

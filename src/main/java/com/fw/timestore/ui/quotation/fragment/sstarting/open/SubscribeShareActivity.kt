@@ -198,7 +198,7 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
                                     if (selectMember?.type == EMConversation.EMConversationType.Chat) {
                                         putExtra("id", selectMember?.conversationId())
                                         val chatProvider =
-                                            IMHelper.get().userProvider
+                                            IMHelper.get().getUserProvider()
                                         val userBean =
                                             chatProvider?.getUser(selectMember.conversationId())
                                         putExtra(
@@ -208,7 +208,7 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
                                     } else {
                                         putExtra("id", selectMember?.conversationId())
                                         val chatProvider =
-                                            IMHelper.get().userProvider
+                                            IMHelper.get().getUserProvider()
                                         val groupBean =
                                             chatProvider?.getGroup(selectMember.conversationId())
                                         putExtra("nickName", groupBean?.groupName)
