@@ -198,6 +198,14 @@ final class Fns2 {
             }
             case "issuerTicker":
                 return issuerTicker(a, !r.p("id").isEmpty() ? r.p("id") : r.p("issuerId"));
+            case "issuerUnlock": {
+                // 解锁明细: first issue, unlocked so far, still locked
+                JsonObject i = db.byId("issuers", r.p("id"));
+                if (i == null) return JsonNull.INSTANCE;
+                double initial = num(i, "issuerTotalSupply"), unlocked = num(i, "issuerUnlock");
+                return obj("initial", (long) initial, "totalUnlock", (long) unlocked,
+                        "remainingLock", (long) Math.max(0, num(i, "issuerMaxSupply") - initial - unlocked), "issuerUnlockList", new JsonArray());
+            }
             case "issuerStatistics": {
                 String id = r.p("issuerId");
                 List<JsonObject> holders = db.find("positions", x -> id.equals(str(x, "issuerId")) && num(x, "holdVolume") > 0);
@@ -232,11 +240,18 @@ final class Fns2 {
                 String unit = i == null || str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
                 double price = i == null ? 0 : m.price(id);
                 double bal = num(a.balance(r.uid, unit), "amount");
-                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit);
+                // volume: the time the typed amount buys (/issuerOrder/maxBuy), else the most the balance buys
+                double amount = r.d("amount");
+                double volume = price <= 0 ? 0 : amount > 0 ? amount / price : Math.floor(bal / price);
+                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit,
+                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "slippage", "0.005");
             }
             case "issuerMaxSell": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
-                return obj("maxSell", p == null ? 0 : num(p, "availableVolume"), "price", m.price(r.p("issuerId")));
+                double price = m.price(r.p("issuerId"));
+                // amount: what the typed volume brings in
+                return obj("maxSell", p == null ? 0 : num(p, "availableVolume"), "price", price, "volume", p == null ? 0 : num(p, "availableVolume"),
+                        "amount", r.d("volume") * price, "issuerLastPrice", price, "minAmount", price, "slippage", "0.005");
             }
             case "issuerTrade": {
                 boolean buy = rt.opt("side").equals(":buy");
@@ -256,7 +271,8 @@ final class Fns2 {
                 if (buy) p.addProperty("cost", (num(p, "cost") * num(p, "holdVolume") + vol * price) / hold);
                 p.addProperty("holdVolume", hold);
                 p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
-                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id")));
+                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id"),
+                        "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0)));
                 m.trade("issuer." + id, price, vol, !buy);
                 return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
             }
@@ -293,7 +309,7 @@ final class Fns2 {
                 double vol = r.d("expectVolume") > 0 ? r.d("expectVolume") : r.d("volume");
                 JsonObject t = db.byId("timed_incrs", r.p("issuerTimedIncrId"));
                 double price = t != null ? num(t, "price") : num(db.byId("issuers", id), "issuerPrice");
-                return obj("issuerId", id, "volume", vol, "expectVolume", vol, "price", price, "amount", vol * price, "handlingFee", 0);
+                return obj("issuerId", id, "volume", vol, "expectVolume", vol, "price", price, "amount", vol * price, "handlingFee", 0, "payAmount", vol * price, "feeAmount", 0);
             }
             case "purchase": {
                 if (!r.p("password").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));

@@ -244,7 +244,7 @@ final class Routes {
         GET  /issuer/subscriptionDetails           one issuers id=id : legacy
         GET  /issuer/ticker                        fn issuerTicker : legacy
         GET  /issuer/statistics                    fn issuerStatistics : legacy
-        GET  /issuer/unlock                        one issuers id=id : legacy
+        GET  /issuer/unlock                        fn issuerUnlock : legacy
         POST /issuer_custom                        fn issuerApply auth : legacy
         POST /issuer_custom/edit                   upd issuers uid=@me auth : legacy
         POST /issuer/edit                          upd issuers uid=@me auth : legacy
