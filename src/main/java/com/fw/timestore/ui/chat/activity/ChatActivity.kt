@@ -819,7 +819,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             false
         }
 
-        atListAdapter.setOnItemClickListener(GroupAtItemClickListener(etSearch,this))
+        atListAdapter.setOnItemClickListener(AtUserClickListener(etSearch, this))
 
     }
     
@@ -1314,7 +1314,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     val preview: SelectionPreviewModel = PictureSelector.create(mContext)
                         .openPreview()
                     preview.setImageEngine(GlideEngine.create())
-                    preview.setOnExternalPreviewListener(ImageClickExternalPreviewListener(mContext))
+                    preview.setOnExternalPreviewListener(ChatImagePreviewListener(mContext))
                     if (index >= 0) {
                         preview.forPreview(index, getImageLocalMediaList(imagePathList), true)
                     }
@@ -1380,7 +1380,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     PopChatMore(
                         mContext,
                         isTime2Min,
-                        PopChatMoreItemClickListener(mContext, message, position)
+                        ChatMessageMoreListener(mContext, message, position)
                     )
                 mPopupArrow?.setBlurBackgroundEnable(false)
                 mPopupArrow?.setBackgroundColor(Color.TRANSPARENT)
@@ -1433,7 +1433,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                         1, 2, 3, 4, 6, 7 -> {
                             checkPermissions(
                                 mId,
-                                OnReSendPermissionCallback(mContext, message)
+                                ReSendResultHandler(mContext, message)
                             )
                         }
 
@@ -2815,7 +2815,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             }
             conversation.removeMessagesFromServer(
                 msgIds,
-                ServerRemoveCallBack(this@ChatActivity)
+                ChatActivityDeleteCallback(this@ChatActivity)
             )
             if(mAdapter.isMultiple){
                 mAdapter.isMultiple = false
@@ -2845,7 +2845,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         val chatManager = EMClient.getInstance().chatManager()
         // msgId is read before editMessage is nulled below. If editMessage is already null, a null
         // id is passed.
-        chatManager.asyncModifyMessage(editMessage?.msgId, textMessageBody, ModifyMessageCallBack(this@ChatActivity))
+        chatManager.asyncModifyMessage(editMessage?.msgId, textMessageBody, EditMessageCallback(this@ChatActivity))
         findViewById<EmojiEditText>( R.id.et_emoji).text?.clear()
         editMessage = null
         resetChatView()
@@ -2964,7 +2964,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     // 平滑定位
     private fun smoothToPosition(position: Int) {
         // Uses the lateinit linearLayoutManager field, which must be set before any scroll.
-        val linearSmoothScroller = ChatActivitySmoothToPositionScroller(this@ChatActivity, position)
+        val linearSmoothScroller = PositionSmoothScroller(this@ChatActivity, position)
 
         linearSmoothScroller.targetPosition = position
         // 滚动到指定的position

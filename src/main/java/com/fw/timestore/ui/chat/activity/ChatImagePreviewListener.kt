@@ -48,7 +48,7 @@ class ChatImagePreviewListener(private val chatActivity: ChatActivity) : OnExter
                             Glide.with(chatActivity)
                                 .downloadOnly()
                                 .load(media.path)
-                                .into(ChatGifDownloadTarget(chatActivity))
+                                .into(GifDownloadTarget(chatActivity))
                         }else{
                             Glide.with(chatActivity)
                                 .asBitmap()

@@ -89,7 +89,7 @@ class ChatMessageMoreListener(
         val manager = e_chat.chatManager()
         val emConversation = manager.getConversation(mId)
         val list = arrayListOf(message.msgId)
-        emConversation.removeMessagesFromServer(list, RemoveMessageCallback(chatActivity, emConversation))
+        emConversation.removeMessagesFromServer(list, ConversationDeleteCallback(chatActivity, emConversation))
         mPopupArrow?.dismiss()
     }
 
@@ -127,7 +127,7 @@ class ChatMessageMoreListener(
     override fun revocation(): Unit = chatActivity.run {
         showLoading()
         val e_chat = EMClient.getInstance()
-        e_chat.chatManager().asyncRecallMessage(message, RecallMessageCallback(message, this))
+        e_chat.chatManager().asyncRecallMessage(message, RevocationCallback(message, this))
         mPopupArrow?.dismiss()
     }
 

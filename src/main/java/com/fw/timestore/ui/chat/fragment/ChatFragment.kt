@@ -29,6 +29,7 @@ import com.fw.timestore.dialog.JoinGroupDialog
 import com.fw.timestore.dialog.SelectMemberDialog
 import com.fw.timestore.event.EventBusUtils
 import com.fw.timestore.event.EventMessage
+import com.fw.timestore.net.newNet.ApiResponse
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.activity.ChatActivity
@@ -38,9 +39,12 @@ import com.fw.timestore.ui.chat.activity.TradeNotifyActivity
 import com.fw.timestore.ui.chat.adapter.ChatConversationAdapter
 import com.fw.timestore.ui.chat.bean.ChannelInfo
 import com.fw.timestore.ui.chat.bean.ChatKolBean
+import com.fw.timestore.ui.chat.bean.ConversationBean
+import com.fw.timestore.ui.chat.bean.FriendsBean
 import com.fw.timestore.ui.chat.bean.GroupInfoBean
 import com.fw.timestore.ui.chat.bean.PersonInfoBean
 import com.fw.timestore.ui.chat.bean.Record
+import com.fw.timestore.ui.chat.bean.StationNoReadNumBean
 import com.fw.timestore.ui.main.PopularDetailsActivity
 import com.fw.timestore.ui.main.fragment.auction.AuctionDescActivity
 import com.fw.timestore.ui.quotation.QulineChartActivity
@@ -194,7 +198,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
             pop.dismiss()
             launchWithLoadingAndCollect(
                 uiView = this,
-                request = initPopRequest(),
+                block = initPopRequest(),
                 builder = initPopBuilder()
             )
         }
@@ -385,7 +389,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
     private fun getStationMsgNoRead() {
         launchAndCollect(
             uiView = this,
-            request = { mViewModel.getStationMsgNoReadNum() }
+            block = { mViewModel.getStationMsgNoReadNum() }
         ) {
             setOnSuccess(stationMsgNoReadOnSuccess())
             setOnError(stationMsgNoReadOnError())
@@ -398,7 +402,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         mDataList.clear()
         launchAndCollect(
             uiView = this,
-            request = { mViewModel.getConversationList() }
+            block = { mViewModel.getConversationList() }
         ) {
             setOnSuccess(conversationListOnSuccess())
             setOnError(conversationListOnError())
@@ -409,7 +413,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
     internal fun getGroupInfo(position: Int, id: String) {
         launchAndCollect(
             uiView = this,
-            request = { mViewModel.getGroupInfo(id) }
+            block = { mViewModel.getGroupInfo(id) }
         ) {
             setOnSuccess(groupInfoOnSuccess(position))
             setOnDataEmpty(groupInfoOnDataEmpty(position))
@@ -422,7 +426,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
             val id = userInfo.id.toString()
             launchAndCollect(
                 uiView = this,
-                request = { mViewModel.getGroupByUid(id) },
+                block = { mViewModel.getGroupByUid(id) },
                 builder = groupByUidBuilder()
             )
         }
@@ -434,7 +438,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
                 // 需要获取 好友列表
                 launchAndCollect(
                     uiView = this,
-                    request = { mViewModel.getFriends("1", "300", bean.id.toString(), "") }
+                    block = { mViewModel.getFriends("1", "300", bean.id.toString(), "") }
                 ) {
                     setOnSuccess(friendsByUidOnSuccess())
                 }
@@ -446,7 +450,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         kolList.clear()
         launchAndCollect(
             uiView = this,
-            request = { mViewModel.getKolList() }
+            block = { mViewModel.getKolList() }
         ) {
             setOnSuccess(kolListOnSuccess())
         }
@@ -491,7 +495,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         requireView().findViewById<ImageView>(R.id.iv_chat_add).setOnClickListener {
             launchWithLoadingAndCollect(
                 uiView = this,
-                request = addChatRequest(),
+                block = addChatRequest(),
                 builder = addChatBuilder()
             )
         }
@@ -840,7 +844,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
     private fun getGroupInfoFromServer(isPublic: Boolean, groupId: String) {
         launchWithLoadingAndCollect(
             uiView = this,
-            request = { mViewModel.getGroupInfo(groupId) }
+            block = { mViewModel.getGroupInfo(groupId) }
         ) {
             setOnSuccess(groupInfoFromServerOnSuccess(groupId, isPublic))
         }
@@ -877,7 +881,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         msgList.add(msg)
         launchWithLoadingAndCollect(
             uiView = this,
-            request = {
+            block = {
                 mViewModel.sendSystemMessage(
                     infoObject, msgList, 0,
                     mGroupId, 0
@@ -972,7 +976,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         if (!SharedPreferenceUtils.getLoginInfo().data?.accessToken.isNullOrEmpty()) {
             launchAndCollect(
                 uiView = this,
-                request = { mViewModel.getDisturbList() }
+                block = { mViewModel.getDisturbList() }
             ) {
                 setOnSuccess(disturbChatOnSuccess())
                 setOnDataEmpty(disturbChatOnDataEmpty())
@@ -984,7 +988,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         if (!SharedPreferenceUtils.getLoginInfo().data?.accessToken.isNullOrEmpty()) {
             launchAndCollect(
                 uiView = this,
-                request = { mViewModel.getGroupDisturbList() }
+                block = { mViewModel.getGroupDisturbList() }
             ) {
                 setOnSuccess(disturbGroupOnSuccess())
                 setOnDataEmpty(disturbGroupOnDataEmpty())
@@ -992,5 +996,64 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         }
     }
 
+    // ---- 请求回调
 
+    /** 站内信未读数：点赞、评论（含@我）、交易通知各自的小红点 */
+    private fun stationMsgNoReadOnSuccess(): (StationNoReadNumBean?) -> Unit = { bean ->
+        bean?.let {
+            if (it.likeNum > 0) mHeadZanPoint.visible() else mHeadZanPoint.gone()
+            if (it.commentNum > 0 || it.mentionNum > 0) mHeadCommentPoint.visible() else mHeadCommentPoint.gone()
+            if (it.tradeNum > 0) mTradeNotifyPoint.visible() else mTradeNotifyPoint.gone()
+        }
+    }
+
+    /** 未读数只是角标，失败不提示 */
+    private fun stationMsgNoReadOnError(): (Throwable) -> Unit = { Log.e("apex", "getStationMsgNoRead $it") }
+
+    private fun stationMsgNoReadOnFailed(): (Int?, String?) -> Unit = { code, msg -> Log.e("apex", "getStationMsgNoRead $code $msg") }
+
+    private fun conversationListOnSuccess(): (ConversationBean?) -> Unit = { conversationListHandler(it) }
+
+    private fun conversationListOnError(): (Throwable) -> Unit = { conversationListErrorHandler(it) }
+
+    private fun conversationListOnFailed(): (Int?, String?) -> Unit = { code, msg -> conversationListDoneHandler(code, msg) }
+
+    private fun groupInfoOnSuccess(position: Int) = createGroupInfoCallback(position)
+
+    private fun groupInfoOnDataEmpty(position: Int) = createRemoveGroupInfoHandler(position)
+
+    private fun groupInfoOnComplete(): (Boolean) -> Unit = { groupInfoLoadedHandler(it) }
+
+    private fun groupByUidBuilder() = groupByUidResultHandler
+
+    private fun friendsByUidOnSuccess() = friendsByUidHandler(this)
+
+    private fun kolListOnSuccess(): (List<ChatKolBean>?) -> Unit = { kolListHandler(it) }
+
+    private fun selectMemberListener() = ChatSelectListener(this)
+
+    /** 发起群聊：先取好友列表，再弹出选人建群 */
+    private fun initPopRequest(): suspend () -> ApiResponse<FriendsBean> = { fetchFriends(this) }
+
+    private fun initPopBuilder() = InitPopResultHandler(this)
+
+    private fun addChatRequest(): suspend () -> ApiResponse<FriendsBean> = { fetchFriends(this) }
+
+    private fun addChatBuilder() = FriendsResultHandler(this)
+
+    private fun groupInfoFromServerOnSuccess(groupId: String, isPublic: Boolean) =
+        groupInfoFromServerHandler(this, groupId, isPublic)
+
+    private fun joinGroupSubmitListener(needApproveToJoin: Boolean, groupId: String, context: FragmentActivity, groupName: String) =
+        GroupJoinSubmitListener(needApproveToJoin, this, groupId, context, groupName)
+
+    private fun sendSystemMessageBuilder() = SendSystemMessageResultHandler
+
+    private fun disturbChatOnSuccess(): (List<String>?) -> Unit = { disturbChatHandler(it) }
+
+    private fun disturbChatOnDataEmpty() = clearChatRemindsHandler
+
+    private fun disturbGroupOnSuccess(): (Any?) -> Unit = { disturbGroupHandler(it) }
+
+    private fun disturbGroupOnDataEmpty() = clearGroupRemindsHandler
 }

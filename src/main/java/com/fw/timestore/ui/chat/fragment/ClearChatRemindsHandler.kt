@@ -5,6 +5,6 @@ import com.fw.timestore.utils.IMHelper
 /**
  * Passes an empty list to the same updateChatReminds call.
  */
-private val clearChatRemindsHandler: () -> Unit = {
+internal val clearChatRemindsHandler: () -> Unit = {
     IMHelper.get().updateChatReminds(ArrayList<String>())
 }

@@ -5,6 +5,6 @@ import com.fw.timestore.utils.IMHelper
 /**
  * Unlike disturbGroupHandler, an empty map is passed straight to updateGroupReminds.
  */
-private val clearGroupRemindsHandler: () -> Unit = {
+internal val clearGroupRemindsHandler: () -> Unit = {
     IMHelper.get().updateGroupReminds(LinkedHashMap())
 }

@@ -6,7 +6,7 @@ import com.fw.timestore.R
 /**
  * 会话列表请求完成处理的Lambda表达式
  */
-private val conversationListDoneHandler: ChatFragment.(Int?, String?) -> Unit = { result, message ->
+internal val conversationListDoneHandler: ChatFragment.(Int?, String?) -> Unit = { result, message ->
     if (view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing)
         view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
 }

@@ -6,7 +6,7 @@ import com.fw.timestore.R
 /**
  * 会话列表请求错误处理的Lambda表达式
  */
-private val conversationListErrorHandler: ChatFragment.(Throwable?) -> Unit = {
+internal val conversationListErrorHandler: ChatFragment.(Throwable?) -> Unit = {
     if (view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing)
         view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
 }

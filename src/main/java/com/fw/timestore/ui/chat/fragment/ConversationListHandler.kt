@@ -8,7 +8,7 @@ import com.fw.timestore.utils.gson
 /**
  * 会话列表处理的Lambda表达式
  */
-private val conversationListHandler: ChatFragment.(ConversationBean?) -> Unit = { conversationBean ->
+internal val conversationListHandler: ChatFragment.(ConversationBean?) -> Unit = { conversationBean ->
     // 如果会话数据为空，直接返回
     if (conversationBean != null) {
         // 过滤掉to为251217930420235的会话

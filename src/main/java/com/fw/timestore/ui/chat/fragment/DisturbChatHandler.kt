@@ -6,7 +6,7 @@ import com.fw.timestore.utils.IMHelper
 /**
  * 免打扰列表处理的Lambda表达式
  */
-private val disturbChatHandler: ChatFragment.(List<String>?) -> Unit = {
+internal val disturbChatHandler: ChatFragment.(List<String>?) -> Unit = {
     if (it != null) {
         Log.e("apex", "getDisturbList $it")
         // Received disturb ids replace the chat reminds, then the list refreshes.

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.chat.fragment
 import android.util.Log
 import com.fw.timestore.utils.IMHelper
 
-private val disturbGroupHandler: ChatFragment.(Any?) -> Unit = {
+internal val disturbGroupHandler: ChatFragment.(Any?) -> Unit = {
     if (it != null) {
         Log.e("apex", "getGroupDisturbList $it")
         val map = it as MutableMap<String?, Long?>

@@ -14,7 +14,7 @@ import com.fw.timestore.utils.IMHelper
  * @param chatFragment ChatFragment实例
  * @return Lambda表达式，输入为好友列表响应数据
  */
-private fun friendsByUidHandler(chatFragment: ChatFragment): (FriendsBean?) -> Unit = { bean ->
+internal fun friendsByUidHandler(chatFragment: ChatFragment): (FriendsBean?) -> Unit = { bean ->
     bean?.records?.forEachIndexed { _, record ->
         IMHelper.get().updateFriendsCache(IMUserBean(record.otherUid, record.nickName, record.userAvatar))
         // Each friend is cached before being appended, and a null bean or null records adds

@@ -5,6 +5,6 @@ import com.fw.timestore.net.newNet.ResultBuilder
 /**
  * 根据uid获取群聊列表结果处理Lambda表达式
  */
-private val groupByUidResultHandler: (ResultBuilder<List<String>>) -> Unit = { resultBuilder ->
+internal val groupByUidResultHandler: (ResultBuilder<List<String>>) -> Unit = { resultBuilder ->
     resultBuilder.setOnSuccess(groupByUidSuccessHandler)
 }

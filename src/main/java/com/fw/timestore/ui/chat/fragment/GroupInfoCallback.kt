@@ -8,7 +8,7 @@ import com.fw.timestore.ui.chat.bean.GroupInfoBean
  *
  * @param position 会话在列表中的位置
  */
-private fun ChatFragment.createGroupInfoCallback(position: Int): (GroupInfoBean?) -> Unit {
+internal fun ChatFragment.createGroupInfoCallback(position: Int): (GroupInfoBean?) -> Unit {
     return { groupInfoBean ->
         // 将群组信息存入Map
         groupMap[position] = groupInfoBean

@@ -18,7 +18,7 @@ import com.hyphenate.chat.EMClient
  * @param isPublic 是否为公开群组
  * @return Lambda表达式
  */
-private fun groupInfoFromServerHandler(chatFragment: ChatFragment, groupId: String, isPublic: Boolean): (GroupInfoBean?) -> Unit = {
+internal fun groupInfoFromServerHandler(chatFragment: ChatFragment, groupId: String, isPublic: Boolean): (GroupInfoBean?) -> Unit = {
     if (null != it) {
         // custom is parsed twice, and a null result or missing avatar gives an empty avatar.
         val groupAvatar = if (gson(true).fromJson<CustomBean?>(it.custom, GroupCustomTypeToken().type) != null) {

@@ -6,7 +6,7 @@ import com.fw.timestore.R
 /**
  * Stops any running refresh spinner and marks load-more as ended.
  */
-private val groupInfoLoadedHandler: ChatFragment.(Boolean) -> Unit = {
+internal val groupInfoLoadedHandler: ChatFragment.(Boolean) -> Unit = {
     if (view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing)
         view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
     mAdapter?.loadMoreEnd()

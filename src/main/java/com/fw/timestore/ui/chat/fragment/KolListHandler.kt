@@ -6,7 +6,7 @@ import com.fw.timestore.ui.chat.bean.ChatKolBean
 /**
  * KOL列表处理的Lambda表达式
  */
-private val kolListHandler: ChatFragment.(List<ChatKolBean>?) -> Unit = {
+internal val kolListHandler: ChatFragment.(List<ChatKolBean>?) -> Unit = {
     if (it != null) {
         Log.e("apex", "getKolList $it")
         // A null list leaves the previous kolList unchanged.

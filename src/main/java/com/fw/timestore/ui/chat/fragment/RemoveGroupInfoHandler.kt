@@ -5,7 +5,7 @@ package com.fw.timestore.ui.chat.fragment
  *
  * @param position 会话在列表中的位置
  */
-private fun ChatFragment.createRemoveGroupInfoHandler(position: Int): () -> Unit {
+internal fun ChatFragment.createRemoveGroupInfoHandler(position: Int): () -> Unit {
     return {
         // Dropping the key stops this position from blocking the all-loaded check.
         groupMap.remove(position)
