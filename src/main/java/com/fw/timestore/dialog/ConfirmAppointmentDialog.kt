@@ -19,7 +19,7 @@ class ConfirmAppointmentDialog {
     fun showDialog(context: FragmentActivity,bean: ConfirmInfoBean, listener: OnItemClickListener): BottomDialog {
         var dialog: BottomDialog = BottomDialog.build()
             .setBackgroundColor(context.getColor(R.color.dialog_bg))
-            .setCustomView(object : OnBindView<BottomDialog?>(R.layout.dialog_confirm_appointment) {
+            .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_confirm_appointment) {
                 override fun onBind(dialog: BottomDialog, v: View) {
                     // The dialog and context are stored only once the view binds, so calling
                     // dismiss() before that does nothing.

@@ -30,7 +30,7 @@ class ConfirmOrderDialog {
     fun showDialog(context: FragmentActivity,bean:PurchaseConfirmOrderBean.Data?, listener: ConfirmOrderListener,unit:String = ""): BottomDialog {
         var dialog: BottomDialog = BottomDialog.build()
             .setBackgroundColor(context.getColor(R.color.dialog_bg))
-            .setCustomView(object : OnBindView<BottomDialog?>(R.layout.pop_confirm_order) {
+            .setCustomView(object : OnBindView<BottomDialog>(R.layout.pop_confirm_order) {
                 override fun onBind(dialog: BottomDialog, v: View) {
                     btDialog = dialog
                     mContext = context
