@@ -99,6 +99,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
             100027 -> MyApplication.instance?.let { app ->
                 lifecycleScope.launch { updateCertificateInBackground(CertificateUpdateManager(app)) }
             }
+            // 用户登录成功: the account's data and the IM log-in
+            100000 -> accountSync()
             110005 -> refreshUnreadCount()
         }
     }
@@ -140,7 +142,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
 
     /**
      * Public data for every start; account data, the IM log-in and the device binding only with a
-     * login.
+     * login (again after a log-in, event 100000).
      */
     private fun startUpSync() {
         launchAndCollect({ mViewModel.getAppVersionLast() }) {
@@ -162,6 +164,10 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
                 lifecycleScope.launch { updateCertificateInBackground(certManager) }
             }
         }
+        accountSync()
+    }
+
+    private fun accountSync() {
         val userInfo = SharedPreferenceUtils.getUserInfo().data
         if (!isLoggedIn() || userInfo == null) return
         val uid = userInfo.id.toString()
