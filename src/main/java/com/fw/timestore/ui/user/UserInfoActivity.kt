@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 用户主页: header from /profile/detail, tabs posts / portfolio / interaction, follow, star,
  * block, chat, membership and buying the user's time. Extra "uid"; without it the logged-in
- * user's own page opens.
+ * user's own page opens; "type" "open_position" opens it on the portfolio tab.
  */
 open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
     PositionInfoContract.IPositionInfoView {
@@ -98,6 +98,8 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
                 currentFragment = fragments[position]
             }
         })
+        // a shared position card opens the page on its portfolio
+        if (intent.getStringExtra("type") == "open_position") binding.viewPager.setCurrentItem(1, false)
         getProfileDetail()
         if (isSelf) getUserInfo()
     }
