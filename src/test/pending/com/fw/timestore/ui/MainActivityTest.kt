@@ -34,7 +34,8 @@ class MainActivityTest {
     }
 
     private fun MainActivity.shownTabs(): List<Class<out Fragment>> =
-        supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass }
+        MainActivity.TAGS.mapNotNull { supportFragmentManager.findFragmentByTag(it) }
+            .filter { it.isAdded && !it.isHidden }.map { it.javaClass }
 
     @Test
     fun launcherOpensMainAndTheBottomBarSwitchesTabs() {
