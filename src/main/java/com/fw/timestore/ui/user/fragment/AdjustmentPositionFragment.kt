@@ -98,7 +98,7 @@ class AdjustmentPositionFragment : MyBaseFragment<FragmentAdjustmentPositionBind
             setOnSuccess {
                 // The first page replaces the list, which also shows the empty view when there are
                 // no records. Later pages append, and an empty later page ends load-more.
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     mAdapter?.setNewData(it?.records)
                 } else {
                     val records = it?.records

@@ -84,28 +84,28 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
         launchAndCollect({
             // The swipe spinner shows only for the first page. Later pages rely on the adapter's
             // load-more state.
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 swipe_layout.isRefreshing = true
             }
             // lastListDataId is the id of the last record received. It is sent as a cursor
             // alongside the page number.
-            mViewModel.getInteractionList(pageInfo.page,lastListDataId, pageInfo.pageSize,uid)
+            mViewModel.getInteractionList(pageInfo.page,getLastListDataId(), pageInfo.pageSize,uid)
         }) {
             onSuccess = {
                 val records = it?.records
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     // Runs even for null or empty records, clearing the list so the empty view
                     // shows.
                     myAdapter.setNewData(records)
                     // An empty first page leaves lastListDataId unchanged.
                     if (records != null && records.size > 0) {
-                        lastListDataId = records.last().id
+                        setLastListDataId(records.last().id)
                     }
                 } else {
                     if (records != null && records.size > 0) {
                         myAdapter.addData(records)
                         myAdapter.loadMoreComplete()
-                        lastListDataId = records.last().id
+                        setLastListDataId(records.last().id)
                     } else {
                         // An empty later page ends load-more. The page counter has already
                         // advanced by then.
