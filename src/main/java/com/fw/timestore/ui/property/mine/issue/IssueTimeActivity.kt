@@ -434,7 +434,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setMediaConverterEngine(MediaConverter.create())
                 // Passes the media already in the grid, so the picker opens with those items
                 // already selected.
-                imageCustomAdapter?.getData()?.let { model.setSelectedData(it) }
+                imageCustomAdapter?.data?.let { model.setSelectedData(it) }
                 // The stored preference overrides the language set just above. The comparisons are
                 // exact, with an underscore in en_US and hyphens in the Chinese codes. Any other
                 // value keeps the language from the field, which is the system language.
@@ -454,7 +454,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         // The preview reports the deleted index, and it is used directly as the
                         // adapter position. Preview order must therefore match grid order. The
                         // removal goes through the shared adapter, so both custom grids update.
@@ -495,7 +495,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setPageSize(pageSize)// 每页最多显示多少图片
                 model.setImageEngine(GlideEngine.create()) // 外部传入图片加载引擎
                 model.setMediaConverterEngine(MediaConverter.create())
-                videoCustomAdapter?.getData()?.let { model.setSelectedData(it) }
+                videoCustomAdapter?.data?.let { model.setSelectedData(it) }
                 if (SharedPreferenceUtils.language == "en_US")
                 {
                     model.setLanguage(Language.ENGLISH)
@@ -512,7 +512,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         videoCustomAdapter?.remove(index)
                         videoCustomAdapter?.notifyItemRemoved(index)
                     }
@@ -542,7 +542,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setPageSize(pageSize)// 每页最多显示多少图片
                 model.setImageEngine(GlideEngine.create()) // 外部传入图片加载引擎
                 model.setMediaConverterEngine(MediaConverter.create())
-                imageRegularAdapter?.getData()?.let { model.setSelectedData(it) }
+                imageRegularAdapter?.data?.let { model.setSelectedData(it) }
                 if (SharedPreferenceUtils.language == "en_US")
                 {
                     model.setLanguage(Language.ENGLISH)
@@ -559,7 +559,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         imageRegularAdapter?.remove(index)
                         imageRegularAdapter?.notifyItemRemoved(index)
                     }
@@ -588,7 +588,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 model.setPageSize(pageSize)// 每页最多显示多少图片
                 model.setImageEngine(GlideEngine.create()) // 外部传入图片加载引擎
                 model.setMediaConverterEngine(MediaConverter.create())
-                videoRegularAdapter?.getData()?.let { model.setSelectedData(it) }
+                videoRegularAdapter?.data?.let { model.setSelectedData(it) }
                 if (SharedPreferenceUtils.language == "en_US")
                 {
                     model.setLanguage(Language.ENGLISH)
@@ -605,7 +605,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             }
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@IssueTimeActivity).openPreview().setOnExternalPreviewListener(object : OnExternalPreviewListener {
-                    override fun onPreviewDelete(index: Int) {
+                    override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         videoRegularAdapter?.remove(index)
                         videoRegularAdapter?.notifyItemRemoved(index)
                     }
@@ -633,13 +633,13 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         // the next button with confirm_completion.
         if (isRelease){
             mViewBinding?.llTitle?.let {
-                gone(it)
+                it.gone()
             }
             mViewBinding?.rlProcess?.let {
-                gone(it)
+                it.gone()
             }
             mViewBinding?.tvPreview?.let {
-                gone(it)
+                it.gone()
             }
             mViewBinding?.tvNext?.text = getString(R.string.confirm_completion)
 
@@ -2766,7 +2766,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
     private fun upLoadFile(typeSaveNext:String,commitType: String, fileType: String, fileName: String, imgFile: File) {
         showLoading()
         // The upload runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch { upLoadFileBlock(imgFile, fileType, this@IssueTimeActivity,typeSaveNext,commitType) }
+        lifecycleScope.launch { uploadFileInBackground(imgFile, fileType, this@IssueTimeActivity,typeSaveNext,commitType) }
     }
 
     fun showUpLoadFileDetail(typeSaveNext:String,commitType: String,fileType: String, path: String){
@@ -3491,17 +3491,17 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             issuerIpoPresenter = IssuerIpoPresenter(this)
         }
         // If the label still shows its prompt text, no start time was picked.
-        if (getMViewBinding()?.ilRegular?.tvCustomAdditionalStartTime?.text.toString() == getString(R.string.please_select_subscription_start_time)) {
+        if (mViewBinding?.ilRegular?.tvCustomAdditionalStartTime?.text.toString() == getString(R.string.please_select_subscription_start_time)) {
             ToastUtils.showShort(
                 this,
                 getString(R.string.please_select_subscription_start_time)
             )
             return
         } else {
-            getMViewBinding()?.ilCustom?.ilCustomDeflation?.tvCustomDeflationErrorEight?.visibility =
+            mViewBinding?.ilCustom?.ilCustomDeflation?.tvCustomDeflationErrorEight?.visibility =
                 View.GONE
         }
-        if (getMViewBinding()?.ilRegular?.tvCustomAdditionalStopTime?.text.toString() == getString(R.string.please_select_opening_time)) {
+        if (mViewBinding?.ilRegular?.tvCustomAdditionalStopTime?.text.toString() == getString(R.string.please_select_opening_time)) {
             ToastUtils.showShort(this, getString(R.string.please_select_opening_time))
             return
         }
@@ -3521,22 +3521,22 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         }
 
         val typeSix =
-            getMViewBinding()?.ilRegular?.etCustomAdditionalSix?.text.toString()
+            mViewBinding?.ilRegular?.etCustomAdditionalSix?.text.toString()
         if (typeSix.isEmpty()) {
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
+            mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
                 View.VISIBLE
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.text =
+            mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.text =
                 getString(R.string.commission_rule)
             return
         } else {
             if (typeSix.toDouble() / 100 < 0.002 || typeSix.toDouble() / 100 > 0.1) {
-                getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
+                mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
                     View.VISIBLE
-                getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.text =
+                mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.text =
                     getString(R.string.commission_rule)
                 return
             } else {
-                getMViewBinding()?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
+                mViewBinding?.ilRegular?.tvCustomAdditionalErrorSix?.visibility =
                     View.GONE
             }
         }
@@ -3546,9 +3546,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             map["mobile"] = mobile
         }
         map["issuerOpenTime"] =
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalStopTime?.text.toString()
+            mViewBinding?.ilRegular?.tvCustomAdditionalStopTime?.text.toString()
         map["issuerSnappingBegins"] =
-            getMViewBinding()?.ilRegular?.tvCustomAdditionalStartTime?.text.toString()
+            mViewBinding?.ilRegular?.tvCustomAdditionalStartTime?.text.toString()
         map["issuerPriceUnit"] = "usdt"
         // Dividing by 100 always ends, so no rounding mode is needed there. Then the fee is cut to
         // four places. For example, "1.2345" gives 0.012345, which becomes 0.0123.
@@ -3566,9 +3566,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             map["issuerBackground"] =
                 sbFinishImg.toString().substring(0, sbFinishImg.toString().length - 1)
         }
-        if (getMViewBinding()?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString().isNotEmpty()) {
+        if (mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString().isNotEmpty()) {
             map["issuerWork"] =
-                getMViewBinding()?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString()
+                mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.etTypeTwo?.text.toString()
         }
         // Only regPosition 3 sends modeType 1. Any other value, including the default of 2, sends
         // 0.
@@ -3577,30 +3577,30 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         } else {
             map["modeType"] = 0
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString().isNotEmpty()
         ) {
             map["issuerAWord"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeOne?.text.toString()
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString().isNotEmpty()
         ) {
             map["issuerWork"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeTwo?.text.toString()
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString().isNotEmpty()
         ) {
             map["issuerDetails"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeThree?.text.toString()
         }
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString().isNotEmpty()
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString().isNotEmpty()
         ) {
             map["issuerMainExperience"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString()
         }
         // The birthday is sent only after the label has left its "请选择" placeholder.
-        if (getMViewBinding()?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString() != "请选择") {
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString() != "请选择") {
             map["issuerBirthday"] =
-                getMViewBinding()?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString()
+                mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString()
         }
         if (finishVideo.isNotEmpty()) {
             map["issuerVideoUrl"] = finishVideo
