@@ -291,7 +291,8 @@ final class Fns {
             }
             case "like":
             case "unlike": {
-                String postId = r.p("postId"), commentId = r.p("commentId");
+                // the app likes the post itself with commentId "0"
+                String postId = r.p("postId"), commentId = "0".equals(r.p("commentId")) ? "" : r.p("commentId");
                 db.remove("likes", l -> r.uid.equals(str(l, "uid")) && postId.equals(str(l, "postId")) && commentId.equals(str(l, "commentId")));
                 if (rt.col().equals("like")) {
                     JsonObject rec = obj("uid", r.uid, "postId", postId, "type", 1);
