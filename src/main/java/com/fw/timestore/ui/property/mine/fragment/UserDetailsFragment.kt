@@ -263,9 +263,9 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                 // later pages, rows are appended.
                 if (pageInfo.isFirstPage()) {
 
-                    if (this?.records?.isNotEmpty() == true) {
+                    if (it?.records?.isNotEmpty() == true) {
                         tableContentList?.clear()
-                        for (it in this?.records!!) {
+                        for (it in it?.records!!.filterNotNull()) {
 
                             val tableContent = mutableListOf<ITableContent>()
                             val bean = CommissionIncomeBean()
@@ -274,7 +274,7 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                             // Each row has eight cells in a fixed order: bind time, currency,
                             // rebate, amount, sell income, uid, nickname, avatar. Avatar has no
                             // matching header title.
-                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime.toLong())))
+                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime)))
                             // The currency cell is always "USDT". It does not come from the
                             // record.
                             tableContent.add(QulineChartActivity.TableGroupContentEntity("USDT"))
@@ -342,17 +342,17 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
 
                 } else {
 
-                    if (this?.records?.isNotEmpty() == true) {
+                    if (it?.records?.isNotEmpty() == true) {
                         // The list is cleared for every page, so it only ever holds the rows just
                         // fetched. That makes addData receive only the new rows and makes the size
                         // check below count this page alone.
                         tableContentList?.clear()
-                        for (it in this?.records!!) {
+                        for (it in it?.records!!.filterNotNull()) {
 
                             val tableContent = mutableListOf<ITableContent>()
                             val bean = CommissionIncomeBean()
 
-                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime.toLong())))
+                            tableContent.add(QulineChartActivity.TableGroupContentEntity(UiUtils.formatDateTimeType9(it.ctime)))
                             tableContent.add(QulineChartActivity.TableGroupContentEntity("USDT"))
                             tableContent.add(
                                 QulineChartActivity.TableGroupContentEntity(
