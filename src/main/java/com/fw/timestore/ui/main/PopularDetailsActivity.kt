@@ -568,10 +568,10 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         val chart = mViewBinding?.llChart ?: return
         val color = if (colorType == 1) getColor(R.color.green_2cc597) else getColor(R.color.red_ff4700)
         val dataSet = LineDataSet(records, "")
-        dataSet.color = color
+        dataSet.setColor(color)
         dataSet.setDrawCircles(false)
         dataSet.setDrawValues(false)
-        chart.data = LineData(dataSet)
+        chart.setData(LineData(dataSet))
         chart.invalidate()
     }
 
