@@ -14,7 +14,7 @@ internal class RewardTotalAmountHandler(
         // change nothing.
         if (it.toString().toDouble() > 0) {
             fragment.timeRewardDialog?.setRewardTotalAmount(
-                NumberChangeUitls.scaleNumberStr(it.toString().toDouble(), 5)
+                NumberChangeUitls.scaleNumberStr(it.toString().toDouble(), 5).orEmpty()
             )
             // Fetches the first page of ten logs; skipped when uid is null.
             fragment.getRewardLogs(1, 10, postId, bean.uid ?: return)

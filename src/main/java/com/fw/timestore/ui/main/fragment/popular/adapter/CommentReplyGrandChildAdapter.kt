@@ -144,7 +144,7 @@ class CommentReplyGrandChildAdapter :
         if (!item?.userIcons.isNullOrEmpty()) {
             item?.userIcons?.let {
                 if (bigImg != null) {
-                    visible(bigImg)
+                    bigImg.visible()
                     Glide.with(mContext).asBitmap()
                         .load("https://storage.example/os-bucket-pm/prod/${it[0].icon}")
                         .into(bigImg)

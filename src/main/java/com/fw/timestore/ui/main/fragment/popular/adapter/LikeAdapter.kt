@@ -72,7 +72,7 @@ class LikeAdapter : BaseQuickAdapter<LikeRecordsBean, BaseViewHolder>(R.layout.i
         if (!bean?.userIcons.isNullOrEmpty()) {
             bean?.userIcons.let {
                 if (bigImg != null) {
-                    visible(bigImg)
+                    bigImg.visible()
                     Glide.with(mContext).asBitmap()
                         .load("https://storage.example/os-bucket-pm/prod/${it?.get(0)?.icon}")
                         .into(bigImg)

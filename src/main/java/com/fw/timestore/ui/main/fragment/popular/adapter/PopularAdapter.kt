@@ -37,6 +37,7 @@ import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.AllClickableSpan
 import com.fw.timestore.ui.main.CrclClickableSpan
 import com.fw.timestore.ui.main.bean.AuctionSymbolBean
+import com.fw.timestore.ui.main.bean.ExtLiveVOS
 import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
 import com.fw.timestore.ui.property.mine.issue.utils.GlideEngine
 import com.fw.timestore.ui.user.bean.TimeChartBean
@@ -908,7 +909,7 @@ class PopularAdapter() :
         helper?.addOnClickListener(R.id.ll_local)
         // extType 0 and 5 carry media; extType 1 carries a vote.
         if (bean?.extType == 0 || bean?.extType == 5) {
-            var materialList = ArrayList<LocalMedia>()
+            var materialList = ArrayList<LocalMedia?>()
             helper?.setGone(R.id.ll_vote, false)
             val bgaMomentsNinePhoto = helper?.getView<BGANinePhotoLayout>(R.id.npl_item_moment_photos)
             val ivPhotos = helper?.getView<TsImageView>(R.id.npl_item_one_photo)
@@ -1199,7 +1200,7 @@ class PopularAdapter() :
                     helper?.getView<AudioWaveView?>(R.id.pb_voice)?.progress = 0f
                     helper?.setText(
                         R.id.tv_audio_time,
-                        convertSecondsToTimeFormat(bean.duration!!.toDouble() / 1000)
+                        (bean.duration!!.toDouble() / 1000).convertSecondsToTimeFormat()
                     )
                     helper?.getView<AudioWaveView?>(R.id.pb_voice)?.isEnabled = false
 

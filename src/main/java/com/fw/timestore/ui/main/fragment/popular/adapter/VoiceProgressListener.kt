@@ -45,9 +45,9 @@ class VoiceProgressListener(holder: BaseViewHolder?, adapter: PopularAdapter, is
             } else {
                 holder?.let {
                     holder?.setText(
-                        R.id.tv_audio_time, convertSecondsToTimeFormat(
+                        R.id.tv_audio_time,
                             bean!!.duration!!.toDouble().div(1000).times(progress.div(100))
-                        )
+                        .convertSecondsToTimeFormat()
                     )
                 }
                 adapter!!.voiceProgess = progress
