@@ -98,7 +98,7 @@ final class Routes {
 
         # ---- feed: posts, comments, likes, votes, forwards (J08-J14, J21, J22, J64) ----
         GET  /v1/timeline/squares                  page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
-        GET  /timeline/recommendList               page posts cursor type=type : base.ListBean<ui.main.bean.MainPopularRecordsBean>
+        GET  /timeline/recommendList               page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /v1/timeline/robots                   page posts cursor robot=:1 : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/follows                     fn followPosts auth : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/mymblog                     page posts cursor uid=uid : base.ListBean<ui.main.bean.MainPopularRecordsBean>
