@@ -205,7 +205,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
         userInfoPresenter?.userInfoFromNet(this@LoginCodeActivity as LifecycleProvider<*>)
     }
 
-    override fun showUserInfoDetail(data: UserInfoBean?) {
+    override fun showUserInfoDetail(data: UserInfoBean) {
         dismissLoading()
         // Both login paths end here: whether an email is bound decides between the bind screen and
         // finishing.
@@ -245,6 +245,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
                 userLoginBean.msg= ""
                 userLoginBean.data = it
                 SharedPreferenceUtils.saveLoginInfo(userLoginBean)
+                HttpHelper.getInstance()?.initToken()
                 SharedPreferenceUtils.saveMail(mail)
                 getUserInfo()
             }

@@ -139,7 +139,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     var timeRewardDialog: TimeRewardDialog? = null
     var selectPositionDialog: SelectPositionDialog? = null
     var positionInfoPresenter: PositionInfoPresenter? = null
-    var paymentList: MutableList<PaymentRuleBean>? = null
+    var paymentList: List<PaymentRuleBean>? = null
     var oncePayment: PaymentRuleBean? = null
     var monthPayment: PaymentRuleBean? = null
     var yearPayment: PaymentRuleBean? = null
@@ -1178,7 +1178,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         launchWithLoadingAndCollect(PositionPayRequest(this, password, type)::invoke, PositionPayCallback(this, type))
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(this, bean, type, data, null,
             object : TimeDetailsBuyDialog.OnConfirmListener {

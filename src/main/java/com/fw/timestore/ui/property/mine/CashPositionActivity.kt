@@ -141,14 +141,14 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
                     val eventMessage=EventMessage(100032,bean.symbol)
                     EventBusUtils.post(eventMessage)
                     startActivity(MainActivity::class.java)
-                    DataUtils.setTradeType(0)
+                    DataUtils.tradeType = 0
                     finish()
                 }
                 R.id.tv_sell ->{
                     val eventMessage=EventMessage(100032,bean.symbol)
                     EventBusUtils.post(eventMessage)
                     startActivity(MainActivity::class.java)
-                    DataUtils.setTradeType(1)
+                    DataUtils.tradeType = 1
                     finish()
                 }
             }
@@ -410,15 +410,10 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
                                 if(bean.onceEnabled==true){
                                     val list=ArrayList<String>()
                                     bean.onceCurrencies?.also { currencies ->
-                                        if(currencies.isNotEmpty() && currencies.length>0){
-                                            // A comma-separated list is split, and a single value
-                                            // is kept whole. Values other than USDT, USDC and
-                                            // SECONDS add nothing.
-                                            if(currencies.contains(",")){
-                                              list.addAll(currencies.split(","))
-                                            }else{
-                                                list.add(currencies)
-                                            }
+                                        if(currencies.isNotEmpty()){
+                                            // Values other than USDT, USDC and SECONDS add
+                                            // nothing.
+                                            list.addAll(currencies)
                                         }
                                     }
 

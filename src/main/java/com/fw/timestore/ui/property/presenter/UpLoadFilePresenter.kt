@@ -21,11 +21,11 @@ class UpLoadFilePresenter(private val mView: UpLoadFileContract.IUpLoadFileView)
         commitType: String,
         fileType: String,
         url: String,
-        data: Map<String?, RequestBody?>,
+        data: Map<String, RequestBody>,
         part: MultipartBody.Part?,
         lifecycleProvider: LifecycleProvider<*>?
     ) {
-        mModel.upLoadFileData(url,data,part,lifecycleProvider,object : MyDataObsever<Any?>(){
+        mModel.upLoadFileData(url,data,part,lifecycleProvider,object : MyDataObsever<Any>(){
             override fun onSuccess(t: String) {
                 val bean = JsonUtils.getResponseObject(t, UpLoadFileBean::class.java)
                 bean?.let {
