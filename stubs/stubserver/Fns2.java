@@ -631,6 +631,8 @@ final class Fns2 {
                 o.addProperty("isBelongToCurUser", r.uid != null && r.uid.equals(str(s, "userId")) ? 1 : 0);
                 o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
                 o.addProperty("symbolAuctionNum", db.find("bids", x -> str(s, "id").equals(str(x, "symbolId"))).size());
+                o.addProperty("openTimeSecond", Long.toString(secondsUntil(str(s, "openTime"))));
+                o.addProperty("endTimeSecond", Long.toString(secondsUntil(str(s, "endTime"))));
                 return o;
             }
             case "bid": {
@@ -673,6 +675,17 @@ final class Fns2 {
     }
 
     // ---- helpers ----
+
+    /** Seconds from now until a "yyyy-MM-dd HH:mm:ss" time (the app's auction times), 0 when past or unreadable. */
+    static long secondsUntil(String time) {
+        try {
+            long at = java.time.LocalDateTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Math.max(0, at - System.currentTimeMillis() / 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 
     static double rate(Store db, String key) {
         double v = num(db.config, key);
