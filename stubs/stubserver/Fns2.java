@@ -663,6 +663,13 @@ final class Fns2 {
                 }
                 return obj("inOrderResult", Api.page(in, r, false), "unOrderResult", Api.page(un, r, false), "endOrderResult", Api.page(end, r, false));
             }
+            case "auctionsByStatus": {
+                // type: 1 auctions of verified users, 0 of the others, 3 all of them
+                String status = r.p("status"), type = r.p("type");
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> status.equals(str(x, "symbolStatus"))
+                        && ("3".equals(type) || type.equals(str(x, "auctionType")))));
+                return Api.page(a.views("symbols", l, r), r, false);
+            }
             case "sellIncome": {
                 JsonObject s = db.byId("symbols", r.p("symbolId"));
                 double price = r.d("price"), ratio = num(s, "symbolRatio"), fee = num(s, "symbolFee");

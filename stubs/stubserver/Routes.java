@@ -396,7 +396,7 @@ final class Routes {
         POST /symbol/save                          fn auctionSave auth : Boolean
         POST /symbol/update                        upd symbols id=id userId=@me ret=true : Boolean
         POST /symbol/unAuction                     upd symbols id=id symbolStatus:=:3 ret=true : Any
-        GET  /symbol/getSymbolByStatusAndType      page symbols symbolStatus=status auctionType=type : ui.main.bean.SymbolBean
+        GET  /symbol/getSymbolByStatusAndType      fn auctionsByStatus : ui.main.bean.SymbolBean
         GET  /symbol/getSymbolById                 fn auctionDetail : ui.main.bean.SymbolDescBean
         POST /order/create                         fn bid auth : Boolean
         GET  /order/bidInfo                        page bids symbolId=symbolId : ui.main.bean.OrderPriceBean
