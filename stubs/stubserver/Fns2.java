@@ -631,6 +631,8 @@ final class Fns2 {
                 o.addProperty("isBelongToCurUser", r.uid != null && r.uid.equals(str(s, "userId")) ? 1 : 0);
                 o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
                 o.addProperty("symbolAuctionNum", db.find("bids", x -> str(s, "id").equals(str(x, "symbolId"))).size());
+                o.addProperty("openTimeSecond", Long.toString(secondsUntil(str(s, "openTime"))));
+                o.addProperty("endTimeSecond", Long.toString(secondsUntil(str(s, "endTime"))));
                 return o;
             }
             case "bid": {
@@ -661,6 +663,13 @@ final class Fns2 {
                 }
                 return obj("inOrderResult", Api.page(in, r, false), "unOrderResult", Api.page(un, r, false), "endOrderResult", Api.page(end, r, false));
             }
+            case "auctionsByStatus": {
+                // type: 1 auctions of verified users, 0 of the others, 3 all of them
+                String status = r.p("status"), type = r.p("type");
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> status.equals(str(x, "symbolStatus"))
+                        && ("3".equals(type) || type.equals(str(x, "auctionType")))));
+                return Api.page(a.views("symbols", l, r), r, false);
+            }
             case "sellIncome": {
                 JsonObject s = db.byId("symbols", r.p("symbolId"));
                 double price = r.d("price"), ratio = num(s, "symbolRatio"), fee = num(s, "symbolFee");
@@ -673,6 +682,17 @@ final class Fns2 {
     }
 
     // ---- helpers ----
+
+    /** Seconds from now until a "yyyy-MM-dd HH:mm:ss" time (the app's auction times), 0 when past or unreadable. */
+    static long secondsUntil(String time) {
+        try {
+            long at = java.time.LocalDateTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Math.max(0, at - System.currentTimeMillis() / 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 
     static double rate(Store db, String key) {
         double v = num(db.config, key);

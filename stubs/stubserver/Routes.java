@@ -98,7 +98,7 @@ final class Routes {
 
         # ---- feed: posts, comments, likes, votes, forwards (J08-J14, J21, J22, J64) ----
         GET  /v1/timeline/squares                  page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
-        GET  /timeline/recommendList               page posts cursor type=type : base.ListBean<ui.main.bean.MainPopularRecordsBean>
+        GET  /timeline/recommendList               page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /v1/timeline/robots                   page posts cursor robot=:1 : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/follows                     fn followPosts auth : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/mymblog                     page posts cursor uid=uid : base.ListBean<ui.main.bean.MainPopularRecordsBean>
@@ -396,7 +396,7 @@ final class Routes {
         POST /symbol/save                          fn auctionSave auth : Boolean
         POST /symbol/update                        upd symbols id=id userId=@me ret=true : Boolean
         POST /symbol/unAuction                     upd symbols id=id symbolStatus:=:3 ret=true : Any
-        GET  /symbol/getSymbolByStatusAndType      page symbols symbolStatus=status auctionType=type : ui.main.bean.SymbolBean
+        GET  /symbol/getSymbolByStatusAndType      fn auctionsByStatus : ui.main.bean.SymbolBean
         GET  /symbol/getSymbolById                 fn auctionDetail : ui.main.bean.SymbolDescBean
         POST /order/create                         fn bid auth : Boolean
         GET  /order/bidInfo                        page bids symbolId=symbolId : ui.main.bean.OrderPriceBean
