@@ -210,7 +210,8 @@ final class Fns2 {
                 i.addProperty("uid", r.uid);
                 i.addProperty("issuerStatus", 0);
                 if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
-                return db.add("issuers", i);
+                // IssuerCustomBean: data is the new issuer's id
+                return new JsonPrimitive((long) num(db.add("issuers", i), "id"));
             }
             case "quickDestruction": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -279,6 +280,11 @@ final class Fns2 {
                 return obj("issuerId", id, "positionId", p == null ? "" : str(p, "id"), "holdVolume", num(p, "holdVolume"), "availableVolume", num(p, "availableVolume"),
                         "exerciseVolume", num(p, "exerciseVolume"), "issuerLastPrice", m.price(id), "unit", unit,
                         "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"), "need", 0);
+            }
+            case "positionLockNum": {
+                // PositionLockNumBean: data is the locked volume of the position
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                return new JsonPrimitive(num(p, "lockVolume"));
             }
             case "positionLock":
             case "positionTop": {

@@ -264,7 +264,7 @@ final class Routes {
         POST /favorites/del                        unmark favorites issuerId=issuerId : legacy
         GET  /position/list                        fn positionList auth : ui.chat.bean.ChatPositionInfoBean
         GET  /position/info                        fn positionInfo auth : ui.quotation.bean.PositionInfoBean.Data
-        GET  /position/lock_num                    fn positionInfo auth : legacy
+        GET  /position/lock_num                    fn positionLockNum auth : legacy
         POST /position/unlock                      fn positionLock lockStatus=:0 auth : legacy
         POST /position/top                         fn positionTop auth : legacy
         POST /position/pay                         fn pay kind=:position auth : Any
