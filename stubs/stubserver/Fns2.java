@@ -30,11 +30,13 @@ final class Fns2 {
             // ---- balances ----
             case "totalAssets": {
                 JsonArray fund = new JsonArray(), points = new JsonArray();
-                double total = 0;
+                double total = 0, fundValue = 0, pointsVolume = 0;
                 for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
+                    if ("TS".equals(str(b, "coin"))) pointsVolume += amount + freeze;
+                    else fundValue += value;
                     JsonObject row = obj("coinName", str(b, "coin"), "balanceValue", fmt(amount + freeze), "availableBalance", fmt(amount), "freeze", fmt(freeze),
                             "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value));
                     ("TS".equals(str(b, "coin")) ? points : fund).add(row);
@@ -44,9 +46,10 @@ final class Fns2 {
                 total += positions;
                 double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
                 return obj("totalAssets", fmt(total), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
-                        "fundAccount", obj("valuationCurrency", "USDT", "myBalanceList", fund),
-                        "pointsAccount", obj("valuationCurrency", "USDT", "myBalanceList", points),
-                        "positionAccount", obj("valuationCurrency", "USDT", "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
+                        // valuationCurrency: the account's value (the assets page reads it as a number; points in TS)
+                        "fundAccount", obj("valuationCurrency", fmt(fundValue), "myBalanceList", fund),
+                        "pointsAccount", obj("valuationCurrency", fmt(pointsVolume), "myBalanceList", points),
+                        "positionAccount", obj("valuationCurrency", fmt(positions), "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
             }
             case "balanceByUnit": {
                 String coin = r.p("priceUnit").isEmpty() ? "USDT" : r.p("priceUnit");
