@@ -61,7 +61,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     private val manager: FragmentManager = supportFragmentManager
     private var currentFrag: MyBaseFragment<*>? = null
     var id: Long = 0
-    private val allListBean: MutableList<String?> = ArrayList()
+    private val allListBean: MutableList<String> = ArrayList()
     private var bannerImageAdapter: BannerImageAdapter? = null
     var popConfirmOrder: ConfirmOrderDialog? = null
     var popSetPundPassword: PopupSetPundPaaaword? = null
@@ -506,7 +506,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     /**
      * 获取单个法币资产回调
      */
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
         dismissLoading()
         val availableBalance: Double = data?.data?.availableBalance ?: 0.toDouble()
         if (availableBalance >= allPayAmount) {
