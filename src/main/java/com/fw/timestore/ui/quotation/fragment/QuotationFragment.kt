@@ -34,7 +34,7 @@ class QuotationFragment : MyBaseFragment<FragmentQuotationBinding>(),
     IssuerSelfContract.IIssuerSelfView {
     lateinit var soptionalFragment: SoptionalFragment
     lateinit var squotationFragment: SquotationFragment
-    lateinit var sstartingFragment: SstartingFragment
+    lateinit var sstartingFragment: MyBaseFragment<*>
     lateinit var srankingListFragment: SrankingListFragment
     private var finishPosition = 0
     private var issuerDetailsPresenter: IssuerDetailsPresenter? = null
@@ -61,7 +61,8 @@ class QuotationFragment : MyBaseFragment<FragmentQuotationBinding>(),
         val fragments: MutableList<MyBaseFragment<*>> = java.util.ArrayList()
         soptionalFragment = SoptionalFragment().newInstance(0)
         squotationFragment = SquotationFragment().newInstance(1)
-        sstartingFragment = SstartingFragment().newInstance(2)
+        // 首发 tab: the issue list and the additional-issuance list
+        sstartingFragment = IssueFragment.newInstance()
         srankingListFragment = SrankingListFragment().newInstance(3)
         vpadapter = ViewPagerFragmentQuotationAdapter(this.childFragmentManager, this.lifecycle)
         vpadapter?.addFragment(soptionalFragment)
