@@ -191,6 +191,19 @@ final class Fns2 {
             // ---- time tokens ----
             case "issuerMarket":
                 return issuerMarket(a, r.p("type"), r.uid);
+            case "leaderBoard": {
+                // 排行榜: the issuers under the names the leaderboard rows read, biggest market value first
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : issuerMarket(a, "", r.uid)) {
+                    JsonObject v = e.getAsJsonObject();
+                    double value = m.price(str(v, "id")) * num(v, "issuerTotalSupply");
+                    rows.add(obj("issuerId", num(v, "id"), "issuerUserId", str(v, "uid"), "nickName", str(v, "issuerName"), "avatar", str(v, "issuerAvatar"),
+                            "issuerLastPrice", str(v, "issuerLastPrice"), "upDownRate", str(v, "upDownRate"), "valueInMarket", fmt(value),
+                            "dayVolumeTrade", fmt(m.day(str(v, "id"))[4])));
+                }
+                rows.sort((x, y) -> Double.compare(num(y, "valueInMarket"), num(x, "valueInMarket")));
+                return Store.arr(rows);
+            }
             case "issuerInfo": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
                 JsonObject i = db.first("issuers", x -> uid.equals(str(x, "uid")));

@@ -236,7 +236,7 @@ final class Routes {
         # ---- time tokens: issuers, market, orders, positions (J23-J31, J45-J49, J52) ----
         GET  /issuer/market                        fn issuerMarket : legacy
         GET  /ssuer/market                         fn issuerMarket : legacy
-        GET  /issuer/leaderBoard2                  fn issuerMarket : legacy
+        GET  /issuer/leaderBoard2                  fn leaderBoard : legacy
         GET  /issuer/info                          fn issuerInfo : ui.user.bean.IssuerInfo
         GET  /issuer/self                          one issuers uid=@me auth : legacy
         GET  /issuer/details                       one issuers id=issuerId : legacy
