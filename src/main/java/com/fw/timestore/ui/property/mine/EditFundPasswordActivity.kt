@@ -160,7 +160,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
 
         }
     }
-    override fun showSmsDetail(data: GetSmsBean) {
+    override fun showSmsDetail(data: GetSmsBean?) {
         ToastUtils.showShort(getString(R.string.code_has_been_sent))
         dialog?.startTimer()
     }
@@ -220,7 +220,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
 
     fun updatePayPassword() {
         val personBean = SharedPreferenceUtils.getUserInfo()
-        personBean.data?.payPassword = 1
+        personBean.data?.isPayPassword = 1
 
         SharedPreferenceUtils.saveUerInfo(personBean)
         EventBusUtils.post(EventMessage(100003, ""))
