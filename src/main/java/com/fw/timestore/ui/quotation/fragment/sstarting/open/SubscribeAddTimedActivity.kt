@@ -280,12 +280,8 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
      */
     fun getScriptDetail(id: Long) {
         launchAndCollect({ mViewModel.getIssuerTimeDetail(id) }) {
-            onSuccess = { data ->
-                showSubscriptDetailsDetail(data)
-            }
-            onDataEmpty = {
-                showSubscriptDetailsDetail(null)
-            }
+            onSuccess = ScriptDetailLoaded(this@SubscribeAddTimedActivity)
+            onDataEmpty = ScriptDetailExpired(this@SubscribeAddTimedActivity)
         }
     }
 
@@ -581,16 +577,8 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
                 password
             )
         }) {
-            onSuccess = {
-                ToastUtils.showToastShort(
-                    this@SubscribeAddTimedActivity, getString(
-                        R.string.buy_success
-                    )
-                )
-                //刷新认购详情
-                getScriptDetail(this@SubscribeAddTimedActivity.id)
-            }
-            onFailed = { _, _ -> }
+            onSuccess = PurchaseBuySuccess(this@SubscribeAddTimedActivity)
+            onFailed = PurchaseBuyError
         }
 
     }
