@@ -357,7 +357,23 @@ final class Fns2 {
                 return new JsonPrimitive(db.first("timed_incrs", x -> r.p("issuerId").equals(str(x, "issuerId")) && num(x, "status") == 1) == null);
             case "flowPoolMax": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
-                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"));
+                JsonObject i = db.byId("issuers", r.p("issuerId"));
+                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "maxVolume", num(p, "availableVolume"), "realVolume", num(p, "availableVolume"), "realAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "newPrice", m.price(r.p("issuerId")), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"));
+            }
+            case "flowPoolPage": {
+                // type 0: the pools in operation, 1: the closed ones
+                String status = "1".equals(r.p("type")) ? "2" : "1";
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : db.find("flow_pools", x -> r.uid.equals(str(x, "uid")) && status.equals(str(x, "status")))) out.add(flowPoolView(a, p));
+                return Api.page(out, r, false);
+            }
+            case "flowPool": {
+                // by id, or the working pool of an issuer
+                JsonObject p = !r.p("id").isEmpty() ? db.byId("flow_pools", r.p("id"))
+                        : db.first("flow_pools", x -> r.p("issuerId").equals(str(x, "issuerId")) && "1".equals(str(x, "status")));
+                return p == null ? JsonNull.INSTANCE : flowPoolView(a, p);
             }
             case "flowPoolCalculate":
                 return new JsonPrimitive(fmt(r.d("numerical") * ("1".equals(r.p("type")) ? m.price(r.p("issuerId")) : 1 / Math.max(1e-9, m.price(r.p("issuerId"))))));
@@ -719,6 +735,17 @@ final class Fns2 {
             out.add(v);
         }
         return out;
+    }
+
+    /** A pool under the names FlowPoolBean reads: what is left in it, its price and shares. */
+    private static JsonObject flowPoolView(Api a, JsonObject p) {
+        JsonObject i = a.db.byId("issuers", str(p, "issuerId"));
+        double amount = num(p, "poolAmount"), second = num(p, "poolSecond");
+        return obj("id", (long) num(p, "id"), "issuerId", (int) num(p, "issuerId"), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"),
+                "userId", (int) num(p, "uid"), "status", (int) num(p, "status"), "ctime", str(p, "ctime"), "mtime", str(p, "ctime"),
+                "amount", amount, "second", second, "surplusAmount", amount, "surplusSecond", second, "issuerAmount", amount, "issuerSecond", second,
+                "initialPrice", second == 0 ? 0 : amount / second, "newPrice", a.market.price(str(p, "issuerId")), "poolK", amount * second,
+                "amountRatio", 0.5, "secondRatio", 0.5, "proportion", 1, "incomeAmount", 0, "totalPrice", amount * 2);
     }
 
     static JsonObject issuerView(Api a, JsonObject i, String uid) {

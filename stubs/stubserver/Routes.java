@@ -294,9 +294,9 @@ final class Routes {
         POST /issuer_timed_incr_purchase/open      upd issuers id=issuerId timedOpen:=:1 ret=true : Any
         POST /issuer_timed_incr_purchase/close     upd issuers id=issuerId timedOpen:=:0 ret=true : Any
         POST /issuer_timed_incr_purchase/cancel    fn cancelBill auth : Any
-        GET  /flow_pool/page                       page flow_pools uid=@me type=type : ui.quotation.bean.FlowPoolPage
-        GET  /flow_pool                            one flow_pools id=id : ui.quotation.bean.FlowPoolBean
-        GET  /flow_pool/issuer_working             one flow_pools issuerId=issuerId status=:1 : ui.quotation.bean.FlowPoolBean
+        GET  /flow_pool/page                       fn flowPoolPage auth : ui.quotation.bean.FlowPoolPage
+        GET  /flow_pool                            fn flowPool : ui.quotation.bean.FlowPoolBean
+        GET  /flow_pool/issuer_working             fn flowPool status=:1 : ui.quotation.bean.FlowPoolBean
         GET  /flow_pool/max_injection              fn flowPoolMax auth : ui.quotation.bean.FlowPoolInjectionBean
         GET  /flow_pool/calculate                  fn flowPoolCalculate : String
         GET  /flow_pool/closed_bill                one bills id=closeId : String
