@@ -11,6 +11,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentQuotationTradeBinding
 import com.fw.timestore.ui.quotation.fragment.cash.TradeCashFragment
 import com.fw.timestore.ui.quotation.fragment.trade.OptionalTradeFragment
+import com.fw.timestore.ui.quotation.fragment.trade.TradeAmFragment
 import com.fw.timestore.ui.quotation.fragment.trade.TradeSearchActivity
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -58,7 +59,8 @@ class QuotationTradeFragment : MyBaseFragment<FragmentQuotationTradeBinding>() {
         index = arguments?.getInt("index") ?: 0
         optionalTradeFragment = OptionalTradeFragment().newInstance()
         squotationCashFragment = TradeCashFragment().newInstance()
-        val fragmaent = arrayOf<Fragment>(optionalTradeFragment, squotationCashFragment)
+        // 自选, 美股, 现货: the page indexes the page callback below switches on
+        val fragmaent = arrayOf<Fragment>(optionalTradeFragment, TradeAmFragment().newInstance(), squotationCashFragment)
         // The titles are matched to pages by position, so this array must list them in the same
         // order as the fragments.
         val arrayStrings = resources.getStringArray(R.array.quotation_tab_title)
