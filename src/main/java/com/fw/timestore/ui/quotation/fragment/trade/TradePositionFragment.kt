@@ -1,6 +1,7 @@
 package com.fw.timestore.ui.quotation.fragment.trade
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,11 +25,21 @@ class TradePositionFragment : MyBaseFragment<FragmentTradePositionBinding>() {
 
     internal var tradePositionAdapter: TradePositionAdapter? = null
 
+    /**
+     * A new fragment for symbol, read back in initView.
+     */
+    fun newInstance(symbol: String): TradePositionFragment {
+        val fragment = TradePositionFragment()
+        fragment.arguments = Bundle().apply { putString("symbol", symbol) }
+        return fragment
+    }
+
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTradePositionBinding {
         return FragmentTradePositionBinding.inflate(inflater, container, false)
     }
 
     override fun initView() {
+        symbol = arguments?.getString("symbol") ?: ""
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         tradePositionAdapter = TradePositionAdapter()
         tradePositionAdapter?.setEmptyView(R.layout.activity_empty_layout1, mBinding.recyclerView)
