@@ -141,6 +141,31 @@ public class EMGroupManager {
         });
     }
 
+    /** A member leaves; the owner cannot (the owner destroys the group instead). */
+    public void asyncLeaveGroup(String groupId, EMCallBack callback) {
+        run(callback, () -> {
+            EMGroup group = joinedGroup(groupId);
+            String user = EMClient.getInstance().getCurrentUser();
+            if (group.getGroupPermissionType() == EMGroup.EMGroupPermissionType.owner) {
+                throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "the owner cannot leave the group");
+            }
+            group.removeMembers(java.util.Collections.singletonList(user));
+            return null;
+        });
+    }
+
+    /** The owner destroys the group: it is gone for everyone. */
+    public void asyncDestroyGroup(String groupId, EMCallBack callback) {
+        run(callback, () -> {
+            EMGroup group = joinedGroup(groupId);
+            if (group.getGroupPermissionType() != EMGroup.EMGroupPermissionType.owner) {
+                throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "only the owner may destroy the group");
+            }
+            groups.remove(groupId);
+            return null;
+        });
+    }
+
     public void asyncMuteGroupMembers(String groupId, List<String> members, long duration,
                                       EMValueCallBack<EMGroup> callback) {
         run(callback, () -> {

@@ -368,7 +368,7 @@ class ChatRepository {
     ) {
         val file = File(filePath)
         if (file.isFile && file.exists()) {
-            if (file.length() <= compressUtil.getImageCompressSize()) {
+            if (file.length() <= compressUtil.imageCompressSize) {
                 uploadImg(conversation, filePath, filePath, message)
             } else {
                 val originImgFile = compressUtil.doCompressImage(context, filePath)
@@ -432,8 +432,8 @@ class ChatRepository {
         val videoFile = File(videoPath)
         val thumbFile = File(thumbPath)
         if (videoFile.isFile && videoFile.exists() && thumbFile.exists() && thumbFile.isFile) {
-            if (videoFile.length() <= compressUtil.getVideoCompressSize()) {
-                if (thumbFile.length() > compressUtil.getImageCompressSize()) {
+            if (videoFile.length() <= compressUtil.videoCompressSize) {
+                if (thumbFile.length() > compressUtil.imageCompressSize) {
                     val compressThumb = compressThumb(context, conversation, thumbPath, message)
                     if (compressThumb != null) {
                         uploadVideo(conversation, message)
@@ -453,7 +453,7 @@ class ChatRepository {
                         originVideoFile.absolutePath
                     )
                     conversation.updateMessage(message)
-                    if (thumbFile.length() > compressUtil.getImageCompressSize()) {
+                    if (thumbFile.length() > compressUtil.imageCompressSize) {
                         val compressThumb = compressThumb(context, conversation, thumbPath, message)
                         if (compressThumb != null) {
                             uploadVideo(conversation, message)
@@ -579,7 +579,7 @@ class ChatRepository {
     private suspend fun getOssConfig(): OssConfigBean? {
         val fileResp = repository.getOssConfig()
         val data = fileResp.data as OssConfigBean?
-        EMLog.e("EMLog", "$data, ${fileResp.isSuccess()}")
+        EMLog.e("EMLog", "$data, ${fileResp.isSuccess}")
         if (data != null) {
             return data
         }
@@ -637,7 +637,7 @@ class ChatRepository {
             part
         )
         val resultImage = fileResp.data as UpLoadFileBean.Data?
-        EMLog.e("EMLog", "$resultImage, ${fileResp.isSuccess()}")
+        EMLog.e("EMLog", "$resultImage, ${fileResp.isSuccess}")
         return if (resultImage != null) {
             EMLog.e(
                 "EMLog",
@@ -882,7 +882,7 @@ class ChatRepository {
                             result?.let {
                                 result.forEach { userId ->
                                     val dao =
-                                        UserDatabase.get(IMHelper.get().context).userDao()
+                                        UserDatabase.get(IMHelper.get().getContext()).userDao()
                                     // This runs one database lookup per member on the callback
                                     // thread.
                                     if (dao.getUserById(userId)?.nickName.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     val historyMsgData: LiveData<Boolean> = repository.historyMsg
 
-    val moreMsg: LiveData<FetchMsgBean> = repository.moreMsg
+    val moreMsg: LiveData<FetchMsgBean?> = repository.moreMsg
 
     /**
      * 获取历史聊天记录

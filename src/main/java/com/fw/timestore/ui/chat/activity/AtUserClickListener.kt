@@ -16,7 +16,7 @@ class AtUserClickListener(
 ) : GroupAtListAdapter.OnItemClickListener {
     override fun OnItemClick(item: IMUserBean) {
         etSearch.setText("")
-        chatActivity.bottomSheetDialog.dismiss()
+        chatActivity.bottomSheetDialog?.dismiss()
         val strName = if (item.groupNick.isNotEmpty()) item.groupNick else "${item.nickName}"
 
         chatActivity.findViewById<EmojiEditText>(R.id.et_emoji)

@@ -18,7 +18,7 @@ internal class AudioMessageSendCallback(
                 // Insert and show the message before sending, so it appears at once.
                 conversation.insertMessage(message)
                 activity.mAdapter.setNewData(conversation.allMessages)
-                activity.moveToPosition(activity.mAdapter.getData().size - 1)
+                activity.moveToPosition(activity.mAdapter.data.size - 1)
                 activity.chatViewModel.sendAudioMessage(conversation, filePath, message)
             }
 
@@ -27,7 +27,7 @@ internal class AudioMessageSendCallback(
                 val conversation = activity.conversation
                 conversation.insertMessage(message)
                 activity.mAdapter.setNewData(conversation.allMessages)
-                activity.moveToPosition(activity.mAdapter.getData().size - 1)
+                activity.moveToPosition(activity.mAdapter.data.size - 1)
                 activity.chatViewModel.sendAudioMessage(conversation, filePath, message)
             } else {
                 activity.saveFailMessage(message, isStranger)

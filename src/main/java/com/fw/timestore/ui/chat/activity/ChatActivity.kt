@@ -48,7 +48,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.fw.timestore.R
-import com.fw.timestore.base.BaseConst
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.bean.TimeMessageCallbackListener
 import com.fw.timestore.databinding.ActivityChatBinding
@@ -86,12 +85,7 @@ import com.fw.timestore.ui.quotation.fragment.trade.TradeDetailsActivity
 import com.fw.timestore.ui.quotation.fragment.trade.UiState
 import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.ui.user.bean.ProfileDetailBean
-import com.fw.timestore.utils.AndPermissionUtils
-import com.fw.timestore.utils.CameraUtils
-import com.fw.timestore.utils.CollectTools
-import com.fw.timestore.utils.CommonUtil
 import com.fw.timestore.utils.DataUtils
-import com.fw.timestore.utils.FileUtil
 import com.fw.timestore.utils.IMHelper
 import com.fw.timestore.utils.IMMessageHelper
 import com.fw.timestore.utils.KeyboardUtils
@@ -106,7 +100,6 @@ import com.fw.timestore.utils.toDp
 import com.fw.timestore.utils.toJson
 import com.fw.timestore.utils.visible
 import com.fw.timestore.widget.ItemDecoration
-import com.fw.timestore.widget.MyDialog
 import com.github.mikephil.charting.data.Entry
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.reflect.TypeToken
@@ -126,17 +119,12 @@ import com.hyphenate.chat.EMMessageReaction
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.EMVideoMessageBody
 import com.hyphenate.chat.EMVoiceMessageBody
-import com.hyphenate.easeui.constants.EaseConstant
 import com.hyphenate.util.EMLog
-import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.MediaType
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectionMode
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.language.Language
-import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.model.PictureSelector
 import com.luck.picture.lib.model.SelectionPreviewModel
 import com.luck.picture.lib.permissions.OnPermissionResultListener
@@ -472,7 +460,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             mType = EMConversationType.Chat
             mChatType = ChatType.Chat
 
-            IMHelper.get().userProvider?.getUser(mId)?.apply {
+            IMHelper.get().getUserProvider()?.getUser(mId)?.apply {
                 if (remark.isNotEmpty()) {
                     findViewById<TextView>(R.id.tv_name)?.text = remark
                 } else {
@@ -483,7 +471,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
 
             findViewById<TextView>(R.id.tv_to_info).visible()
-            val str=MmkvDB.get().issuerMembers
+            val str=MmkvDB.get().getIssuerMembers()
             val issuerMembers: Map<String, IssuerMemberBean>? = gson(true).fromJson(
                 str, object : TypeToken<MutableMap<String?, IssuerMemberBean?>?>() {}.type
             )
@@ -530,7 +518,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     }
                 }
             }
-            val userIcons = IMHelper.get().userIcons
+            val userIcons = IMHelper.get().getUserIcons()
             if (userIcons.containsKey(mId)) {
                 val list = userIcons[mId]
                 if (list != null) {
@@ -555,7 +543,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             mChatType = ChatType.GroupChat
             IMHelper.get().getGroupInfo(mId, true)  // 刷新群信息
             // 尝试从provider取群信息
-            val group = IMHelper.get().userProvider?.getGroup(mId)
+            val group = IMHelper.get().getUserProvider()?.getGroup(mId)
             if (group != null) {
                 findViewById<TextView>(R.id.tv_name)?.text = group.groupName
 
@@ -749,7 +737,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         }
 
         chatViewModel.moreMsg.observe(this) {
-            if (it.state) {
+            if (it?.state == true) {
                 val data = conversation.getAllMessages()
                 mAdapter.setNewData(data)
                 if (mAdapter.data.isNotEmpty()) moveToPosition(it.position)
@@ -767,15 +755,15 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     private fun initDialog() {
         bottomSheetDialog = BottomSheetDialog(mContext, com.fw.timestore.R.style.BottomSheetDialogTheme)
         val bottomSheetView = LayoutInflater.from(mContext).inflate(com.fw.timestore.R.layout.dialog_group_member_at_list, null)
-        bottomSheetDialog.setContentView(bottomSheetView)
+        bottomSheetDialog?.setContentView(bottomSheetView)
         // Outside taps are ignored, so the back button is the on-screen way to close the sheet and
         // hide the keyboard.
-        bottomSheetDialog.setCanceledOnTouchOutside(false)
+        bottomSheetDialog?.setCanceledOnTouchOutside(false)
         val rvList = bottomSheetView.findViewById<RecyclerView>(uni.app.R.id.rv_list)
         atListAdapter = GroupAtListAdapter()
         // mId is lateinit, so this dialog must be built only after getConfig has set it. Otherwise
         // reading it throws UninitializedPropertyAccessException.
-        atListAdapter.groupId = mId
+        atListAdapter?.groupId = mId
         rvList.layoutManager = LinearLayoutManager(mContext)
         rvList.adapter = atListAdapter
 
@@ -784,7 +772,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         val etSearch = bottomSheetView.findViewById<EditText>(uni.app.R.id.et_search)
 
         ivBack.setOnClickListener {
-            bottomSheetDialog.dismiss()
+            bottomSheetDialog?.dismiss()
             hideSoftKeyboard(etSearch)
         }
 
@@ -797,7 +785,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                atListAdapter.filter.filter(s.toString())
+                atListAdapter?.filter?.filter(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -819,7 +807,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             false
         }
 
-        atListAdapter.setOnItemClickListener(AtUserClickListener(etSearch, this))
+        atListAdapter?.setOnItemClickListener(AtUserClickListener(etSearch, this))
 
     }
     
@@ -912,7 +900,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                                             msg.msgTime + 100,
                                             chatPermissionStatus,
                                             mId,
-                                            msg = permissionMsg
+                                            content = permissionMsg
                                         )
                                         extField.put(
                                             "permissionType${chatPermissionStatus}",
@@ -931,7 +919,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                                         msg.msgTime + 100,
                                         chatPermissionStatus,
                                         mId,
-                                        msg = permissionMsg
+                                        content = permissionMsg
                                     )
                                     jsonObject.put(
                                         "permissionType${chatPermissionStatus}",
@@ -951,7 +939,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     if (chatPermissionStatus == 3) {
                         postStrangerAdd()
                         coroutineScope.launch {
-                            onMessageSendSuccessCoroutine(msg, mContext)
+                            MessageSendSuccessDelay(msg, mContext)()
                         }
                     }
                 }
@@ -960,7 +948,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         mAdapter.addMessageListItemClickListener(object : MessageListItemClickListener {
             override fun onClick(message: EMMessage, position: Int) {
                 // Repeated taps within the fast-click window are dropped.
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 // Taps do nothing in multi-select mode or while a message is being edited.
@@ -1033,7 +1021,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                                     for (i in 0 until length) {
                                         val id = atArray.getJSONObject(i).optString("id")
                                         if (id.isNotEmpty()) {
-                                            val user = IMHelper.get().userProvider?.getUser(id)
+                                            val user = IMHelper.get().getUserProvider()?.getUser(id)
                                             if (user != null) {
                                                 user.groupNick = IMHelper.get().getGroupNickFromLocal(mId, id)
                                                 atUserList.add(user)
@@ -1229,7 +1217,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             override fun onAvatarLongClick(message: EMMessage): Boolean {
                 if (!mAdapter.isMultiple && editMessage == null) {
                     //取等同于id的名字
-                    var imUserBean = IMHelper.get().userProvider?.getUser(message.from)
+                    var imUserBean = IMHelper.get().getUserProvider()?.getUser(message.from)
                     var nickName = IMHelper.get().getGroupNickFromLocal(mId, message.from)
 
                     if (nickName.isNotEmpty() && imUserBean != null) {
@@ -1398,10 +1386,10 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 // left edge it switches to START, and within 120 dp of the top it opens below.
                 var xGravity = Gravity.END
                 var yGravity = Gravity.TOP
-                if (toDp(touchX) < 100) {
+                if (touchX.toDp() < 100) {
                     xGravity = Gravity.START
                 }
-                if (toDp(touchY) < 120) {
+                if (touchY.toDp() < 120) {
                     yGravity = Gravity.BOTTOM
                     // If a tall item near the top would push the menu past the bottom margin, the
                     // menu is centred instead of anchored.
@@ -1515,7 +1503,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     /**
      * 重发消息
      */
-    private fun reSendMessage(message: EMMessage) {
+    internal fun reSendMessage(message: EMMessage) {
         // The status is reset to CREATE and stored before the row is refreshed, so the stored and
         // the shown message both start over from CREATE.
         message.status = EMMessage.Status.CREATE
@@ -1588,19 +1576,8 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
     override fun setListener() {
-        iv_back.setOnClickListener {
-            finish()
-        }
-        tv_to_info.setOnClickListener {
-            //进入目标用户信息
-            if (mType == EMConversationType.Chat) {
-                overlay2Activity(ToUserInfoActivity::class.java) {
-                    // Only single chats open the user info page, which is given the sender of the
-                    // conversation's last message.
-                    it.params(BaseConst.INTENTDATA, conversation.lastMessage.from)
-                }
-            }
-        }
+        iv_back.setOnClickListener { onBackClick(this, it) }
+        tv_to_info.setOnClickListener { onUserInfoClick(this, it) }
         et_emoji.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Runs before one character is replaced, as a backspace does. count == 1 also
@@ -1666,8 +1643,8 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     tempList.add(0, group.owner)
                     tempList.addAll(members)
                     tempList.remove(EMClient.getInstance().currentUser)
-                    atListAdapter.setData(tempList)
-                    bottomSheetDialog.show()
+                    atListAdapter?.setData(tempList)
+                    bottomSheetDialog?.show()
                 }
             }
 
@@ -1692,753 +1669,28 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
             }
         })
-        et_emoji.setOnClickListener {
-            //显示软键盘
-            showKeyboard()
-        }
-        iv_red.setOnClickListener {
-
-        }
-        iv_emoji.setOnClickListener {
-            //显示emoji列表
-            ll_emoji_list.visibility = if (ll_emoji_list.isVisible) View.GONE else View.VISIBLE
-            ll_emoji_list.setListener { emojiContent ->
-                val index = et_emoji.selectionStart
-                val startStr = et_emoji.text.substring(0, index)
-                val endStr = et_emoji.text.substring(index, et_emoji.text.length)
-                // "-1" from the emoji list deletes the character before the cursor. Any other
-                // content is inserted at the cursor, and the cursor moves past it. Example: with
-                // the cursor at 2 in "abc", a 2-character emoji leaves the cursor at 4.
-                if (emojiContent == "-1") {
-                    et_emoji.setText(startStr.substring(0, startStr.length - 1) + endStr)
-                    et_emoji.setSelection(index - 1)
-                } else {
-                    et_emoji.setText(startStr + emojiContent + endStr)
-                    et_emoji.setSelection(index + emojiContent.length)
-                }
-
-            }
-        }
-        iv_send.setOnClickListener {
-            val string = et_emoji.text.toString()
-            if (string.isEmpty()) {
-                showToast("请输入内容")
-                return@setOnClickListener
-            }
-            if (mType == EMConversationType.GroupChat) {
-                if (string.contains("@")) {
-                    val split = string.split("@")
-                    // The "@" pieces are checked in order, and the first send returns from the
-                    // labelled run, so one tap sends exactly one message. The text before the
-                    // first "@" is a piece too and is checked the same way. A piece equal to "所有人"
-                    // sends an @all message.
-                    run left@{
-                        split.forEach { str ->
-                            if (str == "所有人") {
-                                editMessage?.let {
-                                    if (it.isGroupAckMessage()) {
-                                        showToast("不能发送群回执消息")
-                                    } else {
-                                        mAdapter.addData(it)
-                                        positionLast()
-                                        chatViewModel.sendAtAllTextMessage(
-                                            conversation, string, it
-                                        )
-                                        editMessage = null
-                                        et_emoji.setText("")
-                                        return@left
-                                    }
-                                } ?: let {
-                                    val message = EMMessage.createTxtSendMessage(string, mId)
-                                    mAdapter.addData(message)
-                                    positionLast()
-                                    chatViewModel.sendAtAllTextMessage2(
-                                        conversation,
-                                        message,
-                                        string
-                                    )
-                                    editMessage = null
-                                    et_emoji.setText("")
-                                    return@left
-                                }
-                            }
-                            // A piece equal to a member's group nickname, or to the nickname when
-                            // the group nickname is empty, is sent as a mention of that member's
-                            // imAccount. A piece still unmatched when the last member has been
-                            // checked is sent as an @all message.
-                            atUserList.forEachIndexed { index, bean ->
-                                if (bean.groupNick.isNotEmpty()) {
-                                    if (bean.groupNick == str) {
-                                        editMessage?.let {
-                                            mAdapter.addData(it)
-                                            positionLast()
-                                            chatViewModel.sendTextMessage(
-                                                conversation, string, bean.imAccount, it
-                                            )
-                                            editMessage = null
-                                            et_emoji.setText("")
-                                            return@left
-                                        } ?: let {
-                                            val message =
-                                                EMMessage.createTxtSendMessage(string, mId)
-                                            mAdapter.addData(message)
-                                            positionLast()
-                                            chatViewModel.sendTextMessage1(
-                                                conversation,
-                                                message,
-                                                string
-                                            )
-                                            editMessage = null
-                                            et_emoji.setText("")
-                                            return@left
-                                        }
-                                    }
-                                    if (index == atUserList.size - 1) {
-                                        editMessage?.let {
-                                            if (it.isGroupAckMessage()) {
-                                                showToast("不能发送群回执消息")
-                                            } else {
-                                                mAdapter.addData(it)
-                                                positionLast()
-                                                chatViewModel.sendAtAllTextMessage(
-                                                    conversation, string, it
-                                                )
-                                                editMessage = null
-                                                et_emoji.setText("")
-                                                return@left
-                                            }
-                                        } ?: let {
-                                            val message =
-                                                EMMessage.createTxtSendMessage(string, mId)
-                                            mAdapter.addData(message)
-                                            positionLast()
-                                            chatViewModel.sendAtAllTextMessage2(
-                                                conversation,
-                                                message,
-                                                string
-                                            )
-                                            editMessage = null
-                                            et_emoji.setText("")
-                                            return@left
-                                        }
-                                    }
-                                } else {
-                                    if (bean.nickName == str) {
-                                        editMessage?.let {
-                                            mAdapter.addData(it)
-                                            positionLast()
-                                            chatViewModel.sendTextMessage(
-                                                conversation, string, bean.imAccount, it
-                                            )
-                                            editMessage = null
-                                            et_emoji.setText("")
-                                            return@left
-                                        } ?: let {
-                                            val message =
-                                                EMMessage.createTxtSendMessage(string, mId)
-                                            mAdapter.addData(message)
-                                            positionLast()
-                                            chatViewModel.sendTextMessage1(
-                                                conversation,
-                                                message,
-                                                string
-                                            )
-                                            editMessage = null
-                                            et_emoji.setText("")
-                                            return@left
-                                        }
-                                    }
-                                    if (index == atUserList.size - 1) {
-                                        editMessage?.let {
-                                            if (it.isGroupAckMessage()) {
-                                                showToast("不能发送群回执消息")
-                                            } else {
-                                                mAdapter.addData(it)
-                                                positionLast()
-                                                chatViewModel.sendAtAllTextMessage(
-                                                    conversation, string, it
-                                                )
-                                                editMessage = null
-                                                et_emoji.setText("")
-                                                return@left
-                                            }
-                                        } ?: let {
-                                            val message =
-                                                EMMessage.createTxtSendMessage(string, mId)
-                                            mAdapter.addData(message)
-                                            positionLast()
-                                            chatViewModel.sendAtAllTextMessage2(
-                                                conversation,
-                                                message,
-                                                string
-                                            )
-                                            editMessage = null
-                                            et_emoji.setText("")
-                                            return@left
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    // In a group chat without any "@", a group-ack message held in editMessage is
-                    // refused and the text stays in the input.
-                    if (editMessage?.isGroupAckMessage() == true) {
-                        showToast("不能发送群回执消息")
-                    } else {
-                        editMessage?.let {
-                            mAdapter.addData(it)
-                            positionLast()
-                            chatViewModel.sendTextMessage(
-                                conversation,
-                                string,
-                                mId,
-                                it
-                            )
-                            editMessage = null
-                            et_emoji.setText("")
-                        } ?: let {
-                            val message = EMMessage.createTxtSendMessage(string, mId)
-                            mAdapter.addData(message)
-                            positionLast()
-                            chatViewModel.sendTextMessage1(
-                                conversation,
-                                message,
-                                string
-                            )
-                            et_emoji.setText("")
-                        }
-                    }
-                }
-            } else {
-                // In a single chat, a held editMessage is sent with the text and then cleared.
-                // Otherwise a new text message is created for mId.
-                editMessage?.let {
-                    mAdapter.addData(it)
-                    positionLast()
-                    chatViewModel.sendTextMessage(
-                        conversation,
-                        string,
-                        mId,
-                        it
-                    )
-                    editMessage = null
-                    et_emoji.setText("")
-                } ?: let {
-                    val message = EMMessage.createTxtSendMessage(string, mId)
-                    mAdapter.addData(message)
-                    positionLast()
-                    chatViewModel.sendTextMessage1(
-                        conversation,
-                        message,
-                        string
-                    )
-                    et_emoji.setText("")
-                }
-            }
-        }
-        iv_mic.setOnClickListener {
-            // The selected state flips first. The first callback given to audioPermission then
-            // swaps the text input for the hold-to-talk area while selected.
-            it.isSelected = !it.isSelected
-            AndPermissionUtils.audioPermission(this@ChatActivity, {
-                fl_audio.isVisible = it.isSelected
-                et_emoji.isVisible = !it.isSelected
-                if (it.isSelected) {
-                    showKeyboard()
-                } else {
-                    hideBottomOperator()
-                }
-            }) {}
-        }
-
-        // Returning true keeps the MOVE, UP and CANCEL events of the same gesture coming to this
-        // listener after DOWN.
-        fl_audio.setOnTouchListener { view, event ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {//按下开始录音
-                    ll_start_finish.visibility = View.VISIBLE
-                    recordHandler.start()
-                    hideSoftKeyboard(et_emoji)
-                    iv_mic.setImageResource(R.mipmap.ic_chat_tab_voice_active)
-                }
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {//松开停止录音并处理录音结果 直接发送
-                    // Only a running recording is stopped, so a stray UP or CANCEL changes
-                    // nothing.
-                    if (recordHandler.isRecording) {
-                        recordHandler.stop()
-                        ll_start_finish.visibility = View.GONE
-                        iv_mic.setImageResource(R.mipmap.ic_chat_tab_voice)
-                    }
-                }
-                else -> {//移动 显示录音提示
-                    if (recordHandler.isRecording) {
-                        // The global visible rect and rawX/rawY are both screen coordinates, so
-                        // they compare directly. Inside the bar the tip reads "release to send,
-                        // slide up to cancel"; outside it reads "release to cancel".
-                        val audioRecordBounds = Rect()
-                        ll_start_finish.getGlobalVisibleRect(audioRecordBounds)
-                        val inBound = audioRecordBounds.contains(event.rawX.toInt(), event.rawY.toInt())
-                        val tv_tips = ll_start_finish.findViewById<TextView>(R.id.tv_tips)
-                        tv_tips.text = if (inBound) "松开发送，上移取消" else "松开取消"
-                        tv_tips.setTextColor(
-                            if (inBound) ContextCompat.getColor(
-                                this@ChatActivity,
-                                R.color.color_31
-                            )
-                            else ContextCompat.getColor(this@ChatActivity, R.color.theme)
-                        )
-                    }
-                }
-            }
-            true
-        }
+        et_emoji.setOnClickListener { onInputClick(this, it) }
+        iv_red.setOnClickListener { onRedEnvelopeClick(this, it) }
+        iv_emoji.setOnClickListener { onEmojiClick(this, it) }
+        iv_send.setOnClickListener { onSendClick(this, it) }
+        iv_mic.setOnClickListener { onVoiceClick(this, it) }
+        fl_audio.setOnTouchListener { view, event -> onRecordTouch(this, view, event) }
         //录音结果回调
-        recordHandler.setOnAudioFinishListener { length, path ->
-            if (!File(path).exists()) return@setOnAudioFinishListener
-            when {
-                length <= 1 -> {
-                    showToast("录音时间太短")
-                }
-                editMessage?.isGroupAckMessage() == true -> {
-                    showToast("不能发送群回执消息")
-                }
-                editMessage != null -> {
-                    editMessage?.let {
-                        mAdapter.addData(it)
-                        positionLast()
-                        chatViewModel.sendAudioMessage(
-                            conversation,
-                            path,
-                            it
-                        )
-                        editMessage = null
-                    }
-                }
-                else -> {
-                    // length is converted to Int for the voice message.
-                    val message = EMMessage.createVoiceSendMessage(path, length.toInt(), mId)
-                    mAdapter.addData(message)
-                    positionLast()
-                    chatViewModel.sendAudioMessage(
-                        conversation,
-                        path,
-                        message
-                    )
-                }
-            }
-        }
-        iv_photo.setOnClickListener {
-            AndPermissionUtils.storagePermission(this, {
-                PictureSelector.create(this@ChatActivity)
-                    .openGallery(PictureMimeType.ofImage())
-                    .isPreviewImage(true)
-                    .imageSpanCount(4)
-                    .isOriginalImageControl(false)
-                    .selectionMode(PictureConfig.SINGLE)
-                    .enableCrop(false)
-                    .isCamera(true)
-                    .isCompress(true)
-                    .forResult(object : OnResultCallbackListener<LocalMedia> {
-                        override fun onResult(result: MutableList<LocalMedia>?) {
-                            result?.forEach {
-                                // GIFs go through sendVoiceImage. return@forEach then moves on to
-                                // the next selected item, so the still-image path never sees a
-                                // GIF.
-                                if (it.pictureType.contains("gif")) {
-                                    editMessage?.let { message ->
-                                        if (message.isGroupAckMessage()){
-                                            showToast("不能发送群回执消息")
-                                        }else{
-                                            mAdapter.addData(message)
-                                            positionLast()
-                                            chatViewModel.sendVoiceImage(
-                                                conversation,
-                                                it.path,
-                                                it.androidQToPath,
-                                                message
-                                            )
-                                            editMessage = null
-                                        }
-                                    } ?: let {
-                                        // false asks the SDK not to send the original image.
-                                        val emMessage = EMMessage.createImageSendMessage(
-                                            it.path,
-                                            false,
-                                            mId
-                                        )
-                                        mAdapter.addData(emMessage)
-                                        positionLast()
-                                        chatViewModel.sendVoiceImage(
-                                            conversation,
-                                            it.path,
-                                            it.androidQToPath,
-                                            emMessage
-                                        )
-                                    }
-                                    return@forEach
-                                }
-                                editMessage?.let { message ->
-                                    if (message.isGroupAckMessage()){
-                                        showToast("不能发送群回执消息")
-                                    }else{
-                                        mAdapter.addData(message)
-                                        positionLast()
-                                        chatViewModel.sendImageMessage(
-                                            conversation,
-                                            it.path,
-                                            it.androidQToPath,
-                                            message
-                                        )
-                                        editMessage = null
-                                    }
-                                } ?: let {
-                                    val emMessage = EMMessage.createImageSendMessage(
-                                        it.path,
-                                        false,
-                                        mId
-                                    )
-                                    mAdapter.addData(emMessage)
-                                    positionLast()
-                                    chatViewModel.sendImageMessage(
-                                        conversation,
-                                        it.path,
-                                        it.androidQToPath,
-                                        emMessage
-                                    )
-                                }
-                            }
-                        }
-
-                        override fun onCancel() {
-
-                        }
-                    })
-            }, {})
-        }
-        iv_video?.setOnClickListener {
-            // Images and videos are both offered when CameraUtils.openCamera() is true; otherwise
-            // only videos are. Videos are capped at 20 seconds.
-            PictureSelector.create(this)
-                .openGallery(if (CameraUtils.openCamera()) PictureMimeType.ofAll() else PictureMimeType.ofVideo())
-                .videoMaxSecond(20)
-                .imageSpanCount(4)
-                .selectionMode(PictureConfig.SINGLE)
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>) {
-                        for (media in result) {
-                            // The time argument is 60 * 1000 * 1000L = 60,000,000, computed as a
-                            // Long.
-                            FileUtil.getVideoThumbnail(
-                                media.realPath,
-                                60 * 1000 * 1000L,
-                                object : FileUtil.VideoThumbnailCallback {
-                                    override fun onVideoThumbnailCallback(
-                                        bitmap: Bitmap?,
-                                        videoPath: String?
-                                    ) {
-                                        // Nothing is sent when the callback has no videoPath. The
-                                        // saved thumbnail path must not be null, since filePath!!
-                                        // throws on null.
-                                        videoPath?.let { path ->
-                                            val filePath = FileUtil.saveVideoThumbnail(bitmap)
-                                            // Integer division truncates, so a duration of 15500
-                                            // gives 15.
-                                            val duration = (media.duration / 1000).toInt()
-                                            editMessage?.let {
-                                                if (it.isGroupAckMessage()) {
-                                                    showToast("不能发送群回执消息")
-                                                } else {
-                                                    mAdapter.addData(it)
-                                                    positionLast()
-                                                    chatViewModel.sendVideoMessage(
-                                                        conversation,
-                                                        path,
-                                                        filePath!!,
-                                                        it
-                                                    )
-                                                }
-                                                editMessage = null
-                                            } ?: let {
-                                                val emMessage =
-                                                    EMMessage.createVideoSendMessage(
-                                                        path,
-                                                        filePath,
-                                                        duration,
-                                                        mId
-                                                    )
-                                                mAdapter.addData(emMessage)
-                                                positionLast()
-                                                chatViewModel.sendVideoMessage(
-                                                    conversation,
-                                                    path,
-                                                    filePath!!,
-                                                    emMessage
-                                                )
-                                            }
-                                        }
-                                    }
-
-                                })
-                        }
-                    }
-
-                    override fun onCancel() {
-                    }
-                })
-        }
-        iv_setting.setOnClickListener {
-            //展示更多
-            showMessageOperator()
-        }
-        iv_reply_close.setOnClickListener {
-            //删除回复消息
-            rl_reply.isVisible = false
-            // Send and mic visibility are restored only when editMessage was set: the send button
-            // when text remains, the mic when the input is empty.
-            editMessage?.let {
-                if (et_emoji.text?.isNotEmpty() == true) {
-                    iv_send.isVisible = true
-                    iv_mic.isVisible = false
-                } else {
-                    iv_send.isVisible = false
-                    iv_mic.isVisible = true
-                }
-            }
-            editMessage = null
-        }
-        ll_collect.setOnClickListener {
-            //收藏
-            if (mAdapter.multiSelectMap.isEmpty()) {
-                return@setOnClickListener
-            }
-            val messageId = mAdapter.multiSelectMap.first()
-            val message = mAdapter.data.find { it.msgId == messageId }
-            message?.let {
-                CollectTools.collectMessage(mId, message)
-            }
-        }
-        ll_retransmission.setOnClickListener {
-            //转发/转发各一条消息
-            if (mAdapter.multiSelectMap.size <= 1) {
-                val messageId = mAdapter.multiSelectMap.first()
-                val message = mAdapter.data.find { it.msgId == messageId }
-                message?.let {
-                    if (message.isGroupAckMessage()) {
-                        showToast("不能转发群回执消息")
-                    } else {
-                        overlay2Activity(RetransmissionActivity::class.java) { self ->
-                            self.params(BaseConst.INTENTDATA, it)
-                            self.params(EaseConstant.EXTRA_CHAT_TYPE, mType)
-                        }
-                    }
-                }
-            }
-        }
-        ll_delete.setOnClickListener {
-            //删除
-            if (isOnlyDelete) {
-                MyDialog.show(this) {
-                    contentMsg = "确定要删除记录吗？"
-                    onConfirmation = {
-                        val messageId = mAdapter.multiSelectMap.first()
-                        val message = mAdapter.data.find { it.msgId == messageId }
-                        if (message != null) {
-                            mAdapter.removeItem(message)
-                        }
-                        conversation.removeMessage(messageId)
-                        showToast("删除成功")
-                        hideMessageOperator()
-                    }
-                    cancel = true
-                }
-            } else {
-                // A partial selection is deleted at once; only a selection covering every loaded
-                // message asks for confirmation. Each id is removed from the conversation even
-                // when its row is not found in the list.
-                if (mAdapter.multiSelectMap.size != mAdapter.data.size) {
-                    mAdapter.multiSelectMap.forEach {
-                        val message = mAdapter.data.find { message -> message.msgId == it }
-                        if (message != null) {
-                            mAdapter.removeItem(message)
-                        }
-                        conversation.removeMessage(it)
-                    }
-                    // The selection is cleared only after the loop, so the set is not changed
-                    // while it is being iterated.
-                    mAdapter.clearMultiSelect()
-                    hideMessageOperator()
-                } else {
-                    MyDialog.show(this) {
-                        contentMsg = "确定要删除记录吗？"
-                        onConfirmation = {
-                            mAdapter.multiSelectMap.forEach {
-                                val message = mAdapter.data.find { message -> message.msgId == it }
-                                if (message != null) {
-                                    mAdapter.removeItem(message)
-                                }
-                                conversation.removeMessage(it)
-                            }
-                            showToast("删除成功")
-                            mAdapter.clearMultiSelect()
-                            hideMessageOperator()
-                        }
-                        cancel = true
-                    }
-                }
-            }
-        }
-        btn_cancel.setOnClickListener {
-            //取消选择
-            mAdapter.clearMultiSelect()
-            hideMessageOperator()
-        }
-        // Each selected message adds one line: the text itself, "图片" for images, "语音" for voice,
-        // and an empty line for video, location and file. Other types add nothing.
-        btn_ok.setOnClickListener {
-            //确认复制 toast提示 复制至粘贴板
-            StringBuffer().let { buffer ->
-                mAdapter.multiSelectMap.forEach { id ->
-                    val message = mAdapter.data.find { it.msgId == id }
-                    message?.let {
-                        when (message.type) {
-                            EMMessage.Type.TXT -> {
-                                //文本
-                                buffer.append("${(message.body as EMTextMessageBody).message}\n")
-                            }
-                            EMMessage.Type.IMAGE -> {
-                                buffer.append("${"图片"}\n")
-                            }
-                            EMMessage.Type.VOICE -> {
-                                //音频
-                                buffer.append("${"语音"}\n")
-                            }
-                            EMMessage.Type.VIDEO, EMMessage.Type.LOCATION, EMMessage.Type.FILE -> {
-                                buffer.append("\n")
-                            }
-                            else -> {}
-                        }
-                    }
-                }
-                if (buffer.isNotEmpty()) {
-                    // The last newline is dropped: texts "a" and "b" give "a\nb\n", which is
-                    // copied as "a\nb". The toast below shows even when nothing was copied.
-                    CommonUtil.copyStrToCp(this@ChatActivity, buffer.substring(0, buffer.length - 1))
-                }
-            }
-            showToast("已复制到剪切板")
-            mAdapter.clearMultiSelect()
-            hideMessageOperator()
-        }
-        // Runs on every layout pass. Example: with a root view 2400 high and a visible frame
-        // bottom of 1500, 900 is hidden, which is over 200 and counts as a keyboard.
-        root_view.viewTreeObserver.addOnGlobalLayoutListener {
-            val rect = Rect()
-            //获取root_view在窗体的可视区域
-            root_view.getWindowVisibleDisplayFrame(rect)
-            //获取RootView的不可视高度、页面被软键盘顶掉之后不可视的高度
-            val rootInvisibleHeight = root_view.rootView.height - rect.bottom
-            if (rootInvisibleHeight > 200) { //如果不可见区域大于200，说明软键盘显示出来了
-                //获取到键盘弹起后的可见区域高度
-                val visibleHeight: Int = rect.height()
-                // The root is scrolled up by the hidden height only when its own height minus the
-                // visible height equals that height. In any other case the scroll stays as it is.
-                if (root_view.height - visibleHeight == rootInvisibleHeight) {
-                    //拿到可见区域高度，计算键盘的高度
-                    root_view.scrollTo(0, rootInvisibleHeight)
-                    //滚动到布局底部
-                    positionLast()
-                }
-            } else {
-                //软键盘没有弹出来的时候
-                root_view.scrollTo(0, 0)
-            }
-        }
-        ll_at_tips.setOnClickListener {
-            //滚动到@消息位置
-            val s = ll_at_tips.findViewById<TextView>(R.id.tv_tips).text.toString()
-            // A tip containing "等" or the current user's id jumps to the first unread @ message in
-            // the list.
-            when {
-                s.contains("等") -> {
-                    run outside@{
-                        mAdapter.data.forEachIndexed { index, message ->
-                            if (message.isUnread && message.isAtMessage) {
-                                sv_list.scrollToPosition(index)
-                                return@outside
-                            }
-                        }
-                    }
-                }
-                s.contains(EMClient.getInstance().currentUser) -> {
-                    run outside@{
-                        mAdapter.data.forEachIndexed { index, message ->
-                            if (message.isUnread && message.isAtMessage) {
-                                sv_list.scrollToPosition(index)
-                                return@outside
-                            }
-                        }
-                    }
-                }
-                else -> {
-                    val atUser = s.split("@")
-                    var atAll = false
-                    var atAllPosition = -1
-                    run outside@{
-                        atUser.forEach {
-                            if (it == "所有人") {
-                                atAll = true
-                                return@outside
-                            }
-                        }
-                    }
-                    if (atAll) {
-                        // atAllPosition records the first unread @ message, but the list scrolls
-                        // only when an unread @ message has MESSAGE_ATTR_AT_MSG set to true.
-                        // Without such a message the list does not move.
-                        run outside@{
-                            mAdapter.data.forEachIndexed { index, message ->
-                                if (message.isUnread && message.isAtMessage) {
-                                    if (atAllPosition == -1) {
-                                        atAllPosition = index
-                                    }
-                                    if (message.getBooleanAttribute(
-                                            EaseConstant.MESSAGE_ATTR_AT_MSG,
-                                            false
-                                        )
-                                    ) {
-                                        atAllPosition = index
-                                        sv_list.scrollToPosition(atAllPosition)
-                                        return@outside
-                                    }
-                                }
-                            }
-                        }
-                    } else {
-                        // split always returns at least one element, so this always scrolls to the
-                        // last item.
-                        if (s.split("@").isNotEmpty()) {
-                            sv_list.scrollToPosition(mAdapter.data.size - 1)
-                        }
-                    }
-                }
-
-            }
-            // The tips are hidden after any tap, whether or not the list moved.
-            ll_at_tips.isVisible = false
-        }
-        ll_new_msg_tips.setOnClickListener {  //滚到列表底部
-            sv_list.scrollToPosition(mAdapter.data.size - 1)
-            ll_new_msg_tips.isVisible = false
-        }
-        //滚动到底部 隐藏
-        ll_back_bottom.setOnClickListener {
-            sv_list.scrollToPosition(mAdapter.data.size - 1)
-            ll_back_bottom.isVisible = false
-        }
+        recordHandler?.setOnAudioFinishListener { length, path -> onRecordFinished(this, length, path) }
+        iv_photo.setOnClickListener { onPickImageClick(this, it) }
+        iv_video.setOnClickListener { onPickVideoClick(this, it) }
+        iv_setting.setOnClickListener { onChatSettingClick(this, it) }
+        iv_reply_close.setOnClickListener { clearReplyBean(it) }
+        ll_collect.setOnClickListener { collectChoice(it) }
+        ll_retransmission.setOnClickListener { forwardChoice(it) }
+        ll_delete.setOnClickListener { deleteChoiceFromServer(it) }
+        btn_cancel.setOnClickListener { clearEditText(it) }
+        btn_ok.setOnClickListener { saveEditedMessage(it) }
+        mViewBinding?.rootView?.viewTreeObserver?.addOnGlobalLayoutListener { checkKeyboardVisibility() }
+        ll_at_tips.setOnClickListener { scrollToNextAtMessage(it) }
+        ll_new_msg_tips.setOnClickListener { scrollToNewMessages(it) }
+        ll_back_bottom.setOnClickListener { scrollToBottomClick(it) }
     }
-
 
 
     // ---- from ChatActivity.6.kt
@@ -2603,7 +1855,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 )
             )
         ) {
-            activity.recordHandler.handleRecordImageViewTouch(event)
+            activity.recordHandler?.handleRecordImageViewTouch(event)
         } else {
             // Without every permission the touch is not forwarded, so no recording starts until
             // the permissions are granted and the user presses again.
@@ -3032,7 +2284,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
     // ---- from ChatActivity.8.kt
-    private fun moveToPosition(n: Int, offset: Int = 0) {
+    internal fun moveToPosition(n: Int, offset: Int = 0) {
         // Puts item n at the top of the list, shifted down by offset pixels.
         linearLayoutManager.scrollToPositionWithOffset(n, offset)
     }
@@ -3173,20 +2425,14 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         // Passing true creates the conversation if the SDK has none for this id.
         val conversation = EMClient.getInstance().chatManager().getConversation(msg.conversationId(),mType,true)
         if (msg != null){
-            // A message already in the list is scrolled to directly. Otherwise the search result
-            // is loaded on each uiStates emission while the activity is resumed.
+            // A message already in the list is scrolled to directly. Otherwise the page starting
+            // at the searched message is loaded from the conversation and shown.
             val index = mAdapter.data.indexOf(msg)
             if (index != -1){
                 moveToPosition(index)
             }else{
                 lifecycleScope.launch {
-                    repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        chatViewModel.uiStates
-                            .collect {
-                                val conversations = conversation
-                                loadSearchedMessage(msgId,conversations,msg)
-                            }
-                    }
+                    searchAndMoveToMessage(this@ChatActivity, msgId, conversation, msg)
                 }
 
             }
@@ -3262,7 +2508,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             1 -> getImageMessage(src)
             2 -> getAudioMessage(src, duration)
             3 -> getVideoMessage(src, thumbPath, duration)
-            4 -> elemIm = getCustomMessage(params)
+            4 -> elemIm = getCustomMessage(params.orEmpty())
         }
 
         if (elemIm != null) {
@@ -3339,7 +2585,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
 
-    private fun sendMessage(
+    internal fun sendMessage(
         message: EMMessage?,
         imgUrl: String = "",
         code: Int = 0
@@ -3350,9 +2596,9 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 // Group read acknowledgements are requested only for group chats.
                 message.setIsNeedGroupAck(true)
             }
-            val this_avatar = SharedPreferenceUtils.getUserInfo().getData()?.userAvatar
+            val this_avatar = SharedPreferenceUtils.getUserInfo().data?.userAvatar
             message.setAttribute("avatarurl", this_avatar)
-            val this_nickName = SharedPreferenceUtils.getUserInfo().getData()?.nickName
+            val this_nickName = SharedPreferenceUtils.getUserInfo().data?.nickName
             message.setAttribute("nickname", this_nickName)
             // A visible reply panel marks this message as a reply. The bean is cleared and the
             // panel hidden afterwards so the next message is not sent as a reply.
@@ -3381,7 +2627,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     /**
      * 保存发送失败的消息记录
      */
-    private fun saveFailMessage(message: EMMessage?, code: Int, chatType: String) {
+    internal fun saveFailMessage(message: EMMessage?, code: Int, chatType: String = this.chatType) {
         // Only one-to-one chats keep a failed message locally; for any other conversation type
         // nothing is saved and the list is not refreshed.
         if (mType == EMConversation.EMConversationType.Chat) {
@@ -3787,9 +3033,9 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             100008 -> {
                 //刷新列表，单聊时刷新好友备注或昵称
                 mAdapter.notifyDataSetChanged()
-                atListAdapter.notifyDataSetChanged()
+                atListAdapter?.notifyDataSetChanged()
                 if (mType == EMConversation.EMConversationType.Chat) {
-                    val instance = IMHelper.get().userProvider
+                    val instance = IMHelper.get().getUserProvider()
                     val user = instance?.getUser(mId)
                     if (user != null) {
                         // The remark wins over the nickname. This branch only runs when the remark
@@ -3836,7 +3082,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 val guid = event.data as String
                 if (guid == mId) {
                     mAdapter.notifyDataSetChanged()
-                    atListAdapter.notifyDataSetChanged()
+                    atListAdapter?.notifyDataSetChanged()
                 }
             }
 
@@ -3855,7 +3101,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
             100009 -> {
                 //群信息更新
-                val instance = IMHelper.get().userProvider
+                val instance = IMHelper.get().getUserProvider()
                 val group = instance?.getGroup(mId)
                 if (group != null) {
                     findViewById<TextView>(R.id.tv_name)?.text =
@@ -3978,7 +3224,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         // Multi-select mode never survives a resume; the adapter flag and the chat view are reset
         // together.
         if (mAdapter.isMultiple) {
-            mAdapter.setMultiple(false)
+            mAdapter.isMultiple = false
             resetChatView()
         }
         // When searchMsgId is set, the list is left as it is, so returning to the screen does not
@@ -4220,7 +3466,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
     private fun getIssuerMembers(to: String) {
-        launchAndCollect({ mViewModel.getIssuerMembers(to) }, getIssuerMembersCollector(to,this))
+        launchAndCollect({ mViewModel.getIssuerMembers(to) }, IssuerMembersCallback(to, this))
     }
 
 
@@ -4311,7 +3557,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
 
     private fun checkFriend(uid: String): Boolean {
-        return IMHelper.get().friendsCache.map { it.uid }.contains(uid)
+        return IMHelper.get().getFriendsCache().map { it.uid }.contains(uid)
     }
 
     private fun checkKol(uid: String): Boolean {
@@ -4324,47 +3570,8 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             launchWithLoadingAndCollect({
                 mViewModel.checkPermissions(mId)
             }) {
-                onSuccess = { data ->
-                    when (data.to) {
-                        // When saving a card, a denied chat still saves or sends the card instead
-                        // of showing the toast.
-                        kNoPermission -> if (!isSaveCardMs) {
-                            showToast("您无法与该用户进行会话")
-                        } else {
-                            saveOrSendCardMsg()
-                        }
-
-                        kPermissionPublic -> {
-                            // An empty id is logged as an anonymous group chat.
-                            when (mId.isEmpty()) {
-                                true -> LogUtils.d("匿名群聊")
-                                else -> LogUtils.d("邂逅作者的公众开放群聊")
-                            }
-                        }
-
-                        kPermissionPrivate -> {
-                            // kolList starts empty and is filled only when getKolList succeeds, so
-                            // before that checkKol is false and only thread_owner can pick the
-                            // first branch.
-                            when (checkKol(mId) || data.thread_owner) {
-                                true -> LogUtils.d("进入自己原创&首次邂逅权限形成的群聊")
-                                false -> LogUtils.d("进入陌生人单聊")
-                            }
-                        }
-
-                        kPermissionKolChat -> {
-                            LogUtils.d("首次邂逅的kol单聊")
-                        }
-
-                        // A stranger who is already in the cached friend list gets no new request.
-                        kPermissionStranger ->
-                            if (!checkFriend(mId))
-                                postStrangerAdd()
-                    }
-                }
-                onFailed = { _, errorMsg ->
-                    errorMsg.toString().showToast()
-                }
+                onSuccess = SingleChatPermissionCallback(this@ChatActivity)
+                onFailed = SingleChatPermissionError
             }
         } else if (isSaveCardMs) {
             //保存名片消息 && 转发名片消息
@@ -4372,10 +3579,9 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         }
     }
 
-
     /**
-     * onNext fires only for the codes listed below; other codes, and failures, never call it, so
-     * callers must not wait on it.
+     * onNext gets the result and the stored status once the check answers; failures never call
+     * it, so callers must not wait on it.
      */
     private fun checkPermissions(
         uid: String,
@@ -4386,71 +3592,21 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             launchAndCollect({
                 mViewModel.checkPermissions(uid)
             }) {
-                onSuccess = { data ->
-                    when (data.to) {
-                        kNoPermission -> {
-                            "对方禁止和你私聊".showToast()
-                            onNext.invoke(false, kNoPermission)
-
-                        }
-
-                        kPermissionLimit -> {
-                            "对方已拒绝，无法继续添加".showToast()
-                            onNext.invoke(false, kPermissionLimit)
-                        }
-
-                        kPermissionPrivate -> {
-                            onNext.invoke(true, kPermissionPrivate)
-                        }
-
-                        kPermissionStranger -> {
-                            onNext.invoke(true, kPermissionStranger)
-                        }
-
-                        kPermissionKolChat -> {
-                            onNext.invoke(true, kPermissionKolChat)
-                        }
-                    }
-                }
-                onFailed = { _, _ ->
-                }
+                onSuccess = ChatPermissionCheckCallback(this@ChatActivity, onNext)
+                onFailed = ChatPermissionErrorCallback
             }
         }
     }
+
 
     /** 发送陌生人消息*/
     private fun postStrangerAdd() {
         launchAndCollect({
             mViewModel.postStrangerAdd()
         }) {
-            // An empty response is treated as the request having been sent already.
-            onDataEmpty = {
-                showToast("您已向对方发送好友请求")
-                "陌生人消息已发送".showLoading()
-            }
-            onSuccess = { data ->
-                mAipInfo = StrangerSendBean().also { bean ->
-                    data.resp?.let { resp ->
-                        bean.passAutoRemindCount = resp.passRemindCnt
-                    }
-                    bean.ekId = data.redThreadId
-                    bean.strangerCode = StrangerTip.kStrangerFirstSend
-
-                    // Publish the bean only after its code and thread id are set, so readers of
-                    // IMChatData never see it half-filled.
-                    IMChatData.strangerSendBean = bean
-                    // Closes every other activity in the task list; ChatActivity instances are
-                    // kept, so this chat stays open once the stranger request succeeds.
-                    ActivityUtils.getActivityList().forEach {
-                        if (it !is ChatActivity) {
-                            it.finish()
-                        }
-                    }
-                }
-            }
-            onFailed = { _, _ ->
-                "服务器繁忙，请稍后再试".showToast()
-            }
+            onDataEmpty = PostStrangerAddSaver(this@ChatActivity)
+            onSuccess = PostStrangerAddResultSaver(this@ChatActivity)
+            onFailed = PostStrangerAddErrorToast
         }
     }
 
@@ -4458,7 +3614,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     private fun chatKolStrangerSub(issuerUserId: Long, code: Int) {
         launchAndCollect({
             mViewModel.chatKolStrangerSub(issuerUserId, code)
-        }) {}
+        }, ChatKolStrangerSub)
     }
 
     /** 获取用户资料*/
@@ -4466,39 +3622,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.profileDetail(mId)
         }) {
-            onSuccess = { data ->
-                mTheir =
-                    UserBean().apply {
-                        // With a null resp, every field, uid included, keeps the UserBean default.
-                        data.resp?.let { resp ->
-                            uid = mId
-                            nick = resp.nick
-                            image = resp.image
-                            gender = resp.gender
-                        }
-                    }
-                mBinding.toolBarChat.tvTitle.text = mTheir.nick
-                initFragment()
-                mTheir.let { their ->
-                    (mBinding.toolBarChat.tvTitle.viewTreeObserver).addOnGlobalLayoutListener {
-                        // 获取当前的 Paint 对象
-                        val paint: TextPaint = mBinding.toolBarChat.tvTitle.paint
-                        // 计算文本的宽度
-                        val textWidth = paint.measureText(their.nick)
-
-                        // 如果文本宽度大于 TextView 的宽度
-                        if (textWidth > mBinding.toolBarChat.tvTitle.width) {
-                            // 缩小字体大小
-                            mBinding.toolBarChat.tvTitle.textSize = 14f
-                        } else {
-                            // 如果宽度足够，恢复原始字体大小
-                            mBinding.toolBarChat.tvTitle.textSize = 16f
-                        }
-                    }
-                    // Gender is stored in shared StrangerTip state, not only on this screen.
-                    StrangerTip.proConfig = their.gender
-                }
-            }
+            onSuccess = ProfileDetailCallback(this@ChatActivity)
         }
     }
 
@@ -4507,19 +3631,16 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.getAipInfo()
         }) {
-            onSuccess = { data ->
-                mAipInfo = StrangerSendBean().also { tip ->
-                    tip.strangerCode = StrangerTip.proLock
-                    tip.ekId = data.redThreadId
-                }
-            }
-            onFailed = { _, _ ->
-                "服务器繁忙，请稍后再试".showToast()
-            }
+            onSuccess = AipInfoSuccess(this@ChatActivity)
+            onFailed = AipInfoFailed
         }
     }
 
-
+    /** 红包结果带回合约地址时，用系统分享面板分享它 */
+    private fun getRedEnvelopesShareBottomDialog(contractAddress: String?, context: Context) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, contractAddress)
+        context.startActivity(Intent.createChooser(send, null))
+    }
 
     // ---- from ChatActivity.15.kt
     fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
@@ -4548,13 +3669,13 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
     //请求币种行情k线数据
     private fun getBinanceKline(symbol: String) {
-        viewModel.getBinanceItemKline(symbol)
+        viewModel?.getBinanceItemKline(symbol)
     }
 
     /**观察item k线涨跌*/
     private fun setObserve() {
         // Only Success states are handled; every other state leaves the list untouched.
-        viewModel.itemKlineLiveData.observe(this) {
+        viewModel?.itemKlineLiveData?.observe(this) {
             when (it) {
                 is UiState.Success -> {
                     val data = it.data

@@ -79,11 +79,11 @@ private val ChatDetailActivity.ll_content get() = mViewBinding!!.llContent
 class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
     // The adapter is created in initView before setListener registers its click handler, so
     // initAdapter must run first.
-    private lateinit var mAdapter: ChatDetailsAdapter
+    internal lateinit var mAdapter: ChatDetailsAdapter
     private lateinit var voicePlayer: VoicePlayer
     private var mId = ""
 
-    private var msgBean: ChatDetailBean? = null
+    internal var msgBean: ChatDetailBean? = null
 
     override fun getViewBinding(): ActivityChatDetailBinding =
         ActivityChatDetailBinding.inflate(layoutInflater)
@@ -101,17 +101,17 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
         // In this mode the title is fixed, and each type re-shows only the views it needs after
         // everything is hidden.
         if (mId.isEmpty()) {
-            gone(rv_list)
+            rv_list.gone()
             title_bar.setTitle(getString(R.string.item_popular_details_title))
-            gone(tv_content)
-            gone(fl_img)
+            tv_content.gone()
+            fl_img.gone()
             title_bar.setShowRightIcon(true)
 
             // For types 1 to 5, info is parsed as a single ChatCollectBean. Type 6 parses it as a
             // list, so the two shapes are not interchangeable.
             when (msgBean?.type) {
                 1 -> {
-                    visible(tv_content)
+                    tv_content.visible()
                     val bean =
                         msgBean!!.info?.let {
                             gson(true).fromJson<ChatCollectBean?>(
@@ -130,8 +130,8 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                 }
 
                 2 -> {
-                    visible(fl_img)
-                    gone(icon_video)
+                    fl_img.visible()
+                    icon_video.gone()
                     val bean =
                         msgBean!!.info?.let {
                             gson(true).fromJson<ChatCollectBean?>(
@@ -139,7 +139,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                                 object : TypeToken<ChatCollectBean>() {}.type
                             )
                         }
-                    setSingleImage(iv_img, bean?.url, -1)
+                    iv_img.setSingleImage(bean?.url, -1)
                     tv_time.text = String.format(
                         getString(R.string.chat_history_from_time), (if (bean?.sourceTitle.isNullOrEmpty()) {
                             bean?.nickname
@@ -164,8 +164,8 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                 }
 
                 3 -> {
-                    visible(fl_img)
-                    visible(icon_video)
+                    fl_img.visible()
+                    icon_video.visible()
                     val bean =
                         msgBean!!.info?.let {
                             gson(true).fromJson<ChatCollectBean?>(
@@ -173,7 +173,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                                 object : TypeToken<ChatCollectBean>() {}.type
                             )
                         }
-                    setSingleImage(iv_img, bean?.thumbnail, -1)
+                    iv_img.setSingleImage(bean?.thumbnail, -1)
                     tv_time.text = String.format(
                         getString(R.string.chat_history_from_time), (if (bean?.sourceTitle.isNullOrEmpty()) {
                             bean?.nickname
@@ -191,7 +191,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                 }
 
                 4 -> {
-                    visible(ll_voice)
+                    ll_voice.visible()
                     val bean =
                         msgBean!!.info?.let {
                             gson(true).fromJson<ChatCollectBean?>(
@@ -209,11 +209,11 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                     // duration is in milliseconds and is divided by 1000 before formatting. For
                     // example, 65000 becomes 65.0 seconds.
                     tv_voice_time.text =
-                        bean?.duration?.let { convertSecondsToTimeFormat(it.toDouble() / 1000) }
+                        bean?.duration?.let { (it.toDouble() / 1000).convertSecondsToTimeFormat() }
                     ll_voice.setOnClickListener {
                         // The same tap toggles playback: stop and show the play icon while
                         // playing, otherwise show the pause icon and start.
-                        if (voicePlayer.isPlaying) {
+                        if (voicePlayer.isPlaying()) {
                             voicePlayer.stop()
                             play.setImageResource(R.mipmap.ic_chat_voice_play)
                         } else {
@@ -222,8 +222,8 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                             // resets max to the reported duration, so the bar scales to the clip
                             // actually playing.
                             voicePlayer.setOnProgressChangeListener { progress, duration ->
-                                pb_voice.max = duration
-                                pb_voice.progress = progress
+                                pb_voice.max = duration.toInt()
+                                pb_voice.progress = progress.toInt()
                             }
                             voicePlayer.play(bean?.url) {
                                 this@ChatDetailActivity.play.setImageResource(R.mipmap.ic_chat_voice_play)
@@ -234,7 +234,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                                 bean?.duration?.let {
                                     if (it.toDouble() > 0) {
                                         this@ChatDetailActivity.tv_voice_time.text =
-                                            convertSecondsToTimeFormat(it.toDouble() / 1000)
+                                            (it.toDouble() / 1000).convertSecondsToTimeFormat()
                                     }
                                 }
                             }
@@ -243,7 +243,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                 }
 
                 5 -> {
-                    visible(ll_share_card)
+                    ll_share_card.visible()
                     val msg = msgBean!!.info?.let {
                         gson(true)
                             .fromJson<ChatCollectBean?>(
@@ -267,8 +267,8 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                         msg?.sourceTitle
                     }, msgBean?.ctime?.let { UiUtils.formatDateTimeType5(it) })
 
-                    setUrlRound(iv_share_card, msg?.avatarurl, 4)
-                    setUrlRound(iv_share_card, bean?.coverImage, 4)
+                    iv_share_card.setUrlRound(msg?.avatarurl, 4)
+                    iv_share_card.setUrlRound(bean?.coverImage, 4)
 
                     // shareType is a string code "1" to "6". Each branch shows exactly one card
                     // section and hides the rest, and an unknown code leaves the layout as
@@ -276,14 +276,14 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                     when (bean?.shareType) {
                         "1" -> {
                             //帖子
-                            visible(tv_share_card)
-                            gone(cl_auction)
-                            gone(cl_ticket)
-                            gone(cl_subscribe)
-                            gone(cl_server)
+                            tv_share_card.visible()
+                            cl_auction.gone()
+                            cl_ticket.gone()
+                            cl_subscribe.gone()
+                            cl_server.gone()
                             // clRegular is reached through the nullable binding, not the synthetic
                             // views, so a null binding skips it.
-                            mViewBinding?.clRegular?.let { gone(it) }
+                            mViewBinding?.clRegular?.let { it.gone() }
 
                             tv_share_card.text = bean.postContent
                             ll_share_card.setOnClickListener {
@@ -298,12 +298,12 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
                         "2" -> {
                             //拍卖品
-                            gone(tv_share_card)
-                            visible(cl_auction)
-                            gone(cl_ticket)
-                            gone(cl_subscribe)
-                            gone(cl_server)
-                            mViewBinding?.clRegular?.let { gone(it) }
+                            tv_share_card.gone()
+                            cl_auction.visible()
+                            cl_ticket.gone()
+                            cl_subscribe.gone()
+                            cl_server.gone()
+                            mViewBinding?.clRegular?.let { it.gone() }
                             val firstString = String.format(
                                 getString(R.string.start_shooting),
                                 /* ...formatArgs = */
@@ -351,12 +351,12 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
                         "3" -> {
                             //代币
-                            gone(tv_share_card)
-                            gone(cl_auction)
-                            visible(cl_ticket)
-                            gone(cl_subscribe)
-                            gone(cl_server)
-                            mViewBinding?.clRegular?.let { gone(it) }
+                            tv_share_card.gone()
+                            cl_auction.gone()
+                            cl_ticket.visible()
+                            cl_subscribe.gone()
+                            cl_server.gone()
+                            mViewBinding?.clRegular?.let { it.gone() }
 
                             tv_ticket_name.text = bean.issuerName
                             tv_price.text =
@@ -381,12 +381,12 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
                         "4" -> {
                             //众筹
-                            gone(tv_share_card)
-                            gone(cl_auction)
-                            gone(cl_ticket)
-                            visible(cl_subscribe)
-                            gone(cl_server)
-                            mViewBinding?.clRegular?.let { gone(it) }
+                            tv_share_card.gone()
+                            cl_auction.gone()
+                            cl_ticket.gone()
+                            cl_subscribe.visible()
+                            cl_server.gone()
+                            mViewBinding?.clRegular?.let { it.gone() }
 
                             tv_subscribe_name.text = bean.issuerName
                             // issueType 1 uses the add-issue labels and opens
@@ -453,12 +453,12 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
                         "5" -> {
                             //服务
-                            gone(tv_share_card)
-                            gone(cl_auction)
-                            gone(cl_ticket)
-                            gone(cl_subscribe)
-                            visible(cl_server)
-                            mViewBinding?.clRegular?.let { gone(it) }
+                            tv_share_card.gone()
+                            cl_auction.gone()
+                            cl_ticket.gone()
+                            cl_subscribe.gone()
+                            cl_server.visible()
+                            mViewBinding?.clRegular?.let { it.gone() }
 
                             tv_issuer_name.text = bean.issuerName
                             tv_server_name.text =
@@ -479,22 +479,22 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
                         "6" -> {
                             //定投股
-                            gone(tv_share_card)
-                            gone(cl_auction)
-                            gone(cl_ticket)
-                            gone(cl_subscribe)
-                            gone(cl_server)
-                            mViewBinding?.clRegular?.let { visible(it) }
+                            tv_share_card.gone()
+                            cl_auction.gone()
+                            cl_ticket.gone()
+                            cl_subscribe.gone()
+                            cl_server.gone()
+                            mViewBinding?.clRegular?.let { it.visible() }
 
                             mViewBinding?.tvRegularContent?.text = bean.stockContent
                             ll_share_card.setOnClickListener {
                                 // isFastClick drops repeated taps so a double tap does not start
                                 // two request chains.
-                                if (!OneClickUtils.isFastClick()) {
+                                if (!OneClickUtils.isFastClick) {
                                     // A cached AipInfoBean skips the info request. Without a
                                     // cache, getAipInfo fetches it and then chains into the same
                                     // position lookup.
-                                    val cacheInfo = SharedPreferenceUtils.aipInfo
+                                    val cacheInfo = SharedPreferenceUtils.getAipInfo()
                                     if (cacheInfo == null) {
                                         getAipInfo()
                                     } else {
@@ -511,8 +511,8 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                 6 -> {
                     // Type 6 is a merged record. The list replaces the single-content area, and
                     // all entries are shown through the adapter.
-                    visible(rv_list)
-                    gone(ll_content)
+                    rv_list.visible()
+                    ll_content.gone()
                     try {
                         val list =
                             msgBean?.info?.let {
@@ -541,7 +541,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
             }
         } else {
-            gone(ll_content)
+            ll_content.gone()
             title_bar.setShowRightIcon(false)
             getChatDetailList()
         }
@@ -749,7 +749,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
 
                             "6" -> {
                                 //定投股
-                                val cacheInfo = SharedPreferenceUtils.aipInfo
+                                val cacheInfo = SharedPreferenceUtils.getAipInfo()
                                 if (cacheInfo == null) {
                                     getAipInfo()
                                 } else {
@@ -787,7 +787,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
             menuKeyList.add(deleteStr)
             BottomMenu.build(IOSStyle.style())
                 ?.setMenuList(menuKeyList.toTypedArray())
-                ?.setMenuItemTextInfoInterceptor(object : MenuItemTextInfoInterceptor<BottomMenu?> {
+                ?.setMenuItemTextInfoInterceptor(object : MenuItemTextInfoInterceptor<BottomMenu?>() {
                     override fun menuItemTextInfo(
                         dialog: BottomMenu?,
                         index: Int,
@@ -816,15 +816,10 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                         }
 
                         1 -> {
+                            // Deletes the collected record; the screen closes only on success.
                             launchWithLoadingAndCollect(this@ChatDetailActivity, {
-                                // Deletion uses msgBean.recordId, and the screen closes only on
-                                // success. On failure it stays open.
-                                mViewModel.chatRecordDelete(msgBean?.recordId)
-                            }) {
-                                setOnSuccess {
-                                    finish()
-                                }
-                            }
+                                deleteCollect()
+                            }, CollectDeleteBuilder(this@ChatDetailActivity))
                         }
                     }
                     false
@@ -845,7 +840,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
         }
     }
 
-    private fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
+    internal fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
         launchWithLoadingAndCollect(this, {
             // Only the first entry of stocks is queried, so stocks must be non-empty; an empty
             // list throws here. The success, empty and failure results are not used.

@@ -44,7 +44,7 @@ class ChatImagePreviewListener(private val chatActivity: ChatActivity) : OnExter
                         // GIFs are downloaded as files, other images are decoded to bitmaps
                         val path = media.path
                         // A null path falls through to the bitmap branch.
-                        if (path != null && isGifByUrl(path)){
+                        if (path != null && path.isGifByUrl()){
                             Glide.with(chatActivity)
                                 .downloadOnly()
                                 .load(media.path)
@@ -64,7 +64,7 @@ class ChatImagePreviewListener(private val chatActivity: ChatActivity) : OnExter
                                         chatActivity.saveBitmap = resource
                                         if (PermissionChecker.checkSelfPermission(chatActivity.mContext,
                                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))){
-                                            saveBitmapToGallery(chatActivity, resource, chatActivity.lifecycleScope)
+                                            chatActivity.saveBitmapToGallery(resource, chatActivity.lifecycleScope)
                                         }else{
                                             // Without write permission nothing is saved here. Only
                                             // the request is made, tagged with the activity's

@@ -65,18 +65,18 @@ class ChatMessageMoreListener(
 
         val replayStr = resources.getString(R.string.item_my_comment_reply) + message.ext()["nickname"] + "" + msgContent
         replyBean = ChatReplyBean(
-            msgId = message.msgId,
-            msgType = message.type.toString().lowercase(),
+            id = message.msgId,
+            type = message.type.toString().lowercase(),
             chatType = if (message.chatType == EMMessage.ChatType.Chat) "singleChat" else "groupChat",
             msgContent,
-            msg_from = message.ext()["nickname"].toString(),
-            msg_to = message.to,
-            msg_from_id = message.from,
+            username = message.ext()["nickname"].toString(),
+            to = message.to,
+            from = message.from,
             ext = ReplyExt(
                 message.ext()["avatarurl"].toString(),
                 message.ext()["nickname"].toString(), msgUrl
             ),
-            msg_time = message.msgTime
+            time = message.msgTime
         )
 
         findViewById<TextView>(R.id.tv_reply_content)?.text = replayStr

@@ -120,7 +120,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
                         EMClient.getInstance().chatManager().allConversationsBySort.forEach { conversation ->
                             if (conversation.type == EMConversation.EMConversationType.Chat) {
                                 val userBean =
-                                    IMHelper.get().userProvider?.let { it.getUser(conversation.conversationId()) }
+                                    IMHelper.get().getUserProvider()?.let { it.getUser(conversation.conversationId()) }
                                 userBean?.let {
                                     if (it.nickName.contains(searchText)) {
                                         list.add(conversation)
@@ -128,7 +128,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
                                 }
                             } else {
                                 val userBean =
-                                    IMHelper.get().userProvider?.let { it2->
+                                    IMHelper.get().getUserProvider()?.let { it2->
                                         it2.getGroup(conversation.conversationId())
                                     }
                                 userBean?.let {
@@ -435,10 +435,10 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
         // info. The !! throws if no user data is stored.
         message.setAttribute(
             "avatarurl",
-            SharedPreferenceUtils.getUserInfo().getData()!!.userAvatar
+            SharedPreferenceUtils.getUserInfo().data!!.userAvatar
         )
         message.setAttribute(
-            "nickname", SharedPreferenceUtils.getUserInfo().getData()!!.nickName
+            "nickname", SharedPreferenceUtils.getUserInfo().data!!.nickName
         )
         EMClient.getInstance().chatManager().sendMessage(message)
 

@@ -58,7 +58,7 @@ class GroupListActivity : MyBaseActivity<ActivityMyGroupListBinding>() {
             intent.putExtra("id", group.groupId)
             intent.putExtra("type", "groupChat")
             val groupInfo =
-                IMHelper.get().userProvider?.getGroup(group.groupId)
+                IMHelper.get().getUserProvider()?.getGroup(group.groupId)
             // putExtra returns the Intent, so nickName is null only when no group info was found.
             // In that case the group id is used as the title.
             val nickName = groupInfo?.let { intent.putExtra("nickName", it.groupName) }

@@ -80,7 +80,7 @@ class GroupReadAckListActivity : MyBaseActivity<ActivityGroupReadAckListBinding>
     override fun setListener() {
         message?.let {
             IMMessageHelper.get().setUserUpdateListener(it, object : IMMessageHelper.IAckUserUpdateListener {
-                override fun onUpdate(users: MutableList<String>?) {
+                override fun onUpdate(users: List<String>) {
 
                     // readList only grows across updates. It skips the message's recipient, the
                     // current user and ids already present.

@@ -6,11 +6,11 @@ import com.fw.timestore.ui.chat.bean.IssuerMemberBean
 class IssuerMembersCallback(
     private val userId: String,
     private val activity: ChatActivity
-) : (ResultBuilder<MutableMap<String, IssuerMemberBean>>) -> Unit {
+) : (ResultBuilder<Map<String, IssuerMemberBean>>) -> Unit {
     /**
      * A successful members map is handed to IssuerMembersSuccess along with this userId.
      */
-    override fun invoke(resultBuilder: ResultBuilder<MutableMap<String, IssuerMemberBean>>) {
+    override fun invoke(resultBuilder: ResultBuilder<Map<String, IssuerMemberBean>>) {
         resultBuilder.setOnSuccess(IssuerMembersSuccess(userId, activity))
         resultBuilder.setOnError { error ->
         }

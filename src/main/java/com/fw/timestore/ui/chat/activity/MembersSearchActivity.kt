@@ -52,7 +52,7 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
         ids = mIds.split(",").toTypedArray()
         showLoading()
         for (id in ids!!) {
-            val user = IMHelper.get().userProvider?.getUser(id)
+            val user = IMHelper.get().getUserProvider()?.getUser(id)
             // Ids unknown to the user provider are skipped, so the list can be shorter than ids.
             if (user != null) {
                 val bean = PersonInfoBean(user.nickName, user.uid, user.userAvatar)
@@ -217,7 +217,7 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
             // If ids is still null, nothing is rebuilt and the list stays empty.
             ids?.let {
                 for (id in it) {
-                    val user = IMHelper.get().userProvider?.getUser(id)
+                    val user = IMHelper.get().getUserProvider()?.getUser(id)
                     if (user != null) {
                         val bean = PersonInfoBean(user.nickName, user.uid, user.userAvatar)
                         list.add(bean)

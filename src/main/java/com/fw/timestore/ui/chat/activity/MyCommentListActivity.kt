@@ -203,7 +203,7 @@ class MyCommentListActivity : MyBaseActivity<ActivityMyCommentListBinding>(),
         for (imageUrl in imageList) {
             // Each thumbnail URL is mapped to its original-size URL, so the preview shows the full
             // image.
-            val media = LocalMedia.generateHttpAsLocalMedia(thumbImageToOriginalUrl(imageUrl))
+            val media = LocalMedia.generateHttpAsLocalMedia(imageUrl.thumbImageToOriginalUrl())
             managerList.add(media)
         }
         return managerList
@@ -360,7 +360,7 @@ class MyCommentListActivity : MyBaseActivity<ActivityMyCommentListBinding>(),
         launchAndCollect(this, {
             // The spinner is forced on only for first-page loads, which includes the initial load
             // that was not started by a swipe.
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
             }
             mViewModel.getInternalMessageList(pageInfo.page, pageInfo.pageSize, type)
@@ -368,7 +368,7 @@ class MyCommentListActivity : MyBaseActivity<ActivityMyCommentListBinding>(),
             setOnSuccess {
                 // The first page replaces the whole list. Later pages are appended, and an empty
                 // page ends load-more so no further pages are requested.
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     myAdapter.setNewData(it?.records)
                 } else {
                     if ((it?.records?.size ?: 0) > 0) {

@@ -138,10 +138,10 @@ class MyLikeListActivity : MyBaseActivity<ActivityMyLikeListBinding>() {
                     // text unchanged.
                     when(it?.refundStatus){
                         1 -> {
-                            findViewById<TextView>(R.id.tv_money_tips).text = "${findViewById<TextView>(R.id.tv_money_tips).text.toString()}${String.format(getString(R.string.returned_s), UiUtils.formatDouble3(NumberChangeUitls.scaleNumberStr(it.refundTotalAmount, 4))+str)}"
+                            findViewById<TextView>(R.id.tv_money_tips).text = "${findViewById<TextView>(R.id.tv_money_tips).text.toString()}${String.format(getString(R.string.returned_s), UiUtils.formatDouble3(NumberChangeUitls.scaleNumberStr(it.refundTotalAmount, 4).orEmpty())+str)}"
                         }
                         2 -> {
-                            findViewById<TextView>(R.id.tv_money_tips).text = "${findViewById<TextView>(R.id.tv_money_tips).text.toString()}${String.format(getString(R.string.returned_s), UiUtils.formatDouble3(NumberChangeUitls.scaleNumberStr(it.refundTotalAmount, 4))+str)}"
+                            findViewById<TextView>(R.id.tv_money_tips).text = "${findViewById<TextView>(R.id.tv_money_tips).text.toString()}${String.format(getString(R.string.returned_s), UiUtils.formatDouble3(NumberChangeUitls.scaleNumberStr(it.refundTotalAmount, 4).orEmpty())+str)}"
                             // With refund status 2 the refund entry is hidden even if this user
                             // received the envelope.
                             isTrade = 0

@@ -53,7 +53,7 @@ internal class OpenRedEnvelopeResultHandler(
             conversation.insertMessage(msg)
             // Reload the full list and scroll to the last item so the inserted tip is visible.
             activity.mAdapter.setNewData(conversation.getAllMessages())
-            activity.moveToPosition(activity.mAdapter.getData().size - 1)
+            activity.moveToPosition(activity.mAdapter.data.size - 1)
             // Notify the sender only when someone else opened the envelope; receiverList limits
             // the group tip to that sender.
             if (message.from != EMClient.getInstance().currentUser) {
@@ -100,7 +100,7 @@ internal class OpenRedEnvelopeResultHandler(
             msg.status = EMMessage.Status.SUCCESS
             conversation.insertMessage(msg)
             activity.mAdapter.setNewData(conversation.getAllMessages())
-            activity.moveToPosition(activity.mAdapter.getData().size - 1)
+            activity.moveToPosition(activity.mAdapter.data.size - 1)
             val context3 = activity
             val myChat = String.format(
                 context3.getString(R.string.has_been_collected),

@@ -114,7 +114,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
     private fun showName() {
         findViewById<TextView>(R.id.tv_person_chat_setting_nick).gone()
         findViewById<TextView>(R.id.tv_person_chat_setting_group_nick).gone()
-        val user = IMHelper.get().userProvider?.getUser(mId)
+        val user = IMHelper.get().getUserProvider()?.getUser(mId)
         if (user != null) {
             if (user.userAvatar.isNotEmpty()) {
                 findViewById<ImageView>(R.id.iv_person_chat_setting_icon).setUrlCircle(user.userAvatar)
@@ -272,7 +272,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
             ).apply {
                 putExtra("id", mId)
                 // This extra is null when the provider has no user for mId.
-                putExtra("nickName", IMHelper.get().userProvider?.getUser(mId)?.nickName)
+                putExtra("nickName", IMHelper.get().getUserProvider()?.getUser(mId)?.nickName)
                 putExtra("type", "chat")
             })
         }
@@ -439,7 +439,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
     private fun postChatDisturb() {
         // If mId is already in the cached do-not-disturb list, nothing is sent. deleteChatDisturb
         // has no matching check.
-        if (!IMHelper.get().chatReminds.contains(mId)) {
+        if (!IMHelper.get().getChatReminds().contains(mId)) {
             // The id is captured before launching so the request uses the value at toggle time.
             // mId is a public var.
             val id = mId

@@ -41,7 +41,7 @@ class RevocationCallback(
             // inserted without it.
             try {
                 if (originalMessage.ext()
-                        .keySet().contains("at")
+                        .keys.contains("at")
                 ) {
                     message.setAttribute(
                         "at",

@@ -76,12 +76,12 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
         if (type == "add"){
             // Only the first page of 300 friends is requested, so friends beyond that are never
             // listed.
-            launchWithLoadingAndCollect(this, doRequest = {
+            launchWithLoadingAndCollect(this, block = {
                 mViewModel.getFriends(
                     "1", "300", SharedPreferenceUtils.getUserInfo().data!!.id.toString(), ""
                 )
             }) {
-                it.setOnSuccess { result ->
+                setOnSuccess { result ->
                     result?.let {
                         // Friends already in the group get state "2", others "0". Only "1" is ever
                         // collected on finish, so existing members can never be re-added.
@@ -348,7 +348,7 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
             var msgList: ArrayList<String> = arrayListOf()
             var names = mutableListOf<String>()
             data.forEach {
-                val userBean: IMUserBean? = IMHelper.get().userProvider?.getUser(it)
+                val userBean: IMUserBean? = IMHelper.get().getUserProvider()?.getUser(it)
                 if (null != userBean) {
                     infoObject.put(userBean.nickName, it)
                     names.add(userBean.nickName)
@@ -371,19 +371,19 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
 
             // The activity finishes on success, on empty data and on failure alike, so the notice
             // result never keeps the screen open.
-            launchWithLoadingAndCollect(this, doRequest = {
+            launchWithLoadingAndCollect(this, block = {
                 mViewModel.sendSystemMessage(
                     infoObject, msgList, msgType, mId!!, 0
                 )
             }) {
-                it.setOnSuccess { result ->
+                setOnSuccess { result ->
 
                     finish()
                 }
-                it.setOnDataEmpty {
+                setOnDataEmpty {
                     finish()
                 }
-                it.setOnFailed { code, msg ->
+                setOnFailed { code, msg ->
                     finish()
                     Log.e("apex", "sendSystemMessage fail $code $msg")
                 }

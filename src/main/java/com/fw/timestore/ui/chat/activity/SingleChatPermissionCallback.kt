@@ -11,7 +11,7 @@ class SingleChatPermissionCallback(
         response?.run {
             activity.chatPermissionStatus = response.code
             activity.chatPermissionsBean = response
-            if (activity.isSaveCardMs()) {
+            if (activity.isSaveCardMs) {
                 activity.saveOrSendCardMsg()
             }
         }

@@ -49,7 +49,7 @@ class TradeNotifyActivity : MyBaseActivity<ActivityTradeNotifyBinding>(),
         }, {
             onSuccess {
                 // An empty first page leaves the adapter's current data as it is.
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     if (it?.records?.isNotEmpty() == true) {
                         myAdapter.setNewData(it.records)
                         // The first record's noticeId becomes the anchor that later page requests

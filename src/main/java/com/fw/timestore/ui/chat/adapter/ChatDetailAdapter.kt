@@ -25,7 +25,7 @@ class ChatDetailAdapter : BaseQuickAdapter<ChatCollectBean, BaseViewHolder>(R.la
     override fun convert(helper: BaseViewHolder?, item: ChatCollectBean) {
         helper?.getView<ImageView>(R.id.iv_header)?.setUrlCircle(item.avatarurl)
         helper?.setText(R.id.tv_nickname, item.nickname)
-            ?.setText(uni.app.R.id.tv_time, formatChatTimeAgo(item.time, mContext))
+            ?.setText(uni.app.R.id.tv_time, item.time.formatChatTimeAgo(mContext))
         // Hide every content section first, because recycled holders keep the previous item's
         // visibility and only the matching type is shown again below.
         helper?.setGone(R.id.tv_text, false)
@@ -67,7 +67,7 @@ class ChatDetailAdapter : BaseQuickAdapter<ChatCollectBean, BaseViewHolder>(R.la
                 val tvVoiceTime = helper?.getView<TextView>(uni.app.R.id.tv_voice_time)
                 val pbVoice = helper?.getView<ProgressBar>(uni.app.R.id.pb_voice)
                 helper?.convertView?.setOnClickListener {
-                    if (voicePlayer.isPlaying) {
+                    if (voicePlayer.isPlaying()) {
                         voicePlayer.stop()
                         // Tapping the row that is already playing only stops it. Tapping another
                         // row stops the old clip and goes on to play this one. Positions exclude

@@ -123,7 +123,7 @@ class ChatDetailsAdapter : RecyclerView.Adapter<ChatDetailsAdapter.DetailViewHol
                     holder.tvVoiceTime.text = time?.convertSecondsToTimeFormat()
                     holder.itemView.setOnClickListener {
                         //停止播放
-                        if (voicePlayer.isPlaying) {
+                        if (voicePlayer.isPlaying()) {
                             voicePlayer.stop()
                             // When a clip is already playing it is stopped first. A second tap on
                             // the same row only stops it, and a tap on another row switches

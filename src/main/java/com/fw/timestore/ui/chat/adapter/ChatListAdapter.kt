@@ -46,7 +46,16 @@ class ChatListAdapter : RecyclerView.Adapter<ChatRowHolder>() {
     }
 
     lateinit var context: Context
-    private var isMultiple = false
+    var isMultiple = false
+        set(multiple) {
+            field = multiple
+            // Leaving multi-select drops the whole selection, so a later session starts empty.
+            if (!multiple) {
+                mChoiceData.clear()
+            }
+            // Rebinds every row so each one shows or hides its selection state for the new mode.
+            notifyItemRangeChanged(0, mData.size)
+        }
     /**
      * Must be set through addMessageListItemClickListener before the first row is created, because
      * getViewHolder reads it when it builds each holder.
@@ -304,24 +313,9 @@ class ChatListAdapter : RecyclerView.Adapter<ChatRowHolder>() {
         notifyDataSetChanged()
     }
 
-    fun getData(): List<EMMessage> {
-        // Returns the adapter's own backing list, so it reflects every later setNewData call.
-        return mData
-    }
-
-    fun setMultiple(multiple: Boolean) {
-        isMultiple = multiple
-        // Leaving multi-select drops the whole selection, so a later session starts empty.
-        if (!multiple) {
-            mChoiceData.clear()
-        }
-        // Rebinds every row so each one shows or hides its selection state for the new mode.
-        notifyItemRangeChanged(0, mData.size)
-    }
-
-    fun isMultiple(): Boolean {
-        return isMultiple
-    }
+    // Returns the adapter's own backing list, so it reflects every later setNewData call.
+    val data: MutableList<EMMessage>
+        get() = mData
 
     /**
      * Toggles the message: a second call with the same message removes it. Nothing is redrawn
@@ -341,7 +335,7 @@ class ChatListAdapter : RecyclerView.Adapter<ChatRowHolder>() {
         }
     }
 
-    fun choiceData(): List<EMMessage> {
+    fun choiceData(): MutableList<EMMessage> {
         // Returns the live selection list, sorted by msgTime.
         return mChoiceData
     }

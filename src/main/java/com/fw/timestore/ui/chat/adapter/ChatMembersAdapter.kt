@@ -43,7 +43,7 @@ class ChatMembersAdapter(private val chatList: ArrayList<ChatSearchBean>):
             val intent = Intent(it.context, ChatActivity::class.java)
             // nickName is sent only when the user provider knows this id. A missing provider or an
             // unknown user leaves the extra out.
-            val userProfile = IMHelper.get().userProvider?.getUser(chatList[position].id)
+            val userProfile = IMHelper.get().getUserProvider()?.getUser(chatList[position].id)
             if (userProfile != null) {
                 intent.putExtra("nickName", chatList[position].name)
             }

@@ -61,7 +61,7 @@ class ChoiceFriendsAdapter(val friendsList:ArrayList<Record>) :
         holder.tvMemberVip.gone()
 
         // Show the member badge when the friend is in the cached issuer members
-        val issuerMemberMap = MmkvDB.get().issuerMembers
+        val issuerMemberMap = MmkvDB.get().getIssuerMembers()
         var issuerMemberResult: MutableMap<String?, IssuerMemberBean?>? = null
         issuerMemberResult = gson(true).fromJson(
             issuerMemberMap,

@@ -45,7 +45,7 @@ class ChoiceKolListAdapter ( val kolList: MutableList<ChatKolBean> )  : Recycler
             holder.memberName.text = kolList[position].name
         }
         if (kolList[position].avatar.isNotEmpty())
-            setUrlCircle(holder.memberIcon, kolList[position].avatar)
+            holder.memberIcon.setUrlCircle(kolList[position].avatar)
 
         // Types 0 to 3 each set a label; any other value hides the tag.
         when(kolList[position].type){

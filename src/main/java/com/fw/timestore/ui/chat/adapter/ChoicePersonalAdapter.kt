@@ -49,21 +49,19 @@ class ChoicePersonalAdapter() : RecyclerView.Adapter<ChoicePersonalAdapter.ViewH
 
         when (bean.type) {
             EMConversation.EMConversationType.Chat -> {
-                val user = IMHelper.get().userProvider?.getUser(bean.conversationId())
+                val user = IMHelper.get().getUserProvider()?.getUser(bean.conversationId())
                 // For one-to-one chats the remark wins over the nickname. The name is null when
                 // the user can't be found.
                 holder.memberName.text = if (user?.remark.isNullOrEmpty()) user?.nickName
                 else user?.remark
                 user?.run {
-                    if (!userAvatar.isNullOrEmpty()) setUrlCircle(holder.memberIcon,
-                        user.userAvatar, "chat")
+                    if (!userAvatar.isNullOrEmpty()) holder.memberIcon.setUrlCircle(user.userAvatar, "chat")
                 }
             }
             else -> {
-                val group = IMHelper.get().userProvider?.getGroup(bean.conversationId())
+                val group = IMHelper.get().getUserProvider()?.getGroup(bean.conversationId())
                 holder.memberName.text = group?.groupName
-                group?.run { if(!groupAvatar.isNullOrEmpty())  setUrlCircle(holder.memberIcon,
-                    groupAvatar, "group") }
+                group?.run { if(!groupAvatar.isNullOrEmpty())  holder.memberIcon.setUrlCircle(groupAvatar, "group") }
             }
         }
 

@@ -24,20 +24,20 @@ class ChooseChatPersonAdapter : BaseQuickAdapter<EMConversation, BaseViewHolder>
         val checkbox = helper?.getView<CheckBox>(R.id.checkbox)
         when (item.type) {
             EMConversation.EMConversationType.Chat -> {
-                var user = IMHelper.get().userProvider?.getUser(
+                var user = IMHelper.get().getUserProvider()?.getUser(
                     item.conversationId()
                 )
                 user?.run {
                     // An empty nickname falls back to the conversation id.
                     helper?.setText(R.id.tv_name, if (nickName.isEmpty()) item.conversationId() else nickName)
-                    iv?.run { setUrlCircle(this,userAvatar) }
+                    iv?.run { this.setUrlCircle(userAvatar) }
                 }
             }
             EMConversation.EMConversationType.GroupChat -> {
-                var group = IMHelper.get().userProvider?.getGroup(item.conversationId())
+                var group = IMHelper.get().getUserProvider()?.getGroup(item.conversationId())
                 group?.run {
                     helper?.setText(R.id.tv_name, groupName)
-                    iv?.run { setUrlCircle(this,groupAvatar) }
+                    iv?.run { this.setUrlCircle(groupAvatar) }
                 }
             }
             else -> {}

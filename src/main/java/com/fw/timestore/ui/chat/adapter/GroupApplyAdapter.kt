@@ -28,7 +28,7 @@ class GroupApplyAdapter() : BaseQuickAdapter<ApplyRecords, BaseViewHolder>(R.lay
         val introduction: TextView? = helper?.getView(R.id.tv_introduction)
         item?.run {
             if (this.userAvatar.isNotEmpty())
-                icon?.let { setUrlCircle(it, userAvatar) }
+                icon?.let { it.setUrlCircle(userAvatar) }
             // An empty nickname falls back to the user id.
             if (this.nickName.isNotEmpty()) nick?.text = this.nickName
             else nick?.text = this.userId

@@ -37,7 +37,7 @@ class GroupAtListAdapter : RecyclerView.Adapter<GroupAtListAdapter.ViewHolder>()
     }
 
     private var listener: OnItemClickListener? = null
-    private var groupId: String = ""
+    var groupId: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_members_group, parent, false)
@@ -58,7 +58,7 @@ class GroupAtListAdapter : RecyclerView.Adapter<GroupAtListAdapter.ViewHolder>()
         // Null when the user provider does not know the id. The row still binds, with a null
         // avatar and a click that does nothing.
         val bean = getItem(position)?.let { IMHelper.get().getUserProvider()?.getUser(it) }
-        setUrlCircle(holder.header, bean?.userAvatar)
+        holder.header.setUrlCircle(bean?.userAvatar)
         getItem(position)?.let {
             // A non-empty group nickname wins over the user's own nickname. It is also copied onto
             // the bean so the click listener sees the name the row shows.

@@ -29,7 +29,7 @@ class GroupFriendsAdapter(val friendsList: ArrayList<FriendsInfoBean>) : Recycle
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.memberName.text = friendsList[position].nickName
-        setUrlCircle(holder.memberIcon, friendsList[position].userAvatar)
+        holder.memberIcon.setUrlCircle(friendsList[position].userAvatar)
         // isChecked is a string. "1" is checked and "0" is unchecked. Any other value shows a
         // fixed state that clicks never change.
         if (friendsList[position].isChecked == "1") {

@@ -36,13 +36,11 @@ class GroupListAdapter : BaseQuickAdapter<EMGroup, BaseViewHolder>(R.layout.item
                 // Groups without an avatar get a fixed placeholder image instead of an empty one.
                 if (group.groupAvatar.isEmpty()) {
                     imageView?.let {
-                        setUrlCircle(
-                            it,
-                            "https://img.cdn.example/os-bucket-pm/prod/1701080391257.png"
+                        it.setUrlCircle("https://img.cdn.example/os-bucket-pm/prod/1701080391257.png"
                         )
                     }
                 } else
-                    imageView?.let { setUrlCircle(it, group.groupAvatar) }
+                    imageView?.let { it.setUrlCircle(group.groupAvatar) }
             } else {
                 hasChanged = false
             }

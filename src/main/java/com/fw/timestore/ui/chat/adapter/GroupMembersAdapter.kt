@@ -45,11 +45,11 @@ class GroupMembersAdapter(private val membersList: List<PersonInfoBean>, val con
         // Only the row whose uid equals ownerId shows the owner label, so setOwnerId has to run
         // before the list binds.
         if (ownerId == curBean.uid)
-            visible(holder.tvOwnerType)
+            holder.tvOwnerType.visible()
         else
-            gone(holder.tvOwnerType)
+            holder.tvOwnerType.gone()
         holder.memberName.text = membersList[position].nickName
-        setUrlCircle(holder.memberIcon, membersList[position].userAvatar)
+        holder.memberIcon.setUrlCircle(membersList[position].userAvatar)
         // Hands back the bean captured at this bind instead of reading membersList again at click
         // time.
         holder.mAll.setOnClickListener {
@@ -58,13 +58,13 @@ class GroupMembersAdapter(private val membersList: List<PersonInfoBean>, val con
 
         // Hidden first because holders are reused. It is shown again only for a member with a
         // known badge type.
-        gone(holder.tvMemberVip)
+        holder.tvMemberVip.gone()
         // Badge data comes from the issuer member map for ownerId, keyed by member uid. A missing
         // map or uid leaves the badge hidden.
         IMHelper.get().getIssuerMembers(ownerId)?.let { issuerProfiles ->
             if (issuerProfiles.containsKey(curBean.uid)) {
                 issuerProfiles[curBean.uid]?.let { issuerProfile ->
-                    visible(holder.tvMemberVip)
+                    holder.tvMemberVip.visible()
                     when (issuerProfile.member) {
                         1 -> {
                             holder.tvMemberVip.text = context.getString(R.string.kol_type_1)
@@ -97,7 +97,7 @@ class GroupMembersAdapter(private val membersList: List<PersonInfoBean>, val con
                         else -> {
                             // Unknown member values hide the badge again after it was made visible
                             // above.
-                            gone(holder.tvMemberVip)
+                            holder.tvMemberVip.gone()
                         }
                     }
 

@@ -17,7 +17,7 @@ class GroupReadAckAdapter  : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.
     override fun convert(helper: BaseViewHolder?, bean: String?) {
         // A null id leaves the row as the recycled holder last set it.
         bean?.let {
-            val user = IMHelper.get().userProvider?.getUser(it)
+            val user = IMHelper.get().getUserProvider()?.getUser(it)
             helper?.setText(R.id.tv_members_item_name, user?.nickName)
             helper?.getView<ImageView>(R.id.iv_members_item_icon)?.let { it1 ->
                 (it1 as ImageView).setUrlCircle(user?.userAvatar)

@@ -18,12 +18,12 @@ class HeaderAdapter :
     override fun convert(helper: BaseViewHolder?, bean: EMConversation?) {
         var ivHeader = helper?.getView<ImageView>(R.id.iv_header)
         if (bean?.type === EMConversation.EMConversationType.Chat) {
-            val user = IMHelper.get().userProvider?.getUser(bean?.conversationId()!!)
+            val user = IMHelper.get().getUserProvider()?.getUser(bean?.conversationId()!!)
             ivHeader?.setUrlCircle(user?.userAvatar)
         } else {
             // A null bean or id, or a missing provider, passes null to setUrlCircle.
             val s = bean?.conversationId()
-            val userProvider = if (s != null) IMHelper.get().userProvider else null
+            val userProvider = if (s != null) IMHelper.get().getUserProvider() else null
             val gp = if (s != null && userProvider != null) userProvider.getGroup(s) else null
             ivHeader?.setUrlCircle(gp?.groupAvatar)
         }

@@ -34,7 +34,7 @@ class MyCommentsAdapter(val type: Int) :
         )?.setText(
             R.id.tv_time,
             UiUtils.formatDateTimeType2(bean?.ctime.toString())?.let {
-                formatTimeAgo(it, mContext)
+                it.formatTimeAgo(mContext)
             }
         )?.setText(
             R.id.tv_content_author,

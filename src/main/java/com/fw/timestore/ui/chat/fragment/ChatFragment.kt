@@ -95,8 +95,8 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
 
 
     lateinit var mTradeNotifyPoint: ImageView
-    val groupMap = HashMap<Int, GroupInfoBean>()
-    val personMap = HashMap<Int, PersonInfoBean>()
+    val groupMap = HashMap<Int, GroupInfoBean?>()
+    val personMap = HashMap<Int, PersonInfoBean?>()
     var mList = ArrayList<ChannelInfo>()
     var mDataList = ArrayList<ChannelInfo>()
     var listFriends = ArrayList<Record>()
@@ -292,12 +292,12 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
             if (conversation?.type == EMConversation.EMConversationType.Chat) {
                 intent.putExtra("id", conversation.conversationId())
                 val nickName =
-                    IMHelper.get().userProvider?.getUser(conversation.conversationId())?.nickName
+                    IMHelper.get().getUserProvider()?.getUser(conversation.conversationId())?.nickName
                 intent.putExtra("nickName", nickName)
             } else {
                 intent.putExtra("id", conversation?.conversationId())
                 val nickName =
-                    conversation?.conversationId()?.let { IMHelper.get().userProvider?.getGroup(it) }?.groupName
+                    conversation?.conversationId()?.let { IMHelper.get().getUserProvider()?.getGroup(it) }?.groupName
                 intent.putExtra("nickName", nickName)
             }
             intent.putExtra(
@@ -434,7 +434,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
 
     private fun getFriendsByUid() {
         SharedPreferenceUtils.getUserInfo().data?.let { bean ->
-            if (IMHelper.get().friendsCache.size == 0) {
+            if (IMHelper.get().getFriendsCache().size == 0) {
                 // 需要获取 好友列表
                 launchAndCollect(
                     uiView = this,
@@ -479,7 +479,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
             if (serviceId != null) {
                 val intent = Intent(context, ChatActivity::class.java)
                 intent.putExtra("id", serviceId)
-                IMHelper.get().userProvider?.getUser(serviceId)
+                IMHelper.get().getUserProvider()?.getUser(serviceId)
                 intent.putExtra("nickName", "Time Store")
                 intent.putExtra("type", "chat")
                 startActivity(intent)
@@ -871,7 +871,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         val infoObject = mutableMapOf<String, String>()
         val msgList = ArrayList<String>()
         val mListUserName = mutableListOf<String>()
-        val userInfo = IMHelper.get().userProvider?.getUser(mId)
+        val userInfo = IMHelper.get().getUserProvider()?.getUser(mId)
         userInfo?.let {
             infoObject[userInfo.nickName] = mId
             mListUserName.add(userInfo.nickName)

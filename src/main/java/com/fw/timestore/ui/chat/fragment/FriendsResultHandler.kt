@@ -38,7 +38,7 @@ internal class FriendsResultHandler(private val fragment: ChatFragment) : (Resul
             if (context is FragmentActivity) {
                 val dialog = SelectMemberDialog()
                 dialog.setData(list)
-                dialog.showCreateGroupSelectMemberDialog(activity = context, listener = object : SelectMemberDialog.OnSelectMemberListener{
+                dialog.showCreateGroupSelectMemberDialog(context = context, listener = object : SelectMemberDialog.OnSelectMemberListener{
                     override fun onSelect(selectMembers: ArrayList<Record>) {
                         val selectKols: ArrayList<String> = ArrayList()
                         // An empty selection passes an empty member array to group creation.

@@ -9,7 +9,7 @@ internal val groupByUidSuccessHandler: (List<String>?) -> Unit = { groupIds ->
     if (groupIds != null) {
         // getGroup is called for each id, and the mapped results are discarded.
         groupIds.map {
-            IMHelper.get().userProvider?.getGroup(it)
+            IMHelper.get().getUserProvider()?.getGroup(it)
         }
     }
 }

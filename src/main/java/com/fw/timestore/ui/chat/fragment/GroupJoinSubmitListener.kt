@@ -12,12 +12,15 @@ class GroupJoinSubmitListener(private val needApproveToJoin: Boolean, val activi
         // Without approval the user joins at once; otherwise only an application is sent and no
         // membership changes here.
         if (!needApproveToJoin) {
-            activity.launchWithLoadingAndCollect<Any>(
+            activity.launchWithLoadingAndCollect(
                 {
-                    activity.joinGroupDirectly(groupId)
+                    addGroupMember(activity, groupId)
                 }, {
-                    it.setOnComplete { }
-                    it.setOnFailed { code, message ->
+                    // Joined: the join message goes out and the chat opens (see JoinGroupCallback).
+                    setOnComplete { requestFailed ->
+                        context?.let { JoinGroupCallback(activity, groupId, it, groupName.orEmpty()).invoke(requestFailed) }
+                    }
+                    setOnFailed { code, message ->
                         Log.e("apex", "groupAddMember fail $code $message")
                         // A 500 whose message contains "403 Forbidden" is read as "already a
                         // member"; every other failure is only logged.
@@ -27,16 +30,16 @@ class GroupJoinSubmitListener(private val needApproveToJoin: Boolean, val activi
                     }
                 })
         } else {
-            activity.launchWithLoadingAndCollect<Any>(
+            activity.launchWithLoadingAndCollect(
                 {
                     activity.mViewModel.sendGroupApply(groupId)
                 }, {
-                    it.setOnComplete { it2 ->
+                    setOnComplete { it2 ->
                         if (!it2) {
                             ToastUtils.showToastShort(activity.activity, activity.getString(R.string.application_is_successful))
                         }
                     }
-                    it.setOnFailed { code, message ->
+                    setOnFailed { code, message ->
                         Log.e("apex", "sendGroupApply fail $code $message")
                     }
                 })

@@ -52,7 +52,7 @@ class GroupReadAckFragment() : MyBaseFragment<FragmentGroupReadAckBinding>() {
     }
 
     private fun setData() {
-        mAdapter.setNewData(mData)
+        mAdapter.setNewData(mData as MutableList<String?>?)
     }
 
     override fun onReceiveEvent(event: EventMessage<*>?) {

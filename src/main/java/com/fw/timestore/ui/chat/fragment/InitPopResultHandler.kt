@@ -29,7 +29,7 @@ internal class InitPopResultHandler(private val fragment: ChatFragment) : (Resul
             if (context is FragmentActivity) {
                 val dialog = SelectMemberDialog()
                 dialog.setData(list)
-                dialog.showCreateGroupSelectMemberDialog(activity = context, listener = CreateGroupSelectListener(fragment, dialog))
+                dialog.showCreateGroupSelectMemberDialog(context = context, listener = CreateGroupSelectListener(fragment, dialog))
             }
         }
     }

@@ -10,6 +10,6 @@ internal val kolListHandler: ChatFragment.(List<ChatKolBean>?) -> Unit = {
     if (it != null) {
         Log.e("apex", "getKolList $it")
         // A null list leaves the previous kolList unchanged.
-        kolList = it
+        kolList = it.toMutableList()
     }
 }

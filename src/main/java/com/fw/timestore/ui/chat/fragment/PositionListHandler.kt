@@ -28,7 +28,7 @@ internal class PositionListHandler(private val fragment: RedEnvelopesSendFragmen
                     // Keeps only the text before the first dot of the scaled volume, e.g.
                     // "12.3456" becomes "12".
                     fragment.maxTimeNum =
-                        NumberChangeUitls.scaleNumberStr(bean.positionList[0].availableVolume, 4).split(".")[0]
+                        NumberChangeUitls.scaleNumberStr(bean.positionList[0].availableVolume, 4).orEmpty().split(".")[0]
                     fragment.requireView().findViewById<TextView>(R.id.tv_balance).text =
                         fragment.maxTimeNum + " " + fragment.resources.getString(R.string.chat_red_envelopes_send_send_second)
                 }

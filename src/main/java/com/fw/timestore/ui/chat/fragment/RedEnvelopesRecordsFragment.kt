@@ -178,13 +178,13 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
 
             // The refresh spinner is shown only for the first page. Later pages rely on the
             // adapter's load-more footer.
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
             }
             mViewModel.getRedReceivedList(pageInfo.page, pageInfo.pageSize)
         }) {
             onSuccess = {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     // The first page replaces the list, so a null or empty result clears it.
                     receivedAdapter.setNewData(it?.records)
                 } else {
@@ -209,13 +209,13 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
         launchAndCollect({
 
             // The spinner is set only for the first page, the same as in requestReceivedList.
-            if (pageInfo.isFirstPage) {
+            if (pageInfo.isFirstPage()) {
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
             }
             mViewModel.getRedSendList(pageInfo.page, pageInfo.pageSize)
         }) {
             onSuccess = {
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     // Sent records follow the same paging rules as received ones.
                     sendAdapter.setNewData(it?.records)
                 } else {

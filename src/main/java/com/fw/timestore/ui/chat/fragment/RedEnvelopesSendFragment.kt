@@ -39,6 +39,12 @@ import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.visible
 import java.util.ArrayList
+import androidx.fragment.app.FragmentActivity
+import com.fw.timestore.net.newNet.ResultBuilder
+import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
+import com.fw.timestore.utils.NumberChangeUitls
+import com.fw.timestore.utils.setUrlCircle
+import com.fw.timestore.widget.PayPassView
 import kotlin.text.contains
 import kotlin.text.toDoubleOrNull
 
@@ -616,7 +622,7 @@ class RedEnvelopesSendFragment :
         requireView().findViewById<Button>(R.id.btn_send).setOnClickListener {
 
             // Repeated taps in quick succession are dropped, so one tap opens one dialog.
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
 
@@ -770,13 +776,13 @@ class RedEnvelopesSendFragment :
             request.issuerId = issuerId
             // currentSetSelect is 0 or 1, set by rb_set_one and rb_set_two, and defaults to 0 when
             // neither is tapped.
-            request.trade = currentSetSelect
+            request.isTrade = currentSetSelect
 
         }
 
 
         launchAndCollect(
-            { sendSmsRequest(request) },
+            { sendSmsCodeRequest(request, this) },
             sendSmsHandler(isNeedCode, this)
         )
     }
@@ -805,4 +811,79 @@ class RedEnvelopesSendFragment :
          }
 
     }
+
+    // ---- 回调
+
+    /** 选中一只持仓：头像、名称、发行方和可用时间随之切换 */
+    private fun positionUserSubmitListener(fragment: RedEnvelopesSendFragment) =
+        object : PositionUserDialog.OnPositionUserDialogSubmitListener {
+            override fun onSend(positionItem: Int) {
+                val position = fragment.mPositionList.getOrNull(positionItem) ?: return
+                fragment.requireView().findViewById<ImageView>(R.id.iv_select_time_header).visible()
+                fragment.requireView().findViewById<ImageView>(R.id.iv_select_time_header).setUrlCircle(position.issuerAvatar)
+                fragment.requireView().findViewById<TextView>(R.id.btn_selectMenu).text = position.name
+                fragment.issuerId = position.issuerId.toString()
+                fragment.maxTimeNum = NumberChangeUitls.scaleNumberStr(position.availableVolume, 4).orEmpty().split(".")[0]
+                fragment.requireView().findViewById<TextView>(R.id.tv_balance).text =
+                    fragment.maxTimeNum + " " + fragment.resources.getString(R.string.chat_red_envelopes_send_send_second)
+            }
+        }
+
+    /** 备注只随请求带出，输入时不做校验 */
+    private fun remarkTextWatcher() = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {}
+    }
+
+    /** 输完支付密码先校验，忘记密码去修改资金密码 */
+    private fun payPassClickListener(fragment: RedEnvelopesSendFragment, dialog: PayPassDialog, detail: ChatEmailAccountDetailsBean) =
+        object : PayPassView.OnPayClickListener {
+            override fun onPassFinish(password: String) {
+                fragment.checkPayPassword(dialog, password)
+            }
+
+            override fun onPayClose() {
+                dialog.dismiss()
+            }
+
+            override fun onPayForget() {
+                dialog.dismiss()
+                fragment.startActivity(Intent(fragment.activity, EditFundPasswordActivity::class.java).putExtra("isEdit", true))
+            }
+        }
+
+    /** 未设资金密码：去设置，设置完成后由 resultLauncher 重新拉取账户详情 */
+    private fun setupFundPasswordListener(activity: FragmentActivity, detail: ChatEmailAccountDetailsBean, fragment: RedEnvelopesSendFragment) =
+        object : SetupFundPasswordDialog.OnConfirmListener {
+            override fun onSetup() {
+                fragment.resultLauncher.launch(Intent(activity, EditFundPasswordActivity::class.java).putExtra("data", detail))
+            }
+        }
+
+    private fun getPositionListSuccess(fragment: RedEnvelopesSendFragment) = PositionListHandler(fragment)
+
+    private fun getPositionListComplete() = PositionListCompleteHandler
+
+    private fun getTotalAssetsSuccess(fragment: RedEnvelopesSendFragment) = TotalAssetsHandler(fragment)
+
+    private fun getUserInfoSuccess(fragment: RedEnvelopesSendFragment) = UserInfoHandler(fragment)
+
+    private fun getEmailAccountDetailSuccess(fragment: RedEnvelopesSendFragment) = StoreEmailAccountDetailBean(fragment)
+
+    private fun getEmailAccountSuccess(fragment: RedEnvelopesSendFragment) = StoreEmailAccountBean(fragment)
+
+    private fun checkPayPasswordHandler(dialog: PayPassDialog, fragment: RedEnvelopesSendFragment, psw: String) =
+        CheckPayPasswordResultBlock(dialog, fragment, psw)
+
+    /** 验证码发出后：需要验证码则开始倒计时，否则直接发红包 */
+    private fun sendSmsHandler(isNeedCode: Boolean, fragment: RedEnvelopesSendFragment): ResultBuilder<String>.() -> Unit = {
+        setOnSuccess(SendSmsResultHandler(isNeedCode, fragment))
+    }
+
+    private fun sendRedEnvelopeSuccess(fragment: RedEnvelopesSendFragment) = RedPackageSendResultHandler(fragment)
+
+    private fun sendRedEnvelopeComplete(fragment: RedEnvelopesSendFragment) = SendRedEnvelopeCompleteHandler(fragment)
+
+    private fun sendRedEnvelopeFailed() = SendRedEnvelopeFailureHandler
 }

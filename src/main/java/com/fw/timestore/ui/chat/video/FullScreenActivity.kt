@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
  * Plays one video full screen from the "url" extra. Only the "remote" type offers saving it with a
  * long press.
  */
-class FullScreenActivity : MyBaseActivity<ActivitySimplePlayBinding?>() {
+class FullScreenActivity : MyBaseActivity<ActivitySimplePlayBinding>() {
     private var url: String? = ""
     private var type: String? = ""
 
@@ -81,7 +81,7 @@ class FullScreenActivity : MyBaseActivity<ActivitySimplePlayBinding?>() {
                     BottomMenu.build(IOSStyle.style())?.setMenuList(arrayOf(getString(R.string.save_video)))?.setCancelButton(
                         getString(R.string.details_tab_bottom_cancel)
                     )?.setOnMenuItemClickListener { _, _, index ->
-                        OneClickUtils.isFastClick()
+                        OneClickUtils.isFastClick
                         when(index){
                             0 -> {
                                 // Index 0 is the only item, "save video".

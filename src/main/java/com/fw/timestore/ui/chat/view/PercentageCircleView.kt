@@ -13,7 +13,7 @@ import com.fw.timestore.utils.toPx
  * Pie-style progress: a filled wedge growing clockwise from 12 o'clock inside an outline ring.
  */
 class PercentageCircleView : View {
-    private var ringWidth = toPx(2)
+    private var ringWidth = 2.toPx()
     private var circleBounds: RectF?=null
     private var paintCircle: Paint?=null
     private var paint: Paint?=null

@@ -459,7 +459,7 @@ abstract class ChatRowHolder(
         // is within 30 seconds.
         if (mPosition == 0) {
             timeStamp?.visibility = View.VISIBLE
-            timeStamp?.text = formatChatTimeAgo(message.msgTime, context)
+            timeStamp?.text = message.msgTime.formatChatTimeAgo(context)
         } else {
             if (preMessage != null && isHideTimeStamp(
                     message.msgTime,
@@ -469,7 +469,7 @@ abstract class ChatRowHolder(
                 timeStamp?.visibility = View.GONE
             } else {
                 timeStamp?.visibility = View.VISIBLE
-                timeStamp?.text = formatChatTimeAgo(message.msgTime, context)
+                timeStamp?.text = message.msgTime.formatChatTimeAgo(context)
             }
         }
     }

@@ -30,7 +30,7 @@ class ChatRowRedPacketHolder(  view: View,
     override fun onSetUpView() {
         val body = message.body as EMCustomMessageBody
         val paramsMap = body.params
-        val expireTime = toTimeMillis(paramsMap["expireTime"])
+        val expireTime = paramsMap["expireTime"].toTimeMillis()
         val status = paramsMap["status"]
         val isEnd = message.getBooleanAttribute("isEnd", false) //是否已抢完
         val time = System.currentTimeMillis()

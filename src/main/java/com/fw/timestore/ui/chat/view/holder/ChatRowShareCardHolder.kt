@@ -147,15 +147,15 @@ class ChatRowShareCardHolder(
         // Every card block starts hidden, and each shareType branch below shows the one block it
         // fills. llTimeContent is not touched here, so it keeps its layout visibility until a
         // branch sets it.
-        gone(tvDetail)
-        gone(clAuction)
-        gone(clticket)
-        gone(clSubscribe)
-        gone(clServer)
-        gone(clRegular)
-        gone(clTrade)
-        gone(clCashPosition)
-        gone(clOpenPosition)
+        tvDetail.gone()
+        clAuction.gone()
+        clticket.gone()
+        clSubscribe.gone()
+        clServer.gone()
+        clRegular.gone()
+        clTrade.gone()
+        clCashPosition.gone()
+        clOpenPosition.gone()
     }
 
 
@@ -188,26 +188,26 @@ class ChatRowShareCardHolder(
             // An unrecognised shareType matches no branch and changes no visibility.
             when(shareType){
                 "1"->{//常规文字
-                    visible(tvDetail)
-                    gone(clAuction)
-                    gone(clticket)
-                    gone(clSubscribe)
-                    gone(clServer)
-                    gone(clRegular)
-                    visible(llTimeContent)
-                    gone(clTrade)
+                    tvDetail.visible()
+                    clAuction.gone()
+                    clticket.gone()
+                    clSubscribe.gone()
+                    clServer.gone()
+                    clRegular.gone()
+                    llTimeContent.visible()
+                    clTrade.gone()
                     val tvDetailStr = shareInfo.optString("postContent")
                     tvDetail.text = tvDetailStr
                 }
                 "2"->{//竞拍
-                    gone(tvDetail)
-                    visible(clAuction)
-                    gone(clticket)
-                    gone(clSubscribe)
-                    gone(clServer)
-                    gone(clRegular)
-                    visible(llTimeContent)
-                    gone(clTrade)
+                    tvDetail.gone()
+                    clAuction.visible()
+                    clticket.gone()
+                    clSubscribe.gone()
+                    clServer.gone()
+                    clRegular.gone()
+                    llTimeContent.visible()
+                    clTrade.gone()
 
                     val symbolPrice = shareInfo.optString("symbolPrice")
                     val symbolPriceUnit = shareInfo.optString("symbolPriceUnit")
@@ -228,14 +228,14 @@ class ChatRowShareCardHolder(
                 }
                 "3"->{//ti票
 
-                    gone(tvDetail)
-                    gone(clAuction)
-                    visible(clticket)
-                    gone(clSubscribe)
-                    gone(clServer)
-                    gone(clRegular)
-                    visible(llTimeContent)
-                    gone(clTrade)
+                    tvDetail.gone()
+                    clAuction.gone()
+                    clticket.visible()
+                    clSubscribe.gone()
+                    clServer.gone()
+                    clRegular.gone()
+                    llTimeContent.visible()
+                    clTrade.gone()
 
                     tvticketName.text = shareInfo.optString("issuerName")
                     tvPrice.text = shareInfo.optString("issuerLastPrice")
@@ -262,14 +262,14 @@ class ChatRowShareCardHolder(
                     }
                 }
                 "4"->{//认购
-                    gone(tvDetail)
-                    gone(clAuction)
-                    gone(clticket)
-                    visible(clSubscribe)
-                    gone(clServer)
-                    gone(clRegular)
-                    visible(llTimeContent)
-                    gone(clTrade)
+                    tvDetail.gone()
+                    clAuction.gone()
+                    clticket.gone()
+                    clSubscribe.visible()
+                    clServer.gone()
+                    clRegular.gone()
+                    llTimeContent.visible()
+                    clTrade.gone()
 
                     tvSubscribeName.text = shareInfo.optString("issuerName")
 
@@ -316,15 +316,15 @@ class ChatRowShareCardHolder(
 
                 }
                 "5"->{//服务
-                    gone(tvDetail)
+                    tvDetail.gone()
 
-                    gone(clAuction)
-                    gone(clticket)
-                    gone(clSubscribe)
-                    visible(clServer)
-                    gone(clRegular)
-                    visible(llTimeContent)
-                    gone(clTrade)
+                    clAuction.gone()
+                    clticket.gone()
+                    clSubscribe.gone()
+                    clServer.visible()
+                    clRegular.gone()
+                    llTimeContent.visible()
+                    clTrade.gone()
 
                     tvIssuerName.text = shareInfo.optString("issuerName")
                     tvServerName.text = context.getString(R.string.service_name)+": "+shareInfo.optString("serverName")
@@ -340,28 +340,26 @@ class ChatRowShareCardHolder(
 
                 }
                 "6"->{//常规股票
-                    gone(tvDetail)
+                    tvDetail.gone()
 
-                    gone(clAuction)
-                    gone(clticket)
-                    gone(clSubscribe)
-                    gone(clServer)
-                    visible(clRegular)
+                    clAuction.gone()
+                    clticket.gone()
+                    clSubscribe.gone()
+                    clServer.gone()
+                    clRegular.visible()
                     //时间
-                    visible(llTimeContent)
-                    gone(clTrade)
+                    llTimeContent.visible()
+                    clTrade.gone()
 
                     tvRegularContent.text = shareInfo.optString("stockContent")
 
                 }
                 "7"->{//美股交易
                     //时间
-                    gone(llTimeContent)
-                    visible(clTrade)
+                    llTimeContent.gone()
+                    clTrade.visible()
 
-                    setTradeCircle(
-                        ivTradeLogo,
-                        shareInfo.optString("coverImage"),
+                    ivTradeLogo.setTradeCircle(shareInfo.optString("coverImage"),
                         shareInfo.optString("symbol")
                     )
                     tvTradeName.text = shareInfo.optString("symbol")
@@ -410,12 +408,10 @@ class ChatRowShareCardHolder(
                 }
                 "8"->{//港股美股
                     //时间
-                    gone(llTimeContent)
-                    visible(clTrade)
+                    llTimeContent.gone()
+                    clTrade.visible()
 
-                    setTradeCircle(
-                        ivTradeLogo,
-                        shareInfo.optString("coverImage"),
+                    ivTradeLogo.setTradeCircle(shareInfo.optString("coverImage"),
                         shareInfo.optString("symbol")
                     )
                     tvTradeName.text = shareInfo.optString("symbol")
@@ -459,12 +455,10 @@ class ChatRowShareCardHolder(
                 }
                 "9"->{//现货持仓
                     //时间
-                    gone(llTimeContent)
-                    visible(clCashPosition)
+                    llTimeContent.gone()
+                    clCashPosition.visible()
 
-                    setTradeCircle(
-                        ivCashLogo,
-                        shareInfo.optString("coverImage"),
+                    ivCashLogo.setTradeCircle(shareInfo.optString("coverImage"),
                         shareInfo.optString("symbol")
                     )
                     tvPositionName.text = shareInfo.optString("shareName")
@@ -495,8 +489,8 @@ class ChatRowShareCardHolder(
 
                 }
                 "10"->{//顶高手持仓
-                    gone(llTimeContent)
-                    visible(clOpenPosition)
+                    llTimeContent.gone()
+                    clOpenPosition.visible()
                     val json = shareInfo.toString()
                     // The whole shareInfo object is turned back into JSON text and read with Gson
                     // into ShareInfoBean. The fields below come from that bean rather than from

@@ -44,7 +44,7 @@ class ChatRowVoiceHolder(
     override fun onSetUpView() {
         // The body length is the fallback, already in seconds, used when no duration attribute is
         // present.
-        content.text = ((message.body as EMVoiceMessageBody).length).convertSecondsToTimeFormat()
+        content.text = ((message.body as EMVoiceMessageBody).length).toDouble().convertSecondsToTimeFormat()
         val stringAttribute = message.getStringAttribute("duration", "")
         if (stringAttribute.isNotEmpty()) {
             // The duration attribute holds milliseconds and overrides the body length; "61500"
@@ -70,7 +70,7 @@ class ChatRowVoiceHolder(
     override fun setListener() {
         super.setListener()
         // In multi-select mode a tap goes to the layout click instead of playing.
-        if (isMultiple())
+        if (isMultiple)
             llVoice.setOnClickListener { itemClickListener.onLayoutClick(message, mPosition) }
         else
             llVoice.setOnClickListener {
@@ -93,7 +93,7 @@ class ChatRowVoiceHolder(
                             voicePlayer.stop()
                             // Tapping the row that is already playing only stops it; tapping
                             // another row stops the current one and goes on to play this one.
-                            if (message.msgId == voicePlayer.getCurrentPlayingId()) return@setOnClickListener
+                            if (message.msgId == voicePlayer.currentPlayingId) return@setOnClickListener
                         }
                         play.setImageResource(com.fw.timestore.R.mipmap.ic_chat_voice_pause)
                         voicePlayer.setOnProgressChangeListener { progress, totalDuration ->
