@@ -501,6 +501,14 @@ final class Fns {
                 if (r.uid != null) for (JsonObject d : db.find("disturbs", x -> r.uid.equals(str(x, "uid")) && kind.equals(str(x, "kind")))) out.add(str(d, "target"));
                 return out;
             }
+            case "groupDisturbs": {
+                // the app reads a map: group id -> {"isRemind": true|false}
+                JsonObject out = new JsonObject();
+                if (r.uid != null) for (JsonObject d : db.find("disturbs", x -> r.uid.equals(str(x, "uid")) && "group".equals(str(x, "kind")))) {
+                    out.add(str(d, "target"), obj("isRemind", "true".equals(str(d, "isRemind")) || "1".equals(str(d, "isRemind"))));
+                }
+                return out;
+            }
             case "groupMute": {
                 String gid = r.p("groupId");
                 String me = a.needUser(r);

@@ -191,7 +191,7 @@ final class Routes {
         GET  /hx_disturb/chats                     fn disturbIds kind=:chat : List<String>
         POST /hx_disturb/chats                     mark disturbs kind=:chat target=id : Any
         POST /hx_disturb/chats_deleted             unmark disturbs kind=:chat target=id : Any
-        GET  /hx_disturb/groups                    list disturbs uid=@me kind=:group : Any
+        GET  /hx_disturb/groups                    fn groupDisturbs : Any
         POST /hx_disturb/groups                    mark disturbs kind=:group target=id isRemind=isRemind : Any
         POST /hx_disturb/groups_deleted            unmark disturbs kind=:group target=id : Any
         POST /hx_disturb/groups/open_remind        upd disturbs uid=@me kind=:group target=id isRemind:=:1 ret=true : Any

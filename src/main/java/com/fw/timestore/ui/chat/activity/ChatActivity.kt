@@ -441,7 +441,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         EMClient.getInstance().chatManager().removeMessageListener(msgListener)
     }
 
-    // ---- from ChatActivity.2.kt
 
     // Reads the intent extras, fills the header for a single or group chat, then sets up
     // the message list, the emoji keyboard, voice recording and the view models.
@@ -719,8 +718,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         setObserve()
     }
 
-
-    // ---- from ChatActivity.3.kt
  
     private fun initViewModel() {
         chatViewModel = ViewModelProvider(mContext).get(ChatViewModel::class.java)
@@ -863,7 +860,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
     
 
-    // ---- from ChatActivity.4.kt
     private fun initAdapter() {
         mAdapter = ChatListAdapter()
         mAdapter.addMessageCallbackListener(object : TimeMessageCallbackListener {
@@ -1477,8 +1473,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
 
-    // ---- from ChatActivity.5.kt
-
     //更多标识
     private var isOnlyDelete = false
 
@@ -1692,8 +1686,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         ll_back_bottom.setOnClickListener { scrollToBottomClick(it) }
     }
 
-
-    // ---- from ChatActivity.6.kt
     private fun onBackClick(activity: ChatActivity, view: View) {
         // In multi-select mode, back only leaves that mode; a second back finishes the activity.
         if (activity.mAdapter.isMultiple) {
@@ -2005,7 +1997,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         }
     }
 
-    // ---- from ChatActivity.7.kt
 
     fun clearReplyBean(view: View){
         replyBean = null
@@ -2283,7 +2274,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         findViewById<EmojiEditText>( R.id.et_emoji).text?.let{ findViewById<EmojiEditText>( R.id.et_emoji).setSelection(it.length)}
     }
 
-    // ---- from ChatActivity.8.kt
     internal fun moveToPosition(n: Int, offset: Int = 0) {
         // Puts item n at the top of the list, shifted down by offset pixels.
         linearLayoutManager.scrollToPositionWithOffset(n, offset)
@@ -2417,7 +2407,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         }
     }
 
-    // ---- from ChatActivity.9.kt
 
     private fun loadAndMoveToSearchMsg(msgId: String) {
         //搜索到的消息跳转
@@ -2619,11 +2608,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         }
     }
 
-
-
-
-
-    // ---- from ChatActivity.10.kt
     /**
      * 保存发送失败的消息记录
      */
@@ -2881,8 +2865,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
 
-    // ---- from ChatActivity.11.kt
-
     internal fun startMyRecordActivity(id: String, isMyRed: Boolean) {
         startActivity(Intent(this, MyLikeListActivity::class.java).also {
             it.putExtra("type", jumpType)
@@ -3026,7 +3008,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         )
     }
 
-    // ---- from ChatActivity.12.kt
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
@@ -3240,10 +3221,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         }
     }
 
-
-
-
-    // ---- from ChatActivity.13.kt
     override fun onBackPressed() {
         if (mAdapter.isMultiple) {
             mAdapter.isMultiple = false
@@ -3542,9 +3519,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     }
 
 
-
-    // ---- from ChatActivity.14.kt
-
     private fun getKolList() {
         launchAndCollect({
             mViewModel.getKolList()
@@ -3642,7 +3616,6 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         context.startActivity(Intent.createChooser(send, null))
     }
 
-    // ---- from ChatActivity.15.kt
     fun getAipPositionInfo(aipInfoBean: AipInfoBean) {
         // Only the first stock's id is queried, so aipInfoBean.stocks must not be empty or this
         // throws before any request starts.
