@@ -291,7 +291,8 @@ final class Fns {
             }
             case "like":
             case "unlike": {
-                String postId = r.p("postId"), commentId = r.p("commentId");
+                // the app likes the post itself with commentId "0"
+                String postId = r.p("postId"), commentId = "0".equals(r.p("commentId")) ? "" : r.p("commentId");
                 db.remove("likes", l -> r.uid.equals(str(l, "uid")) && postId.equals(str(l, "postId")) && commentId.equals(str(l, "commentId")));
                 if (rt.col().equals("like")) {
                     JsonObject rec = obj("uid", r.uid, "postId", postId, "type", 1);
@@ -499,6 +500,14 @@ final class Fns {
             case "disturbIds": {
                 JsonArray out = new JsonArray();
                 if (r.uid != null) for (JsonObject d : db.find("disturbs", x -> r.uid.equals(str(x, "uid")) && kind.equals(str(x, "kind")))) out.add(str(d, "target"));
+                return out;
+            }
+            case "groupDisturbs": {
+                // the app reads a map: group id -> {"isRemind": true|false}
+                JsonObject out = new JsonObject();
+                if (r.uid != null) for (JsonObject d : db.find("disturbs", x -> r.uid.equals(str(x, "uid")) && "group".equals(str(x, "kind")))) {
+                    out.add(str(d, "target"), obj("isRemind", "true".equals(str(d, "isRemind")) || "1".equals(str(d, "isRemind"))));
+                }
                 return out;
             }
             case "groupMute": {

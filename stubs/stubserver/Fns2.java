@@ -30,11 +30,13 @@ final class Fns2 {
             // ---- balances ----
             case "totalAssets": {
                 JsonArray fund = new JsonArray(), points = new JsonArray();
-                double total = 0;
+                double total = 0, fundValue = 0, pointsVolume = 0;
                 for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
+                    if ("TS".equals(str(b, "coin"))) pointsVolume += amount + freeze;
+                    else fundValue += value;
                     JsonObject row = obj("coinName", str(b, "coin"), "balanceValue", fmt(amount + freeze), "availableBalance", fmt(amount), "freeze", fmt(freeze),
                             "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value));
                     ("TS".equals(str(b, "coin")) ? points : fund).add(row);
@@ -44,9 +46,10 @@ final class Fns2 {
                 total += positions;
                 double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
                 return obj("totalAssets", fmt(total), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
-                        "fundAccount", obj("valuationCurrency", "USDT", "myBalanceList", fund),
-                        "pointsAccount", obj("valuationCurrency", "USDT", "myBalanceList", points),
-                        "positionAccount", obj("valuationCurrency", "USDT", "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
+                        // valuationCurrency: the account's value (the assets page reads it as a number; points in TS)
+                        "fundAccount", obj("valuationCurrency", fmt(fundValue), "myBalanceList", fund),
+                        "pointsAccount", obj("valuationCurrency", fmt(pointsVolume), "myBalanceList", points),
+                        "positionAccount", obj("valuationCurrency", fmt(positions), "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
             }
             case "balanceByUnit": {
                 String coin = r.p("priceUnit").isEmpty() ? "USDT" : r.p("priceUnit");
@@ -191,6 +194,19 @@ final class Fns2 {
             // ---- time tokens ----
             case "issuerMarket":
                 return issuerMarket(a, r.p("type"), r.uid);
+            case "leaderBoard": {
+                // 排行榜: the issuers under the names the leaderboard rows read, biggest market value first
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : issuerMarket(a, "", r.uid)) {
+                    JsonObject v = e.getAsJsonObject();
+                    double value = m.price(str(v, "id")) * num(v, "issuerTotalSupply");
+                    rows.add(obj("issuerId", num(v, "id"), "issuerUserId", str(v, "uid"), "nickName", str(v, "issuerName"), "avatar", str(v, "issuerAvatar"),
+                            "issuerLastPrice", str(v, "issuerLastPrice"), "upDownRate", str(v, "upDownRate"), "valueInMarket", fmt(value),
+                            "dayVolumeTrade", fmt(m.day(str(v, "id"))[4])));
+                }
+                rows.sort((x, y) -> Double.compare(num(y, "valueInMarket"), num(x, "valueInMarket")));
+                return Store.arr(rows);
+            }
             case "issuerInfo": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
                 JsonObject i = db.first("issuers", x -> uid.equals(str(x, "uid")));
@@ -198,6 +214,14 @@ final class Fns2 {
             }
             case "issuerTicker":
                 return issuerTicker(a, !r.p("id").isEmpty() ? r.p("id") : r.p("issuerId"));
+            case "issuerUnlock": {
+                // 解锁明细: first issue, unlocked so far, still locked
+                JsonObject i = db.byId("issuers", r.p("id"));
+                if (i == null) return JsonNull.INSTANCE;
+                double initial = num(i, "issuerTotalSupply"), unlocked = num(i, "issuerUnlock");
+                return obj("initial", (long) initial, "totalUnlock", (long) unlocked,
+                        "remainingLock", (long) Math.max(0, num(i, "issuerMaxSupply") - initial - unlocked), "issuerUnlockList", new JsonArray());
+            }
             case "issuerStatistics": {
                 String id = r.p("issuerId");
                 List<JsonObject> holders = db.find("positions", x -> id.equals(str(x, "issuerId")) && num(x, "holdVolume") > 0);
@@ -210,7 +234,8 @@ final class Fns2 {
                 i.addProperty("uid", r.uid);
                 i.addProperty("issuerStatus", 0);
                 if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
-                return db.add("issuers", i);
+                // IssuerCustomBean: data is the new issuer's id
+                return new JsonPrimitive((long) num(db.add("issuers", i), "id"));
             }
             case "quickDestruction": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -232,11 +257,18 @@ final class Fns2 {
                 String unit = i == null || str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
                 double price = i == null ? 0 : m.price(id);
                 double bal = num(a.balance(r.uid, unit), "amount");
-                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit);
+                // volume: the time the typed amount buys (/issuerOrder/maxBuy), else the most the balance buys
+                double amount = r.d("amount");
+                double volume = price <= 0 ? 0 : amount > 0 ? amount / price : Math.floor(bal / price);
+                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit,
+                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "slippage", "0.005");
             }
             case "issuerMaxSell": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
-                return obj("maxSell", p == null ? 0 : num(p, "availableVolume"), "price", m.price(r.p("issuerId")));
+                double price = m.price(r.p("issuerId"));
+                // amount: what the typed volume brings in
+                return obj("maxSell", p == null ? 0 : num(p, "availableVolume"), "price", price, "volume", p == null ? 0 : num(p, "availableVolume"),
+                        "amount", r.d("volume") * price, "issuerLastPrice", price, "minAmount", price, "slippage", "0.005");
             }
             case "issuerTrade": {
                 boolean buy = rt.opt("side").equals(":buy");
@@ -256,7 +288,8 @@ final class Fns2 {
                 if (buy) p.addProperty("cost", (num(p, "cost") * num(p, "holdVolume") + vol * price) / hold);
                 p.addProperty("holdVolume", hold);
                 p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
-                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id")));
+                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id"),
+                        "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0)));
                 m.trade("issuer." + id, price, vol, !buy);
                 return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
             }
@@ -280,6 +313,11 @@ final class Fns2 {
                         "exerciseVolume", num(p, "exerciseVolume"), "issuerLastPrice", m.price(id), "unit", unit,
                         "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"), "need", 0);
             }
+            case "positionLockNum": {
+                // PositionLockNumBean: data is the locked volume of the position
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                return new JsonPrimitive(num(p, "lockVolume"));
+            }
             case "positionLock":
             case "positionTop": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && (r.p("issuerId").equals(str(x, "issuerId")) || r.p("id").equals(str(x, "id"))));
@@ -293,7 +331,7 @@ final class Fns2 {
                 double vol = r.d("expectVolume") > 0 ? r.d("expectVolume") : r.d("volume");
                 JsonObject t = db.byId("timed_incrs", r.p("issuerTimedIncrId"));
                 double price = t != null ? num(t, "price") : num(db.byId("issuers", id), "issuerPrice");
-                return obj("issuerId", id, "volume", vol, "expectVolume", vol, "price", price, "amount", vol * price, "handlingFee", 0);
+                return obj("issuerId", id, "volume", vol, "expectVolume", vol, "price", price, "amount", vol * price, "handlingFee", 0, "payAmount", vol * price, "feeAmount", 0);
             }
             case "purchase": {
                 if (!r.p("password").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));
@@ -328,7 +366,23 @@ final class Fns2 {
                 return new JsonPrimitive(db.first("timed_incrs", x -> r.p("issuerId").equals(str(x, "issuerId")) && num(x, "status") == 1) == null);
             case "flowPoolMax": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
-                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"));
+                JsonObject i = db.byId("issuers", r.p("issuerId"));
+                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "maxVolume", num(p, "availableVolume"), "realVolume", num(p, "availableVolume"), "realAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "newPrice", m.price(r.p("issuerId")), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"));
+            }
+            case "flowPoolPage": {
+                // type 0: the pools in operation, 1: the closed ones
+                String status = "1".equals(r.p("type")) ? "2" : "1";
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : db.find("flow_pools", x -> r.uid.equals(str(x, "uid")) && status.equals(str(x, "status")))) out.add(flowPoolView(a, p));
+                return Api.page(out, r, false);
+            }
+            case "flowPool": {
+                // by id, or the working pool of an issuer
+                JsonObject p = !r.p("id").isEmpty() ? db.byId("flow_pools", r.p("id"))
+                        : db.first("flow_pools", x -> r.p("issuerId").equals(str(x, "issuerId")) && "1".equals(str(x, "status")));
+                return p == null ? JsonNull.INSTANCE : flowPoolView(a, p);
             }
             case "flowPoolCalculate":
                 return new JsonPrimitive(fmt(r.d("numerical") * ("1".equals(r.p("type")) ? m.price(r.p("issuerId")) : 1 / Math.max(1e-9, m.price(r.p("issuerId"))))));
@@ -615,6 +669,8 @@ final class Fns2 {
                 o.addProperty("isBelongToCurUser", r.uid != null && r.uid.equals(str(s, "userId")) ? 1 : 0);
                 o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
                 o.addProperty("symbolAuctionNum", db.find("bids", x -> str(s, "id").equals(str(x, "symbolId"))).size());
+                o.addProperty("openTimeSecond", Long.toString(secondsUntil(str(s, "openTime"))));
+                o.addProperty("endTimeSecond", Long.toString(secondsUntil(str(s, "endTime"))));
                 return o;
             }
             case "bid": {
@@ -645,6 +701,13 @@ final class Fns2 {
                 }
                 return obj("inOrderResult", Api.page(in, r, false), "unOrderResult", Api.page(un, r, false), "endOrderResult", Api.page(end, r, false));
             }
+            case "auctionsByStatus": {
+                // type: 1 auctions of verified users, 0 of the others, 3 all of them
+                String status = r.p("status"), type = r.p("type");
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> status.equals(str(x, "symbolStatus"))
+                        && ("3".equals(type) || type.equals(str(x, "auctionType")))));
+                return Api.page(a.views("symbols", l, r), r, false);
+            }
             case "sellIncome": {
                 JsonObject s = db.byId("symbols", r.p("symbolId"));
                 double price = r.d("price"), ratio = num(s, "symbolRatio"), fee = num(s, "symbolFee");
@@ -657,6 +720,17 @@ final class Fns2 {
     }
 
     // ---- helpers ----
+
+    /** Seconds from now until a "yyyy-MM-dd HH:mm:ss" time (the app's auction times), 0 when past or unreadable. */
+    static long secondsUntil(String time) {
+        try {
+            long at = java.time.LocalDateTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Math.max(0, at - System.currentTimeMillis() / 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 
     static double rate(Store db, String key) {
         double v = num(db.config, key);
@@ -690,6 +764,17 @@ final class Fns2 {
             out.add(v);
         }
         return out;
+    }
+
+    /** A pool under the names FlowPoolBean reads: what is left in it, its price and shares. */
+    private static JsonObject flowPoolView(Api a, JsonObject p) {
+        JsonObject i = a.db.byId("issuers", str(p, "issuerId"));
+        double amount = num(p, "poolAmount"), second = num(p, "poolSecond");
+        return obj("id", (long) num(p, "id"), "issuerId", (int) num(p, "issuerId"), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"),
+                "userId", (int) num(p, "uid"), "status", (int) num(p, "status"), "ctime", str(p, "ctime"), "mtime", str(p, "ctime"),
+                "amount", amount, "second", second, "surplusAmount", amount, "surplusSecond", second, "issuerAmount", amount, "issuerSecond", second,
+                "initialPrice", second == 0 ? 0 : amount / second, "newPrice", a.market.price(str(p, "issuerId")), "poolK", amount * second,
+                "amountRatio", 0.5, "secondRatio", 0.5, "proportion", 1, "incomeAmount", 0, "totalPrice", amount * 2);
     }
 
     static JsonObject issuerView(Api a, JsonObject i, String uid) {
@@ -810,7 +895,19 @@ final class Fns2 {
                 "holdingCount", a.db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0).size(),
                 "subscriberCount", a.db.find("memberships", x -> uid.equals(str(x, "issuerUserId")) && "portfolio".equals(str(x, "kind"))).size(),
                 "canViewPositions", r.uid != null && (r.uid.equals(uid) || a.db.first("memberships", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "issuerUserId"))) != null),
-                "setting", setting == null ? JsonNull.INSTANCE : setting, "publicDays", 0, "historyDays", 0);
+                "setting", setting == null ? JsonNull.INSTANCE : setting, "publicDays", 0, "historyDays", 0,
+                "performance", performance(a, uid));
+    }
+
+    /** Ranking figures of a portfolio from its open positions: profit at market, return on cost, its orders. */
+    private static JsonObject performance(Api a, String uid) {
+        double cost = 0, value = 0;
+        for (JsonObject p : a.db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) {
+            cost += num(p, "costAmount");
+            value += a.market.price(str(p, "symbol")) * num(p, "totalQuantity");
+        }
+        return obj("profit30Days", value - cost, "annualizedReturnRate", cost == 0 ? 0 : (value - cost) / cost,
+                "maximumDrawdownRate", 0, "rebalanceCount30Days", a.db.find("bstocks_orders", x -> uid.equals(str(x, "uid"))).size());
     }
 
     private static JsonObject bstocksPositionView(Api a, JsonObject p) {

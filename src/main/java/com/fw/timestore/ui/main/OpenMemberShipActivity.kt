@@ -202,7 +202,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
 
 
     //获取持仓
-    private fun positionInfo(type:String,value:String="") {
+    fun positionInfo(type:String,value:String="") {
         // Each step runs only after the previous one succeeds: getMemberInfo, then
         // getNeedPassword, then the account check, then the balance or position lookup.
         geEmailAccountDetail(object: CallBack {
@@ -264,18 +264,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                 amount=monthPayment
             }
         }
-        dialog =  PaymentBuyDialog().showDialog(this, type, payIndex,data, null,amount,null,object : PaymentBuyDialog.OnConfirmListener {
-            override fun onConfirm(password: String) {
-                // payIndex is read when confirm is pressed, not when the dialog opens. Seconds
-                // payments go to the issuer endpoint when ipo is 1 and to the member endpoint
-                // otherwise.
-                if (payIndex == 0) {
-                    if (userBean?.ipo == 1) memberPositionPay(password, type) else postMemberPay(password, type)
-                } else {
-                    portfolioPayment(password, type)
-                }
-            }
-        },if (isTs)"TS"else"")
+        dialog =  PaymentBuyDialog().showDialog(this, type, payIndex,data, null,amount,null,PositionInfoDetailListener(data, this, type),if (isTs)"TS"else"")
 
 
     }
@@ -324,36 +313,17 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
     //获取代币余额
     private fun getBalanceByUnit( type:String,unit:String ) {
         launchWithLoadingAndCollect({ mViewModel.getBalanceByUnit(unit) }) {
-            onSuccess = { balance ->
-                val payment = when (type) {
-                    "2" -> yearPayment
-                    "3" -> timePayment
-                    else -> monthPayment
-                }
-                dialog = PaymentBuyDialog().showDialog(this@OpenMemberShipActivity, type, payIndex, null, balance, payment, null, object : PaymentBuyDialog.OnConfirmListener {
-                    override fun onConfirm(password: String) {
-                        // Token purchases always go through portfolioPayment, whatever ipo says.
-                        portfolioPayment(password, type)
-                    }
-                }, if (isTs) "TS" else "")
-            }
+            onSuccess = BalanceByUnitDataHandler(this@OpenMemberShipActivity, type)
         }
-
     }
 
     //获取支付信息
     private fun getMemberInfo(issuerUserId:Long,type:Int) {
-        launchWithLoadingAndCollect({ mViewModel.getMemberInfo(issuerUserId,type) }) {
-            onSuccess = {
-                getNeedPassword(type.toString())
-            }
-        }
+        launchWithLoadingAndCollect({ mViewModel.getMemberInfo(issuerUserId,type) }, MemberInfoResultHandler(type, this))
     }
     fun getNeedPassword(type:String){
         launchWithLoadingAndCollect({ mViewModel.getNeedPassword() }) {
-            onSuccess = {
-                positionInfo(type)
-            }
+            onSuccess = NeedPasswordResponseHandler(this@OpenMemberShipActivity, type)
         }
     }
 
@@ -364,11 +334,8 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
             if (it.isPayPassword==1){
                 callBack.onSuccess()
             }else{
-                launchWithLoadingAndCollect({ mViewModel.getEmailAccountDetail(SharedPreferenceUtils.userInfo.data?.id.toString()) }) {
-                    onSuccess = {
-                        callBack.onSuccess()
-                    }
-                }
+                launchWithLoadingAndCollect({ mViewModel.getEmailAccountDetail(SharedPreferenceUtils.userInfo.data?.id.toString()) },
+                    EmailAccountResultHandler(callBack, this))
             }
         }
 
@@ -402,24 +369,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
         launchAndCollect({
             mViewModel.getPaymentRule(id)
         }) {
-            onSuccess = {
-                paymentList=it
-                it?.forEach { item->
-                    when(item.memberType){
-                        1->{
-                            this@OpenMemberShipActivity.monthPayment=item
-                        }
-                        2->{
-                            this@OpenMemberShipActivity.yearPayment=item
-                        }
-                        3->{
-                            this@OpenMemberShipActivity.timePayment=item
-                        }
-                    }
-                }
-
-                updatePayView()
-            }
+            onSuccess = PaymentRuleCallback(this@OpenMemberShipActivity)
         }
     }
     /**
@@ -439,7 +389,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "SECONDS") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.secondsAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}${if (isTs)"TS"else this.resources.getString(R.string.chat_red_envelopes_send_send_second)}"
 
@@ -451,7 +401,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "SECONDS") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.secondsAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}${if (isTs)"TS"else this.resources.getString(R.string.chat_red_envelopes_send_send_second)}"
 
@@ -463,7 +413,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "SECONDS") {
-                                mViewBinding?.tvPayAll?.let { view -> visible(view) }
+                                mViewBinding?.tvPayAll?.let { view -> view.visible() }
                                 mViewBinding?.tvPayAll?.text =
                                     this.getString(R.string.item_popular_pay_all) + "${it.secondsAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}${if (isTs)"TS"else this.resources.getString(R.string.chat_red_envelopes_send_send_second)}"
 
@@ -481,7 +431,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDC") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDC"
 
@@ -493,7 +443,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDC") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDC"
 
@@ -511,7 +461,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDT") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDT"
 
@@ -523,7 +473,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "USDT") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.stableAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}USDT"
 
@@ -541,7 +491,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "DOGE") {
-                                mViewBinding?.tvPayMonth?.let { view -> visible(view) }
+                                mViewBinding?.tvPayMonth?.let { view -> view.visible() }
                                 mViewBinding?.tvPayMonth?.text =
                                     this.getString(R.string.item_popular_pay_month) + "${it.dogeAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}DOGE"
 
@@ -553,7 +503,7 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
                     if (it.enabled==true) {
                         it.currencies?.forEach { item ->
                             if (item == "DOGE") {
-                                mViewBinding?.tvPayYear?.let { view -> visible(view) }
+                                mViewBinding?.tvPayYear?.let { view -> view.visible() }
                                 mViewBinding?.tvPayYear?.text =
                                     this.getString(R.string.item_popular_pay_year) + "${it.dogeAmount?.let { amount -> StringUtils.stringToIntegerStr(NumberChangeUitls.scaleNumberStr(amount, 2)) }}DOGE"
 

@@ -139,7 +139,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     var timeRewardDialog: TimeRewardDialog? = null
     var selectPositionDialog: SelectPositionDialog? = null
     var positionInfoPresenter: PositionInfoPresenter? = null
-    var paymentList: MutableList<PaymentRuleBean>? = null
+    var paymentList: List<PaymentRuleBean>? = null
     var oncePayment: PaymentRuleBean? = null
     var monthPayment: PaymentRuleBean? = null
     var yearPayment: PaymentRuleBean? = null
@@ -568,10 +568,10 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         val chart = mViewBinding?.llChart ?: return
         val color = if (colorType == 1) getColor(R.color.green_2cc597) else getColor(R.color.red_ff4700)
         val dataSet = LineDataSet(records, "")
-        dataSet.color = color
+        dataSet.setColor(color)
         dataSet.setDrawCircles(false)
         dataSet.setDrawValues(false)
-        chart.data = LineData(dataSet)
+        chart.setData(LineData(dataSet))
         chart.invalidate()
     }
 
@@ -1178,7 +1178,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         launchWithLoadingAndCollect(PositionPayRequest(this, password, type)::invoke, PositionPayCallback(this, type))
     }
 
-    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean) {
+    override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
         dialog = TimeDetailsBuyDialog().showDialog(this, bean, type, data, null,
             object : TimeDetailsBuyDialog.OnConfirmListener {

@@ -65,18 +65,18 @@ class ChatMessageMoreListener(
 
         val replayStr = resources.getString(R.string.item_my_comment_reply) + message.ext()["nickname"] + "" + msgContent
         replyBean = ChatReplyBean(
-            msgId = message.msgId,
-            msgType = message.type.toString().lowercase(),
+            id = message.msgId,
+            type = message.type.toString().lowercase(),
             chatType = if (message.chatType == EMMessage.ChatType.Chat) "singleChat" else "groupChat",
             msgContent,
-            msg_from = message.ext()["nickname"].toString(),
-            msg_to = message.to,
-            msg_from_id = message.from,
+            username = message.ext()["nickname"].toString(),
+            to = message.to,
+            from = message.from,
             ext = ReplyExt(
                 message.ext()["avatarurl"].toString(),
                 message.ext()["nickname"].toString(), msgUrl
             ),
-            msg_time = message.msgTime
+            time = message.msgTime
         )
 
         findViewById<TextView>(R.id.tv_reply_content)?.text = replayStr
@@ -89,7 +89,7 @@ class ChatMessageMoreListener(
         val manager = e_chat.chatManager()
         val emConversation = manager.getConversation(mId)
         val list = arrayListOf(message.msgId)
-        emConversation.removeMessagesFromServer(list, RemoveMessageCallback(chatActivity, emConversation))
+        emConversation.removeMessagesFromServer(list, ConversationDeleteCallback(chatActivity, emConversation))
         mPopupArrow?.dismiss()
     }
 
@@ -127,7 +127,7 @@ class ChatMessageMoreListener(
     override fun revocation(): Unit = chatActivity.run {
         showLoading()
         val e_chat = EMClient.getInstance()
-        e_chat.chatManager().asyncRecallMessage(message, RecallMessageCallback(message, this))
+        e_chat.chatManager().asyncRecallMessage(message, RevocationCallback(message, this))
         mPopupArrow?.dismiss()
     }
 

@@ -22,10 +22,10 @@ interface UpLoadFileContract {
          */
         fun upLoadFileData(
             type: String,
-            fileds: MutableMap<String, RequestBody>,
+            fileds: Map<String, RequestBody>,
             filePart: MultipartBody.Part?,
-            provider: LifecycleProvider<*>,
-            subscriber: MyDataObsever<Any?>
+            provider: LifecycleProvider<*>?,
+            subscriber: MyDataObsever<Any>
         )
     }
 
@@ -35,7 +35,7 @@ interface UpLoadFileContract {
             typeSaveNext: String,
             type: String,
             fileType: String,
-            data: UpLoadFileBean
+            data: UpLoadFileBean?
         )
     }
 
@@ -50,9 +50,9 @@ interface UpLoadFileContract {
             type: String,
             fileType: String,
             path: String,
-            fileds: MutableMap<String, RequestBody>,
+            fileds: Map<String, RequestBody>,
             filePart: MultipartBody.Part?,
-            provider: LifecycleProvider<*>
+            provider: LifecycleProvider<*>?
         )
     }
 }

@@ -517,7 +517,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         }, if (isTs) "TS" else "")
     }
 
-    override fun showPurchaseBuyDetail(data: PurchaseBuyBean?) {}
+    override fun showPurchaseBuyDetail(data: PurchaseBuyBean) {}
 
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
@@ -553,7 +553,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         getBalanceByUnitPresenter?.getBalanceByUnitFromNet("USDT", this)
     }
 
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
         dismissLoading()
         if ((data?.data?.availableBalance ?: 0.0) >= allPayAmount) {
             val dialog = PayPassDialog(this)
@@ -564,13 +564,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
                     param["issuerId"] = id
                     param["issuerName"] = issuerName
                     Md5Utils.getMD5(password)?.let { param["password"] = it }
-                    HttpHelper.getInstance()?.purchaseBuy(JSONObject(param).toString(), this@SubscribeActivity, object : MyDataObsever<PurchaseBuyBean>() {
-                        override fun onSuccess(data: PurchaseBuyBean?) {
-                            popConfirmOrder?.dismiss()
-                            popBuyProductTime?.dismiss()
-                            getScriptDetail(id)
-                        }
-                    })
+                    HttpHelper.getInstance()?.purchaseBuy(JSONObject(param).toString(), this@SubscribeActivity, BuyResponseObserver(this@SubscribeActivity))
                     dialog.dismiss()
                 }
 
@@ -606,7 +600,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
             arrayOf("overview", "server", "introduction")
     }
 
-    private fun closePurchase() {
+    internal fun closePurchase() {
         launchWithLoadingAndCollect({
             mViewModel.closePurchase(id)
         }) {
@@ -619,7 +613,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         }
     }
 
-    private fun openPurchase() {
+    internal fun openPurchase() {
         launchWithLoadingAndCollect({
             mViewModel.openPurchase(id)
         }) {

@@ -61,7 +61,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     private val manager: FragmentManager = supportFragmentManager
     private var currentFrag: MyBaseFragment<*>? = null
     var id: Long = 0
-    private val allListBean: MutableList<String?> = ArrayList()
+    private val allListBean: MutableList<String> = ArrayList()
     private var bannerImageAdapter: BannerImageAdapter? = null
     var popConfirmOrder: ConfirmOrderDialog? = null
     var popSetPundPassword: PopupSetPundPaaaword? = null
@@ -280,12 +280,8 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
      */
     fun getScriptDetail(id: Long) {
         launchAndCollect({ mViewModel.getIssuerTimeDetail(id) }) {
-            onSuccess = { data ->
-                showSubscriptDetailsDetail(data)
-            }
-            onDataEmpty = {
-                showSubscriptDetailsDetail(null)
-            }
+            onSuccess = ScriptDetailLoaded(this@SubscribeAddTimedActivity)
+            onDataEmpty = ScriptDetailExpired(this@SubscribeAddTimedActivity)
         }
     }
 
@@ -506,7 +502,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     /**
      * 获取单个法币资产回调
      */
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
         dismissLoading()
         val availableBalance: Double = data?.data?.availableBalance ?: 0.toDouble()
         if (availableBalance >= allPayAmount) {
@@ -581,16 +577,8 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
                 password
             )
         }) {
-            onSuccess = {
-                ToastUtils.showToastShort(
-                    this@SubscribeAddTimedActivity, getString(
-                        R.string.buy_success
-                    )
-                )
-                //刷新认购详情
-                getScriptDetail(this@SubscribeAddTimedActivity.id)
-            }
-            onFailed = { _, _ -> }
+            onSuccess = PurchaseBuySuccess(this@SubscribeAddTimedActivity)
+            onFailed = PurchaseBuyError
         }
 
     }
