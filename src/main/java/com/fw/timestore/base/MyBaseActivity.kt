@@ -633,14 +633,14 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onReceiveEvent(event: EventMessage<*>) {
+    open fun onReceiveEvent(event: EventMessage<*>?) {
     }
 
     /**
      * Sticky events already posted are delivered as soon as register runs in onCreate.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    open fun onReceiveStickyEvent(event: EventMessage<*>) {
+    open fun onReceiveStickyEvent(event: EventMessage<*>?) {
     }
 
     override fun onDestroy() {

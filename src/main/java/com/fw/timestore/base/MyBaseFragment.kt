@@ -100,11 +100,11 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(JSONException::class)
-    open fun onReceiveEvent(event: EventMessage<*>) {
+    open fun onReceiveEvent(event: EventMessage<*>?) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    open fun onReceiveStickyEvent(event: EventMessage<*>) {
+    open fun onReceiveStickyEvent(event: EventMessage<*>?) {
     }
 
     /**

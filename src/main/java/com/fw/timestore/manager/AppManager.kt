@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
 import android.util.Log
-import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.utils.SharedPreferenceUtils
 import java.util.Stack
 import java.util.concurrent.TimeUnit
+
+// MainActivity by name: the screens' base class (through AppManager) must not need the main screen
+// class to compile.
+private const val MAIN_ACTIVITY = "com.fw.timestore.ui.MainActivity"
 
 class AppManager {
 
@@ -103,7 +106,7 @@ class AppManager {
     fun finishAllActivityExceptMain() {
         if (mActivityStack != null && !mActivityStack!!.isEmpty()) {
             for (i in 0 until mActivityStack!!.size) {
-                if (null != mActivityStack!![i] && mActivityStack!![i]!!.javaClass != MainActivity::class.java) {
+                if (null != mActivityStack!![i] && mActivityStack!![i]!!.javaClass.name != MAIN_ACTIVITY) {
                     mActivityStack!![i]!!.finish()
                 }
             }
@@ -117,7 +120,7 @@ class AppManager {
     fun finishAllActivity() {
         if (!mActivityList.isEmpty()) {
             for (activity in mActivityList) {
-                if (activity != null && activity.javaClass != MainActivity::class.java)
+                if (activity != null && activity.javaClass.name != MAIN_ACTIVITY)
                     activity.finish()
             }
             mActivityList.clear()
