@@ -388,8 +388,11 @@ final class Fns2 {
                 String id = r.p("issuerId");
                 JsonObject i = db.byId("issuers", id);
                 JsonObject p = r.uid == null ? null : db.first("positions", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "issuerId")));
+                JsonObject owner = a.user(str(i, "uid"));
+                JsonArray services = Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId"))));
                 return obj("issuerId", id, "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"), "availableVolume", num(p, "availableVolume"),
-                        "services", Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId")))));
+                        "services", services, "issuerServiceList", services,
+                        "name", str(owner, "nickName"), "phone", str(owner, "mobile"), "weChatId", str(owner, "weChatId"));
             }
             case "appointmentPay": {
                 a.checkPayPassword(r.uid, r.p("password"));
