@@ -517,7 +517,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         }, if (isTs) "TS" else "")
     }
 
-    override fun showPurchaseBuyDetail(data: PurchaseBuyBean) {}
+    override fun showPurchaseBuyDetail(data: PurchaseBuyBean?) {}
 
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
@@ -553,7 +553,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         getBalanceByUnitPresenter?.getBalanceByUnitFromNet("USDT", this)
     }
 
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
         dismissLoading()
         if ((data?.data?.availableBalance ?: 0.0) >= allPayAmount) {
             val dialog = PayPassDialog(this)

@@ -502,7 +502,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     /**
      * 获取单个法币资产回调
      */
-    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean) {
+    override fun showGetBalanceByUnitDetail(data: GetBalanceByUnitBean?) {
         dismissLoading()
         val availableBalance: Double = data?.data?.availableBalance ?: 0.toDouble()
         if (availableBalance >= allPayAmount) {
