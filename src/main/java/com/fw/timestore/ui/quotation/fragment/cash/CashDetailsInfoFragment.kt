@@ -28,7 +28,7 @@ class CashDetailsInfoFragment : MyBaseFragment<FragmentCashDetailsInfoBinding>()
     private lateinit var sharedViewModel: SharedViewModel
 
     companion object {
-        fun newInstance(marketBean: BinanceMarketBean): CashDetailsInfoFragment {
+        fun newInstance(marketBean: BinanceMarketBean?): CashDetailsInfoFragment {
             val fragment = CashDetailsInfoFragment()
             val args = Bundle()
             args.putParcelable("bean", marketBean)
