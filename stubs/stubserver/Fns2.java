@@ -257,7 +257,7 @@ final class Fns2 {
                 double amount = r.d("amount");
                 double volume = price <= 0 ? 0 : amount > 0 ? amount / price : Math.floor(bal / price);
                 return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit,
-                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "slippage", "0.005");
+                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "minAmount", price, "slippage", "0.005");
             }
             case "issuerMaxSell": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
