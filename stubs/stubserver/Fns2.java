@@ -30,11 +30,13 @@ final class Fns2 {
             // ---- balances ----
             case "totalAssets": {
                 JsonArray fund = new JsonArray(), points = new JsonArray();
-                double total = 0;
+                double total = 0, fundValue = 0, pointsVolume = 0;
                 for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
+                    if ("TS".equals(str(b, "coin"))) pointsVolume += amount + freeze;
+                    else fundValue += value;
                     JsonObject row = obj("coinName", str(b, "coin"), "balanceValue", fmt(amount + freeze), "availableBalance", fmt(amount), "freeze", fmt(freeze),
                             "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value));
                     ("TS".equals(str(b, "coin")) ? points : fund).add(row);
@@ -44,9 +46,10 @@ final class Fns2 {
                 total += positions;
                 double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
                 return obj("totalAssets", fmt(total), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
-                        "fundAccount", obj("valuationCurrency", "USDT", "myBalanceList", fund),
-                        "pointsAccount", obj("valuationCurrency", "USDT", "myBalanceList", points),
-                        "positionAccount", obj("valuationCurrency", "USDT", "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
+                        // valuationCurrency: the account's value (the assets page reads it as a number; points in TS)
+                        "fundAccount", obj("valuationCurrency", fmt(fundValue), "myBalanceList", fund),
+                        "pointsAccount", obj("valuationCurrency", fmt(pointsVolume), "myBalanceList", points),
+                        "positionAccount", obj("valuationCurrency", fmt(positions), "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
             }
             case "balanceByUnit": {
                 String coin = r.p("priceUnit").isEmpty() ? "USDT" : r.p("priceUnit");
@@ -231,7 +234,8 @@ final class Fns2 {
                 i.addProperty("uid", r.uid);
                 i.addProperty("issuerStatus", 0);
                 if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
-                return db.add("issuers", i);
+                // IssuerCustomBean: data is the new issuer's id
+                return new JsonPrimitive((long) num(db.add("issuers", i), "id"));
             }
             case "quickDestruction": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -308,6 +312,11 @@ final class Fns2 {
                 return obj("issuerId", id, "positionId", p == null ? "" : str(p, "id"), "holdVolume", num(p, "holdVolume"), "availableVolume", num(p, "availableVolume"),
                         "exerciseVolume", num(p, "exerciseVolume"), "issuerLastPrice", m.price(id), "unit", unit,
                         "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"), "need", 0);
+            }
+            case "positionLockNum": {
+                // PositionLockNumBean: data is the locked volume of the position
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                return new JsonPrimitive(num(p, "lockVolume"));
             }
             case "positionLock":
             case "positionTop": {
@@ -663,6 +672,8 @@ final class Fns2 {
                 o.addProperty("isBelongToCurUser", r.uid != null && r.uid.equals(str(s, "userId")) ? 1 : 0);
                 o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
                 o.addProperty("symbolAuctionNum", db.find("bids", x -> str(s, "id").equals(str(x, "symbolId"))).size());
+                o.addProperty("openTimeSecond", Long.toString(secondsUntil(str(s, "openTime"))));
+                o.addProperty("endTimeSecond", Long.toString(secondsUntil(str(s, "endTime"))));
                 return o;
             }
             case "bid": {
@@ -693,6 +704,13 @@ final class Fns2 {
                 }
                 return obj("inOrderResult", Api.page(in, r, false), "unOrderResult", Api.page(un, r, false), "endOrderResult", Api.page(end, r, false));
             }
+            case "auctionsByStatus": {
+                // type: 1 auctions of verified users, 0 of the others, 3 all of them
+                String status = r.p("status"), type = r.p("type");
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> status.equals(str(x, "symbolStatus"))
+                        && ("3".equals(type) || type.equals(str(x, "auctionType")))));
+                return Api.page(a.views("symbols", l, r), r, false);
+            }
             case "sellIncome": {
                 JsonObject s = db.byId("symbols", r.p("symbolId"));
                 double price = r.d("price"), ratio = num(s, "symbolRatio"), fee = num(s, "symbolFee");
@@ -705,6 +723,17 @@ final class Fns2 {
     }
 
     // ---- helpers ----
+
+    /** Seconds from now until a "yyyy-MM-dd HH:mm:ss" time (the app's auction times), 0 when past or unreadable. */
+    static long secondsUntil(String time) {
+        try {
+            long at = java.time.LocalDateTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            return Math.max(0, at - System.currentTimeMillis() / 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 
     static double rate(Store db, String key) {
         double v = num(db.config, key);

@@ -98,7 +98,7 @@ final class Routes {
 
         # ---- feed: posts, comments, likes, votes, forwards (J08-J14, J21, J22, J64) ----
         GET  /v1/timeline/squares                  page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
-        GET  /timeline/recommendList               page posts cursor type=type : base.ListBean<ui.main.bean.MainPopularRecordsBean>
+        GET  /timeline/recommendList               page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /v1/timeline/robots                   page posts cursor robot=:1 : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/follows                     fn followPosts auth : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/mymblog                     page posts cursor uid=uid : base.ListBean<ui.main.bean.MainPopularRecordsBean>
@@ -191,7 +191,7 @@ final class Routes {
         GET  /hx_disturb/chats                     fn disturbIds kind=:chat : List<String>
         POST /hx_disturb/chats                     mark disturbs kind=:chat target=id : Any
         POST /hx_disturb/chats_deleted             unmark disturbs kind=:chat target=id : Any
-        GET  /hx_disturb/groups                    list disturbs uid=@me kind=:group : Any
+        GET  /hx_disturb/groups                    fn groupDisturbs : Any
         POST /hx_disturb/groups                    mark disturbs kind=:group target=id isRemind=isRemind : Any
         POST /hx_disturb/groups_deleted            unmark disturbs kind=:group target=id : Any
         POST /hx_disturb/groups/open_remind        upd disturbs uid=@me kind=:group target=id isRemind:=:1 ret=true : Any
@@ -264,7 +264,7 @@ final class Routes {
         POST /favorites/del                        unmark favorites issuerId=issuerId : legacy
         GET  /position/list                        fn positionList auth : ui.chat.bean.ChatPositionInfoBean
         GET  /position/info                        fn positionInfo auth : ui.quotation.bean.PositionInfoBean.Data
-        GET  /position/lock_num                    fn positionInfo auth : legacy
+        GET  /position/lock_num                    fn positionLockNum auth : legacy
         POST /position/unlock                      fn positionLock lockStatus=:0 auth : legacy
         POST /position/top                         fn positionTop auth : legacy
         POST /position/pay                         fn pay kind=:position auth : Any
@@ -396,7 +396,7 @@ final class Routes {
         POST /symbol/save                          fn auctionSave auth : Boolean
         POST /symbol/update                        upd symbols id=id userId=@me ret=true : Boolean
         POST /symbol/unAuction                     upd symbols id=id symbolStatus:=:3 ret=true : Any
-        GET  /symbol/getSymbolByStatusAndType      page symbols symbolStatus=status auctionType=type : ui.main.bean.SymbolBean
+        GET  /symbol/getSymbolByStatusAndType      fn auctionsByStatus : ui.main.bean.SymbolBean
         GET  /symbol/getSymbolById                 fn auctionDetail : ui.main.bean.SymbolDescBean
         POST /order/create                         fn bid auth : Boolean
         GET  /order/bidInfo                        page bids symbolId=symbolId : ui.main.bean.OrderPriceBean
