@@ -261,7 +261,7 @@ final class Fns2 {
                 double amount = r.d("amount");
                 double volume = price <= 0 ? 0 : amount > 0 ? amount / price : Math.floor(bal / price);
                 return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit,
-                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "slippage", "0.005");
+                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "minAmount", price, "slippage", "0.005");
             }
             case "issuerMaxSell": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -397,8 +397,11 @@ final class Fns2 {
                 String id = r.p("issuerId");
                 JsonObject i = db.byId("issuers", id);
                 JsonObject p = r.uid == null ? null : db.first("positions", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "issuerId")));
+                JsonObject owner = a.user(str(i, "uid"));
+                JsonArray services = Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId"))));
                 return obj("issuerId", id, "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"), "availableVolume", num(p, "availableVolume"),
-                        "services", Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId")))));
+                        "services", services, "issuerServiceList", services,
+                        "name", str(owner, "nickName"), "phone", str(owner, "mobile"), "weChatId", str(owner, "weChatId"));
             }
             case "appointmentPay": {
                 a.checkPayPassword(r.uid, r.p("password"));
