@@ -1,6 +1,12 @@
 package com.fw.timestore.dialog
 
 import android.app.Application
+import android.view.View
+import com.fw.timestore.R
+import com.fw.timestore.ui.chat.bean.ChatTotalAssetsBean
+import com.google.gson.Gson
+import com.kongzue.dialogx.DialogX
+import org.robolectric.shadows.ShadowLooper
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +25,28 @@ import org.robolectric.annotation.Config
 class DialogInputRulesTest {
 
     private val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun broadcastIsPaidOnlyFromEnoughTs() {
+        DialogX.init(activity)
+        val chosen = mutableListOf<String>()
+        val listener = object : DataBroadcastPayDialog.OnConfirmListener {
+            override fun onPay() { chosen.add("pay") }
+            override fun onEarn() { chosen.add("earn") }
+        }
+        for (balance in listOf("999", "1000")) {
+            val bean = Gson().fromJson(
+                "{\"pointsAccount\":{\"myBalanceList\":[{\"availableBalance\":\"$balance\"}]}}",
+                ChatTotalAssetsBean::class.java
+            )
+            DataBroadcastPayDialog().showDialog(activity, bean, listener)
+            ShadowLooper.idleMainLooper()
+            val confirm = activity.findViewById<View>(R.id.btn_confirm)
+            confirm.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("earn", "pay"), chosen)
+    }
 
     @Test
     fun payAmountKeepsTwoDecimalsAndDropsMalformedInput() {
