@@ -6,7 +6,7 @@ object GetGroupByUidHandler : (List<String>?) -> Unit {
     override fun invoke(list: List<String>?) {
         list?.map {
             // A null userProvider skips the lookup, yet the id is still marked as a group.
-            IMHelper.get().userProvider?.getGroup(it)
+            IMHelper.get().getUserProvider()?.getGroup(it)
             IMHelper.get().updateShareMap(it, "group")
         }
     }

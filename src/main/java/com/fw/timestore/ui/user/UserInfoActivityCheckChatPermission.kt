@@ -17,7 +17,7 @@ class UserInfoActivityCheckChatPermission(val activity: UserInfoActivity, privat
                 val intent = Intent(activity, ChatActivity::class.java)
                 intent.putExtra("id", uid)
                 // nickName is added only when the IM user provider already knows this uid.
-                IMHelper.get().userProvider?.getUser(uid)?.let {
+                IMHelper.get().getUserProvider()?.getUser(uid)?.let {
                     intent.putExtra("nickName", it.nickName)
                 }
                 intent.putExtra("type", "chat")
@@ -27,7 +27,7 @@ class UserInfoActivityCheckChatPermission(val activity: UserInfoActivity, privat
             } else {
                 val intent = Intent(activity, ChatActivity::class.java)
                 intent.putExtra("id", uid)
-                IMHelper.get().userProvider?.getUser(uid)?.let {
+                IMHelper.get().getUserProvider()?.getUser(uid)?.let {
                     intent.putExtra("nickName", it.nickName)
                 }
                 intent.putExtra("type", "chat")

@@ -24,7 +24,7 @@ class UserInfoActivityCheckChatPermissionResult(val activity: UserInfoActivity, 
                     val intent = Intent(activity, ChatActivity::class.java)
                     intent.putExtra("id", to)
                     if (type == "chat") {
-                        IMHelper.get().userProvider?.getUser(activity.uid)?.let {
+                        IMHelper.get().getUserProvider()?.getUser(activity.uid)?.let {
                             intent.putExtra("nickName", it.nickName)
                         }
                     } else {

@@ -212,7 +212,7 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
         val uid = jsonObject.getString("uid")
         var intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("id", uid);
-        var user = IMHelper.get().userProvider?.getUser(uid)
+        var user = IMHelper.get().getUserProvider()?.getUser(uid)
         intent.putExtra("nickName", user?.nickName);
         intent.putExtra("type", "chat")
         startActivity(intent);
@@ -223,7 +223,7 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
         val uid = jsonObject.getString("groupId")
         var intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("id", uid);
-        var group = IMHelper.get().userProvider?.getGroup(uid)
+        var group = IMHelper.get().getUserProvider()?.getGroup(uid)
         intent.putExtra("nickName", group?.groupName);
         intent.putExtra("type", "groupChat");
         startActivity(intent);

@@ -98,7 +98,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
             ) {
                 // The nickname extra is set only when the user provider knows this conversation
                 // id.
-                val user = IMHelper.get().userProvider?.getUser(conversation.conversationId())
+                val user = IMHelper.get().getUserProvider()?.getUser(conversation.conversationId())
                 if (user != null) {
                     intent.putExtra("nickName", user.nickName)
                 }

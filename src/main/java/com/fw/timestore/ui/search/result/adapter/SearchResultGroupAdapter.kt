@@ -26,7 +26,7 @@ class SearchResultGroupAdapter :
     override fun convert(helper: BaseViewHolder?, item: SearchResultBean?) {
         val imageAvatar = helper?.getView<ImageView>(R.id.iv_avatar)
         if (item == null) return
-        val group = IMHelper.get().userProvider?.getGroup(item.uid)
+        val group = IMHelper.get().getUserProvider()?.getGroup(item.uid)
         if (group != null) {
             helper?.setText(R.id.tv_name, group.groupName)
 

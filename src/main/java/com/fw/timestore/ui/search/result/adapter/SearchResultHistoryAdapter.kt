@@ -50,7 +50,7 @@ class SearchResultHistoryAdapter :
         // user is found, it is replaced below by the highlighted copy.
         helper?.setText(R.id.tv_result, item.matchInfo?.ifEmpty { "" })
 
-        val user = IMHelper.get().userProvider?.getUser(item.uid)
+        val user = IMHelper.get().getUserProvider()?.getUser(item.uid)
         // 没有用户信息或没有匹配内容时显示 uid
         user?.let {
             helper?.setText(R.id.tv_name, user.nickName.ifEmpty { user.uid })
