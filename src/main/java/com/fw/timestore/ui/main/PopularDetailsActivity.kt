@@ -37,7 +37,6 @@ import com.fw.timestore.dialog.ReportSelectDialog
 import com.fw.timestore.dialog.SelectPositionDialog
 import com.fw.timestore.dialog.TimeDetailsBuyDialog
 import com.fw.timestore.dialog.TimeRewardDialog
-import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
@@ -1207,10 +1206,6 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
 
     fun downloadImage(media: LocalMedia) {
         lifecycleScope.launch { DownloadImageTask(this@PopularDetailsActivity, media).invoke(this) }
-    }
-
-    override fun onReceiveEvent(event: EventMessage<*>) {
-        super.onReceiveEvent(event)
     }
 
     override fun onDestroy() {
