@@ -654,7 +654,11 @@ final class Fns2 {
             case "auctionGroups": {
                 String who = rt.opt("who").substring(1);
                 String uid = who.equals("me") ? a.needUser(r) : who.equals("uid") ? r.p("uid") : null;
-                List<JsonObject> l = Api.sorted(db.find("symbols", x -> uid == null || uid.equals(str(x, "userId"))));
+                // all: the signed-in user's auctions, published or bid on
+                String me = who.equals("all") ? a.needUser(r) : null;
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> me != null
+                        ? me.equals(str(x, "userId")) || db.first("bids", b -> str(x, "id").equals(str(b, "symbolId")) && me.equals(str(b, "userId"))) != null
+                        : uid == null || uid.equals(str(x, "userId"))));
                 List<JsonObject> in = new ArrayList<>(), un = new ArrayList<>(), end = new ArrayList<>();
                 for (JsonObject s : l) {
                     JsonObject v = a.view("symbols", s, r);
