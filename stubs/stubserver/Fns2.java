@@ -30,11 +30,13 @@ final class Fns2 {
             // ---- balances ----
             case "totalAssets": {
                 JsonArray fund = new JsonArray(), points = new JsonArray();
-                double total = 0;
+                double total = 0, fundValue = 0, pointsVolume = 0;
                 for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
+                    if ("TS".equals(str(b, "coin"))) pointsVolume += amount + freeze;
+                    else fundValue += value;
                     JsonObject row = obj("coinName", str(b, "coin"), "balanceValue", fmt(amount + freeze), "availableBalance", fmt(amount), "freeze", fmt(freeze),
                             "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value));
                     ("TS".equals(str(b, "coin")) ? points : fund).add(row);
@@ -44,9 +46,10 @@ final class Fns2 {
                 total += positions;
                 double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
                 return obj("totalAssets", fmt(total), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
-                        "fundAccount", obj("valuationCurrency", "USDT", "myBalanceList", fund),
-                        "pointsAccount", obj("valuationCurrency", "USDT", "myBalanceList", points),
-                        "positionAccount", obj("valuationCurrency", "USDT", "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
+                        // valuationCurrency: the account's value (the assets page reads it as a number; points in TS)
+                        "fundAccount", obj("valuationCurrency", fmt(fundValue), "myBalanceList", fund),
+                        "pointsAccount", obj("valuationCurrency", fmt(pointsVolume), "myBalanceList", points),
+                        "positionAccount", obj("valuationCurrency", fmt(positions), "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
             }
             case "balanceByUnit": {
                 String coin = r.p("priceUnit").isEmpty() ? "USDT" : r.p("priceUnit");
@@ -191,6 +194,19 @@ final class Fns2 {
             // ---- time tokens ----
             case "issuerMarket":
                 return issuerMarket(a, r.p("type"), r.uid);
+            case "leaderBoard": {
+                // 排行榜: the issuers under the names the leaderboard rows read, biggest market value first
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : issuerMarket(a, "", r.uid)) {
+                    JsonObject v = e.getAsJsonObject();
+                    double value = m.price(str(v, "id")) * num(v, "issuerTotalSupply");
+                    rows.add(obj("issuerId", num(v, "id"), "issuerUserId", str(v, "uid"), "nickName", str(v, "issuerName"), "avatar", str(v, "issuerAvatar"),
+                            "issuerLastPrice", str(v, "issuerLastPrice"), "upDownRate", str(v, "upDownRate"), "valueInMarket", fmt(value),
+                            "dayVolumeTrade", fmt(m.day(str(v, "id"))[4])));
+                }
+                rows.sort((x, y) -> Double.compare(num(y, "valueInMarket"), num(x, "valueInMarket")));
+                return Store.arr(rows);
+            }
             case "issuerInfo": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
                 JsonObject i = db.first("issuers", x -> uid.equals(str(x, "uid")));
@@ -218,7 +234,8 @@ final class Fns2 {
                 i.addProperty("uid", r.uid);
                 i.addProperty("issuerStatus", 0);
                 if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
-                return db.add("issuers", i);
+                // IssuerCustomBean: data is the new issuer's id
+                return new JsonPrimitive((long) num(db.add("issuers", i), "id"));
             }
             case "quickDestruction": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -296,6 +313,11 @@ final class Fns2 {
                         "exerciseVolume", num(p, "exerciseVolume"), "issuerLastPrice", m.price(id), "unit", unit,
                         "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"), "need", 0);
             }
+            case "positionLockNum": {
+                // PositionLockNumBean: data is the locked volume of the position
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
+                return new JsonPrimitive(num(p, "lockVolume"));
+            }
             case "positionLock":
             case "positionTop": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && (r.p("issuerId").equals(str(x, "issuerId")) || r.p("id").equals(str(x, "id"))));
@@ -344,7 +366,23 @@ final class Fns2 {
                 return new JsonPrimitive(db.first("timed_incrs", x -> r.p("issuerId").equals(str(x, "issuerId")) && num(x, "status") == 1) == null);
             case "flowPoolMax": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
-                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"));
+                JsonObject i = db.byId("issuers", r.p("issuerId"));
+                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "maxVolume", num(p, "availableVolume"), "realVolume", num(p, "availableVolume"), "realAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "newPrice", m.price(r.p("issuerId")), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"));
+            }
+            case "flowPoolPage": {
+                // type 0: the pools in operation, 1: the closed ones
+                String status = "1".equals(r.p("type")) ? "2" : "1";
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject p : db.find("flow_pools", x -> r.uid.equals(str(x, "uid")) && status.equals(str(x, "status")))) out.add(flowPoolView(a, p));
+                return Api.page(out, r, false);
+            }
+            case "flowPool": {
+                // by id, or the working pool of an issuer
+                JsonObject p = !r.p("id").isEmpty() ? db.byId("flow_pools", r.p("id"))
+                        : db.first("flow_pools", x -> r.p("issuerId").equals(str(x, "issuerId")) && "1".equals(str(x, "status")));
+                return p == null ? JsonNull.INSTANCE : flowPoolView(a, p);
             }
             case "flowPoolCalculate":
                 return new JsonPrimitive(fmt(r.d("numerical") * ("1".equals(r.p("type")) ? m.price(r.p("issuerId")) : 1 / Math.max(1e-9, m.price(r.p("issuerId"))))));
@@ -730,6 +768,17 @@ final class Fns2 {
             out.add(v);
         }
         return out;
+    }
+
+    /** A pool under the names FlowPoolBean reads: what is left in it, its price and shares. */
+    private static JsonObject flowPoolView(Api a, JsonObject p) {
+        JsonObject i = a.db.byId("issuers", str(p, "issuerId"));
+        double amount = num(p, "poolAmount"), second = num(p, "poolSecond");
+        return obj("id", (long) num(p, "id"), "issuerId", (int) num(p, "issuerId"), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"),
+                "userId", (int) num(p, "uid"), "status", (int) num(p, "status"), "ctime", str(p, "ctime"), "mtime", str(p, "ctime"),
+                "amount", amount, "second", second, "surplusAmount", amount, "surplusSecond", second, "issuerAmount", amount, "issuerSecond", second,
+                "initialPrice", second == 0 ? 0 : amount / second, "newPrice", a.market.price(str(p, "issuerId")), "poolK", amount * second,
+                "amountRatio", 0.5, "secondRatio", 0.5, "proportion", 1, "incomeAmount", 0, "totalPrice", amount * 2);
     }
 
     static JsonObject issuerView(Api a, JsonObject i, String uid) {

@@ -191,7 +191,7 @@ final class Routes {
         GET  /hx_disturb/chats                     fn disturbIds kind=:chat : List<String>
         POST /hx_disturb/chats                     mark disturbs kind=:chat target=id : Any
         POST /hx_disturb/chats_deleted             unmark disturbs kind=:chat target=id : Any
-        GET  /hx_disturb/groups                    list disturbs uid=@me kind=:group : Any
+        GET  /hx_disturb/groups                    fn groupDisturbs : Any
         POST /hx_disturb/groups                    mark disturbs kind=:group target=id isRemind=isRemind : Any
         POST /hx_disturb/groups_deleted            unmark disturbs kind=:group target=id : Any
         POST /hx_disturb/groups/open_remind        upd disturbs uid=@me kind=:group target=id isRemind:=:1 ret=true : Any
@@ -236,7 +236,7 @@ final class Routes {
         # ---- time tokens: issuers, market, orders, positions (J23-J31, J45-J49, J52) ----
         GET  /issuer/market                        fn issuerMarket : legacy
         GET  /ssuer/market                         fn issuerMarket : legacy
-        GET  /issuer/leaderBoard2                  fn issuerMarket : legacy
+        GET  /issuer/leaderBoard2                  fn leaderBoard : legacy
         GET  /issuer/info                          fn issuerInfo : ui.user.bean.IssuerInfo
         GET  /issuer/self                          one issuers uid=@me auth : legacy
         GET  /issuer/details                       one issuers id=issuerId : legacy
@@ -264,7 +264,7 @@ final class Routes {
         POST /favorites/del                        unmark favorites issuerId=issuerId : legacy
         GET  /position/list                        fn positionList auth : ui.chat.bean.ChatPositionInfoBean
         GET  /position/info                        fn positionInfo auth : ui.quotation.bean.PositionInfoBean.Data
-        GET  /position/lock_num                    fn positionInfo auth : legacy
+        GET  /position/lock_num                    fn positionLockNum auth : legacy
         POST /position/unlock                      fn positionLock lockStatus=:0 auth : legacy
         POST /position/top                         fn positionTop auth : legacy
         POST /position/pay                         fn pay kind=:position auth : Any
@@ -294,9 +294,9 @@ final class Routes {
         POST /issuer_timed_incr_purchase/open      upd issuers id=issuerId timedOpen:=:1 ret=true : Any
         POST /issuer_timed_incr_purchase/close     upd issuers id=issuerId timedOpen:=:0 ret=true : Any
         POST /issuer_timed_incr_purchase/cancel    fn cancelBill auth : Any
-        GET  /flow_pool/page                       page flow_pools uid=@me type=type : ui.quotation.bean.FlowPoolPage
-        GET  /flow_pool                            one flow_pools id=id : ui.quotation.bean.FlowPoolBean
-        GET  /flow_pool/issuer_working             one flow_pools issuerId=issuerId status=:1 : ui.quotation.bean.FlowPoolBean
+        GET  /flow_pool/page                       fn flowPoolPage auth : ui.quotation.bean.FlowPoolPage
+        GET  /flow_pool                            fn flowPool : ui.quotation.bean.FlowPoolBean
+        GET  /flow_pool/issuer_working             fn flowPool status=:1 : ui.quotation.bean.FlowPoolBean
         GET  /flow_pool/max_injection              fn flowPoolMax auth : ui.quotation.bean.FlowPoolInjectionBean
         GET  /flow_pool/calculate                  fn flowPoolCalculate : String
         GET  /flow_pool/closed_bill                one bills id=closeId : String
