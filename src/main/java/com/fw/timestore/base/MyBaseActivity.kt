@@ -633,7 +633,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onReceiveEvent(event: EventMessage<*>) {
+    open fun onReceiveEvent(event: EventMessage<*>?) {
     }
 
     /**
