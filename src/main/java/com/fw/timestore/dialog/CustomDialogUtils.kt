@@ -133,8 +133,8 @@ object CustomDialogUtils {
         view?.let {
             popup?.setPopView(it, poWidth)
         } // 设置布局的rootView
-        popup.outsideTouchable = false// 设置除了本控件外，所有控件不可点击
-        popup.focusable = true    // 获得焦点
+        popup.isOutsideTouchable = false// 设置除了本控件外，所有控件不可点击
+        popup.isFocusable = true    // 获得焦点
         popup.show(x, y)
 
         // Dims the activity behind the popup. Both the click handler and the dismiss listener set
@@ -198,8 +198,8 @@ object CustomDialogUtils {
         view?.let {
             popup?.setPopView(it, poWidth)
         } // 设置布局的rootView
-        popup.outsideTouchable = false// 设置除了本控件外，所有控件不可点击
-        popup.focusable = true    // 获得焦点
+        popup.isOutsideTouchable = false// 设置除了本控件外，所有控件不可点击
+        popup.isFocusable = true    // 获得焦点
         popup.show(x, y)
 
         MyApplication.getInstance()?.setBackgroundAlpha(activity, 0.6f)
@@ -260,8 +260,8 @@ object CustomDialogUtils {
         view?.let {
             popup?.setPopView(it, poWidth)
         } // 设置布局的rootView
-        popup.outsideTouchable = false// 设置除了本控件外，所有控件不可点击
-        popup.focusable = true    // 获得焦点
+        popup.isOutsideTouchable = false// 设置除了本控件外，所有控件不可点击
+        popup.isFocusable = true    // 获得焦点
         popup.show(x, y)
 
         MyApplication.getInstance()?.setBackgroundAlpha(activity, 0.6f)
@@ -302,10 +302,10 @@ object CustomDialogUtils {
                 popup?.setPopView(it, app.dp2px(120))
             }
         } // 设置布局的rootView
-        popup.outsideTouchable = false// 设置除了本控件外，所有控件不可点击
+        popup.isOutsideTouchable = false// 设置除了本控件外，所有控件不可点击
 
 
-        popup.focusable = true    // 获得焦点
+        popup.isFocusable = true    // 获得焦点
         MyApplication.getInstance()?.let { app ->
             popup.show(
                 view,

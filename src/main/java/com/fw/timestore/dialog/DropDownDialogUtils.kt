@@ -40,7 +40,7 @@ object DropDownDialogUtils {
             popWindow.setPopView(contentView, windowHeight)
         }
 
-        popWindow.outsideTouchable = false
+        popWindow.isOutsideTouchable = false
         popWindow.isFocusable = true
         popWindow.show()
         // Dims the activity to 0.6 while the popup is open. The dismiss listener sets it back to

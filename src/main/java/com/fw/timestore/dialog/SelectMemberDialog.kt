@@ -96,20 +96,20 @@ class SelectMemberDialog {
 
                             if (listFriends.isNullOrEmpty()) {
                                 list?.let { view1 ->
-                                    gone(view1)
+                                    view1.gone()
                                 }
                                 emptyLayout?.let { empty ->
-                                    visible(empty)
+                                    empty.visible()
                                 }
                             } else {
                                 list?.let { view1 ->
-                                    visible(view1)
+                                    view1.visible()
                                 }
                                 createBtn?.let { view1 ->
-                                    visible(view1)
+                                    view1.visible()
                                 }
                                 emptyLayout?.let { empty ->
-                                    gone(empty)
+                                    empty.gone()
                                 }
                                 // Indexing [0] is safe only in this non-empty branch. The first
                                 // friend starts checked.
@@ -122,7 +122,7 @@ class SelectMemberDialog {
                             showSearchResult("")
                         } else {
                             title.text = it.getString(R.string.chat_choose_kol_title)
-                            gone(choiceTitle)
+                            choiceTitle.gone()
                             createBtn?.text = it.getString(R.string.chat_choose_kol_send)
                             emptyText?.let { text ->
                                 text.text = it.getString(R.string.select_kol_no_data)
@@ -130,20 +130,20 @@ class SelectMemberDialog {
                             kolDescribe.visibility = View.VISIBLE
                             if (kols.isNullOrEmpty()) {
                                 list?.let { view1 ->
-                                    gone(view1)
+                                    view1.gone()
                                 }
                                 emptyLayout?.let { empty ->
-                                    visible(empty)
+                                    empty.visible()
                                 }
                             } else {
                                 list?.let { view1 ->
-                                    visible(view1)
+                                    view1.visible()
                                 }
                                 createBtn?.let { view1 ->
-                                    visible(view1)
+                                    view1.visible()
                                 }
                                 emptyLayout?.let { empty ->
-                                    gone(empty)
+                                    empty.gone()
                                 }
                                 // All flags are cleared and then the first is set, so exactly one
                                 // KOL is checked. kolSelect matches it, so sending works without a

@@ -97,15 +97,15 @@ class SelectPersonalLetterDialog {
                         // list and the search box visible.
                         if(this@SelectPersonalLetterDialog.mData == null){
                             list?.apply {
-                                gone(this)
+                                this.gone()
                             }
                             llNoData?.apply {
-                                visible(this)
+                                this.visible()
                             }
                         }else{
                             mSearch?.apply {
-                                visible(this)
-                                visible(searchIcon)
+                                this.visible()
+                                searchIcon.visible()
                                 EditTextUtils.showRightDrawable(this,clear)
                             }
                         }

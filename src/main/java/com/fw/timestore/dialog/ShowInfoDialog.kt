@@ -40,9 +40,9 @@ class ShowInfoDialog {
                     // The Next button is hidden by default. When shown, it only dismisses, the
                     // same as the back icon.
                     if (showBtn){
-                        visible(tvNext)
+                        tvNext.visible()
                     }else{
-                        gone(tvNext)
+                        tvNext.gone()
                     }
 
                     var tvMsg = v.findViewById<TextView>(R.id.tv_msg)

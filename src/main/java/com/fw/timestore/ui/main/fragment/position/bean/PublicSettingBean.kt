@@ -15,7 +15,8 @@ data class PublicSettingBean(
     val onceEnabled: Boolean?,
     val onceSecondsAmount: Double?,
     val onceStableAmount: Double?,
-    val paid: Boolean?
+    val paid: Boolean?,
+    val onceDogeAmount: Double? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
@@ -25,7 +26,8 @@ data class PublicSettingBean(
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Double::class.java.classLoader) as? Double
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -37,6 +39,7 @@ data class PublicSettingBean(
         parcel.writeValue(onceSecondsAmount)
         parcel.writeValue(onceStableAmount)
         parcel.writeValue(paid)
+        parcel.writeValue(onceDogeAmount)
     }
 
     override fun describeContents(): Int {
