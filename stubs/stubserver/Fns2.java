@@ -261,7 +261,7 @@ final class Fns2 {
                 double amount = r.d("amount");
                 double volume = price <= 0 ? 0 : amount > 0 ? amount / price : Math.floor(bal / price);
                 return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit,
-                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "slippage", "0.005");
+                        "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "minAmount", price, "slippage", "0.005");
             }
             case "issuerMaxSell": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -397,8 +397,11 @@ final class Fns2 {
                 String id = r.p("issuerId");
                 JsonObject i = db.byId("issuers", id);
                 JsonObject p = r.uid == null ? null : db.first("positions", x -> r.uid.equals(str(x, "uid")) && id.equals(str(x, "issuerId")));
+                JsonObject owner = a.user(str(i, "uid"));
+                JsonArray services = Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId"))));
                 return obj("issuerId", id, "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"), "availableVolume", num(p, "availableVolume"),
-                        "services", Store.arr(db.find("issuer_services", x -> id.equals(str(x, "issuerId")))));
+                        "services", services, "issuerServiceList", services,
+                        "name", str(owner, "nickName"), "phone", str(owner, "mobile"), "weChatId", str(owner, "weChatId"));
             }
             case "appointmentPay": {
                 a.checkPayPassword(r.uid, r.p("password"));
@@ -692,7 +695,11 @@ final class Fns2 {
             case "auctionGroups": {
                 String who = rt.opt("who").substring(1);
                 String uid = who.equals("me") ? a.needUser(r) : who.equals("uid") ? r.p("uid") : null;
-                List<JsonObject> l = Api.sorted(db.find("symbols", x -> uid == null || uid.equals(str(x, "userId"))));
+                // all: the signed-in user's auctions, published or bid on
+                String me = who.equals("all") ? a.needUser(r) : null;
+                List<JsonObject> l = Api.sorted(db.find("symbols", x -> me != null
+                        ? me.equals(str(x, "userId")) || db.first("bids", b -> str(x, "id").equals(str(b, "symbolId")) && me.equals(str(b, "userId"))) != null
+                        : uid == null || uid.equals(str(x, "userId"))));
                 List<JsonObject> in = new ArrayList<>(), un = new ArrayList<>(), end = new ArrayList<>();
                 for (JsonObject s : l) {
                     JsonObject v = a.view("symbols", s, r);
