@@ -49,9 +49,10 @@ class ToastUtils {
             var anchorY = 0
             val myApplication = MyApplication.getInstance()
 
-            // The Toast is created from the application context and the text is null, because the
-            // custom TextView replaces the default view.
-            val toast = Toast.makeText(myApplication?.applicationContext, null, Toast.LENGTH_SHORT)
+            // The Toast is created from the application context with no text, because the custom
+            // TextView replaces the default view.
+            val toast = Toast(myApplication?.applicationContext)
+            toast.duration = Toast.LENGTH_SHORT
             //设置显示的位置
             toast.setGravity(Gravity.CENTER, anchorX, anchorY)
             //准备布局中的控件

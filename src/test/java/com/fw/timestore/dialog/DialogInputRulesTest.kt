@@ -1,34 +1,38 @@
 package com.fw.timestore.dialog
 
-import android.app.Application
-import android.view.View
-import com.fw.timestore.R
-import com.fw.timestore.ui.chat.bean.ChatTotalAssetsBean
-import com.google.gson.Gson
-import com.kongzue.dialogx.DialogX
-import org.robolectric.shadows.ShadowLooper
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import com.fw.timestore.R
+import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
+import com.fw.timestore.ui.chat.bean.ChatTotalAssetsBean
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The input rules that the dialogs and pop-ups hold themselves, one test per group of rules.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogInputRulesTest {
 
     private val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
+    private fun <T : View> shown(id: Int): T {
+        ShadowLooper.idleMainLooper()
+        return activity.findViewById(id)
+    }
+
     @Test
     fun broadcastIsPaidOnlyFromEnoughTs() {
-        DialogX.init(activity)
         val chosen = mutableListOf<String>()
         val listener = object : DataBroadcastPayDialog.OnConfirmListener {
             override fun onPay() { chosen.add("pay") }
@@ -40,9 +44,7 @@ class DialogInputRulesTest {
                 ChatTotalAssetsBean::class.java
             )
             DataBroadcastPayDialog().showDialog(activity, bean, listener)
-            ShadowLooper.idleMainLooper()
-            val confirm = activity.findViewById<View>(R.id.btn_confirm)
-            confirm.performClick()
+            shown<View>(R.id.btn_confirm).performClick()
             ShadowLooper.idleMainLooper()
         }
         assertEquals(listOf("earn", "pay"), chosen)
@@ -63,5 +65,109 @@ class DialogInputRulesTest {
             et.setText("8")
             assertEquals("8", et.text.toString())
         }
+    }
+
+    @Test
+    fun centreDialogsHandBackCheckedInput() {
+        var reason: String? = null
+        val appeal = TsCustomDialog(activity, appealCallback = { reason = it })
+        appeal.show()
+        appeal.findViewById<EditText>(R.id.editText).setText("  late  ")
+        appeal.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals("late", reason)
+        assertFalse(appeal.isShowing)
+
+        var price: Double? = null
+        val transfer = TsCustomDialog(
+            activity, TsCustomDialog.TRANSFER_BUTTON, uniDialogTransfer = "USDT 12", isTransfer = true,
+            transferCallback = { price = it }
+        )
+        transfer.show()
+        transfer.findViewById<EditText>(R.id.tv_price).setText("0")
+        transfer.findViewById<View>(R.id.rightButton).performClick()
+        assertNull(price)
+        transfer.findViewById<EditText>(R.id.tv_price).setText("5.5")
+        transfer.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals(5.5, price!!, 0.0)
+
+        var transferred: Double? = null
+        val dialog = TransferDialog(activity, "USDT", 0.1) { transferred = it }
+        dialog.show()
+        dialog.findViewById<View>(R.id.rightButton).performClick()
+        assertNull(transferred)
+        dialog.findViewById<EditText>(R.id.editText).setText("100")
+        dialog.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals(100.0, transferred!!, 0.0)
+
+        var ratio: String? = null
+        val edit = EditDoubleDialog(activity, "t", "70.0", "hint") { ratio = it }
+        edit.show()
+        edit.findViewById<EditText>(R.id.editText).setText("abc")
+        edit.findViewById<View>(R.id.rightButton).performClick()
+        assertNull(ratio)
+        edit.findViewById<EditText>(R.id.editText).setText("12.5")
+        edit.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals("12.5", ratio)
+    }
+
+    @Test
+    fun priceDialogStepsAndKeepsItsDecimals() {
+        var price: Double? = null
+        val dialog = CustomPriceDialog(activity, 1, isEdit = true, price = 1.0, decimalNum = 2) { price = it }
+        dialog.show()
+        val input = dialog.findViewById<EditText>(R.id.tv_price)
+        input.setText("1.2345")
+        assertEquals("1.23", input.text.toString())
+        dialog.findViewById<View>(R.id.tv_add).performClick()
+        assertEquals("2.23", input.text.toString())
+        repeat(3) { dialog.findViewById<View>(R.id.tv_remove).performClick() }
+        assertEquals("0", input.text.toString())
+        // a start price must be above 0; the postage may be 0
+        dialog.findViewById<View>(R.id.rightButton).performClick()
+        assertNull(price)
+        input.setText("3")
+        dialog.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals(3.0, price!!, 0.0)
+
+        var fee: Double? = null
+        val postage = CustomPriceDialog(activity, 2, isEdit = true, price2 = "0", onInputConfirm = { fee = it })
+        postage.show()
+        postage.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals(0.0, fee!!, 0.0)
+    }
+
+    @Test
+    fun nameMustBeNewAndNotEmpty() {
+        val names = mutableListOf<String>()
+        UpdateNameDialog().showUpdateNameDialog(activity, "old", object : UpdateNameDialog.OnUpdateNameSubmitListener {
+            override fun onSend(newName: String) { names.add(newName) }
+        })
+        val input = shown<EditText>(R.id.et_name)
+        val send = activity.findViewById<View>(R.id.tv_send)
+        for (name in listOf("", "old", "new")) {
+            input.setText(name)
+            send.performClick()
+        }
+        assertEquals(listOf("new"), names)
+    }
+
+    @Test
+    fun verifyCodeNeedsSixCharacters() {
+        val bean = Gson().fromJson("{\"mobile\":\"5550100\",\"country\":\"1\"}", ChatEmailAccountDetailsBean::class.java)
+        val codes = mutableListOf<String>()
+        MobileVerifyDialog().showDialog(activity, bean, object : MobileVerifyDialog.OnVerifyListener {
+            override fun onConfirm(type: Int, code: String) { codes.add(code) }
+            override fun onShowCheckFigure(type: Int) {}
+        })
+        val code = shown<EditText>(R.id.et_code)
+        val next = activity.findViewById<View>(R.id.tv_next)
+        code.setText("12345")
+        assertFalse(next.isEnabled)
+        code.setText("1234567")
+        assertFalse(next.isEnabled)
+        code.setText("123456")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        assertEquals(listOf("123456"), codes)
     }
 }
