@@ -45,8 +45,8 @@ class AddLiquidityDialog {
                         dismiss()
                     }
                     //渲染数据
-                    setUrlCircle(ivAvatar, bean.issuerAvatar)//头像
-                    setUrlCircle(ivIssuerAvatar, bean.issuerAvatar)
+                    ivAvatar.setUrlCircle(bean.issuerAvatar)//头像
+                    ivIssuerAvatar.setUrlCircle(bean.issuerAvatar)
                     tvName.text = "USDT-" + bean.issuerName
                     tvUsdtNumber.text = number
                     // Only a unit of exactly "TS" shows "TS". Any other value, including the empty
