@@ -294,7 +294,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     /**
      * 上传文件到OSS（使用SDK）
      */
-    protected fun uploadFileWithSDK(filePath: String,isCallback:Boolean, listener: OnUploadDataSuccessListener,isWaterMark:Boolean = false) {
+    fun uploadFileWithSDK(filePath: String,isCallback:Boolean, listener: OnUploadDataSuccessListener,isWaterMark:Boolean = false) {
         // 检查 OSS 客户端是否已初始化且未过期
         val application = MyApplication.getInstance()
         val expiration = application?.getOssTokenExpiration()

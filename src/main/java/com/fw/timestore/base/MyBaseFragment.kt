@@ -335,7 +335,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             .replace("\n","")
             .removeSuffix("=")
 
-    protected fun uploadFileWithSDK(filePath: String,
+    fun uploadFileWithSDK(filePath: String,
                                     isCallback: Boolean,
                                     listener: OnUploadDataSuccessListener,
                                     isWaterMark:Boolean=false
