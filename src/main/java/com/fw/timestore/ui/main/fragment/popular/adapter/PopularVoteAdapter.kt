@@ -18,8 +18,8 @@ import kotlin.math.roundToInt
  */
 class PopularVoteAdapter: BaseQuickAdapter<ExtVoteVOS, BaseViewHolder>(R.layout.item_popular_vote) {
     private var mExtV0DetailBean: ExtVO? = null
-    var voteTotalCount = 0
-    var uid = ""
+    private var voteTotalCount = 0
+    private var uid = ""
     override fun convert(helper: BaseViewHolder?, bean: ExtVoteVOS) {
         val userIds = bean.userIds
         // Duplicate user ids are dropped, keeping first-seen order, so a repeated voter counts
