@@ -40,7 +40,10 @@ import org.json.JSONException
 
 abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
 
-    private var lastListDataId = "0"
+    // Subclasses and their handler classes read and write the cursor as a property as well as
+    // through getLastListDataId / setLastListDataId.
+    @get:JvmName("lastListDataIdValue") @set:JvmName("lastListDataIdValue")
+    var lastListDataId = "0"
     lateinit var mBinding: VB
         protected set
     private var mLoadingDialog: LoadingDialog? = null
@@ -65,6 +68,9 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
         fun isFirstPage(): Boolean {
             return page == 1
         }
+
+        @get:JvmName("isFirstPageValue")
+        val isFirstPage: Boolean get() = page == 1
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = getViewBinding(inflater, container)
@@ -96,11 +102,11 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     /**
      * 创建页面的ViewBinding对象
      */
-    protected abstract fun getViewBinding(inflater: LayoutInflater?, viewGroup: ViewGroup?): VB
+    protected abstract fun getViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): VB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(JSONException::class)
-    open fun onReceiveEvent(event: EventMessage<*>) {
+    open fun onReceiveEvent(event: EventMessage<*>?) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -484,9 +484,9 @@ class PopularFragment :
     
 
     fun onBannerItemClick(banner: XBanner, model: Any, view: View, position: Int) {
-        // Nothing happens while isFastClick() returns true, so a repeated tap cannot start a
+        // Nothing happens while isFastClick returns true, so a repeated tap cannot start a
         // second activity.
-        if (!OneClickUtils.isFastClick()) {
+        if (!OneClickUtils.isFastClick) {
             // The banner items must be HomeBannerBean; any other model throws ClassCastException.
             val homeBannerBean = model as HomeBannerBean
             when (homeBannerBean.bannerType) {
@@ -667,7 +667,7 @@ class PopularFragment :
                             requireView().findViewById<LinearLayout>(R.id.ll_shield).visibility = View.VISIBLE
                             // When the user provider returns no user, the row is shown but the
                             // name text is left unchanged.
-                            IMHelper.get().userProvider?.getUser(uid)?.let { user ->
+                            IMHelper.get().getUserProvider()?.getUser(uid)?.let { user ->
                                 requireView().findViewById<TextView>(R.id.tv_shield_name).text =
                                     user.nickName + getString(R.string.mine_is_blacked)
                             }
@@ -966,7 +966,7 @@ class PopularFragment :
             popularAdapter?.setShowHyper(false)
         }
         popularAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            if (OneClickUtils.isFastClick()) return@setOnItemClickListener
+            if (OneClickUtils.isFastClick) return@setOnItemClickListener
             EventBusUtils.post(EventMessage(120009, -1))
             resultLauncher.launch(Intent(activity, PopularDetailsActivity::class.java).apply {
                 (adapter.getItem(position) as MainPopularRecordsBean?)?.let {
@@ -1029,7 +1029,7 @@ class PopularFragment :
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Repeated taps within the fast-click window are dropped so an action is not started
         // twice.
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return
         }
         // The item at this position must be a MainPopularRecordsBean, or the cast throws.

@@ -129,7 +129,7 @@ class PositionRankListFragment : MyBaseFragment<FragmentPositionRankListBinding>
 
 
     private val onClickListener = View.OnClickListener { v: View ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {

@@ -174,7 +174,7 @@ class CreateRegularActivity : MyBaseActivity<ActivityCreateRegularBinding>(), Vi
             finish()
         }
         mViewBinding?.tvCreate?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             if (mAmount >= minAmount && mAmount <= maxAmount) {
@@ -260,7 +260,7 @@ class CreateRegularActivity : MyBaseActivity<ActivityCreateRegularBinding>(), Vi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_time, R.id.iv_down -> {
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 SelectRegularTimeDialog().showDialog(

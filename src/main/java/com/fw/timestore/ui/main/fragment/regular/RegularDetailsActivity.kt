@@ -106,7 +106,7 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
         }
         mViewBinding?.tvOperation?.setOnClickListener {
             // Rapid repeat taps are ignored so only one menu opens.
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             val list = mutableListOf<String>()

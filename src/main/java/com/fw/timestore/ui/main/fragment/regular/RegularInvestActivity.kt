@@ -128,7 +128,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             finish()
         }
         mViewBinding?.ivShare?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             // Without a position, Share sends a placeholder bean holding only the user's avatar
             // and the stock name. If the avatar is null, the placeholder is null too and a null
@@ -159,7 +159,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             }
         }
         mViewBinding?.tvOpenRegular?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             aipInfoBean?.let {
                 val intent = Intent(this, RegularMethodsActivity::class.java)
@@ -176,7 +176,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             mViewBinding?.cvRegularConfirm?.gone()
         }
         mViewBinding?.ivInto?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             stockBean?.let { stockBean ->
                 aipInfoBean?.let { aipInfoBean ->
@@ -188,7 +188,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             }
         }
         mViewBinding?.tvState?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             stockBean?.let { stockBean ->
                 aipInfoBean?.let { aipInfoBean ->
@@ -200,7 +200,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             }
         }
         mViewBinding?.tvSell?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             aipInfoBean?.let { aipInfoBean ->
                 positionBean?.let { positionBean ->
@@ -212,7 +212,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             }
         }
         mViewBinding?.tvSingleRegular?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             aipInfoBean?.let { aipInfoBean ->
                 stockBean?.let { stockBean ->
@@ -236,7 +236,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
             }
         }
         mViewBinding?.tvRegular?.setOnClickListener {
-            if (OneClickUtils.isFastClick())
+            if (OneClickUtils.isFastClick)
                 return@setOnClickListener
             aipInfoBean?.let { aipInfoBean ->
                 stockBean?.let { stockBean ->

@@ -211,7 +211,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
     override fun setListener() {
 
         mBinding?.tvCreate?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
 
@@ -315,7 +315,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
         when (v?.id) {
             R.id.tv_time, R.id.iv_down -> {
 
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 activity?.also {
@@ -370,7 +370,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
             }
 
             R.id.iv_first_pay_time -> {
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 activity?.apply {

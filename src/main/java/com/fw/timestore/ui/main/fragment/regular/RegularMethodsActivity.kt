@@ -99,7 +99,7 @@ class RegularMethodsActivity : MyBaseActivity<ActivityRegularMethodsBinding>() {
 
         mViewBinding?.ivShare?.setOnClickListener {
             // Drops rapid repeat taps so only one share screen opens.
-            if (OneClickUtils.isFastClick()){
+            if (OneClickUtils.isFastClick){
                 return@setOnClickListener
             }
             stockBean?.run {

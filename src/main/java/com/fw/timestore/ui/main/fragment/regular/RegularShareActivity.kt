@@ -219,7 +219,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
             // isFastClick stops a double tap from opening two selection dialogs.
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 if (SharedPreferenceUtils.getLoginInfo().data?.accessToken == null) {
                     activity.startActivity(LoginPasswordActivity::class.java)
                 } else {

@@ -87,7 +87,7 @@ class SellRegularActivity :
             finish()
         }
         mViewBinding?.tvSell?.setOnClickListener {
-            if (OneClickUtils.isFastClick())return@setOnClickListener
+            if (OneClickUtils.isFastClick)return@setOnClickListener
             if (mAmount <= 0.0){
                 ToastUtils.showShort(getString(R.string.please_enter_sell_quantity))
                 return@setOnClickListener

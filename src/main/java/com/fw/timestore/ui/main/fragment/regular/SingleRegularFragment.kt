@@ -156,7 +156,7 @@ class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), Vi
     override fun setListener() {
 
         mBinding?.tvCreate?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             aipInfoBean?.let { aipInfoBean ->
@@ -372,7 +372,7 @@ class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), Vi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_first_pay_time -> {
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 activity?.let {

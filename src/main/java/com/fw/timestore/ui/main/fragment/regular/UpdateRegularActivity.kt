@@ -140,7 +140,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
         }
 
         mViewBinding?.tvUpdate?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             if (mAmount < minAmount || mAmount > maxAmount) {
                 ToastUtils.showShort(
                     String.format(
@@ -246,7 +246,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_time, R.id.iv_down -> {
-                if (OneClickUtils.isFastClick()) return
+                if (OneClickUtils.isFastClick) return
                 SelectRegularTimeDialog().showDialog(
                     this,
                     object : SelectRegularTimeDialog.NextClickListener {

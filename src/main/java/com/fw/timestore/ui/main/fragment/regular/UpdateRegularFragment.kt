@@ -173,7 +173,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_update, R.id.tv_create -> {
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 if (mAmount < minAmount || mAmount > maxAmount) {
@@ -229,7 +229,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
                 }
             }
             R.id.tv_time, R.id.iv_down -> {
-                if (OneClickUtils.isFastClick()) {
+                if (OneClickUtils.isFastClick) {
                     return
                 }
                 activity?.let {
