@@ -75,7 +75,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
         super.onViewCreated(view, savedInstanceState)
         // Registration is tied to the view lifecycle and is undone in onDestroyView.
         // isRegisteredEventBus must return the same value at both points.
-        if (isRegisteredEventBus) {
+        if (isRegisteredEventBus()) {
             EventBusUtils.register(this)
         }
         initView()
@@ -96,11 +96,11 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     /**
      * 创建页面的ViewBinding对象
      */
-    protected abstract fun getViewBinding(inflater: LayoutInflater?, viewGroup: ViewGroup?): VB
+    protected abstract fun getViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): VB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(JSONException::class)
-    open fun onReceiveEvent(event: EventMessage<*>) {
+    open fun onReceiveEvent(event: EventMessage<*>?) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -112,8 +112,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
      *
      * @return true绑定EventBus事件分发，默认绑定，子类不需要绑定的话复写此方法返回false.
      */
-    protected open val isRegisteredEventBus: Boolean
-        protected get() = true
+    protected open fun isRegisteredEventBus(): Boolean = true
 
     /**
      * 跳转到指定的Activity
@@ -196,7 +195,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        if (isRegisteredEventBus) {
+        if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this)
         }
         // Glide's memory cache is cleared each time this fragment's view is destroyed, not only
