@@ -104,7 +104,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    open fun onReceiveStickyEvent(event: EventMessage<*>) {
+    open fun onReceiveStickyEvent(event: EventMessage<*>?) {
     }
 
     /**
