@@ -10,6 +10,7 @@ import com.fw.timestore.net.HostRewriteInterceptor
 import com.fw.timestore.utils.IMHelper
 import com.fw.timestore.utils.LocaleHelper
 import com.fw.timestore.utils.SharedPreferenceUtils
+import com.fw.timestore.utils.coli.CoilCacheUtils
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import com.zalvinia.custom.network.application.CustomApplication
@@ -19,7 +20,7 @@ import java.util.TimeZone
 import okhttp3.OkHttpClient
 
 /**
- * 应用入口：初始化 DialogX、MMKV、偏好设置、环信 SDK，并持有 OSS 客户端
+ * 应用入口：初始化 DialogX、MMKV、偏好设置、Coil、环信 SDK，并持有 OSS 客户端
  */
 class MyApplication : CustomApplication() {
 
@@ -68,6 +69,7 @@ class MyApplication : CustomApplication() {
         MMKV.initialize(this)
         SharedPreferenceUtils.initialize(this)
         DialogX.init(this)
+        CoilCacheUtils.init(this)
         IMHelper.get().initSdk(this)
     }
 
