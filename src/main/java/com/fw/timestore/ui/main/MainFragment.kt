@@ -250,7 +250,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
     }
 
     private val onClickListener = View.OnClickListener { view ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (view.id) {
@@ -297,7 +297,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
                 requireView().findViewById<CardView>(R.id.ll_new_count)?.visibility = View.GONE
                 // The banner tap refreshes only pages 0, 2 and 4. The banner is hidden even when
                 // no refresh happens.
-                if (!OneClickUtils.isFastClick()) {
+                if (!OneClickUtils.isFastClick) {
                     when (mBinding.vpMain.currentItem) {
                         0 -> {
                             squareFragment.onRefresh()

@@ -80,7 +80,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
 
     private fun initListener() {
         findViewById<TextView>(R.id.tv_retrans).setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             // Visibility 1 and 2 get one message and 3 gets another. Only other values may be
@@ -207,7 +207,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
         }
 
         findViewById<TextView>(R.id.tv_copy_link).setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             mDetailBean?.let { detail ->
@@ -232,7 +232,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
         }
 
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             downloadBitmap()
@@ -240,7 +240,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
         }
 
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             if (SharedPreferenceUtils.loginInfo.data == null || SharedPreferenceUtils.loginInfo.data?.accessToken == null) {
@@ -288,7 +288,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
         }
 
         findViewById<TextView>(R.id.tv_more).setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             // The share card is drawn to a bitmap, written to the cache and offered through the
@@ -308,7 +308,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
         }
 
         mViewBinding?.tvVideo?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {

@@ -1783,7 +1783,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
 
     private fun ActivityPublicTrendsBinding.setListener() {
         voteAddAdapter?.setOnItemChildClickListener { mAdapter, view, position ->
-                if (OneClickUtils.isFastClick()) return@setOnItemChildClickListener
+                if (OneClickUtils.isFastClick) return@setOnItemChildClickListener
                 if (view.id == R.id.iv_add_delete) {
                     //添加或删除
                     if(!editVote){
@@ -1908,10 +1908,10 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
 
     @SuppressLint("SetTextI18n")
     companion object {
-        // Every click is dropped when OneClickUtils.isFastClick() reports a rapid repeat, so no
+        // Every click is dropped when OneClickUtils.isFastClick reports a rapid repeat, so no
         // branch runs twice for a double tap.
         private fun onClickListener(activity: PublicTrendsActivity, v: View?) {
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 when (v?.id) {
                     R.id.tv_drafts -> {
                         val intent = Intent(activity, DraftsActivity::class.java)

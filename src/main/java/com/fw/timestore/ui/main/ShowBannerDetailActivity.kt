@@ -40,7 +40,7 @@ class ShowBannerDetailActivity : MyBaseActivity<ActivityShowBannerDetailBinding>
             mViewBinding?.tvOpenRegular?.let { it.visible() }
             mViewBinding?.tvOpenRegular?.setOnClickListener {
                 // Rapid repeat taps are dropped, so one tap starts at most one request chain.
-                if (OneClickUtils.isFastClick()) return@setOnClickListener
+                if (OneClickUtils.isFastClick) return@setOnClickListener
                 // A missing access token means not logged in, so the login screen opens instead.
                 if (SharedPreferenceUtils.loginInfo?.data?.accessToken != null) {
                     val aipInfo = SharedPreferenceUtils.getAipInfo()
