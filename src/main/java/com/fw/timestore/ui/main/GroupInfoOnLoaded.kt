@@ -38,17 +38,17 @@ internal class GroupInfoOnLoaded(
 			if (affiliations.owner == EMClient.getInstance().currentUser ||
 				affiliations.members.contains(EMClient.getInstance().currentUser)
 			) {
-				Intent(owner.activity, ChatActivity::class.java).let {
+				Intent(this@GroupInfoOnLoaded.owner.activity, ChatActivity::class.java).let {
 					it.putExtra("id", groupId)
 					it.putExtra("type", "groupChat")
 					it.putExtra("nickName", name)
-					owner.startActivity(it)
+					this@GroupInfoOnLoaded.owner.startActivity(it)
 				}
 			} else {
 				if (isPublic) {
-					owner.showJoinGroupDialog(needApproveToJoin, groupId, name ?: "", groupAvatar)
+					this@GroupInfoOnLoaded.owner.showJoinGroupDialog(needApproveToJoin, groupId, name ?: "", groupAvatar)
 				} else {
-					ToastUtils.showShort(owner.getString(R.string.members_only_group))
+					ToastUtils.showShort(this@GroupInfoOnLoaded.owner.getString(R.string.members_only_group))
 				}
 			}
 		}
