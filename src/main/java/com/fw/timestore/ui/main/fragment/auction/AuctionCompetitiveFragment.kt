@@ -1020,7 +1020,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
      * The data argument is ignored. Fees and the auth prompt are recomputed from the user info
      * kept in SharedPreferenceUtils.
      */
-    override fun showUserInfoDetail(data: UserInfoBean) {
+    override fun showUserInfoDetail(data: UserInfoBean?) {
         updatePlatform()
     }
 

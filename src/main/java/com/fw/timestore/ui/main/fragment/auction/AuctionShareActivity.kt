@@ -219,7 +219,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
                                     // type is handled as a group.
                                     if (selectMember.type == EMConversation.EMConversationType.Chat) {
                                         mIntent.putExtra("id", selectMember.conversationId())
-                                        val userBean = IMHelper.get().userProvider
+                                        val userBean = IMHelper.get().getUserProvider()
                                             ?.getUser(selectMember.conversationId())
                                         mIntent.putExtra(
                                             "nickName",
@@ -227,7 +227,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
                                         )
                                     } else {
                                         mIntent.putExtra("id", selectMember.conversationId())
-                                        val groupBean = IMHelper.get().userProvider
+                                        val groupBean = IMHelper.get().getUserProvider()
                                             ?.getGroup(selectMember.conversationId())
                                         mIntent.putExtra(
                                             "nickName",

@@ -358,7 +358,7 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
     private fun getAipPositionRecords() {
         launchWithLoadingAndCollect({ mViewModel.getAipPositionRecords(pageInfo.page, pageInfo.pageSize) }) {
             onSuccess = { pageBean ->
-                if (pageInfo.isFirstPage) {
+                if (pageInfo.isFirstPage()) {
                     // On the first page, a null or empty list leaves the adapter as it is, so the
                     // empty view set in initView stays visible.
                     pageBean?.records?.let {

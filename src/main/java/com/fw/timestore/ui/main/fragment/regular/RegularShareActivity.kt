@@ -312,7 +312,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                                                     it.conversationId()
                                                 )
                                                 val userInfo =
-                                                    IMHelper.get().userProvider?.getUser(
+                                                    IMHelper.get().getUserProvider()?.getUser(
                                                         it.conversationId()
                                                     )
                                                 intent.putExtra(
@@ -327,7 +327,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                                                     it.conversationId()
                                                 )
                                                 val groupInfo =
-                                                    IMHelper.get().userProvider?.getGroup(
+                                                    IMHelper.get().getUserProvider()?.getGroup(
                                                         it.conversationId()
                                                     )
                                                 intent.putExtra(

@@ -2071,7 +2071,7 @@ class PopularAdapter() :
                                     val lotId = lots[1].toIntOrNull()
                                     if (lotId != null) {
                                         val find: AuctionSymbolBean? =
-                                            IMHelper.get().auctionNameList.find { it.id == lotId }
+                                            IMHelper.get().getAuctionNameList().find { it.id == lotId }
                                         if (find != null) {
                                             try {
                                                 val shareInfo = JSONObject()
@@ -2103,7 +2103,7 @@ class PopularAdapter() :
                                 val lotId = lots[1].toIntOrNull()
                                 if (lotId != null) {
                                     val find: AuctionSymbolBean? =
-                                        IMHelper.get().auctionNameList.find { it.id == lotId }
+                                        IMHelper.get().getAuctionNameList().find { it.id == lotId }
                                     if (find != null) {
                                         try {
                                             val shareInfo = JSONObject()
