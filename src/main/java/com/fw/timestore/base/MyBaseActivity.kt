@@ -294,7 +294,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     /**
      * 上传文件到OSS（使用SDK）
      */
-    protected fun uploadFileWithSDK(filePath: String,isCallback:Boolean, listener: OnUploadDataSuccessListener,isWaterMark:Boolean = false) {
+    fun uploadFileWithSDK(filePath: String,isCallback:Boolean, listener: OnUploadDataSuccessListener,isWaterMark:Boolean = false) {
         // 检查 OSS 客户端是否已初始化且未过期
         val application = MyApplication.getInstance()
         val expiration = application?.getOssTokenExpiration()
@@ -633,14 +633,14 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onReceiveEvent(event: EventMessage<*>) {
+    open fun onReceiveEvent(event: EventMessage<*>?) {
     }
 
     /**
      * Sticky events already posted are delivered as soon as register runs in onCreate.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    open fun onReceiveStickyEvent(event: EventMessage<*>) {
+    open fun onReceiveStickyEvent(event: EventMessage<*>?) {
     }
 
     override fun onDestroy() {

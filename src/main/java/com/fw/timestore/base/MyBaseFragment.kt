@@ -81,7 +81,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
         super.onViewCreated(view, savedInstanceState)
         // Registration is tied to the view lifecycle and is undone in onDestroyView.
         // isRegisteredEventBus must return the same value at both points.
-        if (isRegisteredEventBus) {
+        if (isRegisteredEventBus()) {
             EventBusUtils.register(this)
         }
         initView()
@@ -110,7 +110,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    open fun onReceiveStickyEvent(event: EventMessage<*>) {
+    open fun onReceiveStickyEvent(event: EventMessage<*>?) {
     }
 
     /**
@@ -118,8 +118,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
      *
      * @return true绑定EventBus事件分发，默认绑定，子类不需要绑定的话复写此方法返回false.
      */
-    protected open val isRegisteredEventBus: Boolean
-        protected get() = true
+    protected open fun isRegisteredEventBus(): Boolean = true
 
     /**
      * 跳转到指定的Activity
@@ -202,7 +201,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        if (isRegisteredEventBus) {
+        if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this)
         }
         // Glide's memory cache is cleared each time this fragment's view is destroyed, not only
@@ -342,7 +341,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             .replace("\n","")
             .removeSuffix("=")
 
-    protected fun uploadFileWithSDK(filePath: String,
+    fun uploadFileWithSDK(filePath: String,
                                     isCallback: Boolean,
                                     listener: OnUploadDataSuccessListener,
                                     isWaterMark:Boolean=false
