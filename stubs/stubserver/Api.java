@@ -178,6 +178,8 @@ final class Api {
             case "fn" -> Fns.call(this, rt, r);
             default -> throw new Fail(500, "unknown action " + rt.action);
         };
+        // ret=null: the app reads an empty data ("done, nothing to return") as the success
+        if ("null".equals(rt.opt("ret"))) return JsonNull.INSTANCE;
         return Shapes.fill(data, rt.type);
     }
 

@@ -15,7 +15,8 @@ package stubserver;
  * {@code field=@me} the signed-in user's id, {@code field=:value} a constant,
  * {@code field:=param} / {@code field:=:value} sets a field on upd, {@code cursor} pages by
  * "id" (records older than the id given), {@code auth} needs a signed-in user,
- * {@code ret=true} answers true instead of the record. An answer type "legacy" marks paths of
+ * {@code ret=true} answers true instead of the record, {@code ret=null} an empty data (the app's
+ * callers of those paths read an empty answer as the success). An answer type "legacy" marks paths of
  * the legacy stack, whose callers parse the whole envelope themselves.
  */
 final class Routes {
@@ -143,7 +144,7 @@ final class Routes {
         GET  /v1/timeline/pay_members              fn payMembers : List<ui.chat.bean.IssuerMemberBean>
         GET  /interaction/list                     page likes uid=uid : ui.user.bean.InteractBean
         GET  /collections/page                     page collections uid=@me type=type : ui.chat.bean.CollectionListBean
-        POST /collections/add                      add collections uid=@me auth ret=true : Any
+        POST /collections/add                      add collections uid=@me auth ret=null : Any
         POST /collections/del                      del collections id=id uid=@me : Any
 
         # ---- people: follows, stars, shields (J16, J17) ----
@@ -172,7 +173,7 @@ final class Routes {
         POST /chat/kol/stranger/sub                add kol_subs uid=@me issuerUserId=issuerUserId ret=true : Any
         POST /chat/stranger/add                    add strangers uid=@me ret=true : Any
         GET  /chat/remark                          list remarks uid=@me : Any
-        POST /chat/remark                          fn remark auth : Any
+        POST /chat/remark                          fn remark auth ret=null : Any
         GET  /chat_message/page                    page chat_messages target=target : base.ListBean<ui.chat.bean.ChatInfoBean>
         POST /chat_message/forwards/add            add chat_forwards uid=@me auth : Any
         GET  /chat_message/forwards/{id}           one chat_forwards id=id : ui.chat.bean.ChatDetailBean
@@ -182,15 +183,15 @@ final class Routes {
         POST /easemob/send_msg                     add system_messages uid=@me ret=true : Any
         POST /chat/group_avatar                    upd groups groupId=groupId ret=true : Any
         GET  /chat/groupAnnouncement               one announcements groupId=groupId : ui.chat.bean.GroupAnnouncementBean
-        POST /chat/updateGroupAnnouncement         fn announcement auth : Any
+        POST /chat/updateGroupAnnouncement         fn announcement auth ret=null : Any
         GET  /hx_group/add_member                  fn groupAddMember : Any
         POST /hx_group/apply                       add group_applies userId=@me groupId=groupId status=:0 auth ret=true : Any
         GET  /hx_group/apply_page                  page group_applies userId=@me : ui.chat.bean.ApplyBean
         GET  /hx_group/examine_page                page group_applies groupId=groupId : ui.chat.bean.ApplyBean
         POST /hx_group/examine                     fn examine : Any
         GET  /hx_disturb/chats                     fn disturbIds kind=:chat : List<String>
-        POST /hx_disturb/chats                     mark disturbs kind=:chat target=id : Any
-        POST /hx_disturb/chats_deleted             unmark disturbs kind=:chat target=id : Any
+        POST /hx_disturb/chats                     mark disturbs kind=:chat target=id ret=null : Any
+        POST /hx_disturb/chats_deleted             unmark disturbs kind=:chat target=id ret=null : Any
         GET  /hx_disturb/groups                    fn groupDisturbs : Any
         POST /hx_disturb/groups                    mark disturbs kind=:group target=id isRemind=isRemind : Any
         POST /hx_disturb/groups_deleted            unmark disturbs kind=:group target=id : Any

@@ -2883,7 +2883,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 EMClient.getInstance().chatManager().updateMessage(message)
                 startMyRecordActivity(id, false)
             }
-            onFailed = { _, _ -> }
+            onFailed = OpenRedEnvelopeErrorToast
         }
     }
 
@@ -2947,10 +2947,13 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.collectToServer(collectBean, type)
         }) {
-            // An empty-data result redraws the list. Failures are ignored and leave the list as it
-            // was.
-            onDataEmpty = { mAdapter.notifyDataSetChanged() }
-            onFailed = { _, _ -> }
+            // An empty-data result redraws the list and confirms; a failure shows the server's
+            // message and leaves the list as it was.
+            onDataEmpty = {
+                mAdapter.notifyDataSetChanged()
+                CollectServerSuccess(this@ChatActivity)()
+            }
+            onFailed = CollectServerFailed
         }
     }
 
@@ -2958,8 +2961,11 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.collectToServer(System.currentTimeMillis(), info, type)
         }) {
-            onDataEmpty = { mAdapter.notifyDataSetChanged() }
-            onFailed = { _, _ -> }
+            onDataEmpty = {
+                mAdapter.notifyDataSetChanged()
+                CollectSuccessAction(this@ChatActivity)()
+            }
+            onFailed = MultipleCollectErrorToast
         }
     }
 
