@@ -219,7 +219,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
             // isFastClick stops a double tap from opening two selection dialogs.
-            if (!OneClickUtils.isFastClick()) {
+            if (!OneClickUtils.isFastClick) {
                 if (SharedPreferenceUtils.getLoginInfo().data?.accessToken == null) {
                     activity.startActivity(LoginPasswordActivity::class.java)
                 } else {
@@ -312,7 +312,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                                                     it.conversationId()
                                                 )
                                                 val userInfo =
-                                                    IMHelper.get().userProvider?.getUser(
+                                                    IMHelper.get().getUserProvider()?.getUser(
                                                         it.conversationId()
                                                     )
                                                 intent.putExtra(
@@ -327,7 +327,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                                                     it.conversationId()
                                                 )
                                                 val groupInfo =
-                                                    IMHelper.get().userProvider?.getGroup(
+                                                    IMHelper.get().getUserProvider()?.getGroup(
                                                         it.conversationId()
                                                     )
                                                 intent.putExtra(
