@@ -170,7 +170,7 @@ class CommentDialog {
             mode.forResult(getCreateImageCallbackListener)
         }
         val manager =
-            FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
+            FullyGridLayoutManager(mContext!!, 3, GridLayoutManager.VERTICAL, false)
         rvUploadAdver?.layoutManager = manager
         // The adapter is built over the shared mImageData list. No adapter is created when the
         // context is null.

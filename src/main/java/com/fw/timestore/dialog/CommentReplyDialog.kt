@@ -197,7 +197,7 @@ class CommentReplyDialog : IUiView {
         }
 
         val manager2 = FullyGridLayoutManager(
-            mContext as Context?,
+            mContext,
             3, GridLayoutManager.VERTICAL, false
         )
         rvUploadAdver?.layoutManager = manager2
@@ -307,7 +307,7 @@ class CommentReplyDialog : IUiView {
     private lateinit var mContext: FragmentActivity
 
     // 创建单张
-    private val createImageCallbackListener = object : OnResultCallbackListener {
+    private val createImageCallbackListener = object : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: List<LocalMedia>) {
             showCreateImageDisplayResult(result)
         }
@@ -392,8 +392,7 @@ class CommentReplyDialog : IUiView {
     override fun dismissLoading() {
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle
         // This throws if called before showCommentDialog has assigned mDialog.
-        return mDialog!!.lifecycle
-    }
+        get() = mDialog!!.lifecycle
 }

@@ -289,8 +289,7 @@ class MyCommentReplyDialog : IUiView {
 
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle
         // This throws if it is called before showCommentDialog has assigned mDialog.
-        return mDialog!!.lifecycle
-    }
+        get() = mDialog!!.lifecycle
 }

@@ -242,7 +242,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
             }
         },recyclerView)
         adapter?.setOnItemClickListener { quickAdapter, _, position ->
-            if (OneClickUtils.isFastClick()) return@setOnItemClickListener
+            if (OneClickUtils.isFastClick) return@setOnItemClickListener
             // The adapter is assumed to hold only TimeRewardBean items.
             val item = quickAdapter.data[position] as TimeRewardBean
             listener?.onItemClick(item.userId.toString())
@@ -370,7 +370,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         when(it.id){
             R.id.iv_reward_tips -> {
-                if (OneClickUtils.isFastClick()) return@OnClickListener
+                if (OneClickUtils.isFastClick) return@OnClickListener
                 listener?.onShowTips()
             }
 
@@ -538,7 +538,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
             }
 
             R.id.ll_select_time -> {//选择仓位
-                if (OneClickUtils.isFastClick()) return@OnClickListener
+                if (OneClickUtils.isFastClick) return@OnClickListener
                 // The picker opens only after setPositionList has supplied at least one position.
                 if (positionList.size > 0) listener?.onShowPositionList(positionList)
             }
@@ -546,7 +546,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
             // Each type is checked in this order: not empty and at least the minimum, then at most
             // the maximum, then at most the balance. onReward is called only when all three pass.
             R.id.tv_next -> {//打赏
-                if (OneClickUtils.isFastClick()) return@OnClickListener
+                if (OneClickUtils.isFastClick) return@OnClickListener
                 when (type){
                     "TS" -> {
                         val content = etTsNumber?.text.toString()
