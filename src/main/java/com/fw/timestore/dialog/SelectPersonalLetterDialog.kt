@@ -185,13 +185,13 @@ class SelectPersonalLetterDialog {
                     // Group chats match on group name, ignoring case. A group the provider can't
                     // resolve is left out.
                     if (s.isGroup) {
-                        val group = IMHelper.get().userProvider?.getGroup(s.conversationId())
+                        val group = IMHelper.get().getUserProvider()?.getGroup(s.conversationId())
                         Log.e("apex", "showSearchResult key:$key  - $group ")
                         if ( group?.groupName?.contains(key, true) == true) {
                             resultList.add(s)
                         }
                     } else {
-                        val user = IMHelper.get().userProvider?.getUser(s.conversationId())
+                        val user = IMHelper.get().getUserProvider()?.getUser(s.conversationId())
                         if (user != null) {
                             // Single chats match on remark first and then nickname, ignoring case.
                             // The else-if adds each conversation at most once. An unresolved user
