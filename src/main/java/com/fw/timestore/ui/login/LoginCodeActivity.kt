@@ -205,7 +205,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
         userInfoPresenter?.userInfoFromNet(this@LoginCodeActivity as LifecycleProvider<*>)
     }
 
-    override fun showUserInfoDetail(data: UserInfoBean) {
+    override fun showUserInfoDetail(data: UserInfoBean?) {
         dismissLoading()
         // Both login paths end here: whether an email is bound decides between the bind screen and
         // finishing.

@@ -373,7 +373,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
         userInfoPresenter?.userInfoFromNet(this@LoginPasswordActivity)
     }
 
-    override fun showUserInfoDetail(data: UserInfoBean) {
+    override fun showUserInfoDetail(data: UserInfoBean?) {
         dismissLoading()
         getEmailAccount()
     }

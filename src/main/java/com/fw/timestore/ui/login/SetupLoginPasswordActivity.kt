@@ -211,7 +211,7 @@ class SetupLoginPasswordActivity : MyBaseActivity<ActivitySetupLoginPasswordBind
 
     }
 
-    override fun showUserInfoDetail(data: UserInfoBean) {
+    override fun showUserInfoDetail(data: UserInfoBean?) {
         hidemDialog()
         ToastUtils.showShort(getString(R.string.login_success))
         EventBusUtils.post(EventMessage<Any>(100000, ""))
