@@ -35,7 +35,7 @@ import com.fw.timestore.dialog.ModifyVisibilityDialog
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.ReportSelectDialog
 import com.fw.timestore.dialog.SelectPositionDialog
-import com.fw.timestore.dialog.TimeDetailsBuyDialog
+import com.fw.timestore.dialog.PaymentBuyDialog
 import com.fw.timestore.dialog.TimeRewardDialog
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -1179,12 +1179,13 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
 
     override fun showPositionInfoDetail(type: String, value: String, data: PositionInfoBean?) {
         dismissLoading()
-        dialog = TimeDetailsBuyDialog().showDialog(this, bean, type, data, null,
-            object : TimeDetailsBuyDialog.OnConfirmListener {
-                private val delegate = PopularDetailsPayConfirmListener(data, this@PopularDetailsActivity, type)
-                override fun onPay() = delegate.onPay()
-                override fun onTopup(type: Int) = delegate.onTopup(type)
-            })
+        val rule = when (type) {
+            "1" -> monthPayment
+            "2" -> yearPayment
+            else -> oncePayment
+        }
+        dialog = PaymentBuyDialog().showDialog(this, type, payIndex, data, null, rule, null,
+            PopularDetailsPayConfirmListener(data, this, type))
     }
 
     override fun showErrorMsg(t: Int?, str: String?) {
