@@ -78,4 +78,49 @@ object FeedTestEnv {
         }
         return cond()
     }
+
+    /** Text of the last toast the app showed (ToastUtils shows its text in its own view). */
+    fun lastToast(): String? =
+        (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
+
+    /** The view with [id] shown in [activity]'s windows (DialogX dialogs sit in the decor view). */
+    fun <T : android.view.View> shown(activity: android.app.Activity, id: Int): T {
+        var view: T? = null
+        waitUntil(5) {
+            view = activity.window.decorView.findViewById<T>(id)
+                ?: org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<T>(id)
+            view?.isShown == true
+        }
+        return view ?: error("no view " + activity.resources.getResourceEntryName(id) + " shown")
+    }
+
+    /** Types a 6-digit fund password on the PayPassDialog keypad. */
+    fun typePayPassword(activity: android.app.Activity, password: String = "123456") {
+        val grid = shown<android.widget.GridView>(activity, com.fw.timestore.R.id.gv_pass)
+        for (c in password) {
+            val key = "123456789 0".indexOf(c)
+            grid.adapter.getView(key, null, grid).findViewById<android.view.View>(com.fw.timestore.R.id.bt_number).performClick()
+        }
+    }
+
+    /** Taps item [index] of the DialogX bottom menu open over [activity]. */
+    fun tapMenuItem(activity: android.app.Activity, index: Int) {
+        var list: android.widget.ListView? = null
+        fun find(v: android.view.View) {
+            if (list != null) return
+            if (v is android.widget.ListView && v.isShown && v.adapter != null && v.adapter.count > index) list = v
+            else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        waitUntil(5) { find(activity.window.decorView); list != null }
+        val l = list ?: error("no menu shown")
+        l.performItemClick(l.adapter.getView(index, null, l), index, l.adapter.getItemId(index))
+    }
+
+    /** A payment rule of the seed account [mobile] for its posts and memberships, in USDT. */
+    fun rule(mobile: String, type: String, amount: Double) {
+        call("PUT", "/portfolio/payment/rule", token(mobile), JsonObject().apply {
+            addProperty("type", type); addProperty("enabled", true); addProperty("stableAmount", amount)
+            add("currencies", com.google.gson.JsonArray().apply { add("USDT") })
+        })
+    }
 }

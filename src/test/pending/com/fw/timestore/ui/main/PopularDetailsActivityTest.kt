@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J09 view a post with its comments, J10 like / comment on it, J13 pay to read: the details
@@ -71,8 +70,33 @@ class PopularDetailsActivityTest {
         val b = open(id).mViewBinding!!
         b.llComment.performClick()
         b.tvSendBottom.performClick()
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comments_cannot_be_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comments_cannot_be_empty), env.lastToast())
         Thread.sleep(300)
         assertTrue(comments(id).isEmpty())
+    }
+
+    @Test
+    fun theAuthorPinsTheirPostFromTheMenu_J12() {
+        env.signIn("13800000002")
+        val id = env.post("13800000002", env.text("Pin me"))
+        val activity = open(id)
+        activity.mViewBinding!!.ivSetting.performClick()
+        env.tapMenuItem(activity, 0)
+        assertTrue(env.waitUntil { env.server.store().byId("posts", id).get("top")?.asString == "1" })
+    }
+
+    @Test
+    fun aPaidPostOpensAfterPayingWithTheFundPassword_J13() {
+        env.rule("13800000002", "POST_ONCE", 5.0)
+        val id = env.post("13800000002", env.text("Paid insight").apply { addProperty("type", 1) })
+        val activity = open(id)
+        val b = activity.mViewBinding!!
+        assertEquals(View.VISIBLE, b.rlPay.visibility)
+        assertTrue(env.waitUntil { b.tvPayAll.visibility == View.VISIBLE })
+        b.tvPayAll.performClick()
+        env.shown<View>(activity, R.id.btn_confirm).performClick()
+        env.typePayPassword(activity)
+        assertTrue(env.waitUntil { env.server.store().find("payments") { it.get("postId")?.asString == id }.isNotEmpty() })
+        assertTrue(env.waitUntil { activity.bean?.payStatus == 1 && b.rlPay.visibility == View.GONE })
     }
 }

@@ -40,4 +40,20 @@ class ScreensTest {
         val screen = Robolectric.buildActivity(DataBroadcastActivity::class.java).setup().get()
         assertTrue(env.waitUntil { screen.findViewById<View>(R.id.ll_pay_view).visibility == View.VISIBLE })
     }
+
+    @Test
+    fun aMonthlyMembershipIsBoughtWithTheFundPassword_J19() {
+        env.signIn("13800000001")
+        env.rule("13800000002", "MONTH", 10.0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenMemberShipActivity::class.java).putExtra("id", "10002")
+        val screen = Robolectric.buildActivity(OpenMemberShipActivity::class.java, intent).setup().get()
+        val month = screen.findViewById<View>(R.id.tv_pay_month)
+        assertTrue(env.waitUntil { month.visibility == View.VISIBLE })
+        month.performClick()
+        env.shown<View>(screen, R.id.btn_confirm).performClick()
+        env.typePayPassword(screen)
+        assertTrue(env.waitUntil {
+            env.server.store().find("memberships") { it.get("uid")?.asString == "10001" && it.get("issuerUserId")?.asString == "10002" }.isNotEmpty()
+        })
+    }
 }
