@@ -26,14 +26,15 @@ fun gson(lenient: Boolean = false): Gson =
 /**
  * 设置 span，区间先收进文本长度之内；空区间不设置，避免越界异常
  */
-fun safeSetSpan(text: Spannable, what: Any, start: Int, end: Int, flags: Int) {
+fun safeSetSpan(text: Spannable?, what: Any?, start: Int, end: Int, flags: Int) {
+    if (text == null || what == null) return
     val from = start.coerceIn(0, text.length)
     val to = end.coerceIn(from, text.length)
     if (from < to) text.setSpan(what, from, to, flags)
 }
 
 @JvmName("safeSetSpanOn")
-fun Spannable.safeSetSpan(what: Any, start: Int, end: Int, flags: Int) =
+fun Spannable.safeSetSpan(what: Any?, start: Int, end: Int, flags: Int) =
     safeSetSpan(this, what, start, end, flags)
 
 /**

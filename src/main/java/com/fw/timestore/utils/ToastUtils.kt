@@ -30,7 +30,7 @@ class ToastUtils {
         /**
          * 简化方法，默认使用mContext
          */
-        fun showShort(msg: String) {
+        fun showShort(msg: String?) {
             showShort(null, msg)
         }
 

@@ -7,6 +7,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -251,7 +252,7 @@ class PopularAdapter() :
                         } else {
                             "${sctDefaultTextView.substring(0, 50)}${mContext.resources.getString(R.string.user_info_item_content_more)}"
                         }
-                    var colorDefaultSstbTextView: SpannableStringBuilder? = null
+                    var colorDefaultSstbTextView: SpannableString? = null
                     // The colour range starts at the text length minus the label length, so only
                     // the appended "more" label turns red and the post text keeps its normal
                     // colour. For 50 kept characters and a 4-character label the range starts at
@@ -412,7 +413,7 @@ class PopularAdapter() :
                 } else if (postContent.length >= 50) {
                     var sctDefaultTextView = postContent.substring(0, 50)
                     sctDefaultTextView += mContext.resources.getString(R.string.user_info_item_content_more)
-                    var colorDefaultSstbTextView: SpannableStringBuilder? = null
+                    var colorDefaultSstbTextView: SpannableString? = null
                     colorDefaultSstbTextView = sctDefaultTextView.toColorSpan(
                         sctDefaultTextView.length - mContext.getString(R.string.user_info_item_content_more).length..sctDefaultTextView.length,
                         mContext.resources.getColor(R.color.red_ff4c00)
