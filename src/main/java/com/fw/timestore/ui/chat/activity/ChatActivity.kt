@@ -760,7 +760,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
         atListAdapter = GroupAtListAdapter()
         // mId is lateinit, so this dialog must be built only after getConfig has set it. Otherwise
         // reading it throws UninitializedPropertyAccessException.
-        atListAdapter?.groupId = mId
+        atListAdapter?.setGroupId(mId)
         rvList.layoutManager = LinearLayoutManager(mContext)
         rvList.adapter = atListAdapter
 

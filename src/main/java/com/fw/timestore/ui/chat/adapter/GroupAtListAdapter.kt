@@ -37,7 +37,7 @@ class GroupAtListAdapter : RecyclerView.Adapter<GroupAtListAdapter.ViewHolder>()
     }
 
     private var listener: OnItemClickListener? = null
-    var groupId: String = ""
+    private var groupId: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_members_group, parent, false)
