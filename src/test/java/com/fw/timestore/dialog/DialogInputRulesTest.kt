@@ -3,8 +3,12 @@ package com.fw.timestore.dialog
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fw.timestore.R
+import com.fw.timestore.base.MyBaseActivity
+import com.fw.timestore.databinding.DialogCenterBinding
+import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.PurchaseMaxBuyBean
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
 import com.fw.timestore.ui.chat.bean.ChatTotalAssetsBean
 import com.google.gson.Gson
@@ -17,6 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+
+/** A bare screen of the app's base class, to host the watchers that ask the server. */
+class RulesHostActivity : MyBaseActivity<DialogCenterBinding>() {
+    override fun getViewBinding() = DialogCenterBinding.inflate(layoutInflater)
+    override fun initView() {}
+    override fun setListener() {}
+}
 
 /**
  * The input rules that the dialogs and pop-ups hold themselves, one test per group of rules.
@@ -169,5 +180,79 @@ class DialogInputRulesTest {
         assertTrue(next.isEnabled)
         next.performClick()
         assertEquals(listOf("123456"), codes)
+    }
+
+    @Test
+    fun buyAmountIsCheckedAsTyped() {
+        val host = Robolectric.buildActivity(RulesHostActivity::class.java).setup().get()
+        val next = TextView(host)
+        val et = EditText(host)
+        et.addTextChangedListener(BottomDialogUtilsShowBuyTime7(et, next, TextView(host), TextView(host), "TS", host, 0.0, 1L, null, null, null))
+        et.setText(".5")
+        assertEquals("", et.text.toString())
+        assertFalse(next.isEnabled)
+        et.setText("1.2.3")
+        assertEquals("", et.text.toString())
+        // with no balance any amount turns the button into top-up; decimals stop at four
+        et.setText("12.345678")
+        assertEquals("12.3456", et.text.toString())
+        assertTrue(BottomDialogUtils.buy_time_rechargeYn)
+        assertTrue(next.isEnabled)
+        assertEquals(host.getString(R.string.top_up_immediately), next.text.toString())
+    }
+
+    @Test
+    fun sellVolumeIsCheckedAsTyped() {
+        val host = Robolectric.buildActivity(RulesHostActivity::class.java).setup().get()
+        val next = TextView(host)
+        val et = EditText(host)
+        et.addTextChangedListener(
+            SellTimeTextWatcher(next, 0.0, et, host, 1L, TextView(host), TextView(host), "TS", TextView(host), TextView(host), TextView(host))
+        )
+        et.setText(".5")
+        assertFalse(next.isEnabled)
+        // five decimals at most; with nothing to sell the button stays off
+        et.setText("1.1234567")
+        assertEquals("1.12345", et.text.toString())
+        assertFalse(next.isEnabled)
+    }
+
+    @Test
+    fun additionalSpeedNeedsBothFields() {
+        var speed: Pair<Double, Double>? = null
+        val pop = BottomDialogUtils.showSetAdditionalSpeed("", "", activity, object : BottomDialogUtils.SetAdditionalSpeedLister {
+            override fun getNumber(price: Double, time: Double) { speed = price to time }
+        })
+        val price = pop.contentView.findViewById<EditText>(R.id.et_price)
+        val time = pop.contentView.findViewById<EditText>(R.id.et_time)
+        val button = pop.contentView.findViewById<View>(R.id.tv_now_buy)
+        assertFalse(button.isEnabled)
+        price.setText("1.123456")
+        assertEquals("1.1234", price.text.toString())
+        assertFalse(button.isEnabled)
+        time.setText("2")
+        assertTrue(button.isEnabled)
+        button.performClick()
+        assertEquals(1.1234 to 2.0, speed)
+    }
+
+    @Test
+    fun subscribedTimeLiesBetweenMinimumAndVolume() {
+        var bought: Long? = null
+        val data = PurchaseMaxBuyBean.Data().apply { volume = "10"; minVolume = 2 }
+        val pop = BottomDialogUtils.showBuyProductTime("t", data, activity, object : BottomDialogUtils.BuyProductTimeListener {
+            override fun getNumber(number: Long) { bought = number }
+        })
+        val input = pop.contentView.findViewById<EditText>(R.id.et_phone)
+        val buy = pop.contentView.findViewById<View>(R.id.tv_now_buy)
+        for (rejected in listOf("", "1", "11")) {
+            input.setText(rejected)
+            buy.performClick()
+            assertNull(bought)
+        }
+        input.setText("5")
+        buy.performClick()
+        assertEquals(5L, bought)
+        assertFalse(pop.isShowing)
     }
 }
