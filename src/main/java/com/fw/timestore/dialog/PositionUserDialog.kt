@@ -77,7 +77,7 @@ class PositionUserDialog {
                         // Requires mIndex < list.size; a list shorter than the one last sent from
                         // would throw here.
                         list[mIndex].isChecked = true
-                        mAdapter.setNewData(list)
+                        mAdapter.setNewData(list.toMutableList<ChatPositionListBean?>())
                         initListener(dialog)
                         // With more than five rows, the list height is capped at 320 converted by
                         // toPx, and the list scrolls.
@@ -107,7 +107,7 @@ class PositionUserDialog {
             // The first checked row wins. If none is checked, nothing is sent and the dialog stays
             // open.
             for ((index, bean) in list.withIndex()) {
-                if (bean.isChecked) {
+                if (bean?.isChecked == true) {
                     mIndex = index
                     mListener.onSend(mIndex)
                     dialog.dismiss()

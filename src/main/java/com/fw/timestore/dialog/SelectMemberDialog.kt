@@ -268,7 +268,7 @@ class SelectMemberDialog {
                 resultList.addAll(friendList)
             } else {
                 for (record in friendList) {
-                    if (record.getNickName().contains(key)) {
+                    if (record.nickName.contains(key)) {
                         resultList.add(record)
                     }
                 }
@@ -299,7 +299,7 @@ class SelectMemberDialog {
 
     private fun initKolAdapter() {
         // A null kols gives an empty adapter rather than a crash.
-        kolAdapter = ChoiceKolListAdapter(kols ?: ArrayList())
+        kolAdapter = ChoiceKolListAdapter(kols?.toMutableList() ?: ArrayList())
         kolAdapter?.let { mAdapter ->
             list?.adapter = mAdapter
             mAdapter.setSelectKolListener(object : ChoiceKolListAdapter.SelectKolListener{
