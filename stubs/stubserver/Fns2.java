@@ -688,7 +688,7 @@ final class Fns2 {
                 db.add("bids", obj("symbolId", str(s, "id"), "userId", r.uid, "price", price, "priceUnit", unit, "type", r.p("type")));
                 s.addProperty("symbolLast", price);
                 s.addProperty("symbolBidNum", num(s, "symbolBidNum") + 1);
-                JsonObject msg = obj("symbolId", str(s, "id"), "time", str(s, "endTime"), "price", price, "userId", r.uid, "nickName", str(a.user(r.uid), "nickName"));
+                JsonObject msg = obj("symbolId", str(s, "id"), "time", Long.toString(secondsUntil(str(s, "endTime"))), "price", price, "userId", r.uid, "nickName", str(a.user(r.uid), "nickName"));
                 a.server.auctionBid(msg);
                 return TRUE;
             }

@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>{"cmd":"tradfi.subscribe","channel":"trade","symbols":[..]}: each second
  *       {"type":"tradfi.trade","sub":"tradfi.trade","symbol":..,"latestPrice":..,...};</li>
  *   <li>connections without "sub" (the auction host's {@code /?id=N}, also the others): the bids
- *       {"symbolId":"..","time":"<end time ms>","price":..} as they are placed.</li>
+ *       {"symbolId":"..","time":"<seconds to the end>","price":..} as they are placed.</li>
  * </ul>
  * "PING" (any case) is answered "pong"; *.unsubscribe removes symbols.
  */
