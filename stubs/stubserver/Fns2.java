@@ -87,7 +87,7 @@ final class Fns2 {
                 String coin = r.p("coinName").toUpperCase();
                 JsonObject addr = db.first("deposit_addrs", x -> r.uid.equals(str(x, "uid")) && coin.equals(str(x, "coin")));
                 if (addr == null) addr = db.add("deposit_addrs", obj("uid", r.uid, "coin", coin, "mainChainName", r.p("mainChainName"),
-                        "address", "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 33)));
+                        "address", ("T" + UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")).substring(0, 34)));
                 JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
                 return obj("address", str(addr, "address"), "coin", coin, "mainChainName", r.p("mainChainName"), "icon", str(c, "icon"),
                         "minDeposit", str(c, "minDeposit"), "depositConfirm", 12, "status", 1);

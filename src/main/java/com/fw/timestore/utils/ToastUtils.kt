@@ -49,9 +49,9 @@ class ToastUtils {
             var anchorY = 0
             val myApplication = MyApplication.getInstance()
 
-            // The Toast is created from the application context and the text is null, because the
+            // The Toast is created from the application context and the text is empty, because the
             // custom TextView replaces the default view.
-            val toast = Toast.makeText(myApplication?.applicationContext, null, Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(myApplication?.applicationContext, "", Toast.LENGTH_SHORT)
             //设置显示的位置
             toast.setGravity(Gravity.CENTER, anchorX, anchorY)
             //准备布局中的控件
@@ -93,7 +93,7 @@ class ToastUtils {
                 var anchorY = 0
                 val myApplication = MyApplication.getInstance()
 
-                val toast = Toast.makeText(myApplication?.applicationContext, null, Toast.LENGTH_LONG)
+                val toast = Toast.makeText(myApplication?.applicationContext, "", Toast.LENGTH_LONG)
                 //设置显示的位置
                 toast.setGravity(Gravity.CENTER, anchorX, anchorY)
                 //准备布局中的控件
@@ -131,7 +131,7 @@ class ToastUtils {
         fun showLong(context: Context?, resId: Int) {
             try {
                 val application = MyApplication.getInstance()
-                val toast = Toast.makeText(application?.getApplicationContext(), null, Toast.LENGTH_LONG)
+                val toast = Toast.makeText(application?.getApplicationContext(), "", Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
 
                 val tv_toast = TextView(context)

@@ -1,0 +1,86 @@
+package com.fw.timestore.ui.property
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.fw.timestore.net.HttpHelper
+import com.fw.timestore.ui.login.bean.UserLoginBean
+import com.fw.timestore.ui.property.bean.UserInfoBean
+import com.fw.timestore.utils.SharedPreferenceUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/** The stand-in server of the property tests (one per test JVM), signing in, and waiting for the app's threads. */
+object PropertyEnv {
+    val server: StubServer by lazy {
+        StubServer.start(0).also {
+            System.setProperty("timestore.server", it.url())
+            System.setProperty("timestore.server.ws", it.wsUrl())
+        }
+    }
+
+    private val http = OkHttpClient()
+
+    /** A call to the stand-in server as a client of its API, answering the envelope. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(server.url() + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Mate-Auth", it) }
+        return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /**
+     * Signs in with e-mail and password (the seed accounts' password is 123456, sent as its MD5) and
+     * stores the log-in and the user info the way the log-in screen does.
+     */
+    fun logIn(mail: String = "alice@timestore.example"): String {
+        val login = api("POST", "/email_account/login_password",
+            """{"account":"$mail","password":"e10adc3949ba59abbe56e057f20f883e","systemType":"android"}""")
+        val token = login.getAsJsonObject("data").get("accessToken").asString
+        SharedPreferenceUtils.saveLoginInfo(UserLoginBean().apply {
+            code = 200
+            data = UserLoginBean.Data().apply { accessToken = token }
+        })
+        SharedPreferenceUtils.saveUerInfo(Gson().fromJson(api("GET", "/user/info", token = token), UserInfoBean::class.java))
+        HttpHelper.getInstance()?.initToken()
+        return token
+    }
+
+    /** Runs the main looper in real time until [done] holds (requests answer on OkHttp's threads). */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(30)
+        }
+        return done()
+    }
+
+    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view). */
+    fun <T : View> shown(activity: Activity, id: Int, seconds: Long = 5): T {
+        var view: T? = null
+        waitUntil(seconds) {
+            view = activity.window.decorView.findViewById<T>(id)
+                ?: org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<T>(id)
+            view?.isShown == true
+        }
+        return view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
+    }
+
+    /** The next activity [from] starts, waited for. */
+    fun nextStarted(from: Activity, seconds: Long = 10): Intent? {
+        var intent: Intent? = null
+        waitUntil(seconds) { intent = shadowOf(from).nextStartedActivity; intent != null }
+        return intent
+    }
+}

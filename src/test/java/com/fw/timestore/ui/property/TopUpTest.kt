@@ -1,0 +1,34 @@
+package com.fw.timestore.ui.property
+
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.ui.property.mine.UserTopUpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J54 top up: the deposit address of the first coin the server lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TopUpTest {
+    @Before
+    fun logIn() {
+        PropertyEnv.logIn()
+    }
+
+    @Test
+    fun showsTheDepositAddressOfTheFirstCoin() {
+        val page = Robolectric.buildActivity(UserTopUpActivity::class.java).setup().get()
+        val address = page.findViewById<TextView>(R.id.tv_address)
+        assertTrue(PropertyEnv.waitUntil { address.text.isNotEmpty() })
+        // the coin is the first the server lists, and the minimum is given in that coin
+        val coin = page.findViewById<TextView>(R.id.tv_coin).text.toString()
+        assertEquals("DOGE", coin)
+        assertEquals("10 DOGE", page.findViewById<TextView>(R.id.tv_min_topup).text.toString())
+    }
+}
