@@ -203,6 +203,15 @@ final class Fns {
                 return obj("id", num(u, "id"), "inviteCode", str(u, "inviteCode"), "inviteUrl", str(db.config, "inviteUrl") + str(u, "inviteCode"),
                         "relationNum", invited.size(), "tradeAmount", 0, "tsAmount", a.balance(r.uid, "TS").get("amount"));
             }
+            case "relationPage": {
+                // the users who signed up with the caller's invite code; ctime in ISO form, as the list reads it
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject u : Api.sorted(db.find("users", x -> r.uid.equals(str(x, "inviterId"))))) {
+                    out.add(obj("childUid", num(u, "id"), "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar"),
+                            "ctime", str(u, "ctime").replace(' ', 'T')));
+                }
+                return Api.page(out, r, false);
+            }
             case "noticeManage": {
                 JsonArray out = new JsonArray();
                 for (JsonObject n : db.all("notice_types")) {

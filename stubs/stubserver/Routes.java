@@ -73,7 +73,7 @@ final class Routes {
         GET  /country/list                         list countries : List<ui.property.mine.bean.CountryBean>
         GET  /user/trade_statistics                fn tradeStatistics auth : ui.main.bean.TradeStatisticsBean
         GET  /user/trade_statistics/reward/page    page rewards uid=@me : ui.property.mine.bean.RewardBean
-        GET  /user/trade_statistics/relation/page  page users inviterId=@me : ui.property.mine.bean.RewardBean
+        GET  /user/trade_statistics/relation/page  fn relationPage auth : ui.property.mine.bean.RewardBean
         GET  /notice_manage/v1                     fn noticeManage auth : List<ui.property.mine.bean.NoticeManageBean>
         PUT  /notice_manage/open                   fn noticeSwitch auth : Any
         PUT  /notice_manage/cloned                 fn noticeSwitch auth : Any
