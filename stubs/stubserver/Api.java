@@ -455,11 +455,12 @@ final class Api {
                 || account.equals(Store.str(u, "countryCode") + "." + Store.str(u, "mobile")));
     }
 
+    /** The app sends its MD5 digests in upper case, the seed holds them in lower case. */
     void checkPayPassword(String uid, String password) {
         JsonObject u = user(uid);
         String pay = Store.str(u, "payPassword");
         if (pay.isEmpty()) throw new Fail(400, "please set a fund password first");
-        if (!pay.equals(password)) throw new Fail(400, "fund password is wrong");
+        if (!pay.equalsIgnoreCase(password)) throw new Fail(400, "fund password is wrong");
     }
 
     // ---- money ----

@@ -76,7 +76,7 @@ final class Fns {
                 JsonObject u = a.findAccount(r.p("countryCode").isEmpty() ? r.p("account") : r.p("countryCode") + "." + r.p("account"));
                 if (u == null) u = a.findAccount(r.p("account"));
                 if (u == null) throw new Api.Fail(400, "account is not registered");
-                if (str(u, "password").isEmpty() || !str(u, "password").equals(r.p("password"))) throw new Api.Fail(400, "account or password is wrong");
+                if (str(u, "password").isEmpty() || !str(u, "password").equalsIgnoreCase(r.p("password"))) throw new Api.Fail(400, "account or password is wrong");
                 return a.login(u);
             }
             case "loginCode": {
@@ -111,7 +111,7 @@ final class Fns {
                 if (!r.p("code").isEmpty()) {
                     String account = r.p("account").isEmpty() ? str(u, str(u, "mobile").isEmpty() ? "email" : "mobile") : r.p("account");
                     a.checkCode(account, r.p("countryCode"), r.p("code"));
-                } else if (!str(u, "payPassword").isEmpty() && !str(u, "payPassword").equals(r.p("oldPassword"))) {
+                } else if (!str(u, "payPassword").isEmpty() && !str(u, "payPassword").equalsIgnoreCase(r.p("oldPassword"))) {
                     throw new Api.Fail(400, "fund password is wrong");
                 }
                 String pw = !r.p("password").isEmpty() ? r.p("password") : !r.p("payPassword").isEmpty() ? r.p("payPassword") : r.p("newPassword");

@@ -77,6 +77,16 @@ object PropertyEnv {
         return view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
     }
 
+    /**
+     * Taps [view] the way a user does: the screens drop a second tap that comes within half a
+     * second of the last one at the same place (OneClickUtils.isFastClick), so taps are spaced.
+     */
+    fun tap(view: View) {
+        Thread.sleep(520)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** The next activity [from] starts, waited for. */
     fun nextStarted(from: Activity, seconds: Long = 10): Intent? {
         var intent: Intent? = null
