@@ -164,7 +164,7 @@ final class Fns {
             case "authIdCard": {
                 String card = r.p("IDcard");
                 Map<String, Boolean> m = new LinkedHashMap<>();
-                m.put("exist", db.first("certifications", c -> card.equals(str(c, "idcard"))) != null);
+                m.put("auth", db.first("certifications", c -> card.equals(str(c, "idcard"))) != null);
                 return Store.GSON.toJsonTree(m);
             }
             case "profileDetail": {

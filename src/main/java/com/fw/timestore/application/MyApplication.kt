@@ -10,6 +10,7 @@ import com.fw.timestore.net.HostRewriteInterceptor
 import com.fw.timestore.utils.IMHelper
 import com.fw.timestore.utils.LocaleHelper
 import com.fw.timestore.utils.SharedPreferenceUtils
+import com.fw.timestore.utils.ToastUtils
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import com.zalvinia.custom.network.application.CustomApplication
@@ -67,6 +68,7 @@ class MyApplication : CustomApplication() {
         super.onCreate()
         MMKV.initialize(this)
         SharedPreferenceUtils.initialize(this)
+        ToastUtils.init(this)
         DialogX.init(this)
         IMHelper.get().initSdk(this)
     }
