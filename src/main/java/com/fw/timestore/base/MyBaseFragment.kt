@@ -40,7 +40,10 @@ import org.json.JSONException
 
 abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
 
-    private var lastListDataId = "0"
+    // Subclasses and their handler classes read and write the cursor as a property as well as
+    // through getLastListDataId / setLastListDataId.
+    @get:JvmName("lastListDataIdValue") @set:JvmName("lastListDataIdValue")
+    var lastListDataId = "0"
     lateinit var mBinding: VB
         protected set
     private var mLoadingDialog: LoadingDialog? = null
@@ -65,6 +68,9 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
         fun isFirstPage(): Boolean {
             return page == 1
         }
+
+        @get:JvmName("isFirstPageValue")
+        val isFirstPage: Boolean get() = page == 1
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = getViewBinding(inflater, container)
@@ -335,7 +341,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             .replace("\n","")
             .removeSuffix("=")
 
-    protected fun uploadFileWithSDK(filePath: String,
+    fun uploadFileWithSDK(filePath: String,
                                     isCallback: Boolean,
                                     listener: OnUploadDataSuccessListener,
                                     isWaterMark:Boolean=false
