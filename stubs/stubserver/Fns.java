@@ -76,7 +76,7 @@ final class Fns {
                 JsonObject u = a.findAccount(r.p("countryCode").isEmpty() ? r.p("account") : r.p("countryCode") + "." + r.p("account"));
                 if (u == null) u = a.findAccount(r.p("account"));
                 if (u == null) throw new Api.Fail(400, "account is not registered");
-                if (str(u, "password").isEmpty() || !str(u, "password").equals(r.p("password"))) throw new Api.Fail(400, "account or password is wrong");
+                if (str(u, "password").isEmpty() || !str(u, "password").equalsIgnoreCase(r.p("password"))) throw new Api.Fail(400, "account or password is wrong");
                 return a.login(u);
             }
             case "loginCode": {
@@ -111,7 +111,7 @@ final class Fns {
                 if (!r.p("code").isEmpty()) {
                     String account = r.p("account").isEmpty() ? str(u, str(u, "mobile").isEmpty() ? "email" : "mobile") : r.p("account");
                     a.checkCode(account, r.p("countryCode"), r.p("code"));
-                } else if (!str(u, "payPassword").isEmpty() && !str(u, "payPassword").equals(r.p("oldPassword"))) {
+                } else if (!str(u, "payPassword").isEmpty() && !str(u, "payPassword").equalsIgnoreCase(r.p("oldPassword"))) {
                     throw new Api.Fail(400, "fund password is wrong");
                 }
                 String pw = !r.p("password").isEmpty() ? r.p("password") : !r.p("payPassword").isEmpty() ? r.p("payPassword") : r.p("newPassword");
@@ -164,7 +164,7 @@ final class Fns {
             case "authIdCard": {
                 String card = r.p("IDcard");
                 Map<String, Boolean> m = new LinkedHashMap<>();
-                m.put("exist", db.first("certifications", c -> card.equals(str(c, "idcard"))) != null);
+                m.put("auth", db.first("certifications", c -> card.equals(str(c, "idcard"))) != null);
                 return Store.GSON.toJsonTree(m);
             }
             case "profileDetail": {
@@ -202,6 +202,15 @@ final class Fns {
                 List<JsonObject> invited = db.find("users", x -> r.uid.equals(str(x, "inviterId")));
                 return obj("id", num(u, "id"), "inviteCode", str(u, "inviteCode"), "inviteUrl", str(db.config, "inviteUrl") + str(u, "inviteCode"),
                         "relationNum", invited.size(), "tradeAmount", 0, "tsAmount", a.balance(r.uid, "TS").get("amount"));
+            }
+            case "relationPage": {
+                // the users who signed up with the caller's invite code; ctime in ISO form, as the list reads it
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject u : Api.sorted(db.find("users", x -> r.uid.equals(str(x, "inviterId"))))) {
+                    out.add(obj("childUid", num(u, "id"), "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar"),
+                            "ctime", str(u, "ctime").replace(' ', 'T')));
+                }
+                return Api.page(out, r, false);
             }
             case "noticeManage": {
                 JsonArray out = new JsonArray();
