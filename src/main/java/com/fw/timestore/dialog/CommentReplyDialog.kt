@@ -87,7 +87,7 @@ class CommentReplyDialog : IUiView {
                 tvContent.text = bean.content ?: ""
                 // If formatDateTimeType2 gives null, the text is set to null and the time shows as
                 // empty.
-                tvTime.text = UiUtils.formatDateTimeType2(bean.ctime)?.let { formatTimeAgo(it, context) }
+                tvTime.text = UiUtils.formatDateTimeType2(bean.ctime)?.formatTimeAgo(context)
                 ivAdver?.setUrlCircle(bean.userAvatar)
                 tvLike.text = bean.liked.toString()
                 tvComment.text = bean.replyNum.toString()

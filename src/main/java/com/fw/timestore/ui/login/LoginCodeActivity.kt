@@ -136,7 +136,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
 
     private val onClickListener =
         View.OnClickListener { view ->
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@OnClickListener
             }
             when (view.id) {

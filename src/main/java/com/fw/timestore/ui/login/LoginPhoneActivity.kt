@@ -155,7 +155,7 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
      */
     private val onClickListener = View.OnClickListener {
         //防止快速重复点击
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (it.id) {

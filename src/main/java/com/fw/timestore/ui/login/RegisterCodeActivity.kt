@@ -121,7 +121,7 @@ class RegisterCodeActivity : MyBaseActivity<ActivityRegisterCodeBinding>(), GetS
      * 点击监听
      */
     private val onClickListener = View.OnClickListener { v ->
-        if (OneClickUtils.isFastClick()) {
+        if (OneClickUtils.isFastClick) {
             return@OnClickListener
         }
         when (v.id) {

@@ -147,14 +147,14 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
         }
 
         mViewBinding?.tvCopyLink?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             UiUtils.copyTobord(this@OpenPositionShareActivity, initCodeUrl())
             ToastUtils.showShort(getString(R.string.copied_to_the_paste_board))
             finish()
         }
 
         mViewBinding?.tvDownload?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             downloadBitmap()
             finish()
         }
@@ -269,7 +269,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                                     if (it.type == EMConversation.EMConversationType.Chat) {
                                         chatIntent.putExtra("id", it.conversationId())
                                         chatIntent.putExtra(
-                                            "nickName", IMHelper.get()?.userProvider?.getUser(
+                                            "nickName", IMHelper.get()?.getUserProvider()?.getUser(
                                                 it.conversationId()
                                             )?.nickName
                                         )
@@ -277,7 +277,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                                         chatIntent.putExtra("id", it.conversationId())
                                         chatIntent.putExtra(
                                             "nickName",
-                                            IMHelper.get()?.userProvider?.getGroup(it.conversationId())?.groupName
+                                            IMHelper.get()?.getUserProvider()?.getGroup(it.conversationId())?.groupName
                                         )
                                     }
                                     chatIntent.putExtra(
@@ -311,7 +311,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
         }
 
         mViewBinding?.tvMore?.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener
+            if (OneClickUtils.isFastClick) return@setOnClickListener
             val bitmap = getContentBitmap()
             bitmap?.let {
                 val imageFile = saveBitmapToFile(it)

@@ -1147,7 +1147,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
      * validation or place an order twice.
      */
     private val onClickListener = View.OnClickListener { view ->
-        if (!OneClickUtils.isFastClick()) {
+        if (!OneClickUtils.isFastClick) {
 
             when (view.id) {
 

@@ -140,7 +140,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         // 设置点击事件监听器
         mBinding.ivShare.setOnClickListener {
             // If there is no stockBean, the click does nothing, even when a position is present.
-            if (OneClickUtils.isFastClick()) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
+            if (OneClickUtils.isFastClick) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
             // 确保 stockBean 不为空
             stockBean?.let { it1 ->
                 if (positionBean == null) {
@@ -187,7 +187,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
 
         //点击图标进入定投详情
         mBinding.ivInto.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
+            if (OneClickUtils.isFastClick) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
             // 确保 stockBean 和 aipInfoBean 都不为空
             stockBean?.let { it1 ->
                 aipInfoBean?.let { it2 ->
@@ -203,7 +203,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
 
         //点击定投状态文案进入定投详情
         mBinding.tvState.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
+            if (OneClickUtils.isFastClick) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
             // 确保 stockBean 和 aipInfoBean 都不为空
             stockBean?.let { it1 ->
                 aipInfoBean?.let { it2 ->
@@ -219,7 +219,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
 
         // 点击卖出进入卖出定投资产
         mBinding.tvSell.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
+            if (OneClickUtils.isFastClick) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
             // 确保 aipInfoBean 和 positionBean 都不为空
             aipInfoBean?.let { it1 ->
                 positionBean?.let { it2 ->
@@ -234,7 +234,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
 
         //立即定投
         mBinding.tvSingleRegular.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
+            if (OneClickUtils.isFastClick) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
             // 确保 aipInfoBean 和 stockBean 都不为空
             aipInfoBean?.let { it1 ->
                 stockBean?.let {
@@ -266,7 +266,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
 
         //去定投按钮
         mBinding.tvRegular.setOnClickListener {
-            if (OneClickUtils.isFastClick()) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
+            if (OneClickUtils.isFastClick) return@setOnClickListener // 判断是否快速点击，如果是则直接返回
             // 确保 aipInfoBean 和 stockBean 都不为空
             aipInfoBean?.let { it1 ->
                 stockBean?.let {

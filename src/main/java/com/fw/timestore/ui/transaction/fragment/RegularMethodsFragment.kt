@@ -128,7 +128,7 @@ class RegularMethodsFragment : MyBaseFragment<FragmentRegularMethodsBinding>() {
         mBinding.ivShare.setOnClickListener {
             // Repeated taps within the fast-click window are ignored, so only one share screen
             // opens.
-            if (OneClickUtils.isFastClick()) {
+            if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
 

@@ -119,7 +119,7 @@ class PopularAdapter() :
     private var ivVoice: ImageView? = null
 
     private var mediaPlayer: MediaPlayer? = null
-    var onVoicePlayListener: OnVoicePlayListener? = null
+    internal var onVoicePlayListener: OnVoicePlayListener? = null
     private val handler = Handler(Looper.getMainLooper())
     var isPause = false
 
