@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.property
 
+import com.fw.timestore.TestEnv
 import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
@@ -24,12 +25,12 @@ class FundPasswordTest {
 
     @Before
     fun newUserLogsIn() {
-        carol = PropertyEnv.server.store().add("users", JsonObject().apply {
+        carol = TestEnv.server.store().add("users", JsonObject().apply {
             addProperty("nickName", "Carol")
             addProperty("email", mail)
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
         })
-        PropertyEnv.logIn(mail)
+        TestEnv.logIn(mail)
     }
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
@@ -37,15 +38,15 @@ class FundPasswordTest {
     private fun fill(page: SetFundPasswordActivity, password: String, again: String) {
         page.findViewById<EditText>(R.id.et_password).setText(password)
         page.findViewById<EditText>(R.id.et_password_agree).setText(again)
-        PropertyEnv.tap(page.findViewById(R.id.iv_agreement))
-        PropertyEnv.tap(page.findViewById(R.id.tv_next))
+        TestEnv.tap(page.findViewById(R.id.iv_agreement))
+        TestEnv.tap(page.findViewById(R.id.tv_next))
     }
 
     @Test
     fun setsTheFundPassword() {
         val page = Robolectric.buildActivity(SetFundPasswordActivity::class.java).setup().get()
         fill(page, "654321", "654321")
-        assertTrue(PropertyEnv.waitUntil { page.isFinishing })
+        assertTrue(TestEnv.waitUntil { page.isFinishing })
         assertTrue(md5("654321").equals(carol.get("payPassword").asString, ignoreCase = true))
     }
 

@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.property
 
+import com.fw.timestore.TestEnv
 import android.content.Intent
 import android.widget.EditText
 import com.fw.timestore.R
@@ -23,37 +24,37 @@ import java.io.File
 class IdentityTest {
     @Before
     fun logIn() {
-        PropertyEnv.logIn()
+        TestEnv.logIn()
     }
 
     private fun identity(number: String): IdentityAuthActivity {
         val page = Robolectric.buildActivity(IdentityAuthActivity::class.java).setup().get()
         page.findViewById<EditText>(R.id.et_certificate_name).setText("Alice Liddell")
         page.findViewById<EditText>(R.id.et_document_number).setText(number)
-        PropertyEnv.tap(page.findViewById(R.id.tv_next))
+        TestEnv.tap(page.findViewById(R.id.tv_next))
         return page
     }
 
     @Test
     fun submitsTheDocumentsForTheNumber() {
         val number = "G" + System.nanoTime()
-        val upload: Intent? = PropertyEnv.nextStarted(identity(number))
+        val upload: Intent? = TestEnv.nextStarted(identity(number))
         assertEquals(UploadDocumentsActivity::class.java.name, upload?.component?.className)
         // the gallery the picker offers: three photos
         val gallery = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }
         for (name in listOf("a.jpg", "b.jpg", "c.jpg")) File(gallery, name).writeBytes(ByteArray(2000) { it.toByte() })
         val docs = Robolectric.buildActivity(UploadDocumentsActivity::class.java, upload).setup().get()
-        for (slot in listOf(R.id.iv_card_right, R.id.iv_card_reverse, R.id.iv_card_sign)) PropertyEnv.tap(docs.findViewById(slot))
-        PropertyEnv.tap(docs.findViewById(R.id.tv_next))
-        assertTrue(PropertyEnv.waitUntil(20) { docs.isFinishing })
-        val filed = PropertyEnv.server.store().first("certifications") { it.get("idcard").asString == number }
+        for (slot in listOf(R.id.iv_card_right, R.id.iv_card_reverse, R.id.iv_card_sign)) TestEnv.tap(docs.findViewById(slot))
+        TestEnv.tap(docs.findViewById(R.id.tv_next))
+        assertTrue(TestEnv.waitUntil(20) { docs.isFinishing })
+        val filed = TestEnv.server.store().first("certifications") { it.get("idcard").asString == number }
         assertNotNull(filed)
         assertEquals(3, filed.get("img").asString.split(",").size)
     }
 
     @Test
     fun aCertifiedNumberGoesNoFurther() {
-        PropertyEnv.server.store().add("certifications", com.google.gson.JsonObject().apply { addProperty("idcard", "DONE1") })
-        assertEquals(null, PropertyEnv.nextStarted(identity("DONE1"), 3))
+        TestEnv.server.store().add("certifications", com.google.gson.JsonObject().apply { addProperty("idcard", "DONE1") })
+        assertEquals(null, TestEnv.nextStarted(identity("DONE1"), 3))
     }
 }

@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.property
 
+import com.fw.timestore.TestEnv
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
@@ -20,19 +21,19 @@ import org.robolectric.annotation.Config
 class InviteRewardsTest {
     @Before
     fun logIn() {
-        PropertyEnv.logIn()
+        TestEnv.logIn()
     }
 
     @Test
     fun showsTheInviteCodeAndTheInvitedUsers() {
-        PropertyEnv.server.store().add("users", JsonObject().apply {
+        TestEnv.server.store().add("users", JsonObject().apply {
             addProperty("nickName", "Bob")
             addProperty("inviterId", "10002")
         })
         val page = Robolectric.buildActivity(PointRewardsActivity::class.java).setup().get()
-        assertTrue(PropertyEnv.waitUntil { page.findViewById<TextView>(R.id.tv_recommend_id).text.toString() == "ALICE1" })
+        assertTrue(TestEnv.waitUntil { page.findViewById<TextView>(R.id.tv_recommend_id).text.toString() == "ALICE1" })
         assertTrue(page.findViewById<TextView>(R.id.tv_invite_link).text.toString().endsWith("ALICE1"))
-        assertTrue(PropertyEnv.waitUntil {
+        assertTrue(TestEnv.waitUntil {
             val invited = page.supportFragmentManager.fragments.filterIsInstance<InviteRewardsFragment>().firstOrNull()
             val list = invited?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             list != null && (0 until list.childCount).any {

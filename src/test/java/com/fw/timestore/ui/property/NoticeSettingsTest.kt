@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.property
 
+import com.fw.timestore.TestEnv
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
@@ -21,20 +22,20 @@ class NoticeSettingsTest {
 
     @Before
     fun logIn() {
-        token = PropertyEnv.logIn()
+        token = TestEnv.logIn()
     }
 
     @Test
     fun switchingANoticeTypeOffReachesTheServer() {
         val page = Robolectric.buildActivity(NoticeManageActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(PropertyEnv.waitUntil { list.childCount == 2 })
+        assertTrue(TestEnv.waitUntil { list.childCount == 2 })
         val first = list.getChildAt(0).findViewById<Switch>(R.id.sw_btn)
         assertTrue(first.isChecked)
         first.performClick()
-        fun statusOnServer() = PropertyEnv.api("GET", "/notice_manage/v1", token = token)
+        fun statusOnServer() = TestEnv.api("GET", "/notice_manage/v1", token = token)
             .getAsJsonArray("data")[0].asJsonObject.get("status").asBoolean
-        assertTrue(PropertyEnv.waitUntil { !statusOnServer() })
+        assertTrue(TestEnv.waitUntil { !statusOnServer() })
         assertFalse(list.getChildAt(0).findViewById<Switch>(R.id.sw_btn).isChecked)
     }
 }

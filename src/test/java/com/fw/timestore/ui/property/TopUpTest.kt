@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.property
 
+import com.fw.timestore.TestEnv
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.ui.property.mine.UserTopUpActivity
@@ -18,14 +19,14 @@ import org.robolectric.annotation.Config
 class TopUpTest {
     @Before
     fun logIn() {
-        PropertyEnv.logIn()
+        TestEnv.logIn()
     }
 
     @Test
     fun showsTheDepositAddressOfTheFirstCoin() {
         val page = Robolectric.buildActivity(UserTopUpActivity::class.java).setup().get()
         val address = page.findViewById<TextView>(R.id.tv_address)
-        assertTrue(PropertyEnv.waitUntil { address.text.isNotEmpty() })
+        assertTrue(TestEnv.waitUntil { address.text.isNotEmpty() })
         // the coin is the first the server lists, and the minimum is given in that coin
         val coin = page.findViewById<TextView>(R.id.tv_coin).text.toString()
         assertEquals("DOGE", coin)

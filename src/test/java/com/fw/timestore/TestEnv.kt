@@ -1,4 +1,4 @@
-package com.fw.timestore.ui.property
+package com.fw.timestore
 
 import android.app.Activity
 import android.content.Intent
@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** The stand-in server of the property tests (one per test JVM), signing in, and waiting for the app's threads. */
-object PropertyEnv {
+/** The stand-in server of the tests (one per test JVM), signing in, and waiting for the app's threads. */
+object TestEnv {
     val server: StubServer by lazy {
         StubServer.start(0).also {
             System.setProperty("timestore.server", it.url())
@@ -92,5 +92,14 @@ object PropertyEnv {
         var intent: Intent? = null
         waitUntil(seconds) { intent = shadowOf(from).nextStartedActivity; intent != null }
         return intent
+    }
+
+    /** Types a 6-digit fund password on the PayPassDialog keypad on top of [activity]. */
+    fun typePayPassword(activity: Activity, password: String = "123456") {
+        val grid = shown<android.widget.GridView>(activity, com.fw.timestore.R.id.gv_pass)
+        for (c in password) {
+            val key = "123456789 0".indexOf(c)
+            grid.adapter.getView(key, null, grid).findViewById<View>(com.fw.timestore.R.id.btNumber).performClick()
+        }
     }
 }
