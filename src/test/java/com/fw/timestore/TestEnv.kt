@@ -102,4 +102,20 @@ object TestEnv {
             grid.adapter.getView(key, null, grid).findViewById<View>(com.fw.timestore.R.id.btNumber).performClick()
         }
     }
+
+    /** The shown view with [id] that [activity]'s window holds last (a DialogX dialog over a screen with the same id). */
+    fun <T : View> shownLast(activity: Activity, id: Int, seconds: Long = 5): T {
+        fun last(v: View): View? {
+            if (!v.isShown) return null
+            if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) last(v.getChildAt(i))?.let { return it }
+            return v.takeIf { it.id == id }
+        }
+        var view: View? = null
+        waitUntil(seconds) { view = last(activity.window.decorView); view != null }
+        @Suppress("UNCHECKED_CAST")
+        return (view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")) as T
+    }
+
+    /** The text of the last toast (ToastUtils shows its own TextView as the toast's view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { (it as android.widget.TextView).text.toString() }
 }

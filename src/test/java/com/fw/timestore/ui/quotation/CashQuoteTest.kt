@@ -8,7 +8,7 @@ import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.MainActivity
-import com.fw.timestore.ui.StandIn
+import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
 import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
 import com.fw.timestore.ui.transaction.TransactionFragment
@@ -32,8 +32,7 @@ class CashQuoteTest {
 
     @Before
     fun logIn() {
-        StandIn.start()
-        StandIn.logIn("alice@timestore.example")
+        TestEnv.logIn("alice@timestore.example")
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView {
@@ -46,49 +45,49 @@ class CashQuoteTest {
     fun cryptoListOpensThePairDetail() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rl_quotation).performClick()
-        Shown.view<View>(R.id.tv_traditional).performClick()
-        Shown.view<TabLayout>(R.id.tb_title).getTabAt(2)!!.select()
+        TestEnv.shownLast<View>(main, R.id.tv_traditional).performClick()
+        TestEnv.shownLast<TabLayout>(main, R.id.tb_title).getTabAt(2)!!.select()
         var list: RecyclerView? = null
-        assertTrue(StandIn.waitUntil { list = Shown.view(R.id.rv_quotation); list!!.adapter?.itemCount == 2 })
+        assertTrue(TestEnv.waitUntil { list = TestEnv.shownLast(main, R.id.rv_quotation); list!!.adapter?.itemCount == 2 })
 
         laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = StandIn.nextStarted(main)!!
+        val intent = TestEnv.nextStarted(main)!!
         assertEquals(CashDetailsActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(CashDetailsActivity::class.java, intent).setup().get()
-        assertTrue(StandIn.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.contains("/USDT") })
-        assertTrue(StandIn.waitUntil { detail.findViewById<TextView>(R.id.tv_latest_price).text.let { it.isNotEmpty() && it != "0.00" } })
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.contains("/USDT") })
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_latest_price).text.let { it.isNotEmpty() && it != "0.00" } })
     }
 
     @Test
     fun anOpenOrderIsListedAndCancelled() {
-        val order = StandIn.server.store().add("bstocks_orders", JsonParser.parseString(
+        val order = TestEnv.server.store().add("bstocks_orders", JsonParser.parseString(
             """{"uid":"10002","symbol":"BTCUSDT","baseAsset":"BTC","quoteAsset":"USDT","side":"BUY","orderType":"LIMIT","status":"NEW",
                "requestPrice":"1000","requestQuantity":"0.01","executedQuantity":"0"}""").asJsonObject)
         val intent = Intent(RuntimeEnvironment.getApplication(), TradeRecordActivity::class.java).putExtra("symbol", "BTCUSDT")
         val record = Robolectric.buildActivity(TradeRecordActivity::class.java, intent).setup().get()
         var list: RecyclerView? = null
-        assertTrue(StandIn.waitUntil { list = Shown.view(R.id.recycler_view); list!!.adapter?.itemCount == 1 })
+        assertTrue(TestEnv.waitUntil { list = TestEnv.shownLast(record, R.id.recycler_view); list!!.adapter?.itemCount == 1 })
         laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_revocation).performClick()
-        Shown.view<View>(R.id.tv_confirm).performClick()
-        assertTrue(StandIn.waitUntil { order.get("status").asString != "NEW" })
-        assertTrue(StandIn.waitUntil { list!!.adapter?.itemCount == 0 })
+        TestEnv.shownLast<View>(record, R.id.tv_confirm).performClick()
+        assertTrue(TestEnv.waitUntil { order.get("status").asString != "NEW" })
+        assertTrue(TestEnv.waitUntil { list!!.adapter?.itemCount == 0 })
         record.finish()
     }
 
     @Test
     fun positionsOfTheTradeScreen() {
-        StandIn.server.store().add("bstocks_positions", JsonParser.parseString(
+        TestEnv.server.store().add("bstocks_positions", JsonParser.parseString(
             """{"uid":"10002","symbol":"ETHUSDT","totalQuantity":2,"lockedQuantity":0,"costAmount":6000,"realizedProfit":0}""").asJsonObject)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         EventBusUtils.post(EventMessage(100032, "ETHUSDT"))
         var cash: CashTransactionFragment? = null
-        assertTrue(StandIn.waitUntil {
+        assertTrue(TestEnv.waitUntil {
             val trade = main.supportFragmentManager.findFragmentByTag("transaction") as TransactionFragment?
             cash = trade?.childFragmentManager?.findFragmentByTag("cash") as CashTransactionFragment?
             cash?.tradePositionFragment?.isAdded == true
         })
         val positions = cash!!.tradePositionFragment!!
         positions.onRefresh()
-        assertTrue(StandIn.waitUntil { positions.tradePositionAdapter?.data?.any { it.symbol == "ETHUSDT" } == true })
+        assertTrue(TestEnv.waitUntil { positions.tradePositionAdapter?.data?.any { it.symbol == "ETHUSDT" } == true })
     }
 }

@@ -1,12 +1,12 @@
 package com.fw.timestore.ui.quotation
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
-import com.fw.timestore.ui.StandIn
+import com.fw.timestore.TestEnv
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,27 +15,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
-/** J31 adding liquidity to a pool, and its minimum. */
+/** J31 adding liquidity to a pool (the add-liquidity dialog), and its minimum. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiquidityTest {
 
     @Before
     fun logIn() {
-        StandIn.start()
-        StandIn.logIn("alice@timestore.example")
+        TestEnv.logIn("alice@timestore.example")
     }
 
+    /** The screen as the flow-pool dialog's "add liquidity" opens it, for the issuer 20002. */
     private fun open(): AddLiquidityActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddLiquidityActivity::class.java).putExtra("id", 20002L)
         val screen = Robolectric.buildActivity(AddLiquidityActivity::class.java, intent).setup().get()
-        assertTrue(StandIn.waitUntil { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Alice" })
+        assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_name).text.toString() == "Alice" })
         return screen
     }
 
-    private fun pools() = StandIn.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.size
+    private fun pools() = TestEnv.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.size
 
     @Test
     fun addLiquidityOpensAPool() {
@@ -43,9 +42,11 @@ class LiquidityTest {
         val screen = open()
         screen.findViewById<EditText>(R.id.et_second).setText("20")
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
-        screen.findViewById<View>(R.id.tv_next).performClick()
-        Shown.view<View>(R.id.tv_next).let { assertTrue(it !== screen.findViewById(R.id.tv_next)); it.performClick() }
-        assertTrue(StandIn.waitUntil { pools() == before + 1 })
+        TestEnv.tap(screen.findViewById(R.id.tv_next))
+        val confirm = TestEnv.shownLast<TextView>(screen, R.id.tv_next)
+        assertNotSame(screen.findViewById(R.id.tv_next), confirm)
+        TestEnv.tap(confirm)
+        assertTrue(TestEnv.waitUntil { pools() == before + 1 })
     }
 
     @Test
@@ -53,8 +54,8 @@ class LiquidityTest {
         val before = pools()
         val screen = open()
         screen.findViewById<EditText>(R.id.et_second).setText("5")
-        screen.findViewById<View>(R.id.tv_next).performClick()
-        assertEquals(screen.getString(R.string.minimum_deposit_amount_is_10_seconds), ShadowToast.getTextOfLatestToast())
+        TestEnv.tap(screen.findViewById(R.id.tv_next))
+        assertEquals(screen.getString(R.string.minimum_deposit_amount_is_10_seconds), TestEnv.toast())
         assertEquals(before, pools())
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.ui.MainActivity
-import com.fw.timestore.ui.StandIn
+import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.quotation.fragment.trade.TradeDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,29 +23,28 @@ class UsStockTest {
 
     @Before
     fun logIn() {
-        StandIn.start()
-        StandIn.logIn("alice@timestore.example")
+        TestEnv.logIn("alice@timestore.example")
     }
 
     @Test
     fun stockListDetailAndFavourite() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rl_quotation).performClick()
-        Shown.view<View>(R.id.tv_traditional).performClick()
+        TestEnv.shownLast<View>(main, R.id.tv_traditional).performClick()
         var list: RecyclerView? = null
-        assertTrue(StandIn.waitUntil { list = Shown.view(R.id.rv_quotation); list!!.adapter?.itemCount == 2 })
+        assertTrue(TestEnv.waitUntil { list = TestEnv.shownLast(main, R.id.rv_quotation); list!!.adapter?.itemCount == 2 })
         list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list!!.layout(0, 0, 1080, 1920)
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val intent = StandIn.nextStarted(main)!!
+        val intent = TestEnv.nextStarted(main)!!
         assertEquals(TradeDetailsActivity::class.java.name, intent.component!!.className)
         val symbol = intent.getStringExtra("symbol")!!
         val detail = Robolectric.buildActivity(TradeDetailsActivity::class.java, intent).setup().get()
-        assertTrue(StandIn.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.toString() == symbol })
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.toString() == symbol })
         detail.findViewById<View>(R.id.iv_coll).performClick()
-        assertTrue(StandIn.waitUntil {
-            StandIn.server.store().find("market_favorites") { it.get("symbol").asString.equals(symbol, true) }.isNotEmpty()
+        assertTrue(TestEnv.waitUntil {
+            TestEnv.server.store().find("market_favorites") { it.get("symbol").asString.equals(symbol, true) }.isNotEmpty()
         })
     }
 }
