@@ -203,12 +203,12 @@ final class Api {
         return k.equals("ret");
     }
 
-    /** The value of an option's right side: @me, :constant, or a request parameter (null if absent). */
+    /** The value of an option's right side: @me, :constant, or a request parameter (null if absent or "ALL", as the order lists send side=ALL). */
     String value(String src, Req r) {
         if (src.equals("@me")) return needUser(r);
         if (src.startsWith(":")) return src.equals(":now") ? Store.now() : src.substring(1);
         String v = r.p(src);
-        return v.isEmpty() ? null : v;
+        return v.isEmpty() || v.equals("ALL") ? null : v;
     }
 
     private void setFields(Route rt, Req r, JsonObject rec) {

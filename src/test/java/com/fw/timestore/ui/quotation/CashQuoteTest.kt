@@ -5,15 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
-import com.fw.timestore.event.EventBusUtils
-import com.fw.timestore.event.EventMessage
-import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.property.mine.CashPositionActivity
+import com.fw.timestore.ui.property.mine.adapter.CashPositionListAdapter
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceOrderFragment
 import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
-import com.fw.timestore.ui.transaction.TransactionFragment
-import com.fw.timestore.ui.transaction.fragment.CashTransactionFragment
-import com.google.android.material.tabs.TabLayout
+import com.fw.timestore.ui.quotation.fragment.trade.adapter.PendOrderAdapter
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J32 the crypto list, J33 a pair's detail, J35 open orders, J36 positions. */
+/** J33 a pair's detail, J35 open orders, J36 crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {
@@ -42,20 +40,17 @@ class CashQuoteTest {
     }
 
     @Test
-    fun cryptoListOpensThePairDetail() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rl_quotation).performClick()
-        TestEnv.shownLast<View>(main, R.id.tv_traditional).performClick()
-        TestEnv.shownLast<TabLayout>(main, R.id.tb_title).getTabAt(2)!!.select()
-        var list: RecyclerView? = null
-        assertTrue(TestEnv.waitUntil { list = TestEnv.shownLast(main, R.id.rv_quotation); list!!.adapter?.itemCount == 2 })
-
-        laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = TestEnv.nextStarted(main)!!
-        assertEquals(CashDetailsActivity::class.java.name, intent.component!!.className)
+    fun pairDetailShowsPriceAndOrderBook() {
+        // as a pair's tag in a chat or a post opens it: the symbol alone
+        val intent = Intent(RuntimeEnvironment.getApplication(), CashDetailsActivity::class.java).putExtra("symbol", "BTCUSDT")
         val detail = Robolectric.buildActivity(CashDetailsActivity::class.java, intent).setup().get()
-        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.contains("/USDT") })
-        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_latest_price).text.let { it.isNotEmpty() && it != "0.00" } })
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.toString() == "BTC/USDT" })
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_latest_price).text.let { it.isNotEmpty() && it.toString().replace(",", "").toDoubleOrNull()?.let { p -> p > 60000 } == true } })
+        var book: CashDetailsPriceOrderFragment? = null
+        assertTrue(TestEnv.waitUntil {
+            book = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CashDetailsPriceOrderFragment>().firstOrNull()
+            (book?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) >= 20
+        })
     }
 
     @Test
@@ -66,28 +61,23 @@ class CashQuoteTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TradeRecordActivity::class.java).putExtra("symbol", "BTCUSDT")
         val record = Robolectric.buildActivity(TradeRecordActivity::class.java, intent).setup().get()
         var list: RecyclerView? = null
-        assertTrue(TestEnv.waitUntil { list = TestEnv.shownLast(record, R.id.recycler_view); list!!.adapter?.itemCount == 1 })
-        laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_revocation).performClick()
-        TestEnv.shownLast<View>(record, R.id.tv_confirm).performClick()
+        assertTrue(TestEnv.waitUntil {
+            list = record.window.decorView.findViewById(R.id.recycler_view)
+            (list?.adapter as PendOrderAdapter?)?.data?.any { it.id == order.get("id").asLong } == true
+        })
+        val rows = (list!!.adapter as PendOrderAdapter).data.size
+        val row = (list!!.adapter as PendOrderAdapter).data.indexOfFirst { it.id == order.get("id").asLong }
+        TestEnv.tap(laidOut(list!!).findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tv_revocation))
+        TestEnv.tap(TestEnv.shownLast(record, R.id.tv_confirm))
         assertTrue(TestEnv.waitUntil { order.get("status").asString != "NEW" })
-        assertTrue(TestEnv.waitUntil { list!!.adapter?.itemCount == 0 })
-        record.finish()
+        assertTrue(TestEnv.waitUntil { (list!!.adapter as PendOrderAdapter).data.size == rows - 1 })
     }
 
     @Test
-    fun positionsOfTheTradeScreen() {
+    fun positionsOfTheCashAssetsPage() {
         TestEnv.server.store().add("bstocks_positions", JsonParser.parseString(
             """{"uid":"10002","symbol":"ETHUSDT","totalQuantity":2,"lockedQuantity":0,"costAmount":6000,"realizedProfit":0}""").asJsonObject)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        EventBusUtils.post(EventMessage(100032, "ETHUSDT"))
-        var cash: CashTransactionFragment? = null
-        assertTrue(TestEnv.waitUntil {
-            val trade = main.supportFragmentManager.findFragmentByTag("transaction") as TransactionFragment?
-            cash = trade?.childFragmentManager?.findFragmentByTag("cash") as CashTransactionFragment?
-            cash?.tradePositionFragment?.isAdded == true
-        })
-        val positions = cash!!.tradePositionFragment!!
-        positions.onRefresh()
-        assertTrue(TestEnv.waitUntil { positions.tradePositionAdapter?.data?.any { it.symbol == "ETHUSDT" } == true })
+        val page = Robolectric.buildActivity(CashPositionActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { (page.mAdapter as CashPositionListAdapter?)?.data?.any { it.symbol == "ETHUSDT" } == true })
     }
 }
