@@ -1046,7 +1046,21 @@ final class Fns2 {
         o.addProperty("averageHold", num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum"));
         o.addProperty("floatingIncome", num(p, "currentlyNum") * price - num(p, "accumulated"));
         o.addProperty("avatar", str(stock, "logo"));
+        o.addProperty("nextTime", aipNextTime((int) num(p, "aipData"), (int) num(p, "aipWeek"), (int) num(p, "aipTime")));
         return o;
+    }
+
+    /** The plan's next purchase ("yyyy-MM-ddTHH:mm:ss"): aipData 1 weekly, 2 every two weeks, 3 monthly; aipWeek the weekday (1 = Monday) or day of the month; aipTime the hour. */
+    static String aipNextTime(int aipData, int aipWeek, int aipTime) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(), at = now.withMinute(0).withSecond(0).withNano(0).withHour(Math.max(0, Math.min(23, aipTime)));
+        if (aipData == 3) {
+            at = at.withDayOfMonth(Math.max(1, Math.min(aipWeek, at.toLocalDate().lengthOfMonth())));
+            if (!at.isAfter(now)) at = at.plusMonths(1).withDayOfMonth(Math.max(1, Math.min(aipWeek, at.plusMonths(1).toLocalDate().lengthOfMonth())));
+        } else {
+            at = at.plusDays(Math.floorMod(Math.max(1, Math.min(7, aipWeek)) - at.getDayOfWeek().getValue(), 7));
+            if (!at.isAfter(now)) at = at.plusWeeks(aipData == 2 ? 2 : 1);
+        }
+        return at.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     /** One purchase of a plan: debits the amount, adds the shares, writes a record. */

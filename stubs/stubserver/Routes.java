@@ -148,8 +148,8 @@ final class Routes {
         POST /collections/del                      del collections id=id uid=@me : Any
 
         # ---- people: follows, stars, shields (J16, J17) ----
-        POST /focus/add                            fn follow auth : Any
-        POST /focus/cancel                         unmark follows otherUid=uid : Any
+        POST /focus/add                            fn follow auth ret=null : Any
+        POST /focus/cancel                         unmark follows otherUid=uid ret=null : Any
         POST /focus/add_star                       upd follows uid=@me otherUid=uid star:=:1 ret=true : Any
         POST /focus/cancel_star                    upd follows uid=@me otherUid=uid star:=:0 ret=true : Any
         GET  /focus/page                           fn followPage : ui.property.mine.bean.FansFollowerBean

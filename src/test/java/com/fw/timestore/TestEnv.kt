@@ -55,6 +55,23 @@ object TestEnv {
         return token
     }
 
+    /**
+     * Adds a new account (password and fund password 123456, [usdt] to spend) to the stand-in
+     * server and signs in with it, for tests that must not meet what other tests left.
+     */
+    fun logInNew(mail: String, usdt: Int = 5000): String {
+        val md5 = "e10adc3949ba59abbe56e057f20f883e"
+        val user = server.store().add("users", JsonObject().apply {
+            addProperty("nickName", mail.substringBefore('@')); addProperty("userAvatar", ""); addProperty("email", mail)
+            addProperty("password", md5); addProperty("payPassword", md5)
+        })
+        user.addProperty("chatId", "u" + user["id"].asString)
+        server.store().add("balances", JsonObject().apply {
+            addProperty("uid", user["id"].asString); addProperty("coin", "USDT"); addProperty("amount", usdt); addProperty("freeze", 0)
+        })
+        return logIn(mail)
+    }
+
     /** Runs the main looper in real time until [done] holds (requests answer on OkHttp's threads). */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + seconds * 1000
@@ -66,12 +83,13 @@ object TestEnv {
         return done()
     }
 
-    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view). */
+    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view), a dialog or a popup. */
     fun <T : View> shown(activity: Activity, id: Int, seconds: Long = 5): T {
         var view: T? = null
         waitUntil(seconds) {
             view = activity.window.decorView.findViewById<T>(id)
                 ?: org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<T>(id)
+                ?: shadowOf(activity.application).latestPopupWindow?.contentView?.findViewById<T>(id)
             view?.isShown == true
         }
         return view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
@@ -92,6 +110,13 @@ object TestEnv {
         var intent: Intent? = null
         waitUntil(seconds) { intent = shadowOf(from).nextStartedActivity; intent != null }
         return intent
+    }
+
+    /** The text of the last toast, also of the app's toasts that carry their own view (ToastUtils). */
+    fun toastText(): String? {
+        val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+        return (view as? android.widget.TextView ?: view?.findViewById(com.fw.timestore.R.id.tv_toast))?.text?.toString()
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
     }
 
     /** Types a 6-digit fund password on the PayPassDialog keypad on top of [activity]. */

@@ -145,6 +145,7 @@ import retrofit2.http.Url
 /**
  * 网络接口定义
  */
+@JvmSuppressWildcards // Gson reads the data of ApiResponse<out T> only without wildcards in the signatures
 interface ApiService {
 
     /**

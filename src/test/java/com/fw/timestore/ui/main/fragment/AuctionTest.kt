@@ -1,0 +1,119 @@
+package com.fw.timestore.ui.main.fragment
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.main.fragment.auction.AuctionActivity
+import com.fw.timestore.ui.main.fragment.auction.AuctionByMeListFragment
+import com.fw.timestore.ui.main.fragment.auction.AuctionDescActivity
+import com.fw.timestore.ui.main.fragment.auction.AuctionEditOrCopyActivity
+import com.fw.timestore.ui.main.fragment.auction.HotAuctionFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J41 browse auctions, J42 bid on a lot (live over the websocket), J43 publish / edit a lot, J44 my auctions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AuctionTest {
+
+    private fun store() = TestEnv.server.store()
+
+    private fun time(offsetMs: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + offsetMs))
+
+    /** A lot of [owner]: starting price 10 USDT, steps of 1, running for an hour (status 1) or not yet open (0). */
+    private fun lot(name: String, owner: String = "10001", status: Int = 1): String = store().add("symbols", JsonObject().apply {
+        addProperty("userId", owner); addProperty("symbolName", name); addProperty("symbolDescription", "A watch")
+        addProperty("symbolBackground", "auction/$name.png"); addProperty("symbolStatus", status); addProperty("auctionType", 1)
+        addProperty("symbolPrice", 10.0); addProperty("symbolLast", 10.0); addProperty("symbolIncrPrice", 1.0); addProperty("symbolRatio", 0.1)
+        addProperty("symbolPriceUnit", "USDT"); addProperty("openTime", time(if (status == 1) -60_000 else 3_600_000))
+        addProperty("endTime", time(if (status == 1) 3_600_000 else 7_200_000))
+    })["id"].asString
+
+    private fun myId(token: String) = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data")["id"].asString
+
+    @Test
+    fun browsesTheRunningLotsBidsOnOneAndFindsItUnderMine() {
+        TestEnv.logInNew("bidder${System.nanoTime()}@timestore.example")
+        val name = "Gold watch ${System.nanoTime()}"
+        val id = lot(name)
+        // J41: the auction home lists the running lot; tapping it opens its detail
+        val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+        fun hot() = auctions.supportFragmentManager.fragments.filterIsInstance<HotAuctionFragment>().firstOrNull()
+        assertTrue(TestEnv.waitUntil { hot()?.mAdapter?.data?.any { it.symbolName == name } == true })
+        val hot = hot()!!
+        val list = hot.requireView().findViewById<RecyclerView>(R.id.rv_hot_auction_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 20000)
+        TestEnv.tap(list.findViewHolderForAdapterPosition(hot.mAdapter!!.data.indexOfFirst { it.symbolName == name })!!.itemView)
+        val open = TestEnv.nextStarted(auctions)!!
+        assertEquals(id.toInt(), open.getIntExtra("symbolId", -1))
+
+        // J42: the detail shows the lot; a bid one step above the last price is placed and stored
+        val detail = Robolectric.buildActivity(AuctionDescActivity::class.java, open).setup().get()
+        assertTrue(TestEnv.waitUntil { detail.symbolName == name })
+        TestEnv.tap(detail.findViewById<TextView>(R.id.btn_offer))
+        TestEnv.shown<CheckBox>(detail, R.id.cb_select).isChecked = true
+        TestEnv.waitUntil(2) { false } // the balance check answers
+        TestEnv.tap(TestEnv.shown<TextView>(detail, R.id.tv_post_auction))
+        assertTrue(TestEnv.waitUntil { store().first("bids") { it["symbolId"].asString == id } != null })
+        assertEquals(11.0, store().first("bids") { it["symbolId"].asString == id }!!["price"].asDouble, 0.0)
+        assertTrue(TestEnv.waitUntil { detail.symbolLast == 11.0 })
+        // the bid came over the auction websocket too, with the seconds left to the lot's end
+        val endTime = AuctionDescActivity::class.java.getDeclaredField("serverEndTime").apply { isAccessible = true }
+        assertTrue(TestEnv.waitUntil { endTime.getLong(detail) in 3000..3600 })
+
+        // J44: "mine" lists the lot bid on
+        auctions.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_me
+        fun mine() = auctions.supportFragmentManager.fragments.filterIsInstance<AuctionByMeListFragment>().firstOrNull { it.mAdapter != null }
+        assertTrue(TestEnv.waitUntil { mine()?.mAdapter?.data?.any { it.symbolName == name } == true })
+    }
+
+    @Test
+    fun editsOwnLotFromItsDetail() {
+        val me = myId(TestEnv.logInNew("seller${System.nanoTime()}@timestore.example"))
+        val id = lot("Silver ring", owner = me, status = 0)
+        val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
+            android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
+        assertTrue(TestEnv.waitUntil { detail.symbolName == "Silver ring" })
+        // the edit screen opens with the lot's values as the detail's "more" menu opens it
+        AuctionEditOrCopyActivity.actionStart(detail, 1, id.toInt(), detail.symbolName, detail.symbolDesc, detail.symbolBackground,
+            detail.symbolPriceUnit, detail.symbolPrice, detail.symbolIncrPrice, detail.symbolRatio, detail.symbolFee, detail.openTime,
+            detail.endTime, detail.expressFee, detail.weChatId, detail.coinList)
+        val edit = Robolectric.buildActivity(AuctionEditOrCopyActivity::class.java, TestEnv.nextStarted(detail)).setup().get()
+        TestEnv.shown<EditText>(edit, R.id.et_auction_name).setText("Silver ring, engraved")
+        TestEnv.tap(edit.findViewById(R.id.tv_action_auction))
+        TestEnv.shown<CheckBox>(edit, R.id.cb_select).isChecked = true
+        TestEnv.tap(TestEnv.shown<TextView>(edit, R.id.tv_post_auction))
+        assertTrue(TestEnv.waitUntil { store().byId("symbols", id)["symbolName"].asString == "Silver ring, engraved" })
+        assertEquals("USDT", store().byId("symbols", id)["symbolPriceUnit"].asString)
+    }
+
+    @Test
+    fun publishFormRefusesMissingFields() {
+        TestEnv.logInNew("form${System.nanoTime()}@timestore.example")
+        val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+        auctions.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_hammer
+        val action = TestEnv.shown<TextView>(auctions, R.id.tv_action_auction)
+        TestEnv.tap(action)
+        assertEquals(auctions.getString(R.string.auction_post_check_symbol_name), TestEnv.toastText())
+        auctions.findViewById<EditText>(R.id.et_auction_name).setText("Old clock")
+        TestEnv.tap(action)
+        assertEquals(auctions.getString(R.string.auction_post_check_symbol_description), TestEnv.toastText())
+        auctions.findViewById<EditText>(R.id.et_auction_desc).setText("Works")
+        TestEnv.tap(action)
+        assertEquals(auctions.getString(R.string.auction_post_check_symbol_background), TestEnv.toastText())
+    }
+}

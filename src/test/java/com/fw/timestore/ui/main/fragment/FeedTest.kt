@@ -1,0 +1,90 @@
+package com.fw.timestore.ui.main.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.main.fragment.popular.PopularFragment
+import com.fw.timestore.ui.main.fragment.position.PositionRankListFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J08 the feed lists (square, follows, hot, robots, position ranking), J16 follow / unfollow from the feed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FeedTest {
+
+    private fun store() = TestEnv.server.store()
+
+    /** The feed's tabs as MainFragment makes them, each shown in a screen (so its rows are bound). */
+    private fun <F : Fragment> show(fragment: F): F {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun rows(fragment: Fragment): Int {
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_popular)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return list.childCount
+    }
+
+    @Test
+    fun feedTabsListTheServersPostsAndTheFollowTabOnlyTheFollowed() {
+        TestEnv.logInNew("feed${System.nanoTime()}@timestore.example")
+        store().add("posts", JsonObject().apply {
+            addProperty("uid", "10001"); addProperty("postContent", "Robot digest"); addProperty("type", 0)
+            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", 1)
+        })
+        for ((type, text) in listOf(0 to "Welcome to TimeStore!", 2 to "Welcome to TimeStore!", 8 to "Robot digest")) {
+            val feed = show(PopularFragment.newInstance(type))
+            assertTrue("type $type lists \"$text\"",
+                TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.postContent == text } == true })
+            assertTrue("type $type shows its rows", rows(feed) > 0)
+        }
+        // a new account follows nobody: its follow tab stays empty
+        val follows = show(PopularFragment.newInstance(1))
+        assertTrue(TestEnv.waitUntil { !follows.mBinding.swipeLayout.isRefreshing })
+        assertTrue(follows.popularAdapter!!.data.isEmpty())
+    }
+
+    @Test
+    fun rankingFollowsAndUnfollowsTheTrader() {
+        val token = TestEnv.logInNew("rank${System.nanoTime()}@timestore.example")
+        val me = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data")["id"].asString
+        if (store().first("portfolio_settings") { it["uid"].asString == "10001" } == null) {
+            store().add("portfolio_settings", JsonObject().apply { addProperty("uid", "10001"); addProperty("enabled", true); addProperty("paid", false) })
+        }
+        val ranking = show(PositionRankListFragment.newInstance())
+        assertTrue(TestEnv.waitUntil { ranking.mAdapter?.data?.any { it.nickName == "TimeStore" } == true })
+        val row = ranking.mAdapter!!.data.indexOfFirst { it.nickName == "TimeStore" }
+        val list = ranking.mBinding.recyclerView
+        fun followText(): TextView {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+            return list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tv_follow)
+        }
+        fun following() = store().first("follows") { it["uid"].asString == me && it["otherUid"].asString == "10001" } != null
+
+        assertEquals(ranking.getString(R.string.plus_follow), followText().text.toString())
+        TestEnv.tap(followText())
+        assertTrue(TestEnv.waitUntil { followText().text == ranking.getString(R.string.mine_is_focus) })
+        assertTrue(following())
+        // followed: the follow tab now carries TimeStore's post
+        val follows = show(PopularFragment.newInstance(1))
+        assertTrue(TestEnv.waitUntil { follows.popularAdapter?.data?.any { it.uid == "10001" } == true })
+
+        TestEnv.tap(followText())
+        assertTrue(TestEnv.waitUntil { followText().text == ranking.getString(R.string.plus_follow) })
+        assertTrue(!following())
+    }
+}
