@@ -323,7 +323,7 @@ final class Api {
         o.addProperty("isPayPassword", Store.str(u, "payPassword").isEmpty() ? 0 : 1);
         o.addProperty("mobileNumber", Store.str(u, "mobile"));
         o.addProperty("issuer", db.first("issuers", i -> uid.equals(Store.str(i, "uid"))) == null ? 0 : 1);
-        if (!o.has("chatId")) o.addProperty("chatId", "u" + uid);
+        if (!o.has("chatId")) o.addProperty("chatId", uid);
         return o;
     }
 
@@ -425,7 +425,7 @@ final class Api {
         String tail = !mobile.isEmpty() ? mobile.substring(Math.max(0, mobile.length() - 4)) : email.split("@")[0];
         u.addProperty("nickName", "user" + tail);
         u.addProperty("userAvatar", "");
-        u.addProperty("chatId", "u" + uid);
+        u.addProperty("chatId", uid);
         u.addProperty("chatToken", UUID.randomUUID().toString().replace("-", ""));
         u.addProperty("inviteCode", Long.toString(Long.parseLong(uid), 36).toUpperCase());
         JsonObject inviter = inviteCode.isEmpty() ? null : db.first("users", o -> inviteCode.equalsIgnoreCase(Store.str(o, "inviteCode")) || inviteCode.equals(Store.str(o, "id")));

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -58,7 +59,16 @@ final class Fns {
                 String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");
                 String code = a.sendCode(account);
                 if (!str(u, "countryCode").isEmpty()) db.codes.put(str(u, "countryCode") + "." + account, code);
-                return new JsonPrimitive(account);
+                if (r.p("cipherText").isEmpty()) return new JsonPrimitive(account);
+                // the red envelope request, encrypted with the server's key: kept under the sign that /red_envelope/send names
+                JsonObject request;
+                try {
+                    request = JsonParser.parseString(StubServer.decrypt(r.p("cipherText"))).getAsJsonObject();
+                } catch (Exception e) {
+                    throw new Api.Fail(400, "the red envelope data cannot be read");
+                }
+                request.addProperty("sign", UUID.randomUUID().toString());
+                return new JsonPrimitive(str(db.add("red_requests", request), "sign"));
             }
             case "checkCode":
                 a.checkCode(r.p("account"), r.p("countryCode"), r.p("code"));
@@ -476,6 +486,12 @@ final class Fns {
                 db.remove("remarks", x -> r.uid.equals(str(x, "uid")) && other.equals(str(x, "userId")));
                 db.add("remarks", obj("uid", r.uid, "userId", other, "remark", r.p("remark")));
                 return TRUE;
+            }
+            case "remarks": {
+                // the app reads an object: user id -> remark
+                JsonObject out = new JsonObject();
+                for (JsonObject x : db.find("remarks", x -> r.uid.equals(str(x, "uid")))) out.addProperty(str(x, "userId"), str(x, "remark"));
+                return out;
             }
             case "groupsOf": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");

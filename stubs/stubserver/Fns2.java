@@ -122,8 +122,9 @@ final class Fns2 {
             }
             // ---- red envelopes ----
             case "redSend": {
-                JsonObject body = r.body;
-                if (body.has("sign") && !body.has("totalAmount")) throw new Api.Fail(400, "the red envelope data is missing");
+                JsonObject request = db.first("red_requests", x -> !r.p("sign").isEmpty() && r.p("sign").equals(str(x, "sign")));
+                if (request != null) for (String k : request.keySet()) r.params.putIfAbsent(k, str(request, k));
+                if (!r.p("sign").isEmpty() && r.p("totalAmount").isEmpty()) throw new Api.Fail(400, "the red envelope data is missing");
                 JsonObject u = a.user(r.uid);
                 if (!r.p("code").isEmpty()) {
                     String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");

@@ -172,7 +172,7 @@ final class Routes {
         GET  /chat/kol/permission                  list kols : List<ui.chat.bean.ChatKolBean>
         POST /chat/kol/stranger/sub                add kol_subs uid=@me issuerUserId=issuerUserId ret=true : Any
         POST /chat/stranger/add                    add strangers uid=@me ret=true : Any
-        GET  /chat/remark                          list remarks uid=@me : Any
+        GET  /chat/remark                          fn remarks auth : Any
         POST /chat/remark                          fn remark auth ret=null : Any
         GET  /chat_message/page                    page chat_messages target=target : base.ListBean<ui.chat.bean.ChatInfoBean>
         POST /chat_message/forwards/add            add chat_forwards uid=@me auth : Any

@@ -470,11 +470,38 @@ public class StubServer {
         return rel;
     }
 
+    /** The server's RSA key (the one of its TLS certificate). */
+    static PrivateKey privateKey() throws IOException, java.security.GeneralSecurityException {
+        Path keyFile = defaultSeed() == null ? Paths.get("stubs", "stubserver", "ssl-key.pem") : defaultSeed().resolveSibling("ssl-key.pem");
+        String pem = Files.readString(keyFile).replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+        return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+    }
+
+    /**
+     * The public key (Base64 X.509) with which the app encrypts what it sends this server encrypted
+     * (the red envelope request): the app reads it from the setting  timestore.rsa.
+     */
+    public String publicKey() throws IOException, java.security.GeneralSecurityException {
+        java.security.interfaces.RSAPrivateCrtKey key = (java.security.interfaces.RSAPrivateCrtKey) privateKey();
+        return Base64.getEncoder().encodeToString(KeyFactory.getInstance("RSA")
+                .generatePublic(new java.security.spec.RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())).getEncoded());
+    }
+
+    /** Decrypts a Base64 text that the app encrypted with publicKey() in blocks (RSA/ECB/PKCS1). */
+    static String decrypt(String base64) throws IOException, java.security.GeneralSecurityException {
+        PrivateKey key = privateKey();
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+        byte[] in = Base64.getMimeDecoder().decode(base64);
+        int block = ((java.security.interfaces.RSAKey) key).getModulus().bitLength() / 8;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int at = 0; at < in.length; at += block) out.write(cipher.doFinal(in, at, Math.min(block, in.length - at)));
+        return out.toString(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     private SSLContext sslContext() throws IOException {
         try {
-            Path keyFile = defaultSeed() == null ? Paths.get("stubs", "stubserver", "ssl-key.pem") : defaultSeed().resolveSibling("ssl-key.pem");
-            String pem = Files.readString(keyFile).replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
-            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+            PrivateKey key = privateKey();
             Certificate cert = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(Files.readAllBytes(certFile())));
             KeyStore ks = KeyStore.getInstance("PKCS12");
             ks.load(null, null);

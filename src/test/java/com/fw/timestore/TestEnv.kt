@@ -25,6 +25,7 @@ object TestEnv {
         StubServer.start(0).also {
             System.setProperty("timestore.server", it.url())
             System.setProperty("timestore.server.ws", it.wsUrl())
+            System.setProperty("timestore.rsa", it.publicKey())
         }
     }
 

@@ -96,7 +96,8 @@ public class RSAUtils {
             byte[] msgBytes = message.getBytes(CHARSET_UTF8);
 
             Cipher cipher = Cipher.getInstance(ECB_PKCS1_PADDING);
-            cipher.init(Cipher.ENCRYPT_MODE, RSAUtils.getPublicKey(MyApplication.RSA_PUBLIC_KEY));
+            // the server's key: the setting timestore.rsa (the stand-in server's) where the app is pointed at another server
+            cipher.init(Cipher.ENCRYPT_MODE, RSAUtils.getPublicKey(System.getProperty("timestore.rsa", MyApplication.RSA_PUBLIC_KEY)));
 
             int msgLen = msgBytes.length;
             byte[] m2;

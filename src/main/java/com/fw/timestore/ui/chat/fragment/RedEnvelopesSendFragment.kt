@@ -33,6 +33,7 @@ import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
 import com.fw.timestore.ui.chat.bean.ChatPositionListBean
 import com.fw.timestore.ui.chat.bean.SendRedEnvelopeRequest
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
@@ -840,7 +841,8 @@ class RedEnvelopesSendFragment :
     private fun payPassClickListener(fragment: RedEnvelopesSendFragment, dialog: PayPassDialog, detail: ChatEmailAccountDetailsBean) =
         object : PayPassView.OnPayClickListener {
             override fun onPassFinish(password: String) {
-                fragment.checkPayPassword(dialog, password)
+                // the server takes the fund password as its MD5, as the other pay dialogs send it
+                fragment.checkPayPassword(dialog, Md5Utils.getMD5(password) ?: return)
             }
 
             override fun onPayClose() {
