@@ -73,6 +73,13 @@ final class Fns2 {
                 return obj("totalIncome", income, "singleIncome", income, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
                         "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
             }
+            case "billPage": {
+                // the asset records' tabs are the groups of /bill/type_group: "type" is a group's id
+                JsonArray types = null;
+                for (JsonElement g : db.config.getAsJsonArray("billTypeGroup")) if (r.p("type").equals(str(g.getAsJsonObject(), "id"))) types = g.getAsJsonObject().getAsJsonArray("types");
+                JsonArray in = types;
+                return Api.page(Api.sorted(db.find("bills", x -> r.uid.equals(str(x, "userId")) && (in == null || in.contains(x.get("type"))))), r, false);
+            }
             case "coinInfo": {
                 JsonObject c = db.first("coins", x -> r.p("coin").equalsIgnoreCase(str(x, "coinName")));
                 if (c == null) throw new Api.Fail(400, "unknown coin");
@@ -101,7 +108,7 @@ final class Fns2 {
             case "withdraw": {
                 a.checkPayPassword(r.uid, r.p("password"));
                 JsonObject u = a.user(r.uid);
-                String account = "1".equals(r.p("codeType")) ? str(u, "email") : str(u, "mobile");
+                String account = "email".equals(r.p("codeType")) || "1".equals(r.p("codeType")) ? str(u, "email") : str(u, "mobile");
                 a.checkCode(account, str(u, "countryCode"), r.p("code"));
                 String coin = r.p("coin").toUpperCase();
                 JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
@@ -114,10 +121,18 @@ final class Fns2 {
                 a.checkPayPassword(r.uid, r.p("password"));
                 double amount = r.d("amount");
                 if (amount <= 0) throw new Api.Fail(400, "wrong amount");
-                a.credit(r.uid, "TS", -amount, "TS points out", 41);
-                String to = rt.opt("to").substring(1);
-                if (to.equals("balance")) a.credit(r.uid, "USDT", amount * rate(db, "tsToUsdt"), "TS points in", 42);
-                db.add("ts_transfers", obj("uid", r.uid, "amount", amount, "to", to, "type", to.equals("balance") ? 1 : 2));
+                // points and the holding of the TS token (the official issuer) trade places one to one
+                String to = rt.opt("to").substring(1), ts = str(db.config, "officialTsIssuerId");
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && ts.equals(str(x, "issuerId")));
+                if (p == null) p = db.add("positions", obj("uid", r.uid, "userId", r.uid, "issuerId", ts, "holdVolume", 0, "availableVolume", 0, "exerciseVolume", 0, "cost", 0, "lockStatus", 0, "top", 0));
+                double sign = to.equals("balance") ? -1 : 1;
+                if (sign < 0 && num(p, "availableVolume") < amount) throw new Api.Fail(400, "insufficient holding");
+                a.credit(r.uid, "TS", -sign * amount, sign < 0 ? "TS points in" : "TS points out", sign < 0 ? 42 : 41);
+                p.addProperty("holdVolume", num(p, "holdVolume") + sign * amount);
+                p.addProperty("availableVolume", num(p, "availableVolume") + sign * amount);
+                // type 0: points to holding, 1: holding to points; the records screen reads ctime as yyyy-MM-dd'T'HH:mm:ss.SSS
+                db.add("ts_transfers", obj("uid", r.uid, "amount", amount, "to", to, "type", sign < 0 ? 1 : 0, "positionId", str(p, "id"),
+                        "ctime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new java.util.Date())));
                 return TRUE;
             }
             // ---- red envelopes ----
@@ -320,7 +335,7 @@ final class Fns2 {
             }
             case "positionLock":
             case "positionTop": {
-                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && (r.p("issuerId").equals(str(x, "issuerId")) || r.p("id").equals(str(x, "id"))));
+                JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && (r.p("issuerId").equals(str(x, "issuerId")) || r.p("id").equals(str(x, "id")) || r.p("posttionId").equals(str(x, "id"))));
                 if (p == null) throw new Api.Fail(400, "no position");
                 if (rt.col().equals("positionTop")) p.addProperty("top", num(p, "top") == 1 ? 0 : 1);
                 else p.addProperty("lockStatus", 0);
@@ -446,6 +461,7 @@ final class Fns2 {
                 String t = typeName(r.p("type"));
                 rule.addProperty(t + "PayAmount", r.p("amount"));
                 rule.addProperty(t + "PayStatus", 1);
+                if (!r.p("payType").isEmpty()) rule.addProperty(t + "PayType", r.p("payType"));
                 return TRUE;
             }
             case "switchPaymentRule": {
@@ -886,9 +902,10 @@ final class Fns2 {
 
     private static String typeName(String t) {
         switch (t) {
-            case "1": return "once";
-            case "2": return "month";
-            case "3": return "year";
+            // the rule screens send 0 single, 1 month, 2 year, 3 life
+            case "0": return "once";
+            case "1": return "month";
+            case "2": return "year";
             default: return "life";
         }
     }

@@ -222,7 +222,7 @@ final class Routes {
         GET  /balance/assetAnalysis                fn assetAnalysis auth : ui.property.bean.AssetAnalysisBean
         GET  /balance/myIncome                     fn myIncome auth : ui.property.bean.IncomeBean
         GET  /bill/type_group                      cfg billTypeGroup : Any
-        GET  /bill/page                            page bills userId=@me type=type : ui.property.mine.bean.BillFlowBean
+        GET  /bill/page                            fn billPage auth : ui.property.mine.bean.BillFlowBean
         GET  /bill/id                              one bills id=id : legacy
         GET  /coin/list                            list coins : List<ui.main.fragment.auction.bean.CoinBean>
         GET  /coin/coin_info                       fn coinInfo : ui.property.mine.bean.CoinInfoBean

@@ -102,4 +102,31 @@ object TestEnv {
             grid.adapter.getView(key, null, grid).findViewById<View>(com.fw.timestore.R.id.btNumber).performClick()
         }
     }
+
+    /**
+     * A new user (password and fund password 123456) with the given balances, signed in: tests
+     * that change what a user owns start from their own account.
+     */
+    fun newUser(vararg balances: Pair<String, Double>): JsonObject {
+        val mail = "u" + System.nanoTime() + "@timestore.example"
+        val user = server.store().add("users", JsonObject().apply {
+            addProperty("nickName", "User")
+            addProperty("email", mail)
+            addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
+            addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
+        })
+        for ((coin, amount) in balances) server.store().add("balances", JsonObject().apply {
+            addProperty("uid", user.get("id").asString)
+            addProperty("coin", coin)
+            addProperty("amount", amount)
+            addProperty("freeze", 0)
+        })
+        logIn(mail)
+        return user
+    }
+
+    /** The text of the last toast shown (ToastUtils shows its text in a TextView of its own). */
+    fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let {
+        (it.view as? android.widget.TextView)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
 }

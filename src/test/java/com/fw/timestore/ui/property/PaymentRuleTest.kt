@@ -1,0 +1,49 @@
+package com.fw.timestore.ui.property
+
+import android.widget.EditText
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.property.mine.issue.IssuePaymentSettingActivity
+import com.fw.timestore.ui.property.mine.issue.SingleRuleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+/** J47 payment rules: an issuer sets the price of a single payment, in seconds of time. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PaymentRuleTest {
+    @Test
+    fun setsTheSinglePaymentPrice() {
+        val uid = TestEnv.newUser().get("id").asString
+        val settings = Robolectric.buildActivity(IssuePaymentSettingActivity::class.java).setup()
+        TestEnv.tap(settings.get().findViewById(R.id.rl_time_single))
+        val rule = Robolectric.buildActivity(SingleRuleActivity::class.java, TestEnv.nextStarted(settings.get())!!).setup().get()
+        TestEnv.waitUntil { rule.findViewById<TextView>(R.id.tv_price).text.isNotEmpty() }
+        TestEnv.tap(rule.findViewById(R.id.rl_click))
+
+        val pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        pop.findViewById<EditText>(R.id.et_number).setText("")
+        TestEnv.tap(pop.findViewById(R.id.tv_define))
+        assertEquals(rule.getString(R.string.please_enter_payment_amount), TestEnv.lastToast())
+        pop.findViewById<EditText>(R.id.et_number).setText("5")
+        TestEnv.tap(pop.findViewById(R.id.tv_define))
+
+        val second = rule.getString(R.string.second)
+        val price = rule.findViewById<TextView>(R.id.tv_price)
+        assertTrue(price.text.toString(), TestEnv.waitUntil { price.text.toString() == "5 $second" })
+        val stored = TestEnv.server.store().find("payment_rules") { it.get("userId").asString == uid }.single()
+        assertEquals(1, stored.get("oncePayStatus").asInt)
+
+        // back on the settings page, the single payment row shows the new price
+        settings.pause().resume()
+        val single = settings.get().findViewById<TextView>(R.id.tv_single_second)
+        assertTrue(TestEnv.waitUntil { single.text.toString() == "5$second" })
+    }
+}
