@@ -3095,12 +3095,6 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
 
     //endregion
 
-    //自由铸币配置条件选择开始时间
-    private var startUpOne: Long = 0L
-
-    //自由铸币配置条件选择结束时间
-    private var startUpTwo: Long = 0L
-
     /**
      * 自由铸币提交数据
      */
@@ -3356,7 +3350,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         }
 
         // The start time must not be later than defaultTimeAll.
-        if (this.startUpOne > defaultTimeAll) {
+        if (start_up_one > defaultTimeAll) {
             ToastUtils.showShort(
                 this,
                 getString(R.string.sub_start_time_is_after_current_time)
@@ -3366,7 +3360,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
 
         // 3600 matches the one-hour message, so both times are compared in seconds. This check
         // runs only for issuerStatus 0.
-        if (issuerStatus == 0 && this.startUpTwo - this.startUpOne < 3600) {
+        if (issuerStatus == 0 && start_up_two - start_up_one < 3600) {
             ToastUtils.showShort(
                 this,
                 getString(R.string.purchase_end_time_purchase_start_time_one_hour_later)

@@ -1,0 +1,84 @@
+package com.fw.timestore.ui.property
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.property.mine.issue.IssueTImeNextActivity
+import com.fw.timestore.ui.property.mine.issue.IssueTimeActivity
+import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J45 apply to issue time: the free-minting form with a picture is sent, then the services step opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class IssueTimeTest {
+    private lateinit var uid: String
+
+    /** A user whose Twitter account is verified opens the form from "My issue". */
+    private fun open(): IssueTimeActivity {
+        val user = TestEnv.newUser()
+        uid = user.get("id").asString
+        user.addProperty("isTwitter", 1)
+        val mine = Robolectric.buildActivity(MyIssueActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { mine.findViewById<View>(R.id.ll_no_issue).visibility == View.VISIBLE })
+        TestEnv.tap(mine.findViewById(R.id.tv_next))
+        return Robolectric.buildActivity(IssueTimeActivity::class.java, TestEnv.nextStarted(mine)!!).setup().get()
+    }
+
+    @Test
+    fun sendsTheCustomFormWithAPicture() {
+        val page = open()
+        val form = page.findViewById<View>(R.id.il_custom_deflation)
+        form.findViewById<EditText>(R.id.et_custom_deflation_one).setText("1")
+        form.findViewById<EditText>(R.id.et_custom_deflation_two).setText("10000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_fore).setText("5000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_six).setText("1")
+        form.findViewById<EditText>(R.id.et_type_one).setText("One minute of my time")
+        TestEnv.tap(form.findViewById(R.id.rl_custom_deflation_start_time))
+        TestEnv.tap(TestEnv.shown<View>(page, R.id.tv_finish))
+
+        // a picture from the picker's gallery
+        val dir = File(page.cacheDir, "gallery").apply { mkdirs() }
+        File(dir, "cover.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val grid = form.findViewById<RecyclerView>(R.id.rv_upload_adver)
+        assertTrue(TestEnv.waitUntil { grid.childCount > 0 })
+        TestEnv.tap(grid.getChildAt(0).findViewById(R.id.fiv))
+        assertTrue(TestEnv.waitUntil { grid.adapter!!.itemCount == 2 })
+
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        val next = TestEnv.nextStarted(page, 20)
+        assertEquals(IssueTImeNextActivity::class.java.name, next?.component?.className)
+        val issuer = TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.single()
+        assertEquals(issuer.get("id").asLong, next!!.getLongExtra("issuerId", 0))
+        assertEquals(10000L, issuer.get("issuerTotalSupply").asLong)
+        assertEquals("One minute of my time", issuer.get("issuerAWord").asString)
+        assertTrue(issuer.get("issuerBackground").asString, issuer.get("issuerBackground").asString.endsWith(".png"))
+    }
+
+    @Test
+    fun priceAndTimesAreChecked() {
+        val page = open()
+        val form = page.findViewById<View>(R.id.il_custom_deflation)
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        assertEquals(page.getString(R.string.minimum_issue_price_is_zero_d_three_zero_one),
+            form.findViewById<TextView>(R.id.tv_custom_deflation_error_one).text.toString())
+        form.findViewById<EditText>(R.id.et_custom_deflation_one).setText("1")
+        form.findViewById<EditText>(R.id.et_custom_deflation_two).setText("10000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_fore).setText("5000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_six).setText("1")
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tv_custom_deflation_error_eight).visibility)
+        assertTrue(TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.isEmpty())
+    }
+}
