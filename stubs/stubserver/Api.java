@@ -323,7 +323,9 @@ final class Api {
         o.addProperty("isPayPassword", Store.str(u, "payPassword").isEmpty() ? 0 : 1);
         o.addProperty("mobileNumber", Store.str(u, "mobile"));
         o.addProperty("issuer", db.first("issuers", i -> uid.equals(Store.str(i, "uid"))) == null ? 0 : 1);
+        o.addProperty("ipo", o.get("issuer").getAsInt());
         if (!o.has("chatId")) o.addProperty("chatId", "u" + uid);
+        o.addProperty("isBroker", db.first("aip_brokers", b -> uid.equals(Store.str(b, "uid"))) != null);
         return o;
     }
 

@@ -173,11 +173,12 @@ final class Fns {
                 if (u == null) throw new Api.Fail(400, "user not found");
                 JsonObject o = a.view("users", u, r);
                 o.addProperty("uid", uid);
+                o.addProperty("ctime", str(u, "ctime").replace(" ", "T")); // the profile reads the joining date as yyyy-MM-dd'T'HH:mm:ss
                 o.addProperty("currentUid", r.uid == null ? "" : r.uid);
                 o.addProperty("currentNickName", r.uid == null ? "" : str(a.user(r.uid), "nickName"));
                 o.addProperty("fans", db.find("follows", f -> uid.equals(str(f, "otherUid"))).size());
-                o.addProperty("following", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
-                o.addProperty("followers", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
+                o.addProperty("followers", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
+                o.addProperty("following", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
                 o.addProperty("postsCount", Integer.toString(db.find("posts", p -> uid.equals(str(p, "uid"))).size()));
                 o.addProperty("shield", r.uid != null && db.first("shields", s -> r.uid.equals(str(s, "uid")) && uid.equals(str(s, "shieldUserId"))) != null ? 1 : 0);
                 JsonObject f = r.uid == null ? null : db.first("follows", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "otherUid")));
@@ -278,8 +279,9 @@ final class Fns {
             case "videoPage":
                 return pageOf(a, "posts", db.find("posts", p -> !str(p, "video").isEmpty()), r, false);
             case "likedPosts": {
+                // type 0: the posts I liked, 1: the posts I collected
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject like : Api.sorted(db.find("likes", x -> r.uid.equals(str(x, "uid")) && str(x, "commentId").isEmpty()))) {
+                for (JsonObject like : Api.sorted(db.find("1".equals(r.p("type")) ? "collects" : "likes", x -> r.uid.equals(str(x, "uid")) && str(x, "commentId").isEmpty()))) {
                     JsonObject p = db.byId("posts", str(like, "postId"));
                     if (p != null) l.add(p);
                 }
@@ -414,6 +416,29 @@ final class Fns {
                 if (a.user(other) == null) throw new Api.Fail(400, "user not found");
                 if (!a.follows(r.uid, other)) db.add("follows", obj("uid", r.uid, "otherUid", other, "star", 0));
                 return TRUE;
+            }
+            case "shield": {
+                // types: 1 only me sees their posts, 2 they may not see mine, 3 no interaction, 4 unfollow both ways; none lifts the block
+                String other = r.p("uid");
+                db.remove("shields", x -> r.uid.equals(str(x, "uid")) && other.equals(str(x, "shieldUserId")));
+                JsonArray types = r.body.has("types") ? r.body.getAsJsonArray("types") : new JsonArray();
+                if (types.isEmpty()) return JsonNull.INSTANCE;
+                JsonObject s = obj("uid", r.uid, "shieldUserId", Long.parseLong(other), "types", types);
+                String[] flags = {"lookPosts", "lookMePosts", "interactive", "focus"};
+                for (int i = 0; i < flags.length; i++) s.addProperty(flags[i], types.contains(new JsonPrimitive(i + 1)) ? 1 : 0);
+                db.add("shields", s);
+                if (types.contains(new JsonPrimitive(4))) db.remove("follows", x -> (r.uid.equals(str(x, "uid")) && other.equals(str(x, "otherUid")))
+                        || (other.equals(str(x, "uid")) && r.uid.equals(str(x, "otherUid"))));
+                return JsonNull.INSTANCE;
+            }
+            case "draftAdd":
+                // a post saved for later: the list hands its "info" (the post as sent) back to the publish screen
+                db.add("collections", obj("uid", r.uid, "draft", 1, "info", r.body.toString(), "ctime", Store.now().replace(" ", "T")));
+                return TRUE;
+            case "collectionsPage": {
+                // type 0: my collected chat messages, 1: my drafts
+                boolean drafts = "1".equals(r.p("type"));
+                return Api.page(Api.sorted(db.find("collections", x -> r.uid.equals(str(x, "uid")) && drafts == "1".equals(str(x, "draft")))), r, false);
             }
             case "followPage": {
                 // type 1: whom uid follows; otherwise: uid's fans

@@ -415,16 +415,16 @@ final class Fns2 {
                 ap.remove("password");
                 ap.addProperty("uid", r.uid);
                 ap.addProperty("issuerUid", str(db.byId("issuers", id), "uid"));
-                ap.addProperty("userStatus", 0);
-                ap.addProperty("issuerStatus", 0);
+                ap.addProperty("userStatus", 1);
+                ap.addProperty("issuerStatus", 1);
                 ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
                 db.add("appointments", ap);
                 return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
             }
             case "appointmentList": {
-                boolean asIssuer = "2".equals(r.p("type")) || "issuer".equals(r.p("type"));
+                boolean asIssuer = "1".equals(r.p("type")); // 0: the appointments I made, 1: those made with me
                 JsonArray out = new JsonArray();
-                for (JsonObject ap : Api.sorted(db.find("appointments", x -> r.uid.equals(str(x, asIssuer ? "issuerUid" : "uid"))))) {
+                for (JsonObject ap : Api.sorted(db.find("appointments", x -> r.uid.equals(str(x, asIssuer ? "issuerUid" : "uid")) && num(x, asIssuer ? "issuerDeleted" : "userDeleted") == 0))) {
                     JsonObject i = db.byId("issuers", str(ap, "issuerId"));
                     JsonObject o = ap.deepCopy();
                     o.addProperty("appointmentId", num(ap, "id"));
@@ -643,6 +643,23 @@ final class Fns2 {
                 p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
                 db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
                         "buyQuantity", n, "buyPrice", price, "amount", n * price, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                return TRUE;
+            }
+            case "aipInvitees": {
+                // the users bound to me as their broker (AipInviteUserBean rows)
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject u : Api.sorted(db.find("users", x -> r.uid.equals(str(x, "brokerUid"))))) {
+                    if (!r.p("nickname").isEmpty() && !str(u, "nickName").contains(r.p("nickname"))) continue;
+                    l.add(obj("uid", str(u, "id"), "nickname", str(u, "nickName"), "avatar", str(u, "userAvatar"), "ctime", (str(u, "mtime").isEmpty() ? str(u, "ctime") : str(u, "mtime")).replace(" ", "T"),
+                            "amount", num(u, "aipAmount"), "rebateAmount", num(u, "rebateAmount"), "sellIncomeAmount", num(u, "sellIncomeAmount")));
+                }
+                return Api.page(l, r, false);
+            }
+            case "aipBind": {
+                // "id": the broker (their user id) who invited me
+                String id = r.p("id");
+                if (db.first("aip_brokers", x -> id.equals(str(x, "uid"))) == null) throw new Api.Fail(400, "inviter not found");
+                a.user(r.uid).add("brokerUid", Api.typed(id));
                 return TRUE;
             }
             case "aipSuperior": {

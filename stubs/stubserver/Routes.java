@@ -123,7 +123,7 @@ final class Routes {
         POST /timeline/cancel_collect              unmark collects postId=postId : Any
         POST /posts_vote/enter                     mark votes postsId=postsId voteId=voteId : Any
         POST /posts_vote/cancel                    unmark votes postsId=postsId voteId=voteId : Any
-        POST /collections/posts_draft/add          add drafts uid=@me auth ret=true : Any
+        POST /collections/posts_draft/add          fn draftAdd auth : Any
         POST /es/page                              fn search : ui.search.result.SearchResultTimeBean
         POST /comment/add                          fn comment auth : Any
         POST /comment/reply                        fn comment auth : ui.chat.bean.MyCommentReplyBean
@@ -143,25 +143,25 @@ final class Routes {
         POST /u_pay/read_posts                     fn pay kind=:post auth : Any
         GET  /v1/timeline/pay_members              fn payMembers : List<ui.chat.bean.IssuerMemberBean>
         GET  /interaction/list                     page likes uid=uid : ui.user.bean.InteractBean
-        GET  /collections/page                     page collections uid=@me type=type : ui.chat.bean.CollectionListBean
+        GET  /collections/page                     fn collectionsPage auth : ui.chat.bean.CollectionListBean
         POST /collections/add                      add collections uid=@me auth ret=null : Any
-        POST /collections/del                      del collections id=id uid=@me : Any
+        POST /collections/del                      del collections id=id uid=@me ret=null : Any
 
         # ---- people: follows, stars, shields (J16, J17) ----
-        POST /focus/add                            fn follow auth : Any
-        POST /focus/cancel                         unmark follows otherUid=uid : Any
-        POST /focus/add_star                       upd follows uid=@me otherUid=uid star:=:1 ret=true : Any
-        POST /focus/cancel_star                    upd follows uid=@me otherUid=uid star:=:0 ret=true : Any
+        POST /focus/add                            fn follow auth ret=null : Any
+        POST /focus/cancel                         unmark follows otherUid=uid ret=null : Any
+        POST /focus/add_star                       upd follows uid=@me otherUid=uid star:=:1 ret=null : Any
+        POST /focus/cancel_star                    upd follows uid=@me otherUid=uid star:=:0 ret=null : Any
         GET  /focus/page                           fn followPage : ui.property.mine.bean.FansFollowerBean
         GET  /focus/mutual/page                    fn friends : ui.chat.bean.FriendsBean
         GET  /focus/mutual/all                     fn friendsAll : List<ui.chat.bean.SearchFriendsBean>
-        POST /v1/user/shield                       mark shields shieldUserId=uid types=types : Any
+        POST /v1/user/shield                       fn shield auth : Any
         POST /user/shield                          mark shields shieldUserId=uid : Any
         POST /user/shield/cancel                   unmark shields shieldUserId=uid : Any
-        GET  /user/shield/page                     page shields userId=@me : ui.property.mine.bean.ShieldBean
-        GET  /user/shield/check                    count shields userId=@me shieldUserId=uid : Int
-        GET  /v1/user/shield/check                 list shields userId=@me shieldUserId=uid : List<ui.chat.bean.ShieldCheckBean>
-        GET  /v1/user/shield/info                  one shields userId=@me shieldUserId=uid : ui.main.bean.UserShieldBean
+        GET  /user/shield/page                     page shields uid=@me : ui.property.mine.bean.ShieldBean
+        GET  /user/shield/check                    count shields uid=@me shieldUserId=uid : Int
+        GET  /v1/user/shield/check                 list shields uid=@me shieldUserId=uid : List<ui.chat.bean.ShieldCheckBean>
+        GET  /v1/user/shield/info                  one shields uid=@me shieldUserId=uid : ui.main.bean.UserShieldBean
 
         # ---- chat side data (J66-J73) ----
         GET  /chat/permissionByType                fn permission : Any
@@ -310,15 +310,15 @@ final class Routes {
         GET  /appointment/details                  one appointments id=appointmentId : ui.quotation.bean.AppointmentDetailsBean
         POST /appointment/confirmPay               fn appointmentPay auth : Map<String,String>
         GET  /appointment/list                     fn appointmentList auth : List<ui.property.mine.bean.AppointmentListItemBean>
-        POST /appointment/cancel                   upd appointments id=appointmentId userStatus:=:3 ret=true : Any
-        POST /appointment/confirmCompletion        upd appointments id=appointmentId userStatus:=:2 ret=true : Any
-        POST /appointment/del                      upd appointments id=appointmentId userDeleted:=:1 ret=true : Any
-        POST /appointment/issuerUpdate             upd appointments id=appointmentId ret=true : Any
-        POST /appointment/issuerConfirmCompletion  upd appointments id=appointmentId issuerStatus:=:2 ret=true : Any
-        POST /appointment/issuerConfirm            upd appointments id=appointmentId issuerStatus:=:1 userStatus:=:1 ret=true : Any
-        POST /appointment/issuerCancel             upd appointments id=appointmentId issuerStatus:=:3 ret=true : Any
-        POST /appointment/issuerDel                upd appointments id=appointmentId issuerDeleted:=:1 ret=true : Any
-        POST /evaluation/save                      add evaluations uid=@me ret=true : Any
+        POST /appointment/cancel                   upd appointments id=appointmentId userStatus:=:2 issuerStatus:=:2 canceleType:=:1 ret=null : Any
+        POST /appointment/confirmCompletion        upd appointments id=appointmentId userStatus:=:5 ret=null : Any
+        POST /appointment/del                      upd appointments id=appointmentId userDeleted:=:1 ret=null : Any
+        POST /appointment/issuerUpdate             upd appointments id=appointmentId ret=null : Any
+        POST /appointment/issuerConfirmCompletion  upd appointments id=appointmentId issuerStatus:=:5 ret=null : Any
+        POST /appointment/issuerConfirm            upd appointments id=appointmentId issuerStatus:=:3 userStatus:=:3 ret=null : Any
+        POST /appointment/issuerCancel             upd appointments id=appointmentId issuerStatus:=:2 userStatus:=:2 canceleType:=:2 ret=null : Any
+        POST /appointment/issuerDel                upd appointments id=appointmentId issuerDeleted:=:1 ret=null : Any
+        POST /evaluation/save                      add evaluations uid=@me ret=null : Any
 
         # ---- payment rules, memberships, portfolios (J19, J47, J50) ----
         GET  /user/payment/rule                    fn paymentRule : ui.property.bean.UserPaymentRuleBean.Data
@@ -388,9 +388,9 @@ final class Routes {
         POST /aip/position/sell                    fn aipSell auth : Any
         GET  /aip_broker/info                      one aip_brokers uid=@me : ui.property.mine.bean.AipBrokerBean
         GET  /aip_broker/my_superior               fn aipSuperior auth : ui.property.mine.bean.AipSuperiorBean
-        POST /aip_broker/invite_page               page users brokerUid=@me : ui.property.mine.bean.AipInviteUserPage
+        POST /aip_broker/invite_page               fn aipInvitees auth : ui.property.mine.bean.AipInviteUserPage
         POST /aip_broker/rebate_page               page aip_rebates uid=@me : ui.property.mine.bean.AipInviteRebatePage
-        POST /aip_broker/binding                   upd users id=@me brokerUid:=id ret=true : Any
+        POST /aip_broker/binding                   fn aipBind auth : Any
 
         # ---- auctions (J41-J44) ----
         GET  /symbol/auctionNameMap                list symbols : List<ui.main.bean.AuctionSymbolBean>

@@ -143,8 +143,10 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * 网络接口定义
+ * 网络接口定义. Without wildcards in the signatures: Gson reads ApiResponse<? extends ListBean<X>>
+ * (ApiResponse is covariant) with the rows as maps instead of X.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

@@ -17,6 +17,7 @@ import com.fw.timestore.databinding.ActivityUserInfoBinding
 import com.fw.timestore.databinding.PopUserInfoBinding
 import com.fw.timestore.dialog.TimeDetailsBuyDialog
 import com.fw.timestore.dialog.UpdatePersonalProfileDialog
+import com.fw.timestore.ui.property.mine.TsFansAndFollowerActivity
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.main.CallBack
@@ -129,6 +130,13 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
                     .putExtra("uid", uid)
                     .putExtra("isMine", isSelf)
             )
+        }
+        // 粉丝 / 关注: this user's fans (type 0) and the users they follow (type 1), with the counts shown
+        for ((view, type) in listOf(binding.tvFans to 0, binding.tvFansNum to 0, binding.tvFollower to 1, binding.tvAttentionNum to 1)) {
+            view.setOnClickListener {
+                startActivity(Intent(this, TsFansAndFollowerActivity::class.java).putExtra("uid", uid).putExtra("type", type)
+                    .putExtra("fansCount", binding.tvFansNum.text.toString()).putExtra("followerCount", binding.tvAttentionNum.text.toString()))
+            }
         }
         binding.ivEdit.setOnClickListener {
             UpdatePersonalProfileDialog().showUpdatePersonalProfileDialog(

@@ -1,0 +1,80 @@
+package com.fw.timestore.ui.property
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.property.mine.AgentActivity
+import com.fw.timestore.ui.property.mine.MineActivity
+import com.fw.timestore.ui.property.mine.fragment.UserDetailsFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J40 the agent programme: a user binds a broker as inviter on the Me page; the broker sees them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AgentTest {
+    private lateinit var carol: JsonObject
+    private lateinit var carolMail: String
+
+    @Before
+    fun carolIsABroker() {
+        carol = newUser("Carol")
+        carolMail = carol.get("email").asString
+        TestEnv.server.store().add("aip_brokers", JsonObject().apply {
+            addProperty("uid", carol.get("id").asLong)
+            addProperty("buyRebate", 0.05)
+            addProperty("rebateAmount", 12.5)
+        })
+    }
+
+    /** Bob, signed in, enters [inviter] in the bind dialog of his Me page. */
+    private fun bobBinds(inviter: String): MineActivity {
+        val me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { me.findViewById<TextView>(R.id.tv_name).text.toString() == "Bob" })
+        TestEnv.tap(me.findViewById<View>(R.id.ll_type_bind))
+        TestEnv.shown<EditText>(me, R.id.et_name).setText(inviter)
+        TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
+        return me
+    }
+
+    @Test
+    fun theBrokerSeesTheUserWhoBoundThem() {
+        val bob = newUser("Bob", logIn = true)
+        bobBinds(carol.get("id").asString)
+        assertTrue(TestEnv.waitUntil { bob.get("brokerUid")?.asString == carol.get("id").asString })
+
+        TestEnv.logIn(carolMail)
+        val me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { me.findViewById<View>(R.id.ll_type_agent).visibility == View.VISIBLE })
+        TestEnv.tap(me.findViewById(R.id.ll_type_agent))
+        val agent = Robolectric.buildActivity(AgentActivity::class.java, TestEnv.nextStarted(me)).setup().get()
+        assertTrue(TestEnv.waitUntil { agent.findViewById<TextView>(R.id.tv_rebate_ratio).text.toString() == "5.00%" })
+        agent.findViewById<TabLayout>(R.id.tb_title).getTabAt(1)!!.select()
+        assertTrue(TestEnv.waitUntil {
+            agent.supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>().firstOrNull()
+                ?.tableContentList?.any { row -> row.rowList.any { it.value == "Bob" } } == true
+        })
+    }
+
+    @Test
+    fun anEmptyOrUnknownInviterIsNotBound() {
+        val bob = newUser("Bob", logIn = true)
+        val me = bobBinds("")
+        assertEquals(me.getString(R.string.please_input_inviter_id), lastToast())
+        TestEnv.shown<EditText>(me, R.id.et_name).setText(bob.get("id").asString)
+        TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
+        assertTrue(TestEnv.waitUntil { lastToast() == "inviter not found" })
+        assertFalse(bob.has("brokerUid"))
+    }
+}

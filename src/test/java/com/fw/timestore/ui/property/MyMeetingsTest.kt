@@ -1,0 +1,49 @@
+package com.fw.timestore.ui.property
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.property.mine.MineActivity
+import com.fw.timestore.ui.property.mine.MyMeetActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J49 appointments, my meetings: an appointment I booked is listed and cancelled from the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MyMeetingsTest {
+    @Test
+    fun cancelsABookedAppointment() {
+        val carol = newUser("Carol", logIn = true)
+        // booked with Alice's time (issuer 20002), waiting for her confirmation
+        val booking = TestEnv.server.store().add("appointments", JsonObject().apply {
+            addProperty("uid", carol.get("id").asString)
+            addProperty("issuerUid", "10002")
+            addProperty("issuerId", 20002)
+            addProperty("type", "Consulting")
+            addProperty("volume", 60)
+            addProperty("userStatus", 1)
+            addProperty("issuerStatus", 1)
+        })
+        val me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        TestEnv.tap(me.findViewById(R.id.ll_type_meet))
+        val meetings = Robolectric.buildActivity(MyMeetActivity::class.java, TestEnv.nextStarted(me)).setup().get()
+        fun row() = meetings.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)
+        fun status() = row()?.findViewById<TextView>(R.id.tv_status)?.text.toString()
+        assertTrue(TestEnv.waitUntil { status() == meetings.getString(R.string.wait_confirmation) })
+        assertEquals("Alice", row()!!.findViewById<TextView>(R.id.tv_name).text.toString())
+
+        TestEnv.tap(row()!!.findViewById(R.id.tv_cancel_appointment))
+        TestEnv.tap(TestEnv.shown(meetings, R.id.tv_confirm))
+        assertTrue(TestEnv.waitUntil { booking.get("userStatus").asInt == 2 })
+        assertEquals(2, booking.get("issuerStatus").asInt)
+        assertTrue(TestEnv.waitUntil { status() == meetings.getString(R.string.cancelled) })
+    }
+}
