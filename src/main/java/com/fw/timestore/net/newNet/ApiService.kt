@@ -145,6 +145,7 @@ import retrofit2.http.Url
 /**
  * 网络接口定义
  */
+@JvmSuppressWildcards // Gson reads each answer's generic type (ApiResponse is covariant)
 interface ApiService {
 
     /**
