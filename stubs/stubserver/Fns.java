@@ -238,10 +238,26 @@ final class Fns {
             case "translate":
                 return new JsonPrimitive(r.p("content"));
             case "broadcasting": {
+                // the first read costs the signed-in user the 1000 TS the pay dialog shows
+                if (r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && "broadcast".equals(str(p, "kind"))) == null) {
+                    a.credit(r.uid, "TS", -1000, "payment broadcast", 31);
+                    db.add("payments", obj("uid", r.uid, "kind", "broadcast", "amount", 1000, "currency", "TS"));
+                }
                 double usdt = db.find("balances", b -> "USDT".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum();
-                return obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
+                JsonObject out = obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
                         "issuerSuccessNum", db.find("issuers", i -> num(i, "issuerStatus") == 2).size(), "totalUSDT", Store.fmt(usdt),
                         "todayTradePeople", db.find("issuer_orders", o -> str(o, "ctime").startsWith(Store.now().substring(0, 10))).size());
+                // today's deposits (bill type 1) and withdrawals (type 2) by coin; what the stand-in does not keep is 0
+                String today = Store.now().substring(0, 10);
+                for (String[] k : new String[][]{{"todayDepositAmountUSDT", "1", "USDT"}, {"todayDepositAmountDOGE", "1", "DOGE"},
+                        {"todayWithdrawAmountUSDT", "2", "USDT"}, {"todayWithdrawAmountDOGE", "2", "DOGE"}}) {
+                    out.addProperty(k[0], Store.fmt(Math.abs(db.find("bills", b -> k[1].equals(str(b, "type")) && k[2].equals(str(b, "unit"))
+                            && str(b, "createTime").startsWith(today)).stream().mapToDouble(b -> num(b, "changeVolume")).sum())));
+                }
+                out.addProperty("totalDoge", Store.fmt(db.find("balances", b -> "DOGE".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum()));
+                for (String k : new String[]{"todayDealAmount", "totalTodayCirculationValue", "totalIssuerLastX", "totalillFlowAmount",
+                        "tsRewardTotal", "tsTotal", "currentPeriodRewardTotal", "currentPeriodTotal"}) out.addProperty(k, "0");
+                return out;
             }
             case "isPaid":
                 return new JsonPrimitive(r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && kind.equals(str(p, "kind"))) != null);
@@ -384,6 +400,12 @@ final class Fns {
                 if (payee.isEmpty() && post != null) payee = str(post, "uid");
                 double amount = r.d("payment") > 0 ? r.d("payment") : r.d("amount");
                 String coin = !r.p("currency").isEmpty() ? r.p("currency") : "USDT";
+                if (amount <= 0 && kind.equals("portfolio")) {
+                    // the price is the owner's payment rule for the type bought, in the currency paid
+                    String owner = payee;
+                    JsonObject rule = db.first("portfolio_rules", x -> owner.equals(str(x, "uid")) && r.p("type").equals(str(x, "type")));
+                    amount = num(rule, coin.equals("DOGE") ? "dogeAmount" : coin.equals("SECONDS") ? "secondsAmount" : "stableAmount");
+                }
                 if (amount > 0) {
                     a.credit(r.uid, coin, -amount, "payment " + kind, 31);
                     if (!payee.isEmpty()) a.credit(payee, coin, amount, "income " + kind, 32);

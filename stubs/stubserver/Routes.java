@@ -110,19 +110,19 @@ final class Routes {
         GET  /timeline/show                        one posts id=postId : ui.main.bean.MainPopularRecordsBean
         POST /timeline/add                         add posts uid=@me auth : ui.main.bean.MainPopularRecordsBean
         POST /timeline/edit                        upd posts id=id uid=@me ret=true : Any
-        POST /timeline/del                         del posts id=postId uid=@me : Any
-        POST /timeline/top                         upd posts id=postId uid=@me top:=:1 ret=true : Any
-        POST /timeline/cancel_top                  upd posts id=postId uid=@me top:=:0 ret=true : Any
-        POST /timeline/modify_visible              upd posts id=postId uid=@me ret=true : Any
+        POST /timeline/del                         del posts id=postId uid=@me ret=null : Any
+        POST /timeline/top                         upd posts id=postId uid=@me top:=:1 ret=null : Any
+        POST /timeline/cancel_top                  upd posts id=postId uid=@me top:=:0 ret=null : Any
+        POST /timeline/modify_visible              upd posts id=postId uid=@me ret=null : Any
         POST /timeline/modify_pay_time             upd posts id=postId uid=@me ret=true : Any
-        POST /timeline/appeal                      add appeals uid=@me ret=true : Any
-        POST /timeline/like                        fn like auth : Any
-        POST /timeline/cancelLike                  fn unlike auth : Any
+        POST /timeline/appeal                      add appeals uid=@me ret=null : Any
+        POST /timeline/like                        fn like auth ret=null : Any
+        POST /timeline/cancelLike                  fn unlike auth ret=null : Any
         GET  /timeline/like_list                   page likes postId=postId commentId=:  : base.ListBean<ui.main.bean.LikeRecordsBean>
-        POST /timeline/collect                     mark collects postId=postId : Any
-        POST /timeline/cancel_collect              unmark collects postId=postId : Any
-        POST /posts_vote/enter                     mark votes postsId=postsId voteId=voteId : Any
-        POST /posts_vote/cancel                    unmark votes postsId=postsId voteId=voteId : Any
+        POST /timeline/collect                     mark collects postId=postId ret=null : Any
+        POST /timeline/cancel_collect              unmark collects postId=postId ret=null : Any
+        POST /posts_vote/enter                     mark votes postsId=postsId voteId=voteId ret=null : Any
+        POST /posts_vote/cancel                    unmark votes postsId=postsId voteId=voteId ret=null : Any
         POST /collections/posts_draft/add          add drafts uid=@me auth ret=true : Any
         POST /es/page                              fn search : ui.search.result.SearchResultTimeBean
         POST /comment/add                          fn comment auth : Any

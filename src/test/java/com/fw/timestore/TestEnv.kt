@@ -43,9 +43,7 @@ object TestEnv {
      * stores the log-in and the user info the way the log-in screen does.
      */
     fun logIn(mail: String = "alice@timestore.example"): String {
-        val login = api("POST", "/email_account/login_password",
-            """{"account":"$mail","password":"e10adc3949ba59abbe56e057f20f883e","systemType":"android"}""")
-        val token = login.getAsJsonObject("data").get("accessToken").asString
+        val token = token(mail)
         SharedPreferenceUtils.saveLoginInfo(UserLoginBean().apply {
             code = 200
             data = UserLoginBean.Data().apply { accessToken = token }
@@ -53,6 +51,27 @@ object TestEnv {
         SharedPreferenceUtils.saveUerInfo(Gson().fromJson(api("GET", "/user/info", token = token), UserInfoBean::class.java))
         HttpHelper.getInstance()?.initToken()
         return token
+    }
+
+    /** The access token of the account [mail] (password 123456), for the server calls a test makes as that user. */
+    fun token(mail: String): String = api("POST", "/email_account/login_password",
+        """{"account":"$mail","password":"e10adc3949ba59abbe56e057f20f883e","systemType":"android"}""")
+        .getAsJsonObject("data").get("accessToken").asString
+
+    /** Taps item [index] of the DialogX menu (BottomMenu) shown over [activity]. */
+    fun tapMenuItem(activity: Activity, index: Int) {
+        var list: android.widget.ListView? = null
+        fun find(v: View) {
+            if (list == null && v is android.widget.ListView && v.isShown && (v.adapter?.count ?: 0) > index) list = v
+            else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        waitUntil(5) { find(activity.window.decorView); list != null }
+        val l = list ?: error("no menu shown")
+        // a finger down on the settled menu first: DialogX takes an item tap only from a menu not being dragged
+        waitUntil(1) { false }
+        l.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        l.performItemClick(l.adapter.getView(index, null, l), index, l.adapter.getItemId(index))
+        ShadowLooper.idleMainLooper()
     }
 
     /** Runs the main looper in real time until [done] holds (requests answer on OkHttp's threads). */

@@ -1,0 +1,88 @@
+package com.fw.timestore.ui.main
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J15 the poster share sheet with its QR code, J19 membership, J20 the paid data broadcast. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FeedScreensTest {
+    private val official by lazy { TestEnv.token("official@timestore.example") }
+
+    /** A new account with a fund password (123456) and some USDT and TS, signed in. */
+    private fun newUser(): String {
+        val mail = "dave" + System.nanoTime() + "@timestore.example"
+        val user = TestEnv.server.store().add("users", JsonObject().apply {
+            addProperty("nickName", "Dave"); addProperty("email", mail)
+            addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
+            addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
+        })
+        val uid = user.get("id").asString
+        for ((coin, amount) in listOf("USDT" to 100, "TS" to 1500)) TestEnv.server.store().add("balances", JsonObject().apply {
+            addProperty("uid", uid); addProperty("coin", coin); addProperty("amount", amount); addProperty("freeze", 0)
+        })
+        TestEnv.logIn(mail)
+        return uid
+    }
+
+    @Test
+    fun theShareSheetDrawsThePostAndItsQrCode_J15() {
+        TestEnv.logIn()
+        val id = TestEnv.api("POST", "/timeline/add", """{"postContent":"Poster text","type":0,"extType":0,"visible":0}""", official)
+            .getAsJsonObject("data").get("id").asString
+        val details = Robolectric.buildActivity(PopularDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", id)).setup().get()
+        assertTrue(TestEnv.waitUntil { details.bean != null })
+        TestEnv.tap(details.mViewBinding!!.ivShare)
+        val sheet = Robolectric.buildActivity(PopularShareActivity::class.java, TestEnv.nextStarted(details)!!).setup().get()
+        TestEnv.waitUntil(1) { false }
+        assertEquals("TimeStore", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertNotNull((sheet.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap)
+    }
+
+    @Test
+    fun aMonthlyMembershipIsBoughtWithTheFundPassword_J19() {
+        val me = newUser()
+        TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":10.0,"currencies":["USDT"]}""", official)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenMemberShipActivity::class.java).putExtra("id", "10001")
+        val screen = Robolectric.buildActivity(OpenMemberShipActivity::class.java, intent).setup().get()
+        TestEnv.waitUntil(2) { false }
+        TestEnv.tap(screen.findViewById(R.id.tv_pay_usdt))
+        val month = screen.findViewById<View>(R.id.tv_pay_month)
+        assertTrue(TestEnv.waitUntil { month.visibility == View.VISIBLE })
+        TestEnv.tap(month)
+        TestEnv.tap(TestEnv.shown<View>(screen, R.id.btn_confirm))
+        TestEnv.typePayPassword(screen)
+        assertTrue(TestEnv.waitUntil {
+            TestEnv.server.store().find("memberships") { it.get("uid")?.asString == me && it.get("issuerUserId")?.asString == "10001" }.isNotEmpty()
+        })
+    }
+
+    @Test
+    fun theDataBroadcastShowsOnceItIsPaidFor_J20() {
+        val me = newUser()
+        val screen = Robolectric.buildActivity(DataBroadcastActivity::class.java).setup().get()
+        val payView = screen.findViewById<View>(R.id.ll_pay_view)
+        assertTrue(TestEnv.waitUntil { payView.visibility == View.VISIBLE })
+        TestEnv.tap(screen.findViewById(R.id.ll_pay))
+        TestEnv.tap(TestEnv.shown<View>(screen, R.id.btn_confirm))
+        assertTrue(TestEnv.waitUntil { payView.visibility == View.GONE })
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_data_view).visibility)
+        assertTrue(TestEnv.server.store().find("payments") { it.get("uid")?.asString == me && it.get("kind")?.asString == "broadcast" }.isNotEmpty())
+    }
+}

@@ -1,0 +1,119 @@
+package com.fw.timestore.ui.main
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * J08 the home feed with its new-post count, J11 publishing (sent on by the home feed, with a
+ * draft), J14 reposting: the main screen's first tab against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FeedTest {
+    private val official by lazy { TestEnv.token("official@timestore.example") }
+
+    @Before
+    fun signIn() { TestEnv.logIn() }
+
+    private fun post(content: String): String = TestEnv.api("POST", "/timeline/add",
+        """{"postContent":"$content","type":0,"extType":0,"visible":0}""", official).getAsJsonObject("data").get("id").asString
+
+    private fun stored(kind: String, content: String) =
+        TestEnv.server.store().find(kind) { it.get("postContent")?.asString == content }
+
+    private fun home(): MainFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var fragment: MainFragment? = null
+        assertTrue(TestEnv.waitUntil {
+            fragment = main.supportFragmentManager.fragments.firstOrNull { it is MainFragment && it.isResumed } as MainFragment?
+            fragment != null
+        })
+        return fragment!!
+    }
+
+    private fun compose(intent: Intent? = null) = Robolectric.buildActivity(PublicTrendsActivity::class.java,
+        intent ?: Intent(RuntimeEnvironment.getApplication(), PublicTrendsActivity::class.java)).setup().get()
+
+    @Test
+    fun homeFeedShowsThePostsAndCountsNewOnes_J08() {
+        post("Morning note")
+        val fragment = home()
+        assertEquals(5, fragment.mBinding.tbTitle.tabCount)
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_popular)
+        assertTrue(TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        // a post made after the square has loaded is announced by the count banner
+        post("Evening note")
+        fragment.onRefresh()
+        val banner = fragment.requireView().findViewById<View>(R.id.ll_new_count)
+        assertTrue(TestEnv.waitUntil { banner.visibility == View.VISIBLE })
+        assertTrue(fragment.requireView().findViewById<TextView>(R.id.tv_new_count).text.contains("1"))
+    }
+
+    @Test
+    fun aTextPostIsPublishedAndADraftSaved_J11() {
+        home()
+        val draft = compose()
+        draft.mViewBinding!!.etContent.setText("Half a thought")
+        TestEnv.tap(draft.mViewBinding!!.tvSaveDrafts)
+        assertTrue(TestEnv.waitUntil { stored("drafts", "Half a thought").isNotEmpty() })
+
+        // the picker stand-in offers the pictures in <cacheDir>/gallery
+        val gallery = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }
+        File(gallery, "chart.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val publish = compose()
+        publish.mViewBinding!!.etContent.setText("Buying the dip")
+        TestEnv.tap(publish.findViewById(R.id.iv_add_image))
+        assertTrue(TestEnv.waitUntil { publish.chooseImages.isNotEmpty() })
+        TestEnv.tap(publish.mViewBinding!!.tvSend)
+        assertTrue(TestEnv.waitUntil { stored("posts", "Buying the dip").isNotEmpty() })
+        val post = stored("posts", "Buying the dip")[0]
+        assertEquals("10002", post.get("uid").asString)
+        assertTrue(post.get("img").asString, post.get("img").asString.startsWith("http"))
+        assertTrue(publish.isFinishing)
+    }
+
+    @Test
+    fun anEmptyPostIsNeitherSentNorSaved() {
+        val publish = compose()
+        val drafts = TestEnv.server.store().all("drafts").size
+        TestEnv.tap(publish.mViewBinding!!.tvSend)
+        TestEnv.tap(publish.mViewBinding!!.tvSaveDrafts)
+        TestEnv.waitUntil(1) { false }
+        assertFalse(publish.isFinishing)
+        assertEquals(drafts, TestEnv.server.store().all("drafts").size)
+    }
+
+    @Test
+    fun aRepostFromTheShareSheetRecordsTheForward_J14() {
+        home()
+        val original = post("Worth sharing")
+        val details = Robolectric.buildActivity(PopularDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", original)).setup().get()
+        assertTrue(TestEnv.waitUntil { details.bean != null })
+        TestEnv.tap(details.mViewBinding!!.llForward)
+        val sheet = Robolectric.buildActivity(PopularShareActivity::class.java, TestEnv.nextStarted(details)!!).setup().get()
+        TestEnv.tap(sheet.findViewById(R.id.tv_retrans))
+        val publish = compose(TestEnv.nextStarted(sheet)!!)
+        publish.mViewBinding!!.etContent.setText("Look at this")
+        TestEnv.tap(publish.mViewBinding!!.tvSend)
+        assertTrue(TestEnv.waitUntil {
+            TestEnv.server.store().find("forwards") { it.get("forwardPostId")?.asString == original }.isNotEmpty()
+        })
+    }
+}

@@ -1,0 +1,106 @@
+package com.fw.timestore.ui.main
+
+import android.content.Intent
+import android.view.View
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J09 view a post with its comments, J10 like / comment on it, J12 pin one's own post, J13 pay to
+ * read: the details screen, signed in as Alice, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PopularDetailsActivityTest {
+    private val official by lazy { TestEnv.token("official@timestore.example") }
+    private lateinit var alice: String
+
+    @Before
+    fun signIn() { alice = TestEnv.logIn() }
+
+    private fun post(content: String, type: Int = 0, token: String = official): String = TestEnv.api("POST", "/timeline/add",
+        """{"postContent":"$content","type":$type,"extType":0,"visible":0}""", token).getAsJsonObject("data").get("id").asString
+
+    private fun open(id: String): PopularDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", id)
+        val activity = Robolectric.buildActivity(PopularDetailsActivity::class.java, intent).setup().get()
+        assertTrue(TestEnv.waitUntil { activity.bean != null })
+        return activity
+    }
+
+    private fun comments(postId: String) = TestEnv.server.store().find("comments") { it.get("postId")?.asString == postId }
+
+    @Test
+    fun showsThePostAndItsComments_J09() {
+        val id = post("Gold closes higher")
+        TestEnv.api("POST", "/comment/add", """{"postId":"$id","content":"first!"}""", official)
+        val b = open(id).mViewBinding!!
+        assertEquals("Gold closes higher", b.tvContent.text.toString())
+        assertEquals("TimeStore", b.tvName.text.toString())
+        assertEquals("1", b.tvCommentNum.text.toString())
+        assertEquals(View.GONE, b.rlPay.visibility)
+    }
+
+    @Test
+    fun likeAndCommentReachTheServer_J10() {
+        val id = post("Likes please")
+        val activity = open(id)
+        val b = activity.mViewBinding!!
+        TestEnv.tap(b.llLike)
+        assertTrue(TestEnv.waitUntil { activity.bean?.likedStatus == 1 })
+        assertTrue(TestEnv.waitUntil { b.tvLikeNum.text.toString() == "1" })
+
+        TestEnv.tap(b.llComment)
+        b.etInputBottom.setText("Nice call")
+        TestEnv.tap(b.tvSendBottom)
+        assertTrue(TestEnv.waitUntil { comments(id).isNotEmpty() })
+        assertEquals("Nice call", comments(id)[0].get("content").asString)
+        assertTrue(TestEnv.waitUntil { b.tvCommentNum.text.toString() == "1" })
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSent() {
+        val id = post("Quiet post")
+        val b = open(id).mViewBinding!!
+        TestEnv.tap(b.llComment)
+        TestEnv.tap(b.tvSendBottom)
+        TestEnv.waitUntil(1) { false }
+        assertTrue(comments(id).isEmpty())
+    }
+
+    @Test
+    fun theAuthorPinsTheirPostFromTheMenu_J12() {
+        val id = post("Pin me", token = alice)
+        val activity = open(id)
+        TestEnv.tap(activity.mViewBinding!!.ivSetting)
+        TestEnv.tapMenuItem(activity, 0)
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().byId("posts", id).get("top")?.asString == "1" })
+    }
+
+    @Test
+    fun aPaidPostOpensAfterPayingWithTheFundPassword_J13() {
+        TestEnv.api("PUT", "/portfolio/payment/rule",
+            """{"type":"POST_ONCE","enabled":true,"stableAmount":5.0,"currencies":["USDT"]}""", official)
+        val id = post("Paid insight", type = 1)
+        val activity = open(id)
+        val b = activity.mViewBinding!!
+        assertEquals(View.VISIBLE, b.rlPay.visibility)
+        // the author's rule sets the coin (USDT) and the price shown
+        assertTrue(TestEnv.waitUntil { activity.oncePayment != null && b.tvPayAll.visibility == View.VISIBLE })
+        TestEnv.tap(b.tvPayAll)
+        TestEnv.tap(TestEnv.shown<View>(activity, R.id.btn_confirm))
+        TestEnv.typePayPassword(activity)
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().find("payments") { it.get("postId")?.asString == id }.isNotEmpty() })
+        assertEquals(5.0, TestEnv.server.store().find("payments") { it.get("postId")?.asString == id }[0].get("amount").asDouble, 0.0)
+        assertTrue(TestEnv.waitUntil { activity.bean?.payStatus == 1 && b.rlPay.visibility == View.GONE })
+    }
+}
