@@ -45,7 +45,12 @@ class FeedTest {
             addProperty("uid", "10001"); addProperty("postContent", "Robot digest"); addProperty("type", 0)
             addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", 1)
         })
-        for ((type, text) in listOf(0 to "Welcome to TimeStore!", 2 to "Welcome to TimeStore!", 8 to "Robot digest")) {
+        // a post of its own: the first page of the square holds the newest, whatever other tests posted
+        store().add("posts", JsonObject().apply {
+            addProperty("uid", "10001"); addProperty("postContent", "Fresh note"); addProperty("type", 0)
+            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0")
+        })
+        for ((type, text) in listOf(0 to "Fresh note", 2 to "Fresh note", 8 to "Robot digest")) {
             val feed = show(PopularFragment.newInstance(type))
             assertTrue("type $type lists \"$text\"",
                 TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.postContent == text } == true })
