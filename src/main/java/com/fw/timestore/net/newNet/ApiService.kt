@@ -145,6 +145,9 @@ import retrofit2.http.Url
 /**
  * 网络接口定义
  */
+// ApiResponse is covariant: without this its answers would read as ApiResponse<? extends ListBean<X>>,
+// and Gson would then fill ListBean.records with maps instead of X
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

@@ -6,10 +6,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.property.mine.CashPositionActivity
 import com.fw.timestore.ui.property.mine.adapter.CashPositionListAdapter
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceOrderFragment
+import com.fw.timestore.ui.quotation.fragment.cash.TradeCashStockFragment
+import com.fw.timestore.ui.quotation.fragment.cash.adapter.OptionalBinanceAdapter
+import com.fw.timestore.ui.quotation.fragment.QuotationTradeFragment
+import com.google.android.material.tabs.TabLayout
 import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
 import com.fw.timestore.ui.quotation.fragment.trade.adapter.PendOrderAdapter
 import com.google.gson.JsonParser
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J33 a pair's detail, J35 open orders, J36 crypto positions. */
+/** J32 the crypto list, J33 a pair's detail, J35 open orders, J36 crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {
@@ -37,6 +42,21 @@ class CashQuoteTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
+    }
+
+    @Test
+    fun cryptoListOpensThePairDetail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestEnv.tap(main.findViewById(R.id.rl_quotation))
+        TestEnv.tap(TestEnv.shown(main, R.id.tv_traditional))
+        TestEnv.fragment(main, QuotationTradeFragment::class.java).requireView().findViewById<TabLayout>(R.id.tb_title).getTabAt(2)!!.select()
+        val list = TestEnv.fragment(main, TradeCashStockFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_quotation)
+        assertTrue(TestEnv.waitUntil { (list.adapter as OptionalBinanceAdapter).data.map { it.symbol }.toSet() == setOf("BTCUSDT", "ETHUSDT") })
+        val first = (list.adapter as OptionalBinanceAdapter).data[0].symbol
+        TestEnv.tap(laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView)
+        val intent = TestEnv.nextStarted(main)!!
+        assertEquals(CashDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals(first, intent.getStringExtra("symbol"))
     }
 
     @Test

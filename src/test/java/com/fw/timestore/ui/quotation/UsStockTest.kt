@@ -1,12 +1,20 @@
 package com.fw.timestore.ui.quotation
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
-import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.MainActivity
+import com.fw.timestore.ui.quotation.fragment.QuotationTradeFragment
+import com.fw.timestore.ui.quotation.fragment.trade.TradeAmStockFragment
+import com.fw.timestore.ui.quotation.fragment.trade.SearchCashResultFragment
 import com.fw.timestore.ui.quotation.fragment.trade.TradeDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.trade.TradeSearchActivity
+import com.fw.timestore.ui.quotation.fragment.trade.adapter.SoptionalTradeAdapter
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37 US stock quotes: the list, a stock's detail and its favourite star. */
+/** J37 US stock quotes: the list of the quotation tab, a stock's detail and its favourite star; the search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UsStockTest {
@@ -29,22 +37,34 @@ class UsStockTest {
     @Test
     fun stockListDetailAndFavourite() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rl_quotation).performClick()
-        TestEnv.shownLast<View>(main, R.id.tv_traditional).performClick()
-        var list: RecyclerView? = null
-        assertTrue(TestEnv.waitUntil { list = TestEnv.shownLast(main, R.id.rv_quotation); list!!.adapter?.itemCount == 2 })
-        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list!!.layout(0, 0, 1080, 1920)
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestEnv.tap(main.findViewById(R.id.rl_quotation))
+        TestEnv.tap(TestEnv.shown(main, R.id.tv_traditional))
+        TestEnv.fragment(main, QuotationTradeFragment::class.java).requireView().findViewById<TabLayout>(R.id.tb_title).getTabAt(1)!!.select()
+        val list = TestEnv.fragment(main, TradeAmStockFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_quotation)
+        assertTrue(TestEnv.waitUntil { (list.adapter as SoptionalTradeAdapter).data.size == 2 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        TestEnv.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val intent = TestEnv.nextStarted(main)!!
         assertEquals(TradeDetailsActivity::class.java.name, intent.component!!.className)
         val symbol = intent.getStringExtra("symbol")!!
         val detail = Robolectric.buildActivity(TradeDetailsActivity::class.java, intent).setup().get()
         assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_symbol).text.toString() == symbol })
-        detail.findViewById<View>(R.id.iv_coll).performClick()
+        TestEnv.tap(detail.findViewById(R.id.iv_coll))
         assertTrue(TestEnv.waitUntil {
             TestEnv.server.store().find("market_favorites") { it.get("symbol").asString.equals(symbol, true) }.isNotEmpty()
         })
+    }
+
+    @Test
+    fun searchFindsAPairByName() {
+        // the quotation tab's search button starts the search screen with no extras
+        val search = Robolectric.buildActivity(TradeSearchActivity::class.java).setup().get()
+        val field = search.findViewById<EditText>(R.id.et_search)
+        field.setText("eth")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = TestEnv.fragment(search, SearchCashResultFragment::class.java)
+        assertTrue(TestEnv.waitUntil { results.adapter?.data?.map { it.symbol } == listOf("ETHUSDT") })
     }
 }
