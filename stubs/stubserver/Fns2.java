@@ -415,10 +415,12 @@ final class Fns2 {
                 ap.remove("password");
                 ap.addProperty("uid", r.uid);
                 ap.addProperty("issuerUid", str(db.byId("issuers", id), "uid"));
-                ap.addProperty("userStatus", 0);
-                ap.addProperty("issuerStatus", 0);
+                ap.addProperty("userStatus", 1); // booked, on both sides (the detail screen's 1)
+                ap.addProperty("issuerStatus", 1);
                 ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
                 db.add("appointments", ap);
+                ap.addProperty("ctime", str(ap, "ctime").replace(' ', 'T') + ".000Z"); // the detail screen reads ISO time with millis and zone
+                ap.addProperty("appointmentId", num(ap, "id")); // the detail screen's bean names its id so
                 return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
             }
             case "appointmentList": {
@@ -840,6 +842,7 @@ final class Fns2 {
         o.add("high", t.get("highPrice"));
         o.add("low", t.get("lowPrice"));
         o.add("close", t.get("lastPrice"));
+        if (kind.equals("tradfi")) o.addProperty("volume", (long) num(o, "volume")); // a count of shares (TradeMarketItem.volume: Long)
         o.addProperty("favorite", uid != null && a.db.first("market_favorites", f -> uid.equals(str(f, "uid")) && kind.equals(str(f, "kind")) && sym.equalsIgnoreCase(str(f, "symbol"))) != null);
         return o;
     }

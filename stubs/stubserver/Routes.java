@@ -310,15 +310,15 @@ final class Routes {
         GET  /appointment/details                  one appointments id=appointmentId : ui.quotation.bean.AppointmentDetailsBean
         POST /appointment/confirmPay               fn appointmentPay auth : Map<String,String>
         GET  /appointment/list                     fn appointmentList auth : List<ui.property.mine.bean.AppointmentListItemBean>
-        POST /appointment/cancel                   upd appointments id=appointmentId userStatus:=:3 ret=true : Any
-        POST /appointment/confirmCompletion        upd appointments id=appointmentId userStatus:=:2 ret=true : Any
-        POST /appointment/del                      upd appointments id=appointmentId userDeleted:=:1 ret=true : Any
-        POST /appointment/issuerUpdate             upd appointments id=appointmentId ret=true : Any
-        POST /appointment/issuerConfirmCompletion  upd appointments id=appointmentId issuerStatus:=:2 ret=true : Any
-        POST /appointment/issuerConfirm            upd appointments id=appointmentId issuerStatus:=:1 userStatus:=:1 ret=true : Any
-        POST /appointment/issuerCancel             upd appointments id=appointmentId issuerStatus:=:3 ret=true : Any
-        POST /appointment/issuerDel                upd appointments id=appointmentId issuerDeleted:=:1 ret=true : Any
-        POST /evaluation/save                      add evaluations uid=@me ret=true : Any
+        POST /appointment/cancel                   upd appointments id=appointmentId userStatus:=:2 issuerStatus:=:2 canceleType:=:1 ret=null : Any
+        POST /appointment/confirmCompletion        upd appointments id=appointmentId userStatus:=:5 ret=null : Any
+        POST /appointment/del                      upd appointments id=appointmentId userDeleted:=:1 ret=null : Any
+        POST /appointment/issuerUpdate             upd appointments id=appointmentId ret=null : Any
+        POST /appointment/issuerConfirmCompletion  upd appointments id=appointmentId issuerStatus:=:5 ret=null : Any
+        POST /appointment/issuerConfirm            upd appointments id=appointmentId issuerStatus:=:3 userStatus:=:3 ret=null : Any
+        POST /appointment/issuerCancel             upd appointments id=appointmentId userStatus:=:2 issuerStatus:=:2 canceleType:=:2 ret=null : Any
+        POST /appointment/issuerDel                upd appointments id=appointmentId issuerDeleted:=:1 ret=null : Any
+        POST /evaluation/save                      add evaluations uid=@me ret=null : Any
 
         # ---- payment rules, memberships, portfolios (J19, J47, J50) ----
         GET  /user/payment/rule                    fn paymentRule : ui.property.bean.UserPaymentRuleBean.Data

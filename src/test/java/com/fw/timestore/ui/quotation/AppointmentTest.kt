@@ -55,6 +55,26 @@ class AppointmentTest {
     }
 
     @Test
+    fun theIssuerConfirmsABookingInTheAppointmentDialog() {
+        // Alice books her own service, so the detail screen shows her the issuer's side
+        val exercise = booking("Lesson", 12)
+        exercise.findViewById<EditText>(R.id.et_wechat).setText("alice_lesson")
+        TestEnv.tap(exercise.findViewById(R.id.tv_next))
+        TestEnv.typePayPassword(exercise)
+        val next = TestEnv.nextStarted(exercise)!!
+        val booking = TestEnv.server.store().find("appointments") { it.get("weChatId")?.asString == "alice_lesson" }.single()
+
+        val detail = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, next).setup().get()
+        assertTrue(TestEnv.waitUntil { detail.bean != null })
+        TestEnv.tap(detail.findViewById(R.id.tv_confirm))
+        TestEnv.shownLast<EditText>(detail, R.id.et_place).setText("Cafe Central")
+        TestEnv.tap(TestEnv.shownLast(detail, R.id.tv_next))
+        TestEnv.typePayPassword(detail)
+        assertTrue(TestEnv.waitUntil { booking.get("issuerStatus").asString == "3" && booking.get("meetingPlace")?.asString == "Cafe Central" })
+        assertTrue(TestEnv.waitUntil { detail.bean?.issuerStatus == 3 })
+    }
+
+    @Test
     fun aServiceLongerThanTheHoldingIsRefused() {
         val exercise = booking("A long talk", 5000)
         exercise.findViewById<EditText>(R.id.et_wechat).setText("alice_long")
