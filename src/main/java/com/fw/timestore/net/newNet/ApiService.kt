@@ -145,9 +145,7 @@ import retrofit2.http.Url
 /**
  * 网络接口定义
  */
-// ApiResponse is covariant: without this its answers would read as ApiResponse<? extends ListBean<X>>,
-// and Gson would then fill ListBean.records with maps instead of X
-@JvmSuppressWildcards
+@JvmSuppressWildcards // Gson reads each answer's generic type (ApiResponse is covariant)
 interface ApiService {
 
     /**
