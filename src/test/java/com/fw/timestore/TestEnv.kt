@@ -69,6 +69,7 @@ object TestEnv {
             addProperty("uid", user["id"].asString); addProperty("coin", "USDT"); addProperty("amount", usdt); addProperty("freeze", 0)
         })
         return logIn(mail)
+    }
 
     /** The access token of the account [mail] (password 123456), for the server calls a test makes as that user. */
     fun token(mail: String): String = api("POST", "/email_account/login_password",
@@ -160,7 +161,6 @@ object TestEnv {
         return (view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")) as T
     }
 
-
     /** The first fragment of type [type] shown in [activity], at any depth of child fragments, waited for. */
     fun <T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity, type: Class<T>, seconds: Long = 5): T {
         fun find(fm: androidx.fragment.app.FragmentManager): T? = fm.fragments.firstNotNullOfOrNull {
@@ -169,6 +169,8 @@ object TestEnv {
         var found: T? = null
         waitUntil(seconds) { found = find(activity.supportFragmentManager); found != null }
         return found ?: error("no ${type.simpleName} shown")
+    }
+
     /**
      * A new user (password and fund password 123456) with the given balances, signed in: tests
      * that change what a user owns start from their own account.

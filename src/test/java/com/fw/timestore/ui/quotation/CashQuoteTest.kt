@@ -10,7 +10,10 @@ import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.property.mine.CashPositionActivity
 import com.fw.timestore.ui.property.mine.adapter.CashPositionListAdapter
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceFragment
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceOrderFragment
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceTradeFragment
+import com.fw.timestore.ui.quotation.fragment.cash.adapter.CashTradeAdapter
 import com.fw.timestore.ui.quotation.fragment.cash.TradeCashStockFragment
 import com.fw.timestore.ui.quotation.fragment.cash.adapter.OptionalBinanceAdapter
 import com.fw.timestore.ui.quotation.fragment.QuotationTradeFragment
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J32 the crypto list, J33 a pair's detail, J35 open orders, J36 crypto positions. */
+/** J32 the crypto list, J33 a pair's detail (price, order book, trades), J35 open orders, J36 crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {
@@ -71,6 +74,10 @@ class CashQuoteTest {
             book = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CashDetailsPriceOrderFragment>().firstOrNull()
             (book?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) >= 20
         })
+        // the trades tab: the latest trades take the place of the blank rows
+        TestEnv.tap(TestEnv.fragment(detail, CashDetailsPriceFragment::class.java).requireView().findViewById(R.id.tv_trades))
+        val trades = TestEnv.fragment(detail, CashDetailsPriceTradeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(TestEnv.waitUntil { (trades.adapter as CashTradeAdapter).data.firstOrNull()?.p != null })
     }
 
     @Test

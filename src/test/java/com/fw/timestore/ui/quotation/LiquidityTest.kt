@@ -1,12 +1,12 @@
 package com.fw.timestore.ui.quotation
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,9 +43,10 @@ class LiquidityTest {
         screen.findViewById<EditText>(R.id.et_second).setText("20")
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
         TestEnv.tap(screen.findViewById(R.id.tv_next))
-        val confirm = TestEnv.shownLast<TextView>(screen, R.id.tv_next)
-        assertNotSame(screen.findViewById(R.id.tv_next), confirm)
-        TestEnv.tap(confirm)
+        // the add-liquidity dialog, over the screen, has a button of the same id
+        var confirm: View? = null
+        assertTrue(TestEnv.waitUntil { confirm = TestEnv.shownLast(screen, R.id.tv_next); confirm !== screen.findViewById(R.id.tv_next) })
+        TestEnv.tap(confirm!!)
         assertTrue(TestEnv.waitUntil { pools() == before + 1 })
     }
 
