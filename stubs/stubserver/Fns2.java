@@ -435,6 +435,8 @@ final class Fns2 {
                 ap.addProperty("issuerStatus", 1);
                 ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
                 db.add("appointments", ap);
+                ap.addProperty("ctime", str(ap, "ctime").replace(' ', 'T') + ".000Z"); // the detail screen reads ISO time with millis and zone
+                ap.addProperty("appointmentId", num(ap, "id")); // the detail screen's bean names its id so
                 return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
             }
             case "appointmentList": {
@@ -874,6 +876,7 @@ final class Fns2 {
         o.add("high", t.get("highPrice"));
         o.add("low", t.get("lowPrice"));
         o.add("close", t.get("lastPrice"));
+        if (kind.equals("tradfi")) o.addProperty("volume", (long) num(o, "volume")); // a count of shares (TradeMarketItem.volume: Long)
         o.addProperty("favorite", uid != null && a.db.first("market_favorites", f -> uid.equals(str(f, "uid")) && kind.equals(str(f, "kind")) && sym.equalsIgnoreCase(str(f, "symbol"))) != null);
         return o;
     }
