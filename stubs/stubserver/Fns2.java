@@ -70,8 +70,9 @@ final class Fns2 {
             case "myIncome": {
                 double income = 0;
                 for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && num(x, "type") == 32)) income += num(b, "changeVolume");
+                // the income page shows totalUnlock as a whole number
                 return obj("totalIncome", income, "singleIncome", income, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
-                        "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
+                        "totalUnlock", "0", "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
             }
             case "billPage": {
                 // the asset records' tabs are the groups of /bill/type_group: "type" is a group's id

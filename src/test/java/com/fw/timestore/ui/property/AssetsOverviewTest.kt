@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value. */
+/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value; the income page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AssetsOverviewTest {
@@ -32,5 +32,11 @@ class AssetsOverviewTest {
         val value = analysis.findViewById<TextView>(R.id.tv_total_value)
         assertTrue(TestEnv.waitUntil { value.text.isNotEmpty() })
         assertEquals("1234.5 USDT", value.text.toString())
+
+        // the income statistics of a user who has earned nothing yet
+        TestEnv.tap(main.findViewById(R.id.ll_income))
+        val income = Robolectric.buildActivity(IncomeStatisticsActivity::class.java, TestEnv.nextStarted(main)!!).setup().get()
+        val single = income.findViewById<TextView>(R.id.tv_once_time)
+        assertTrue(single.text.toString(), TestEnv.waitUntil { single.text.toString() == "0" })
     }
 }
