@@ -138,8 +138,9 @@ final class Fns2 {
             }
             // ---- red envelopes ----
             case "redSend": {
-                JsonObject body = r.body;
-                if (body.has("sign") && !body.has("totalAmount")) throw new Api.Fail(400, "the red envelope data is missing");
+                JsonObject request = db.first("red_requests", x -> !r.p("sign").isEmpty() && r.p("sign").equals(str(x, "sign")));
+                if (request != null) for (String k : request.keySet()) r.params.putIfAbsent(k, str(request, k));
+                if (!r.p("sign").isEmpty() && r.p("totalAmount").isEmpty()) throw new Api.Fail(400, "the red envelope data is missing");
                 JsonObject u = a.user(r.uid);
                 if (!r.p("code").isEmpty()) {
                     String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");
@@ -431,16 +432,16 @@ final class Fns2 {
                 ap.remove("password");
                 ap.addProperty("uid", r.uid);
                 ap.addProperty("issuerUid", str(db.byId("issuers", id), "uid"));
-                ap.addProperty("userStatus", 0);
-                ap.addProperty("issuerStatus", 0);
+                ap.addProperty("userStatus", 1);
+                ap.addProperty("issuerStatus", 1);
                 ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
                 db.add("appointments", ap);
                 return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
             }
             case "appointmentList": {
-                boolean asIssuer = "2".equals(r.p("type")) || "issuer".equals(r.p("type"));
+                boolean asIssuer = "1".equals(r.p("type")); // 0: the appointments I made, 1: those made with me
                 JsonArray out = new JsonArray();
-                for (JsonObject ap : Api.sorted(db.find("appointments", x -> r.uid.equals(str(x, asIssuer ? "issuerUid" : "uid"))))) {
+                for (JsonObject ap : Api.sorted(db.find("appointments", x -> r.uid.equals(str(x, asIssuer ? "issuerUid" : "uid")) && num(x, asIssuer ? "issuerDeleted" : "userDeleted") == 0))) {
                     JsonObject i = db.byId("issuers", str(ap, "issuerId"));
                     JsonObject o = ap.deepCopy();
                     o.addProperty("appointmentId", num(ap, "id"));
@@ -660,6 +661,23 @@ final class Fns2 {
                 p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
                 db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
                         "buyQuantity", n, "buyPrice", price, "amount", n * price, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                return TRUE;
+            }
+            case "aipInvitees": {
+                // the users bound to me as their broker (AipInviteUserBean rows)
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject u : Api.sorted(db.find("users", x -> r.uid.equals(str(x, "brokerUid"))))) {
+                    if (!r.p("nickname").isEmpty() && !str(u, "nickName").contains(r.p("nickname"))) continue;
+                    l.add(obj("uid", str(u, "id"), "nickname", str(u, "nickName"), "avatar", str(u, "userAvatar"), "ctime", (str(u, "mtime").isEmpty() ? str(u, "ctime") : str(u, "mtime")).replace(" ", "T"),
+                            "amount", num(u, "aipAmount"), "rebateAmount", num(u, "rebateAmount"), "sellIncomeAmount", num(u, "sellIncomeAmount")));
+                }
+                return Api.page(l, r, false);
+            }
+            case "aipBind": {
+                // "id": the broker (their user id) who invited me
+                String id = r.p("id");
+                if (db.first("aip_brokers", x -> id.equals(str(x, "uid"))) == null) throw new Api.Fail(400, "inviter not found");
+                a.user(r.uid).add("brokerUid", Api.typed(id));
                 return TRUE;
             }
             case "aipSuperior": {
@@ -1064,7 +1082,21 @@ final class Fns2 {
         o.addProperty("averageHold", num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum"));
         o.addProperty("floatingIncome", num(p, "currentlyNum") * price - num(p, "accumulated"));
         o.addProperty("avatar", str(stock, "logo"));
+        o.addProperty("nextTime", aipNextTime((int) num(p, "aipData"), (int) num(p, "aipWeek"), (int) num(p, "aipTime")));
         return o;
+    }
+
+    /** The plan's next purchase ("yyyy-MM-ddTHH:mm:ss"): aipData 1 weekly, 2 every two weeks, 3 monthly; aipWeek the weekday (1 = Monday) or day of the month; aipTime the hour. */
+    static String aipNextTime(int aipData, int aipWeek, int aipTime) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(), at = now.withMinute(0).withSecond(0).withNano(0).withHour(Math.max(0, Math.min(23, aipTime)));
+        if (aipData == 3) {
+            at = at.withDayOfMonth(Math.max(1, Math.min(aipWeek, at.toLocalDate().lengthOfMonth())));
+            if (!at.isAfter(now)) at = at.plusMonths(1).withDayOfMonth(Math.max(1, Math.min(aipWeek, at.plusMonths(1).toLocalDate().lengthOfMonth())));
+        } else {
+            at = at.plusDays(Math.floorMod(Math.max(1, Math.min(7, aipWeek)) - at.getDayOfWeek().getValue(), 7));
+            if (!at.isAfter(now)) at = at.plusWeeks(aipData == 2 ? 2 : 1);
+        }
+        return at.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     /** One purchase of a plan: debits the amount, adds the shares, writes a record. */

@@ -25,6 +25,7 @@ object TestEnv {
         StubServer.start(0).also {
             System.setProperty("timestore.server", it.url())
             System.setProperty("timestore.server.ws", it.wsUrl())
+            System.setProperty("timestore.rsa", it.publicKey())
         }
     }
 
@@ -43,9 +44,7 @@ object TestEnv {
      * stores the log-in and the user info the way the log-in screen does.
      */
     fun logIn(mail: String = "alice@timestore.example"): String {
-        val login = api("POST", "/email_account/login_password",
-            """{"account":"$mail","password":"e10adc3949ba59abbe56e057f20f883e","systemType":"android"}""")
-        val token = login.getAsJsonObject("data").get("accessToken").asString
+        val token = token(mail)
         SharedPreferenceUtils.saveLoginInfo(UserLoginBean().apply {
             code = 200
             data = UserLoginBean.Data().apply { accessToken = token }
@@ -53,6 +52,43 @@ object TestEnv {
         SharedPreferenceUtils.saveUerInfo(Gson().fromJson(api("GET", "/user/info", token = token), UserInfoBean::class.java))
         HttpHelper.getInstance()?.initToken()
         return token
+    }
+
+    /**
+     * Adds a new account (password and fund password 123456, [usdt] to spend) to the stand-in
+     * server and signs in with it, for tests that must not meet what other tests left.
+     */
+    fun logInNew(mail: String, usdt: Int = 5000): String {
+        val md5 = "e10adc3949ba59abbe56e057f20f883e"
+        val user = server.store().add("users", JsonObject().apply {
+            addProperty("nickName", mail.substringBefore('@')); addProperty("userAvatar", ""); addProperty("email", mail)
+            addProperty("password", md5); addProperty("payPassword", md5)
+        })
+        user.addProperty("chatId", "u" + user["id"].asString)
+        server.store().add("balances", JsonObject().apply {
+            addProperty("uid", user["id"].asString); addProperty("coin", "USDT"); addProperty("amount", usdt); addProperty("freeze", 0)
+        })
+        return logIn(mail)
+
+    /** The access token of the account [mail] (password 123456), for the server calls a test makes as that user. */
+    fun token(mail: String): String = api("POST", "/email_account/login_password",
+        """{"account":"$mail","password":"e10adc3949ba59abbe56e057f20f883e","systemType":"android"}""")
+        .getAsJsonObject("data").get("accessToken").asString
+
+    /** Taps item [index] of the DialogX menu (BottomMenu) shown over [activity]. */
+    fun tapMenuItem(activity: Activity, index: Int) {
+        var list: android.widget.ListView? = null
+        fun find(v: View) {
+            if (list == null && v is android.widget.ListView && v.isShown && (v.adapter?.count ?: 0) > index) list = v
+            else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        waitUntil(5) { find(activity.window.decorView); list != null }
+        val l = list ?: error("no menu shown")
+        // a finger down on the settled menu first: DialogX takes an item tap only from a menu not being dragged
+        waitUntil(1) { false }
+        l.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        l.performItemClick(l.adapter.getView(index, null, l), index, l.adapter.getItemId(index))
+        ShadowLooper.idleMainLooper()
     }
 
     /** Runs the main looper in real time until [done] holds (requests answer on OkHttp's threads). */
@@ -66,12 +102,13 @@ object TestEnv {
         return done()
     }
 
-    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view). */
+    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view), a dialog or a popup. */
     fun <T : View> shown(activity: Activity, id: Int, seconds: Long = 5): T {
         var view: T? = null
         waitUntil(seconds) {
             view = activity.window.decorView.findViewById<T>(id)
                 ?: org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<T>(id)
+                ?: shadowOf(activity.application).latestPopupWindow?.contentView?.findViewById<T>(id)
             view?.isShown == true
         }
         return view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
@@ -94,6 +131,13 @@ object TestEnv {
         return intent
     }
 
+    /** The text of the last toast, also of the app's toasts that carry their own view (ToastUtils). */
+    fun toastText(): String? {
+        val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+        return (view as? android.widget.TextView ?: view?.findViewById(com.fw.timestore.R.id.tv_toast))?.text?.toString()
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
     /** Types a 6-digit fund password on the PayPassDialog keypad on top of [activity]. */
     fun typePayPassword(activity: Activity, password: String = "123456") {
         val grid = shown<android.widget.GridView>(activity, com.fw.timestore.R.id.gv_pass)
@@ -102,6 +146,22 @@ object TestEnv {
             grid.adapter.getView(key, null, grid).findViewById<View>(com.fw.timestore.R.id.btNumber).performClick()
         }
     }
+
+    /** The shown view with [id] that [activity]'s window holds last (a DialogX dialog over a screen with the same id). */
+    fun <T : View> shownLast(activity: Activity, id: Int, seconds: Long = 5): T {
+        fun last(v: View): View? {
+            if (!v.isShown) return null
+            if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) last(v.getChildAt(i))?.let { return it }
+            return v.takeIf { it.id == id }
+        }
+        var view: View? = null
+        waitUntil(seconds) { view = last(activity.window.decorView); view != null }
+        @Suppress("UNCHECKED_CAST")
+        return (view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")) as T
+    }
+
+    /** The text of the last toast (ToastUtils shows its own TextView as the toast's view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { (it as android.widget.TextView).text.toString() }
 
     /**
      * A new user (password and fund password 123456) with the given balances, signed in: tests
