@@ -3,7 +3,7 @@ package com.fw.timestore.ui.property
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
-import androidx.fragment.app.FragmentActivity
+import com.fw.timestore.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +19,8 @@ class AssetsOverviewTest {
     @Test
     fun assetsTabShowsTheTotalAndTheAnalysis() {
         TestEnv.newUser("USDT" to 1234.5)
-        // the Assets tab's fragment, in a host of its own (MainActivity's home tab is another part's)
-        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, PropertyFragment.newInstance()).commitNow()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestEnv.tap(main.findViewById(R.id.rl_mine))
         val total = TestEnv.shown<TextView>(main, R.id.tv_all_money)
         assertTrue(TestEnv.waitUntil { total.text.toString() == "1,234.5" })
         assertEquals("USDT", main.findViewById<TextView>(R.id.tv_coin1).text.toString())
