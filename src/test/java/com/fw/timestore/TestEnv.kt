@@ -192,9 +192,4 @@ object TestEnv {
         logIn(mail)
         return user
     }
-
-    /** The text of the last toast shown (ToastUtils shows its text in a TextView of its own). */
-    fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let {
-        (it.view as? android.widget.TextView)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-    }
 }

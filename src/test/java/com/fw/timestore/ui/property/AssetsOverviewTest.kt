@@ -3,7 +3,7 @@ package com.fw.timestore.ui.property
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
-import androidx.fragment.app.FragmentActivity
+import com.fw.timestore.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,16 +12,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value. */
+/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value; the income page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AssetsOverviewTest {
     @Test
     fun assetsTabShowsTheTotalAndTheAnalysis() {
         TestEnv.newUser("USDT" to 1234.5)
-        // the Assets tab's fragment, in a host of its own (MainActivity's home tab is another part's)
-        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, PropertyFragment.newInstance()).commitNow()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestEnv.tap(main.findViewById(R.id.rl_mine))
         val total = TestEnv.shown<TextView>(main, R.id.tv_all_money)
         assertTrue(TestEnv.waitUntil { total.text.toString() == "1,234.5" })
         assertEquals("USDT", main.findViewById<TextView>(R.id.tv_coin1).text.toString())
@@ -32,5 +31,11 @@ class AssetsOverviewTest {
         val value = analysis.findViewById<TextView>(R.id.tv_total_value)
         assertTrue(TestEnv.waitUntil { value.text.isNotEmpty() })
         assertEquals("1234.5 USDT", value.text.toString())
+
+        // the income statistics of a user who has earned nothing yet
+        TestEnv.tap(main.findViewById(R.id.ll_income))
+        val income = Robolectric.buildActivity(IncomeStatisticsActivity::class.java, TestEnv.nextStarted(main)!!).setup().get()
+        val single = income.findViewById<TextView>(R.id.tv_once_time)
+        assertTrue(single.text.toString(), TestEnv.waitUntil { single.text.toString() == "0" })
     }
 }
