@@ -62,7 +62,7 @@ final class Routes {
         GET  /email_account/detail                 fn accountDetail : ui.chat.bean.ChatEmailAccountDetailsBean
         POST /user/updateName                      upd users id=@me nickName:=name modifyNicknameTime:=:now ret=true : Any
         POST /user/updateWeChatId                  upd users id=@me ret=true : Any
-        POST /user/introduction                    upd users id=@me selfIntroduction:=introduction ret=true : Any
+        POST /user/introduction                    upd users id=@me selfIntroduction:=introduction ret=null : Any
         POST /user/updateBackground                upd users id=@me background:=avatar ret=true : Any
         POST /user/updateAvatar                    upd users id=@me userAvatar:=avatar modifyAvatarTime:=:now ret=true : legacy
         POST /user/certification                   fn certification auth : Any

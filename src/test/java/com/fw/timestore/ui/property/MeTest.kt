@@ -7,6 +7,7 @@ import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.property.mine.MineActivity
+import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ internal fun newUser(nick: String, logIn: Boolean = false): JsonObject {
 /** The text of the last toast the app showed (ToastUtils puts it in its own TextView). */
 internal fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
-/** J58 the Me page and its profile edits, J07 log out. */
+/** J58 the Me page and the profile edits (name, WeChat, introduction), J07 log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MeTest {
@@ -72,6 +73,18 @@ class MeTest {
         TestEnv.tap(me.findViewById(R.id.ll_type_wechat))
         send(me, "carol_wx")
         assertTrue(TestEnv.waitUntil { carol.get("weChatId")?.asString == "carol_wx" })
+    }
+
+    @Test
+    fun editsTheIntroductionOnTheOwnProfile() {
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val edit = profile.findViewById<View>(R.id.iv_edit)
+        assertTrue(TestEnv.waitUntil { edit.visibility == View.VISIBLE })
+        TestEnv.tap(edit)
+        TestEnv.shown<EditText>(profile, R.id.et_name).setText("Collects watches")
+        TestEnv.tap(TestEnv.shown(profile, R.id.tv_send))
+        assertTrue(TestEnv.waitUntil { profile.findViewById<TextView>(R.id.tv_intro).text.toString() == "Collects watches" })
+        assertEquals("Collects watches", carol.get("selfIntroduction").asString)
     }
 
     @Test
