@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -58,7 +59,16 @@ final class Fns {
                 String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");
                 String code = a.sendCode(account);
                 if (!str(u, "countryCode").isEmpty()) db.codes.put(str(u, "countryCode") + "." + account, code);
-                return new JsonPrimitive(account);
+                if (r.p("cipherText").isEmpty()) return new JsonPrimitive(account);
+                // the red envelope request, encrypted with the server's key: kept under the sign that /red_envelope/send names
+                JsonObject request;
+                try {
+                    request = JsonParser.parseString(StubServer.decrypt(r.p("cipherText"))).getAsJsonObject();
+                } catch (Exception e) {
+                    throw new Api.Fail(400, "the red envelope data cannot be read");
+                }
+                request.addProperty("sign", UUID.randomUUID().toString());
+                return new JsonPrimitive(str(db.add("red_requests", request), "sign"));
             }
             case "checkCode":
                 a.checkCode(r.p("account"), r.p("countryCode"), r.p("code"));
@@ -138,13 +148,15 @@ final class Fns {
                 String token = UUID.randomUUID().toString();
                 int x = 40 + (int) (Math.random() * 180);
                 db.add("captchas", obj("token", token, "x", x));
-                return obj("repCode", "0000", "repData", obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x));
+                // BlockPuzzleDialog reads the token and the images from data itself
+                return obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x);
             }
             case "captchaCheck": {
                 String token = r.p("token");
                 JsonObject c = db.first("captchas", o -> token.equals(str(o, "token")));
-                boolean ok = c != null;
-                return obj("repCode", ok ? "0000" : "6111", "repMsg", ok ? "" : "verification failed", "repData", obj("token", token, "result", ok));
+                // the dialog takes any answer with code 200 as passed
+                if (c == null) throw new Api.Fail(400, "verification failed");
+                return obj("token", token, "result", true);
             }
             case "accountDetail": {
                 String id = r.p("id").isEmpty() || r.p("id").equals("null") ? r.uid : r.p("id");
@@ -239,10 +251,26 @@ final class Fns {
             case "translate":
                 return new JsonPrimitive(r.p("content"));
             case "broadcasting": {
+                // the first read costs the signed-in user the 1000 TS the pay dialog shows
+                if (r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && "broadcast".equals(str(p, "kind"))) == null) {
+                    a.credit(r.uid, "TS", -1000, "payment broadcast", 31);
+                    db.add("payments", obj("uid", r.uid, "kind", "broadcast", "amount", 1000, "currency", "TS"));
+                }
                 double usdt = db.find("balances", b -> "USDT".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum();
-                return obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
+                JsonObject out = obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
                         "issuerSuccessNum", db.find("issuers", i -> num(i, "issuerStatus") == 2).size(), "totalUSDT", Store.fmt(usdt),
                         "todayTradePeople", db.find("issuer_orders", o -> str(o, "ctime").startsWith(Store.now().substring(0, 10))).size());
+                // today's deposits (bill type 1) and withdrawals (type 2) by coin; what the stand-in does not keep is 0
+                String today = Store.now().substring(0, 10);
+                for (String[] k : new String[][]{{"todayDepositAmountUSDT", "1", "USDT"}, {"todayDepositAmountDOGE", "1", "DOGE"},
+                        {"todayWithdrawAmountUSDT", "2", "USDT"}, {"todayWithdrawAmountDOGE", "2", "DOGE"}}) {
+                    out.addProperty(k[0], Store.fmt(Math.abs(db.find("bills", b -> k[1].equals(str(b, "type")) && k[2].equals(str(b, "unit"))
+                            && str(b, "createTime").startsWith(today)).stream().mapToDouble(b -> num(b, "changeVolume")).sum())));
+                }
+                out.addProperty("totalDoge", Store.fmt(db.find("balances", b -> "DOGE".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum()));
+                for (String k : new String[]{"todayDealAmount", "totalTodayCirculationValue", "totalIssuerLastX", "totalillFlowAmount",
+                        "tsRewardTotal", "tsTotal", "currentPeriodRewardTotal", "currentPeriodTotal"}) out.addProperty(k, "0");
+                return out;
             }
             case "isPaid":
                 return new JsonPrimitive(r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && kind.equals(str(p, "kind"))) != null);
@@ -386,6 +414,12 @@ final class Fns {
                 if (payee.isEmpty() && post != null) payee = str(post, "uid");
                 double amount = r.d("payment") > 0 ? r.d("payment") : r.d("amount");
                 String coin = !r.p("currency").isEmpty() ? r.p("currency") : "USDT";
+                if (amount <= 0 && kind.equals("portfolio")) {
+                    // the price is the owner's payment rule for the type bought, in the currency paid
+                    String owner = payee;
+                    JsonObject rule = db.first("portfolio_rules", x -> owner.equals(str(x, "uid")) && r.p("type").equals(str(x, "type")));
+                    amount = num(rule, coin.equals("DOGE") ? "dogeAmount" : coin.equals("SECONDS") ? "secondsAmount" : "stableAmount");
+                }
                 if (amount > 0) {
                     a.credit(r.uid, coin, -amount, "payment " + kind, 31);
                     if (!payee.isEmpty()) a.credit(payee, coin, amount, "income " + kind, 32);
@@ -501,6 +535,12 @@ final class Fns {
                 db.remove("remarks", x -> r.uid.equals(str(x, "uid")) && other.equals(str(x, "userId")));
                 db.add("remarks", obj("uid", r.uid, "userId", other, "remark", r.p("remark")));
                 return TRUE;
+            }
+            case "remarks": {
+                // the app reads an object: user id -> remark
+                JsonObject out = new JsonObject();
+                for (JsonObject x : db.find("remarks", x -> r.uid.equals(str(x, "uid")))) out.addProperty(str(x, "userId"), str(x, "remark"));
+                return out;
             }
             case "groupsOf": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");

@@ -110,19 +110,19 @@ final class Routes {
         GET  /timeline/show                        one posts id=postId : ui.main.bean.MainPopularRecordsBean
         POST /timeline/add                         add posts uid=@me auth : ui.main.bean.MainPopularRecordsBean
         POST /timeline/edit                        upd posts id=id uid=@me ret=true : Any
-        POST /timeline/del                         del posts id=postId uid=@me : Any
-        POST /timeline/top                         upd posts id=postId uid=@me top:=:1 ret=true : Any
-        POST /timeline/cancel_top                  upd posts id=postId uid=@me top:=:0 ret=true : Any
-        POST /timeline/modify_visible              upd posts id=postId uid=@me ret=true : Any
+        POST /timeline/del                         del posts id=postId uid=@me ret=null : Any
+        POST /timeline/top                         upd posts id=postId uid=@me top:=:1 ret=null : Any
+        POST /timeline/cancel_top                  upd posts id=postId uid=@me top:=:0 ret=null : Any
+        POST /timeline/modify_visible              upd posts id=postId uid=@me ret=null : Any
         POST /timeline/modify_pay_time             upd posts id=postId uid=@me ret=true : Any
-        POST /timeline/appeal                      add appeals uid=@me ret=true : Any
-        POST /timeline/like                        fn like auth : Any
-        POST /timeline/cancelLike                  fn unlike auth : Any
+        POST /timeline/appeal                      add appeals uid=@me ret=null : Any
+        POST /timeline/like                        fn like auth ret=null : Any
+        POST /timeline/cancelLike                  fn unlike auth ret=null : Any
         GET  /timeline/like_list                   page likes postId=postId commentId=:  : base.ListBean<ui.main.bean.LikeRecordsBean>
-        POST /timeline/collect                     mark collects postId=postId : Any
-        POST /timeline/cancel_collect              unmark collects postId=postId : Any
-        POST /posts_vote/enter                     mark votes postsId=postsId voteId=voteId : Any
-        POST /posts_vote/cancel                    unmark votes postsId=postsId voteId=voteId : Any
+        POST /timeline/collect                     mark collects postId=postId ret=null : Any
+        POST /timeline/cancel_collect              unmark collects postId=postId ret=null : Any
+        POST /posts_vote/enter                     mark votes postsId=postsId voteId=voteId ret=null : Any
+        POST /posts_vote/cancel                    unmark votes postsId=postsId voteId=voteId ret=null : Any
         POST /collections/posts_draft/add          fn draftAdd auth : Any
         POST /es/page                              fn search : ui.search.result.SearchResultTimeBean
         POST /comment/add                          fn comment auth : Any
@@ -172,7 +172,7 @@ final class Routes {
         GET  /chat/kol/permission                  list kols : List<ui.chat.bean.ChatKolBean>
         POST /chat/kol/stranger/sub                add kol_subs uid=@me issuerUserId=issuerUserId ret=true : Any
         POST /chat/stranger/add                    add strangers uid=@me ret=true : Any
-        GET  /chat/remark                          list remarks uid=@me : Any
+        GET  /chat/remark                          fn remarks auth : Any
         POST /chat/remark                          fn remark auth ret=null : Any
         GET  /chat_message/page                    page chat_messages target=target : base.ListBean<ui.chat.bean.ChatInfoBean>
         POST /chat_message/forwards/add            add chat_forwards uid=@me auth : Any
@@ -222,7 +222,7 @@ final class Routes {
         GET  /balance/assetAnalysis                fn assetAnalysis auth : ui.property.bean.AssetAnalysisBean
         GET  /balance/myIncome                     fn myIncome auth : ui.property.bean.IncomeBean
         GET  /bill/type_group                      cfg billTypeGroup : Any
-        GET  /bill/page                            page bills userId=@me type=type : ui.property.mine.bean.BillFlowBean
+        GET  /bill/page                            fn billPage auth : ui.property.mine.bean.BillFlowBean
         GET  /bill/id                              one bills id=id : legacy
         GET  /coin/list                            list coins : List<ui.main.fragment.auction.bean.CoinBean>
         GET  /coin/coin_info                       fn coinInfo : ui.property.mine.bean.CoinInfoBean

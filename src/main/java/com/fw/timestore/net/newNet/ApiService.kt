@@ -143,10 +143,9 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * 网络接口定义. Without wildcards in the signatures: Gson reads ApiResponse<? extends ListBean<X>>
- * (ApiResponse is covariant) with the rows as maps instead of X.
+ * 网络接口定义
  */
-@JvmSuppressWildcards
+@JvmSuppressWildcards // Gson reads each answer's generic type (ApiResponse is covariant)
 interface ApiService {
 
     /**
