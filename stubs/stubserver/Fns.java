@@ -465,15 +465,23 @@ final class Fns {
                         || (other.equals(str(x, "uid")) && r.uid.equals(str(x, "otherUid"))));
                 return JsonNull.INSTANCE;
             }
-            case "draftAdd":
-                // a post saved for later: the list hands its "info" (the post as sent) back to the publish screen
-                db.add("collections", obj("uid", r.uid, "draft", 1, "info", r.body.toString(), "ctime", Store.now().replace(" ", "T")));
+            case "draftAdd": {
+                // a post saved for later: the drafts list hands its "info" (the post as sent) back to the publish screen
+                JsonObject d = r.body.deepCopy();
+                d.remove("id");
+                d.addProperty("uid", r.uid);
+                d.addProperty("info", r.body.toString());
+                d.addProperty("ctime", Store.now().replace(" ", "T"));
+                db.add("drafts", d);
                 return TRUE;
-            case "collectionsPage": {
-                // type 0: my collected chat messages, 1: my drafts
-                boolean drafts = "1".equals(r.p("type"));
-                return Api.page(Api.sorted(db.find("collections", x -> r.uid.equals(str(x, "uid")) && drafts == "1".equals(str(x, "draft")))), r, false);
             }
+            case "collectionsPage":
+                // type 0: my collected chat messages, 1: my drafts
+                return Api.page(Api.sorted(db.find("1".equals(r.p("type")) ? "drafts" : "collections", x -> r.uid.equals(str(x, "uid")))), r, false);
+            case "collectionDel":
+                if (db.remove("collections", x -> r.p("id").equals(str(x, "id")) && r.uid.equals(str(x, "uid")))
+                        + db.remove("drafts", x -> r.p("id").equals(str(x, "id")) && r.uid.equals(str(x, "uid"))) == 0) throw new Api.Fail(400, "record not found");
+                return JsonNull.INSTANCE;
             case "followPage": {
                 // type 1: whom uid follows; otherwise: uid's fans
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");

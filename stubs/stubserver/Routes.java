@@ -145,7 +145,7 @@ final class Routes {
         GET  /interaction/list                     page likes uid=uid : ui.user.bean.InteractBean
         GET  /collections/page                     fn collectionsPage auth : ui.chat.bean.CollectionListBean
         POST /collections/add                      add collections uid=@me auth ret=null : Any
-        POST /collections/del                      del collections id=id uid=@me ret=null : Any
+        POST /collections/del                      fn collectionDel auth : Any
 
         # ---- people: follows, stars, shields (J16, J17) ----
         POST /focus/add                            fn follow auth ret=null : Any

@@ -70,7 +70,7 @@ class AccountSecurityTest {
         val page = openLoginPassword()
         page.findViewById<EditText>(R.id.et_login_code).setText("timestore1")
         TestEnv.tap(page.findViewById(R.id.tv_send_code))
-        assertEquals(page.getString(R.string.password_not_meet_rule), lastToast())
+        assertEquals(page.getString(R.string.password_not_meet_rule), TestEnv.lastToast())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }

@@ -71,10 +71,10 @@ class AgentTest {
     fun anEmptyOrUnknownInviterIsNotBound() {
         val bob = newUser("Bob", logIn = true)
         val me = bobBinds("")
-        assertEquals(me.getString(R.string.please_input_inviter_id), lastToast())
+        assertEquals(me.getString(R.string.please_input_inviter_id), TestEnv.lastToast())
         TestEnv.shown<EditText>(me, R.id.et_name).setText(bob.get("id").asString)
         TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
-        assertTrue(TestEnv.waitUntil { lastToast() == "inviter not found" })
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == "inviter not found" })
         assertFalse(bob.has("brokerUid"))
     }
 }

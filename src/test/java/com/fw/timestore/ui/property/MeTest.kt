@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** A new account on the stand-in server (password 123456), signed in when [logIn]. */
 internal fun newUser(nick: String, logIn: Boolean = false): JsonObject {
@@ -32,9 +31,6 @@ internal fun newUser(nick: String, logIn: Boolean = false): JsonObject {
     if (logIn) TestEnv.logIn(mail)
     return user
 }
-
-/** The text of the last toast the app showed (ToastUtils puts it in its own TextView). */
-internal fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
 /** J58 the Me page and the profile edits (name, WeChat, introduction), J07 log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +91,10 @@ class MeTest {
         val field = TestEnv.shown<EditText>(me, R.id.et_name)
         field.setText("")
         TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
-        assertEquals(me.getString(R.string.mine_edit_name_empty), lastToast())
+        assertEquals(me.getString(R.string.mine_edit_name_empty), TestEnv.lastToast())
         field.setText("Carol")
         TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
-        assertEquals(me.getString(R.string.mine_edit_name_same), lastToast())
+        assertEquals(me.getString(R.string.mine_edit_name_same), TestEnv.lastToast())
         assertTrue(field.isShown)
         assertEquals("Carol", carol.get("nickName").asString)
     }

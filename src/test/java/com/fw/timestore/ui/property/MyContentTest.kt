@@ -37,10 +37,10 @@ class MyContentTest {
         me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
     }
 
-    /** A post of Alice's, shaped as the seed's posts. */
-    private fun post(content: String): String {
+    /** An old post of Alice's (below the others in the feeds), shaped as the seed's posts. */
+    private fun post(id: Long, content: String): String {
         val post = TestEnv.server.store().first("posts") { true }.deepCopy()
-        post.remove("id")
+        post.addProperty("id", id)
         post.remove("ctime")
         post.addProperty("uid", "10002")
         post.addProperty("postContent", content)
@@ -49,8 +49,8 @@ class MyContentTest {
 
     @Test
     fun listsTheLikedAndTheCollectedPosts() {
-        TestEnv.api("POST", "/timeline/like", """{"postId":"${post("A liked post")}","commentId":"0"}""", token)
-        TestEnv.api("POST", "/timeline/collect", """{"postId":"${post("A collected post")}"}""", token)
+        TestEnv.api("POST", "/timeline/like", """{"postId":"${post(1, "A liked post")}","commentId":"0"}""", token)
+        TestEnv.api("POST", "/timeline/collect", """{"postId":"${post(2, "A collected post")}"}""", token)
         TestEnv.tap(me.findViewById(R.id.ll_type_thumbs_up))
         val page = Robolectric.buildActivity(ThumbsUpActivity::class.java, TestEnv.nextStarted(me)).setup().get()
         fun shown(type: Int) = page.supportFragmentManager.fragments.filterIsInstance<PopularFragment>()
@@ -74,6 +74,6 @@ class MyContentTest {
         TestEnv.tap(row()!!.findViewById(R.id.tv_delete))
         TestEnv.tap(TestEnv.shown(drafts, R.id.tv_confirm))
         assertTrue(TestEnv.waitUntil { drafts.findViewById<View>(R.id.ll_no_data).visibility == View.VISIBLE })
-        assertEquals(0, TestEnv.server.store().find("collections") { it.get("uid").asString == carol.get("id").asString }.size)
+        assertEquals(0, TestEnv.server.store().find("drafts") { it.get("uid").asString == carol.get("id").asString }.size)
     }
 }
