@@ -62,7 +62,7 @@ final class Routes {
         GET  /email_account/detail                 fn accountDetail : ui.chat.bean.ChatEmailAccountDetailsBean
         POST /user/updateName                      upd users id=@me nickName:=name modifyNicknameTime:=:now ret=true : Any
         POST /user/updateWeChatId                  upd users id=@me ret=true : Any
-        POST /user/introduction                    upd users id=@me selfIntroduction:=introduction ret=true : Any
+        POST /user/introduction                    upd users id=@me selfIntroduction:=introduction ret=null : Any
         POST /user/updateBackground                upd users id=@me background:=avatar ret=true : Any
         POST /user/updateAvatar                    upd users id=@me userAvatar:=avatar modifyAvatarTime:=:now ret=true : legacy
         POST /user/certification                   fn certification auth : Any
@@ -145,7 +145,7 @@ final class Routes {
         GET  /interaction/list                     page likes uid=uid : ui.user.bean.InteractBean
         GET  /collections/page                     fn collectionsPage auth : ui.chat.bean.CollectionListBean
         POST /collections/add                      add collections uid=@me auth ret=null : Any
-        POST /collections/del                      del collections id=id uid=@me ret=null : Any
+        POST /collections/del                      fn collectionDel auth : Any
 
         # ---- people: follows, stars, shields (J16, J17) ----
         POST /focus/add                            fn follow auth ret=null : Any

@@ -7,6 +7,7 @@ import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.property.mine.MineActivity
+import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** A new account on the stand-in server (password 123456), signed in when [logIn]. */
 internal fun newUser(nick: String, logIn: Boolean = false): JsonObject {
@@ -32,10 +32,7 @@ internal fun newUser(nick: String, logIn: Boolean = false): JsonObject {
     return user
 }
 
-/** The text of the last toast the app showed (ToastUtils puts it in its own TextView). */
-internal fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
-/** J58 the Me page and its profile edits, J07 log out. */
+/** J58 the Me page and the profile edits (name, WeChat, introduction), J07 log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MeTest {
@@ -75,6 +72,18 @@ class MeTest {
     }
 
     @Test
+    fun editsTheIntroductionOnTheOwnProfile() {
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val edit = profile.findViewById<View>(R.id.iv_edit)
+        assertTrue(TestEnv.waitUntil { edit.visibility == View.VISIBLE })
+        TestEnv.tap(edit)
+        TestEnv.shown<EditText>(profile, R.id.et_name).setText("Collects watches")
+        TestEnv.tap(TestEnv.shown(profile, R.id.tv_send))
+        assertTrue(TestEnv.waitUntil { profile.findViewById<TextView>(R.id.tv_intro).text.toString() == "Collects watches" })
+        assertEquals("Collects watches", carol.get("selfIntroduction").asString)
+    }
+
+    @Test
     fun anEmptyOrUnchangedNameIsRefused() {
         val me = openMe()
         TestEnv.tap(me.findViewById(R.id.iv_name_edit))
@@ -82,10 +91,10 @@ class MeTest {
         val field = TestEnv.shown<EditText>(me, R.id.et_name)
         field.setText("")
         TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
-        assertEquals(me.getString(R.string.mine_edit_name_empty), lastToast())
+        assertEquals(me.getString(R.string.mine_edit_name_empty), TestEnv.lastToast())
         field.setText("Carol")
         TestEnv.tap(TestEnv.shown(me, R.id.tv_send))
-        assertEquals(me.getString(R.string.mine_edit_name_same), lastToast())
+        assertEquals(me.getString(R.string.mine_edit_name_same), TestEnv.lastToast())
         assertTrue(field.isShown)
         assertEquals("Carol", carol.get("nickName").asString)
     }
