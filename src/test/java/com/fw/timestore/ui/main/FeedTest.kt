@@ -71,8 +71,7 @@ class FeedTest {
         val draft = compose()
         draft.mViewBinding!!.etContent.setText("Half a thought")
         TestEnv.tap(draft.mViewBinding!!.tvSaveDrafts)
-        // a draft is kept among the collections with the post as sent in its info
-        assertTrue(TestEnv.waitUntil { TestEnv.server.store().find("collections") { it.get("info")?.asString?.contains("Half a thought") == true }.isNotEmpty() })
+        assertTrue(TestEnv.waitUntil { stored("drafts", "Half a thought").isNotEmpty() })
 
         // the picker stand-in offers the pictures in <cacheDir>/gallery
         val gallery = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }
