@@ -620,14 +620,15 @@ final class Fns2 {
                     p = db.add("aip_positions", obj("uid", r.uid, "status", 1, "currentlyNum", 0, "accumulated", 0, "issueNum", 0, "balanceCoin", r.p("coin").isEmpty() ? "USDT" : r.p("coin")));
                 }
                 for (String k : new String[]{"aipData", "aipTime", "aipWeek", "amount", "stockId", "stockName"}) if (r.body.has(k)) p.add(k, r.body.get(k));
-                p.addProperty("startTime", Store.now());
+                p.addProperty("startTime", Store.now().replace(' ', 'T'));
                 return aipView(a, p);
             }
             case "aipBuyNow": {
                 a.checkPayPassword(r.uid, r.p("password"));
                 JsonObject p = db.first("aip_positions", x -> r.uid.equals(str(x, "uid")) && r.p("stockId").equals(str(x, "stockId")));
                 if (p == null) p = db.add("aip_positions", obj("uid", r.uid, "status", 1, "stockId", r.p("stockId"), "stockName", r.p("stockName"), "amount", r.d("amount"),
-                        "aipData", r.i("aipData", 0), "aipTime", r.i("aipTime", 0), "aipWeek", r.i("aipWeek", 0), "balanceCoin", r.p("coin").isEmpty() ? "USDT" : r.p("coin")));
+                        "aipData", r.i("aipData", 0), "aipTime", r.i("aipTime", 0), "aipWeek", r.i("aipWeek", 0), "balanceCoin", r.p("coin").isEmpty() ? "USDT" : r.p("coin"),
+                        "startTime", Store.now().replace(' ', 'T')));
                 aipBuy(a, p, r.d("amount"), 1);
                 return aipView(a, p);
             }
@@ -703,6 +704,9 @@ final class Fns2 {
                 List<JsonObject> in = new ArrayList<>(), un = new ArrayList<>(), end = new ArrayList<>();
                 for (JsonObject s : l) {
                     JsonObject v = a.view("symbols", s, r);
+                    // the rows are the lot's orders (Record): they name their lot by symbolId
+                    v.addProperty("symbolId", num(s, "id"));
+                    v.addProperty("symbolUserId", str(s, "userId"));
                     int st = (int) num(s, "symbolStatus");
                     (st == 1 ? in : st == 0 ? un : end).add(v);
                 }

@@ -79,6 +79,11 @@ class AuctionTest {
         auctions.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_me
         fun mine() = auctions.supportFragmentManager.fragments.filterIsInstance<AuctionByMeListFragment>().firstOrNull { it.mAdapter != null }
         assertTrue(TestEnv.waitUntil { mine()?.mAdapter?.data?.any { it.symbolName == name } == true })
+        val mineList = mine()!!.requireView().findViewById<RecyclerView>(R.id.rv_auction_list)
+        mineList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        mineList.layout(0, 0, 720, 20000)
+        TestEnv.tap(mineList.findViewHolderForAdapterPosition(mine()!!.mAdapter!!.data.indexOfFirst { it.symbolName == name })!!.itemView)
+        assertEquals(id.toInt(), TestEnv.nextStarted(auctions)!!.getIntExtra("symbolId", -1))
     }
 
     @Test
@@ -115,5 +120,33 @@ class AuctionTest {
         auctions.findViewById<EditText>(R.id.et_auction_desc).setText("Works")
         TestEnv.tap(action)
         assertEquals(auctions.getString(R.string.auction_post_check_symbol_background), TestEnv.toastText())
+    }
+
+    @Test
+    fun copiesALotIntoANewOneWithNewTimes() {
+        val me = myId(TestEnv.logInNew("copier${System.nanoTime()}@timestore.example"))
+        val name = "Pocket watch ${System.nanoTime()}"
+        val id = lot(name)
+        val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
+            android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
+        assertTrue(TestEnv.waitUntil { detail.symbolName == name })
+        TestEnv.tap(detail.findViewById(R.id.tv_copy_btn))
+        val copy = Robolectric.buildActivity(AuctionEditOrCopyActivity::class.java, TestEnv.nextStarted(detail)).setup().get()
+        val action = TestEnv.shown<TextView>(copy, R.id.tv_action_auction)
+        // a copy keeps the lot's values but not its times: both are picked again (the pickers' recommended times)
+        TestEnv.tap(action)
+        assertEquals(copy.getString(R.string.auction_post_check_start_time), TestEnv.toastText())
+        for (picker in listOf(R.id.tv_start_time_desc, R.id.tv_end_time_desc)) {
+            TestEnv.tap(copy.findViewById(picker))
+            TestEnv.tap(TestEnv.shown(copy, R.id.tv_ok))
+        }
+        TestEnv.tap(action)
+        TestEnv.shown<CheckBox>(copy, R.id.cb_select).isChecked = true
+        TestEnv.tap(TestEnv.shown<TextView>(copy, R.id.tv_post_auction))
+        assertTrue(TestEnv.waitUntil { store().first("symbols") { it["userId"].asString == me && it["symbolName"].asString == name } != null })
+        val made = store().first("symbols") { it["userId"].asString == me && it["symbolName"].asString == name }!!
+        assertEquals(10.0, made["symbolPrice"].asDouble, 0.0)
+        assertEquals("auction/$name.png", made["symbolBackground"].asString)
+        assertTrue(made["openTime"].asString < made["endTime"].asString)
     }
 }

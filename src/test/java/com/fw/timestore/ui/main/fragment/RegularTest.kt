@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.main.fragment.regular.RegularDetailsActivity
 import com.fw.timestore.ui.main.fragment.regular.RegularInvestActivity
 import com.fw.timestore.ui.main.fragment.regular.RegularMethodsActivity
 import com.fw.timestore.ui.main.fragment.regular.SellRegularActivity
@@ -18,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** J38 create a regular-investment plan, J39 its holdings: sell part of them. */
+/** J38 create a regular-investment plan, J39 its holdings: sell part of them, pause and resume the plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegularTest {
@@ -75,5 +77,60 @@ class RegularTest {
         TestEnv.typePayPassword(sell)
         assertTrue(TestEnv.waitUntil { sell.isFinishing })
         assertEquals(1.5, store().byId("aip_positions", plan["id"].asString)["currentlyNum"].asDouble, 1e-9)
+    }
+
+    /** Taps (a touch down and up, as the menu reads drags apart from taps) the item [text] of the DialogX menu over [activity]. */
+    private fun tapMenuItem(activity: android.app.Activity, text: String) {
+        var row: View? = null
+        var list: android.widget.AdapterView<*>? = null
+        TestEnv.waitUntil(5) {
+            fun visit(v: View, inList: android.widget.AdapterView<*>?) {
+                val l = v as? android.widget.AdapterView<*> ?: inList
+                if (l != null && v is android.widget.TextView && v.isShown && v.text.toString() == text) {
+                    var r: View = v
+                    while (r.parent !== l) r = r.parent as View
+                    row = r; list = l
+                }
+                if (v is android.view.ViewGroup) for (c in 0 until v.childCount) visit(v.getChildAt(c), l)
+            }
+            visit(activity.window.decorView, null)
+            row != null
+        }
+        assertTrue("menu item $text", row != null)
+        val x = (row!!.left + row!!.right) / 2f
+        val y = (row!!.top + row!!.bottom) / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        list!!.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        list!!.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        Thread.sleep(120)
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun pausesAndResumesThePlanFromItsDetails() {
+        val me = myId(TestEnv.logInNew("pause${System.nanoTime()}@timestore.example"))
+        val plan = store().add("aip_positions", JsonObject().apply {
+            addProperty("uid", me); addProperty("stockId", 30001); addProperty("stockName", "Apple"); addProperty("aipData", 1); addProperty("aipWeek", 1); addProperty("startTime", "2026-01-05T10:00:00")
+            addProperty("status", 1); addProperty("currentlyNum", 1.0); addProperty("accumulated", 200); addProperty("amount", 100); addProperty("balanceCoin", "USDT")
+        })
+        fun status() = store().byId("aip_positions", plan["id"].asString)["status"].asInt
+        val holdings = Robolectric.buildActivity(RegularInvestActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { holdings.positionBean != null })
+        TestEnv.tap(holdings.findViewById(R.id.tv_state))
+        val details = Robolectric.buildActivity(RegularDetailsActivity::class.java, TestEnv.nextStarted(holdings)).setup().get()
+        val operation = TestEnv.shown<View>(details, R.id.tv_operation)
+        TestEnv.waitUntil(2) { false } // the plan and the stocks answer
+
+        TestEnv.tap(operation)
+        tapMenuItem(details, details.getString(R.string.pause))
+        // "interrupted investment" (the dialog's cancel button) pauses the plan
+        TestEnv.tap(TestEnv.shown(details, R.id.tv_cancel))
+        assertTrue(TestEnv.waitUntil { status() != 1 })
+
+        TestEnv.waitUntil(2) { false } // the details reload
+        TestEnv.tap(operation)
+        tapMenuItem(details, details.getString(R.string.recovery))
+        assertTrue(TestEnv.waitUntil { status() == 1 })
     }
 }
