@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -58,7 +59,16 @@ final class Fns {
                 String account = str(u, "mobile").isEmpty() ? str(u, "email") : str(u, "mobile");
                 String code = a.sendCode(account);
                 if (!str(u, "countryCode").isEmpty()) db.codes.put(str(u, "countryCode") + "." + account, code);
-                return new JsonPrimitive(account);
+                if (r.p("cipherText").isEmpty()) return new JsonPrimitive(account);
+                // the red envelope request, encrypted with the server's key: kept under the sign that /red_envelope/send names
+                JsonObject request;
+                try {
+                    request = JsonParser.parseString(StubServer.decrypt(r.p("cipherText"))).getAsJsonObject();
+                } catch (Exception e) {
+                    throw new Api.Fail(400, "the red envelope data cannot be read");
+                }
+                request.addProperty("sign", UUID.randomUUID().toString());
+                return new JsonPrimitive(str(db.add("red_requests", request), "sign"));
             }
             case "checkCode":
                 a.checkCode(r.p("account"), r.p("countryCode"), r.p("code"));
@@ -138,13 +148,15 @@ final class Fns {
                 String token = UUID.randomUUID().toString();
                 int x = 40 + (int) (Math.random() * 180);
                 db.add("captchas", obj("token", token, "x", x));
-                return obj("repCode", "0000", "repData", obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x));
+                // BlockPuzzleDialog reads the token and the images from data itself
+                return obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x);
             }
             case "captchaCheck": {
                 String token = r.p("token");
                 JsonObject c = db.first("captchas", o -> token.equals(str(o, "token")));
-                boolean ok = c != null;
-                return obj("repCode", ok ? "0000" : "6111", "repMsg", ok ? "" : "verification failed", "repData", obj("token", token, "result", ok));
+                // the dialog takes any answer with code 200 as passed
+                if (c == null) throw new Api.Fail(400, "verification failed");
+                return obj("token", token, "result", true);
             }
             case "accountDetail": {
                 String id = r.p("id").isEmpty() || r.p("id").equals("null") ? r.uid : r.p("id");
@@ -173,11 +185,12 @@ final class Fns {
                 if (u == null) throw new Api.Fail(400, "user not found");
                 JsonObject o = a.view("users", u, r);
                 o.addProperty("uid", uid);
+                o.addProperty("ctime", str(u, "ctime").replace(" ", "T")); // the profile reads the joining date as yyyy-MM-dd'T'HH:mm:ss
                 o.addProperty("currentUid", r.uid == null ? "" : r.uid);
                 o.addProperty("currentNickName", r.uid == null ? "" : str(a.user(r.uid), "nickName"));
                 o.addProperty("fans", db.find("follows", f -> uid.equals(str(f, "otherUid"))).size());
-                o.addProperty("following", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
-                o.addProperty("followers", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
+                o.addProperty("followers", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
+                o.addProperty("following", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
                 o.addProperty("postsCount", Integer.toString(db.find("posts", p -> uid.equals(str(p, "uid"))).size()));
                 o.addProperty("shield", r.uid != null && db.first("shields", s -> r.uid.equals(str(s, "uid")) && uid.equals(str(s, "shieldUserId"))) != null ? 1 : 0);
                 JsonObject f = r.uid == null ? null : db.first("follows", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "otherUid")));
@@ -238,10 +251,26 @@ final class Fns {
             case "translate":
                 return new JsonPrimitive(r.p("content"));
             case "broadcasting": {
+                // the first read costs the signed-in user the 1000 TS the pay dialog shows
+                if (r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && "broadcast".equals(str(p, "kind"))) == null) {
+                    a.credit(r.uid, "TS", -1000, "payment broadcast", 31);
+                    db.add("payments", obj("uid", r.uid, "kind", "broadcast", "amount", 1000, "currency", "TS"));
+                }
                 double usdt = db.find("balances", b -> "USDT".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum();
-                return obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
+                JsonObject out = obj("userCount", db.all("users").size(), "totalIssuerSize", db.all("issuers").size(),
                         "issuerSuccessNum", db.find("issuers", i -> num(i, "issuerStatus") == 2).size(), "totalUSDT", Store.fmt(usdt),
                         "todayTradePeople", db.find("issuer_orders", o -> str(o, "ctime").startsWith(Store.now().substring(0, 10))).size());
+                // today's deposits (bill type 1) and withdrawals (type 2) by coin; what the stand-in does not keep is 0
+                String today = Store.now().substring(0, 10);
+                for (String[] k : new String[][]{{"todayDepositAmountUSDT", "1", "USDT"}, {"todayDepositAmountDOGE", "1", "DOGE"},
+                        {"todayWithdrawAmountUSDT", "2", "USDT"}, {"todayWithdrawAmountDOGE", "2", "DOGE"}}) {
+                    out.addProperty(k[0], Store.fmt(Math.abs(db.find("bills", b -> k[1].equals(str(b, "type")) && k[2].equals(str(b, "unit"))
+                            && str(b, "createTime").startsWith(today)).stream().mapToDouble(b -> num(b, "changeVolume")).sum())));
+                }
+                out.addProperty("totalDoge", Store.fmt(db.find("balances", b -> "DOGE".equals(str(b, "coin"))).stream().mapToDouble(b -> num(b, "amount")).sum()));
+                for (String k : new String[]{"todayDealAmount", "totalTodayCirculationValue", "totalIssuerLastX", "totalillFlowAmount",
+                        "tsRewardTotal", "tsTotal", "currentPeriodRewardTotal", "currentPeriodTotal"}) out.addProperty(k, "0");
+                return out;
             }
             case "isPaid":
                 return new JsonPrimitive(r.uid != null && db.first("payments", p -> r.uid.equals(str(p, "uid")) && kind.equals(str(p, "kind"))) != null);
@@ -278,8 +307,9 @@ final class Fns {
             case "videoPage":
                 return pageOf(a, "posts", db.find("posts", p -> !str(p, "video").isEmpty()), r, false);
             case "likedPosts": {
+                // type 0: the posts I liked, 1: the posts I collected
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject like : Api.sorted(db.find("likes", x -> r.uid.equals(str(x, "uid")) && str(x, "commentId").isEmpty()))) {
+                for (JsonObject like : Api.sorted(db.find("1".equals(r.p("type")) ? "collects" : "likes", x -> r.uid.equals(str(x, "uid")) && str(x, "commentId").isEmpty()))) {
                     JsonObject p = db.byId("posts", str(like, "postId"));
                     if (p != null) l.add(p);
                 }
@@ -384,6 +414,12 @@ final class Fns {
                 if (payee.isEmpty() && post != null) payee = str(post, "uid");
                 double amount = r.d("payment") > 0 ? r.d("payment") : r.d("amount");
                 String coin = !r.p("currency").isEmpty() ? r.p("currency") : "USDT";
+                if (amount <= 0 && kind.equals("portfolio")) {
+                    // the price is the owner's payment rule for the type bought, in the currency paid
+                    String owner = payee;
+                    JsonObject rule = db.first("portfolio_rules", x -> owner.equals(str(x, "uid")) && r.p("type").equals(str(x, "type")));
+                    amount = num(rule, coin.equals("DOGE") ? "dogeAmount" : coin.equals("SECONDS") ? "secondsAmount" : "stableAmount");
+                }
                 if (amount > 0) {
                     a.credit(r.uid, coin, -amount, "payment " + kind, 31);
                     if (!payee.isEmpty()) a.credit(payee, coin, amount, "income " + kind, 32);
@@ -414,6 +450,29 @@ final class Fns {
                 if (a.user(other) == null) throw new Api.Fail(400, "user not found");
                 if (!a.follows(r.uid, other)) db.add("follows", obj("uid", r.uid, "otherUid", other, "star", 0));
                 return TRUE;
+            }
+            case "shield": {
+                // types: 1 only me sees their posts, 2 they may not see mine, 3 no interaction, 4 unfollow both ways; none lifts the block
+                String other = r.p("uid");
+                db.remove("shields", x -> r.uid.equals(str(x, "uid")) && other.equals(str(x, "shieldUserId")));
+                JsonArray types = r.body.has("types") ? r.body.getAsJsonArray("types") : new JsonArray();
+                if (types.isEmpty()) return JsonNull.INSTANCE;
+                JsonObject s = obj("uid", r.uid, "shieldUserId", Long.parseLong(other), "types", types);
+                String[] flags = {"lookPosts", "lookMePosts", "interactive", "focus"};
+                for (int i = 0; i < flags.length; i++) s.addProperty(flags[i], types.contains(new JsonPrimitive(i + 1)) ? 1 : 0);
+                db.add("shields", s);
+                if (types.contains(new JsonPrimitive(4))) db.remove("follows", x -> (r.uid.equals(str(x, "uid")) && other.equals(str(x, "otherUid")))
+                        || (other.equals(str(x, "uid")) && r.uid.equals(str(x, "otherUid"))));
+                return JsonNull.INSTANCE;
+            }
+            case "draftAdd":
+                // a post saved for later: the list hands its "info" (the post as sent) back to the publish screen
+                db.add("collections", obj("uid", r.uid, "draft", 1, "info", r.body.toString(), "ctime", Store.now().replace(" ", "T")));
+                return TRUE;
+            case "collectionsPage": {
+                // type 0: my collected chat messages, 1: my drafts
+                boolean drafts = "1".equals(r.p("type"));
+                return Api.page(Api.sorted(db.find("collections", x -> r.uid.equals(str(x, "uid")) && drafts == "1".equals(str(x, "draft")))), r, false);
             }
             case "followPage": {
                 // type 1: whom uid follows; otherwise: uid's fans
@@ -476,6 +535,12 @@ final class Fns {
                 db.remove("remarks", x -> r.uid.equals(str(x, "uid")) && other.equals(str(x, "userId")));
                 db.add("remarks", obj("uid", r.uid, "userId", other, "remark", r.p("remark")));
                 return TRUE;
+            }
+            case "remarks": {
+                // the app reads an object: user id -> remark
+                JsonObject out = new JsonObject();
+                for (JsonObject x : db.find("remarks", x -> r.uid.equals(str(x, "uid")))) out.addProperty(str(x, "userId"), str(x, "remark"));
+                return out;
             }
             case "groupsOf": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
