@@ -54,22 +54,6 @@ object TestEnv {
         return token
     }
 
-    /**
-     * Adds a new account (password and fund password 123456, [usdt] to spend) to the stand-in
-     * server and signs in with it, for tests that must not meet what other tests left.
-     */
-    fun logInNew(mail: String, usdt: Int = 5000): String {
-        val md5 = "e10adc3949ba59abbe56e057f20f883e"
-        val user = server.store().add("users", JsonObject().apply {
-            addProperty("nickName", mail.substringBefore('@')); addProperty("userAvatar", ""); addProperty("email", mail)
-            addProperty("password", md5); addProperty("payPassword", md5)
-        })
-        user.addProperty("chatId", "u" + user["id"].asString)
-        server.store().add("balances", JsonObject().apply {
-            addProperty("uid", user["id"].asString); addProperty("coin", "USDT"); addProperty("amount", usdt); addProperty("freeze", 0)
-        })
-        return logIn(mail)
-
     /** The access token of the account [mail] (password 123456), for the server calls a test makes as that user. */
     fun token(mail: String): String = api("POST", "/email_account/login_password",
         """{"account":"$mail","password":"e10adc3949ba59abbe56e057f20f883e","systemType":"android"}""")
@@ -131,13 +115,6 @@ object TestEnv {
         return intent
     }
 
-    /** The text of the last toast, also of the app's toasts that carry their own view (ToastUtils). */
-    fun toastText(): String? {
-        val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
-        return (view as? android.widget.TextView ?: view?.findViewById(com.fw.timestore.R.id.tv_toast))?.text?.toString()
-            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-    }
-
     /** Types a 6-digit fund password on the PayPassDialog keypad on top of [activity]. */
     fun typePayPassword(activity: Activity, password: String = "123456") {
         val grid = shown<android.widget.GridView>(activity, com.fw.timestore.R.id.gv_pass)
@@ -175,6 +152,7 @@ object TestEnv {
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
             addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
         })
+        user.addProperty("chatId", "u" + user.get("id").asString)
         for ((coin, amount) in balances) server.store().add("balances", JsonObject().apply {
             addProperty("uid", user.get("id").asString)
             addProperty("coin", coin)

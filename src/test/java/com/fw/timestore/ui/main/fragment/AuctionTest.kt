@@ -42,11 +42,9 @@ class AuctionTest {
         addProperty("endTime", time(if (status == 1) 3_600_000 else 7_200_000))
     })["id"].asString
 
-    private fun myId(token: String) = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data")["id"].asString
-
     @Test
     fun browsesTheRunningLotsBidsOnOneAndFindsItUnderMine() {
-        TestEnv.logInNew("bidder${System.nanoTime()}@timestore.example")
+        TestEnv.newUser("USDT" to 5000.0)
         val name = "Gold watch ${System.nanoTime()}"
         val id = lot(name)
         // J41: the auction home lists the running lot; tapping it opens its detail
@@ -88,7 +86,7 @@ class AuctionTest {
 
     @Test
     fun editsOwnLotFromItsDetail() {
-        val me = myId(TestEnv.logInNew("seller${System.nanoTime()}@timestore.example"))
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         val id = lot("Silver ring", owner = me, status = 0)
         val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
             android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
@@ -108,23 +106,23 @@ class AuctionTest {
 
     @Test
     fun publishFormRefusesMissingFields() {
-        TestEnv.logInNew("form${System.nanoTime()}@timestore.example")
+        TestEnv.newUser("USDT" to 5000.0)
         val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
         auctions.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_hammer
         val action = TestEnv.shown<TextView>(auctions, R.id.tv_action_auction)
         TestEnv.tap(action)
-        assertEquals(auctions.getString(R.string.auction_post_check_symbol_name), TestEnv.toastText())
+        assertEquals(auctions.getString(R.string.auction_post_check_symbol_name), TestEnv.lastToast())
         auctions.findViewById<EditText>(R.id.et_auction_name).setText("Old clock")
         TestEnv.tap(action)
-        assertEquals(auctions.getString(R.string.auction_post_check_symbol_description), TestEnv.toastText())
+        assertEquals(auctions.getString(R.string.auction_post_check_symbol_description), TestEnv.lastToast())
         auctions.findViewById<EditText>(R.id.et_auction_desc).setText("Works")
         TestEnv.tap(action)
-        assertEquals(auctions.getString(R.string.auction_post_check_symbol_background), TestEnv.toastText())
+        assertEquals(auctions.getString(R.string.auction_post_check_symbol_background), TestEnv.lastToast())
     }
 
     @Test
     fun copiesALotIntoANewOneWithNewTimes() {
-        val me = myId(TestEnv.logInNew("copier${System.nanoTime()}@timestore.example"))
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         val name = "Pocket watch ${System.nanoTime()}"
         val id = lot(name)
         val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
@@ -135,7 +133,7 @@ class AuctionTest {
         val action = TestEnv.shown<TextView>(copy, R.id.tv_action_auction)
         // a copy keeps the lot's values but not its times: both are picked again (the pickers' recommended times)
         TestEnv.tap(action)
-        assertEquals(copy.getString(R.string.auction_post_check_start_time), TestEnv.toastText())
+        assertEquals(copy.getString(R.string.auction_post_check_start_time), TestEnv.lastToast())
         for (picker in listOf(R.id.tv_start_time_desc, R.id.tv_end_time_desc)) {
             TestEnv.tap(copy.findViewById(picker))
             TestEnv.tap(TestEnv.shown(copy, R.id.tv_ok))

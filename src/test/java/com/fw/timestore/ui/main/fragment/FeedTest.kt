@@ -40,7 +40,7 @@ class FeedTest {
 
     @Test
     fun feedTabsListTheServersPostsAndTheFollowTabOnlyTheFollowed() {
-        TestEnv.logInNew("feed${System.nanoTime()}@timestore.example")
+        TestEnv.newUser("USDT" to 5000.0)
         store().add("posts", JsonObject().apply {
             addProperty("uid", "10001"); addProperty("postContent", "Robot digest"); addProperty("type", 0)
             addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", 1)
@@ -59,8 +59,7 @@ class FeedTest {
 
     @Test
     fun rankingFollowsAndUnfollowsTheTrader() {
-        val token = TestEnv.logInNew("rank${System.nanoTime()}@timestore.example")
-        val me = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data")["id"].asString
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         if (store().first("portfolio_settings") { it["uid"].asString == "10001" } == null) {
             store().add("portfolio_settings", JsonObject().apply { addProperty("uid", "10001"); addProperty("enabled", true); addProperty("paid", false) })
         }

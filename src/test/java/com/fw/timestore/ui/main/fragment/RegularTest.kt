@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J38 create a regular-investment plan, J39 its holdings: sell part of them, pause and resume the plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +27,13 @@ class RegularTest {
 
     private fun store() = TestEnv.server.store()
 
-    private fun myId(token: String) = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data")["id"].asString
-
     private fun plans(uid: String) = store().find("aip_positions") { it["uid"].asString == uid }
 
     @Test
     fun createsAPlanWithTheAmountEnteredWithinTheLimits() {
-        val token = TestEnv.logInNew("plan${System.nanoTime()}@timestore.example")
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         // the plan info as the feed hands it on (GET /aip/info), into the screen as AipMethodsLauncher opens it
-        val info = Gson().fromJson(TestEnv.api("GET", "/aip/info", token = token)["data"], AipInfoBean::class.java)
+        val info = Gson().fromJson(TestEnv.api("GET", "/aip/info")["data"], AipInfoBean::class.java)
         val methods = Robolectric.buildActivity(RegularMethodsActivity::class.java,
             Intent().putExtra("aipInfoBean", info).putExtra("index", 0).putExtra("type", 1)).setup().get()
         val amount = TestEnv.shown<EditText>(methods, R.id.et_amount)
@@ -45,21 +42,21 @@ class RegularTest {
         for (refused in listOf("5", "20000")) {
             amount.setText(refused)
             TestEnv.tap(create)
-            assertEquals(methods.getString(R.string.please_enter_greater_than_and_less_than, "10", "10000"), TestEnv.toastText())
+            assertEquals(methods.getString(R.string.please_enter_greater_than_and_less_than, "10", "10000"), TestEnv.lastToast())
         }
-        assertTrue(plans(myId(token)).isEmpty())
+        assertTrue(plans(me).isEmpty())
 
         amount.setText("100")
         TestEnv.tap(create)
         TestEnv.typePayPassword(methods)
-        assertTrue(TestEnv.waitUntil { plans(myId(token)).isNotEmpty() })
-        assertEquals(100.0, plans(myId(token))[0]["amount"].asDouble, 0.0)
+        assertTrue(TestEnv.waitUntil { plans(me).isNotEmpty() })
+        assertEquals(100.0, plans(me)[0]["amount"].asDouble, 0.0)
         assertEquals(RegularInvestActivity::class.java.name, TestEnv.nextStarted(methods)?.component?.className)
     }
 
     @Test
     fun sellsPartOfTheHoldingFromTheHoldingsScreen() {
-        val me = myId(TestEnv.logInNew("hold${System.nanoTime()}@timestore.example"))
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         val plan = store().add("aip_positions", JsonObject().apply {
             addProperty("uid", me); addProperty("stockId", 30001); addProperty("stockName", "Apple"); addProperty("aipData", 1)
             addProperty("status", 1); addProperty("currentlyNum", 2.0); addProperty("accumulated", 400); addProperty("amount", 100); addProperty("balanceCoin", "USDT")
@@ -71,7 +68,7 @@ class RegularTest {
         val amount = sell.findViewById<EditText>(R.id.et_amount)
         amount.setText("3")
         TestEnv.tap(sell.findViewById(R.id.tv_sell))
-        assertEquals(sell.getString(R.string.insufficiency_balance), TestEnv.toastText())
+        assertEquals(sell.getString(R.string.insufficiency_balance), TestEnv.lastToast())
         amount.setText("0.5")
         TestEnv.tap(sell.findViewById(R.id.tv_sell))
         TestEnv.typePayPassword(sell)
@@ -79,37 +76,9 @@ class RegularTest {
         assertEquals(1.5, store().byId("aip_positions", plan["id"].asString)["currentlyNum"].asDouble, 1e-9)
     }
 
-    /** Taps (a touch down and up, as the menu reads drags apart from taps) the item [text] of the DialogX menu over [activity]. */
-    private fun tapMenuItem(activity: android.app.Activity, text: String) {
-        var row: View? = null
-        var list: android.widget.AdapterView<*>? = null
-        TestEnv.waitUntil(5) {
-            fun visit(v: View, inList: android.widget.AdapterView<*>?) {
-                val l = v as? android.widget.AdapterView<*> ?: inList
-                if (l != null && v is android.widget.TextView && v.isShown && v.text.toString() == text) {
-                    var r: View = v
-                    while (r.parent !== l) r = r.parent as View
-                    row = r; list = l
-                }
-                if (v is android.view.ViewGroup) for (c in 0 until v.childCount) visit(v.getChildAt(c), l)
-            }
-            visit(activity.window.decorView, null)
-            row != null
-        }
-        assertTrue("menu item $text", row != null)
-        val x = (row!!.left + row!!.right) / 2f
-        val y = (row!!.top + row!!.bottom) / 2f
-        val t = android.os.SystemClock.uptimeMillis()
-        list!!.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-        list!!.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        Thread.sleep(120)
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
-    }
-
     @Test
     fun pausesAndResumesThePlanFromItsDetails() {
-        val me = myId(TestEnv.logInNew("pause${System.nanoTime()}@timestore.example"))
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         val plan = store().add("aip_positions", JsonObject().apply {
             addProperty("uid", me); addProperty("stockId", 30001); addProperty("stockName", "Apple"); addProperty("aipData", 1); addProperty("aipWeek", 1); addProperty("startTime", "2026-01-05T10:00:00")
             addProperty("status", 1); addProperty("currentlyNum", 1.0); addProperty("accumulated", 200); addProperty("amount", 100); addProperty("balanceCoin", "USDT")
@@ -123,14 +92,14 @@ class RegularTest {
         TestEnv.waitUntil(2) { false } // the plan and the stocks answer
 
         TestEnv.tap(operation)
-        tapMenuItem(details, details.getString(R.string.pause))
+        TestEnv.tapMenuItem(details, 1) // the menu of a running plan: update, pause
         // "interrupted investment" (the dialog's cancel button) pauses the plan
         TestEnv.tap(TestEnv.shown(details, R.id.tv_cancel))
         assertTrue(TestEnv.waitUntil { status() != 1 })
 
         TestEnv.waitUntil(2) { false } // the details reload
         TestEnv.tap(operation)
-        tapMenuItem(details, details.getString(R.string.recovery))
+        TestEnv.tapMenuItem(details, 0) // of a paused one: recovery
         assertTrue(TestEnv.waitUntil { status() == 1 })
     }
 }
