@@ -41,14 +41,17 @@ class FeedTest {
     @Test
     fun feedTabsListTheServersPostsAndTheFollowTabOnlyTheFollowed() {
         TestEnv.newUser("USDT" to 5000.0)
-        store().add("posts", JsonObject().apply {
-            addProperty("uid", "10001"); addProperty("postContent", "Robot digest"); addProperty("type", 0)
-            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", 1)
+        // fresh posts (the lists are newest first, whatever other tests posted before)
+        val text = "Morning note ${System.nanoTime()}"
+        val digest = "Robot digest ${System.nanoTime()}"
+        for ((content, robot) in listOf(text to 0, digest to 1)) store().add("posts", JsonObject().apply {
+            addProperty("uid", "10001"); addProperty("postContent", content); addProperty("type", 0)
+            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", robot)
         })
-        for ((type, text) in listOf(0 to "Welcome to TimeStore!", 2 to "Welcome to TimeStore!", 8 to "Robot digest")) {
+        for ((type, want) in listOf(0 to text, 2 to text, 8 to digest)) {
             val feed = show(PopularFragment.newInstance(type))
-            assertTrue("type $type lists \"$text\"",
-                TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.postContent == text } == true })
+            assertTrue("type $type lists \"$want\"",
+                TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.postContent == want } == true })
             assertTrue("type $type shows its rows", rows(feed) > 0)
         }
         // a new account follows nobody: its follow tab stays empty
