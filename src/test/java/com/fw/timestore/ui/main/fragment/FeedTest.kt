@@ -40,20 +40,18 @@ class FeedTest {
 
     @Test
     fun feedTabsListTheServersPostsAndTheFollowTabOnlyTheFollowed() {
-        TestEnv.logInNew("feed${System.nanoTime()}@timestore.example")
-        store().add("posts", JsonObject().apply {
-            addProperty("uid", "10001"); addProperty("postContent", "Robot digest"); addProperty("type", 0)
-            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", 1)
+        TestEnv.newUser("USDT" to 5000.0)
+        // fresh posts (the lists are newest first, whatever other tests posted before)
+        val text = "Morning note ${System.nanoTime()}"
+        val digest = "Robot digest ${System.nanoTime()}"
+        for ((content, robot) in listOf(text to 0, digest to 1)) store().add("posts", JsonObject().apply {
+            addProperty("uid", "10001"); addProperty("postContent", content); addProperty("type", 0)
+            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0"); addProperty("robot", robot)
         })
-        // a post of its own: the first page of the square holds the newest, whatever other tests posted
-        store().add("posts", JsonObject().apply {
-            addProperty("uid", "10001"); addProperty("postContent", "Fresh note"); addProperty("type", 0)
-            addProperty("visible", 0); addProperty("postStatus", 1); addProperty("top", "0")
-        })
-        for ((type, text) in listOf(0 to "Fresh note", 2 to "Fresh note", 8 to "Robot digest")) {
+        for ((type, want) in listOf(0 to text, 2 to text, 8 to digest)) {
             val feed = show(PopularFragment.newInstance(type))
-            assertTrue("type $type lists \"$text\"",
-                TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.postContent == text } == true })
+            assertTrue("type $type lists \"$want\"",
+                TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.postContent == want } == true })
             assertTrue("type $type shows its rows", rows(feed) > 0)
         }
         // a new account follows nobody: its follow tab stays empty
@@ -64,8 +62,7 @@ class FeedTest {
 
     @Test
     fun rankingFollowsAndUnfollowsTheTrader() {
-        val token = TestEnv.logInNew("rank${System.nanoTime()}@timestore.example")
-        val me = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data")["id"].asString
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         if (store().first("portfolio_settings") { it["uid"].asString == "10001" } == null) {
             store().add("portfolio_settings", JsonObject().apply { addProperty("uid", "10001"); addProperty("enabled", true); addProperty("paid", false) })
         }
