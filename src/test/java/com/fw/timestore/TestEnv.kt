@@ -137,8 +137,15 @@ object TestEnv {
         return (view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")) as T
     }
 
-    /** The text of the last toast (ToastUtils shows its own TextView as the toast's view). */
-    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { (it as android.widget.TextView).text.toString() }
+    /** The first fragment of type [type] shown in [activity], at any depth of child fragments, waited for. */
+    fun <T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity, type: Class<T>, seconds: Long = 5): T {
+        fun find(fm: androidx.fragment.app.FragmentManager): T? = fm.fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.isVisible) type.cast(it) else if (it.isAdded) find(it.childFragmentManager) else null
+        }
+        var found: T? = null
+        waitUntil(seconds) { found = find(activity.supportFragmentManager); found != null }
+        return found ?: error("no ${type.simpleName} shown")
+    }
 
     /**
      * A new user (password and fund password 123456) with the given balances, signed in: tests

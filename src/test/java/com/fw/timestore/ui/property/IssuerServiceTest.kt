@@ -72,14 +72,14 @@ class IssuerServiceTest {
     fun titleAmountAndPictureAreRequired() {
         val (_, page) = open()
         TestEnv.tap(page.findViewById(R.id.tv_next))
-        assertEquals(page.getString(R.string.please_enter_title), TestEnv.toastText())
+        assertEquals(page.getString(R.string.please_enter_title), TestEnv.lastToast())
         page.findViewById<EditText>(R.id.et_one).setText("Advice")
         page.findViewById<EditText>(R.id.et_three).setText("0")
         TestEnv.tap(page.findViewById(R.id.tv_next))
-        assertEquals(page.getString(R.string.minimum_payment_amount_is_one), TestEnv.toastText())
+        assertEquals(page.getString(R.string.minimum_payment_amount_is_one), TestEnv.lastToast())
         page.findViewById<EditText>(R.id.et_three).setText("60")
         TestEnv.tap(page.findViewById(R.id.tv_next))
-        assertEquals(page.getString(R.string.please_upload_image), TestEnv.toastText())
+        assertEquals(page.getString(R.string.please_upload_image), TestEnv.lastToast())
         assertTrue(TestEnv.server.store().find("issuer_services") { it.get("issuerId").asString == issuerId }.isEmpty())
     }
 }

@@ -31,7 +31,7 @@ class PaymentRuleTest {
         val pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         pop.findViewById<EditText>(R.id.et_number).setText("")
         TestEnv.tap(pop.findViewById(R.id.tv_define))
-        assertEquals(rule.getString(R.string.please_enter_payment_amount), TestEnv.toastText())
+        assertEquals(rule.getString(R.string.please_enter_payment_amount), TestEnv.lastToast())
         pop.findViewById<EditText>(R.id.et_number).setText("5")
         TestEnv.tap(pop.findViewById(R.id.tv_define))
 

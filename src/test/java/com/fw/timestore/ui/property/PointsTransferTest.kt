@@ -52,10 +52,10 @@ class PointsTransferTest {
         val uid = TestEnv.newUser("TS" to 300.0).get("id").asString
         val page = open(300.0)
         TestEnv.tap(page.findViewById(R.id.tv_next))
-        assertEquals(page.getString(R.string.min_quantity_zero_d_three_zero_one), TestEnv.toastText())
+        assertEquals(page.getString(R.string.min_quantity_zero_d_three_zero_one), TestEnv.lastToast())
         page.findViewById<EditText>(R.id.et_input).setText("300.5")
         TestEnv.tap(page.findViewById(R.id.tv_next))
-        assertEquals(page.getString(R.string.insufficiency_balance), TestEnv.toastText())
+        assertEquals(page.getString(R.string.insufficiency_balance), TestEnv.lastToast())
         assertTrue(TestEnv.server.store().find("ts_transfers") { it.get("uid").asString == uid }.isEmpty())
     }
 }

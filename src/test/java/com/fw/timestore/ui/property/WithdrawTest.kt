@@ -62,10 +62,10 @@ class WithdrawTest {
         val uid = TestEnv.newUser("DOGE" to 500.0).get("id").asString
         val page = open()
         TestEnv.tap(page.findViewById(R.id.tv_withdraw))
-        assertEquals(page.getString(R.string.address_cannot_empty), TestEnv.toastText())
+        assertEquals(page.getString(R.string.address_cannot_empty), TestEnv.lastToast())
         page.findViewById<EditText>(R.id.et_address).setText("DQx7address")
         TestEnv.tap(page.findViewById(R.id.tv_withdraw))
-        assertEquals(page.getString(R.string.withdrawal_amount_cannot_empty), TestEnv.toastText())
+        assertEquals(page.getString(R.string.withdrawal_amount_cannot_empty), TestEnv.lastToast())
         assertTrue(TestEnv.server.store().find("withdrawals") { it.get("uid").asString == uid }.isEmpty())
     }
 }

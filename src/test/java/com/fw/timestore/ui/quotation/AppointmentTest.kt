@@ -79,7 +79,7 @@ class AppointmentTest {
         val exercise = booking("A long talk", 5000)
         exercise.findViewById<EditText>(R.id.et_wechat).setText("alice_long")
         TestEnv.tap(exercise.findViewById(R.id.tv_next))
-        assertTrue(TestEnv.waitUntil { TestEnv.toastText() == exercise.getString(R.string.position_short) })
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == exercise.getString(R.string.position_short) })
         assertTrue(!booked("alice_long"))
     }
 }

@@ -56,7 +56,7 @@ class LiquidityTest {
         val screen = open()
         screen.findViewById<EditText>(R.id.et_second).setText("5")
         TestEnv.tap(screen.findViewById(R.id.tv_next))
-        assertEquals(screen.getString(R.string.minimum_deposit_amount_is_10_seconds), TestEnv.toastText())
+        assertEquals(screen.getString(R.string.minimum_deposit_amount_is_10_seconds), TestEnv.lastToast())
         assertEquals(before, pools())
     }
 }
