@@ -582,6 +582,8 @@ final class Fns {
     static void notify(Store db, String to, String from, int type, String postId, String content, JsonObject post) {
         if (to == null || to.isEmpty()) return;
         db.add("messages", obj("noticeUid", to, "uid", from, "businessType", type, "businessId", postId, "content", content, "status", 0,
-                "postsContent", str(post, "postContent"), "postsImg", str(post, "img")));
+                "postsContent", str(post, "postContent"), "postsImg", str(post, "img"),
+                // the time as the message list reads it (with its offset)
+                "ctime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(new java.util.Date())));
     }
 }

@@ -139,7 +139,7 @@ final class Fns2 {
                 a.credit(r.uid, coin, -total, "red envelope sent", 51);
                 JsonObject env = db.add("red_envelopes", obj("userId", r.uid, "coinName", coin, "totalAmount", total, "totalNum", n, "receiveNum", 0,
                         "receiveAmount", 0, "content", r.p("content"), "sendTarget", r.p("sendTarget"), "sendType", r.i("sendType", 1), "status", 0,
-                        "refundStatus", 0, "refundTotalAmount", 0, "isTrade", r.i("isTrade", 0), "issuerId", r.p("issuerId"), "issuerName", r.p("issuerName"),
+                        "refundStatus", 0, "refundTotalAmount", 0, "isTrade", r.i("isTrade", 0), "issuerId", r.i("issuerId", 0), "issuerName", r.p("issuerName"),
                         "code", UUID.randomUUID().toString().substring(0, 8), "expireTime", java.time.LocalDateTime.now().plusDays(1).toString().replace('T', ' ').substring(0, 19)));
                 return redView(a, env, r);
             }

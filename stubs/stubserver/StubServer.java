@@ -6,7 +6,8 @@ package stubserver;
  *
  * Setting: the Java system property  timestore.server  = http://127.0.0.1:<port>  (the HTTP port)
  *          and  timestore.server.ws = ws://127.0.0.1:<wsPort>  (the websocket port; started from
- *          main() it is <port>+1, from start(0) a free one: see port() / wsPort() / url() / wsUrl()).
+ *          main() it is <port>+1, from start(0) a free one: see port() / wsPort() / url() / wsUrl()),
+ *          and  timestore.rsa = publicKey()  (the key the app encrypts the red envelope request with).
  * HTTP:    every OkHttp request to one of the app's hosts goes to  timestore.server  with the same
  *          method, path and query; the original host goes in the header  X-Forwarded-Host.
  *          The server tells the hosts apart by that header, else by path:

@@ -1,0 +1,131 @@
+package com.fw.timestore.ui.chat
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.activity.RadEnvelopesSendActivity
+import com.fw.timestore.ui.chat.fragment.RedEnvelopesSendFragment
+import com.google.gson.JsonObject
+import com.fw.timestore.ui.chat.activity.MyLikeListActivity
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J69 red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code; one a friend sent is opened. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RedEnvelopeTest {
+    private val mail = "hal" + System.nanoTime() + "@timestore.example"
+    private lateinit var hal: JsonObject
+    private lateinit var usdt: JsonObject
+
+    @Before
+    fun newUserWithFundsLogsIn() {
+        hal = TestEnv.server.store().add("users", JsonObject().apply {
+            addProperty("nickName", "Hal")
+            addProperty("email", mail)
+            addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
+            addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
+        })
+        usdt = TestEnv.server.store().add("balances", JsonObject().apply {
+            addProperty("uid", hal.get("id").asString)
+            addProperty("coin", "USDT")
+            addProperty("amount", 20000)
+            addProperty("freeze", 0)
+        })
+        TestEnv.logIn(mail)
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(hal.get("id").asString, "t", null)
+    }
+
+    private fun sendPage(): Pair<RadEnvelopesSendActivity, RedEnvelopesSendFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("id", "10001").putExtra("nickName", "TimeStore").putExtra("type", "chat")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        TestEnv.waitUntil(2) { false }
+        TestEnv.tap(chat.findViewById(R.id.iv_red))
+        val next = TestEnv.nextStarted(chat)!!
+        assertEquals(RadEnvelopesSendActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(RadEnvelopesSendActivity::class.java, next).setup().get()
+        val cash = page.supportFragmentManager.fragments.filterIsInstance<RedEnvelopesSendFragment>()
+            .first { it.arguments?.getInt("typeId") == 0 }
+        assertTrue(TestEnv.waitUntil { cash.requireView().findViewById<TextView>(R.id.tv_balance).text.contains("USDT") })
+        return page to cash
+    }
+
+    @Test
+    fun sendsACashEnvelope() {
+        val (page, cash) = sendPage()
+        cash.requireView().findViewById<EditText>(R.id.et_total).setText("5")
+        cash.requireView().findViewById<EditText>(R.id.et_remark).setText("for you")
+        TestEnv.waitUntil(1) { cash.detailBean != null }
+        TestEnv.tap(cash.requireView().findViewById<Button>(R.id.btn_send))
+        TestEnv.typePayPassword(page)
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_send_code))
+        assertTrue(TestEnv.waitUntil { TestEnv.server.lastCode(mail) != null })
+        TestEnv.shown<EditText>(page, R.id.et_code).setText(TestEnv.server.lastCode(mail))
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
+        assertTrue(TestEnv.waitUntil { page.isFinishing })
+
+        val sent = TestEnv.server.store().first("red_envelopes") { it.get("userId").asString == hal.get("id").asString }!!
+        assertEquals(5.0, sent.get("totalAmount").asDouble, 0.0)
+        assertEquals("10001", sent.get("sendTarget").asString)
+        assertEquals("for you", sent.get("content").asString)
+        assertEquals(19995.0, usdt.get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun opensAnEnvelopeAFriendSent() {
+        val alice = TestEnv.logIn()
+        val sent = TestEnv.api("POST", "/red_envelope/send", """{"totalAmount":"3","totalNum":"1","coinName":"USDT","sendType":2,
+            "sendTarget":"${hal.get("id").asString}","content":"lucky","password":"e10adc3949ba59abbe56e057f20f883e"}""", alice)
+            .getAsJsonObject("data")
+        TestEnv.logIn(mail)
+        // the envelope's message, as the server sends it to the receiver
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM).apply {
+            from = "10002"
+            to = EMClient.getInstance().currentUser
+            setAttribute("custom_type", "redenvelope")
+            addBody(EMCustomMessageBody("redenvelope").apply {
+                params = mapOf("code" to sent.get("id").asString, "coinName" to "USDT", "content" to "lucky",
+                    "expireTime" to sent.get("expireTime").asString.replace(' ', 'T') + ".000000000")
+            })
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("id", "10002").putExtra("nickName", "Alice").putExtra("type", "chat")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        TestEnv.tap(TestEnv.shown(chat, R.id.ll_red_package))
+        TestEnv.tap(TestEnv.shown(chat, R.id.iv_open))
+        val next = TestEnv.nextStarted(chat)!!
+        assertEquals(MyLikeListActivity::class.java.name, next.component!!.className)
+        assertEquals(sent.get("id").asString, next.getStringExtra("id"))
+        assertEquals(20003.0, usdt.get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun amountsOverTheBalanceOrTheCapAreRefused() {
+        val (_, cash) = sendPage()
+        val view = cash.requireView()
+        view.findViewById<EditText>(R.id.et_total).setText("20001")
+        assertEquals(cash.getString(R.string.chat_red_envelopes_limit_tips_cash), view.findViewById<TextView>(R.id.tv_limit_time_tips).text.toString())
+        assertTrue(!view.findViewById<Button>(R.id.btn_send).isEnabled)
+
+        view.findViewById<EditText>(R.id.et_total).setText("10001")
+        TestEnv.tap(view.findViewById<Button>(R.id.btn_send))
+        assertEquals(cash.getString(R.string.amount_of_red_envelopes_is_too_high), TestEnv.toast())
+        assertTrue(TestEnv.server.store().find("red_envelopes") { it.get("userId").asString == hal.get("id").asString }.isEmpty())
+    }
+}
