@@ -64,4 +64,31 @@ class ChatTest {
         })
         assertTrue(TestEnv.waitUntil { "hello Erin" in texts(list) })
     }
+
+    @Test
+    fun emptyTextIsNotSentAndASentTextIsRecalled() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("id", "10002").putExtra("nickName", "Alice").putExtra("type", "chat")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        TestEnv.waitUntil(2) { false }
+        TestEnv.tap(chat.findViewById(R.id.iv_send))
+        assertEquals(null, EMClient.getInstance().chatManager().getConversation("10002")?.lastMessage)
+
+        chat.findViewById<EditText>(R.id.et_emoji).setText("oops")
+        TestEnv.tap(chat.findViewById(R.id.iv_send))
+        val list = chat.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { "oops" in texts(list) })
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_text)?.text?.toString() == "oops" }
+        row.findViewById<android.view.View>(R.id.ll_text).performLongClick()
+        val items = chat.mPopupArrow!!.contentView.findViewById<RecyclerView>(R.id.rv_list)
+        TestEnv.waitUntil(1) { items.childCount > 0 }
+        TestEnv.tap((0 until items.childCount).map { items.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.tv_name).text.toString() == chat.getString(R.string.details_tab_bottom_revocation)
+        })
+        assertTrue(TestEnv.waitUntil {
+            EMClient.getInstance().chatManager().getConversation("10002").lastMessage.getStringAttribute("custom_type", "") == "recall"
+        })
+        assertTrue("oops" !in texts(list))
+    }
 }

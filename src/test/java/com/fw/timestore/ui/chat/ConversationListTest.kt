@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.chat
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J66 conversation list: after the log-in the IM signs in; a message that arrives shows in the chat tab, unread. */
+/** J66 conversation list: after the log-in the IM signs in; messages that arrive show in the chat tab, unread, a do-not-disturb one with a dot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ConversationListTest {
@@ -32,21 +33,38 @@ class ConversationListTest {
             addProperty("chatToken", "dan-chat-token")
         })
         EMClient.getInstance().logout(true)
-        TestEnv.logIn(mail)
+        val token = TestEnv.logIn(mail)
+        TestEnv.api("POST", "/hx_disturb/chats", """{"id":"10002"}""", token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(TestEnv.waitUntil { EMClient.getInstance().currentUser == dan.get("id").asString })
         TestEnv.tap(main.findViewById(R.id.rl_chat))
 
-        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
-            from = "10001"
-            to = EMClient.getInstance().currentUser
-            addBody(EMTextMessageBody("hello Dan"))
-        })
+        assertTrue(TestEnv.waitUntil { com.fw.timestore.utils.IMHelper.get().getChatReminds().contains("10002") })
+        receive("10001", "hello Dan")
+        receive("10002", "quiet please")
         val list = main.supportFragmentManager.findFragmentByTag("chat")!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        assertTrue(TestEnv.waitUntil {
-            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_content)?.text?.toString() == "hello Dan" }
+        val loud = row(list, "hello Dan")
+        assertEquals("1", loud.findViewById<TextView>(R.id.tv_no_read).text.toString())
+        assertTrue(loud.findViewById<View>(R.id.tv_no_read).isShown && !loud.findViewById<View>(R.id.iv_remind).isShown)
+        // do-not-disturb: a dot instead of the count
+        val quiet = row(list, "quiet please")
+        assertTrue(!quiet.findViewById<View>(R.id.tv_no_read).isShown && quiet.findViewById<View>(R.id.iv_remind).isShown)
+    }
+
+    private fun receive(from: String, text: String) =
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+            this.from = from
+            to = EMClient.getInstance().currentUser
+            addBody(EMTextMessageBody(text))
         })
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "hello Dan" }
-        assertEquals("1", row.findViewById<TextView>(R.id.tv_no_read).text.toString())
+
+    private fun row(list: RecyclerView, text: String): View {
+        var row: View? = null
+        assertTrue(TestEnv.waitUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == text }
+            row != null
+        })
+        return row!!
     }
 }

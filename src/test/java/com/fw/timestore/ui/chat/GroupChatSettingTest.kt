@@ -20,32 +20,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J70 group management, from the group chat: the owner sees the members, sets do-not-disturb and dissolves the group. */
+/** J70 group management, from the group chat: the owner sees the members, sets do-not-disturb and dissolves the group; a member may only leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GroupChatSettingTest {
 
-    @Test
-    fun ownerSetsDoNotDisturbAndDissolves() {
-        val mail = "ivy" + System.nanoTime() + "@timestore.example"
-        val ivy = TestEnv.server.store().add("users", JsonObject().apply {
-            addProperty("nickName", "Ivy")
+    private fun signIn(name: String): Pair<JsonObject, String> {
+        val mail = name + System.nanoTime() + "@timestore.example"
+        val user = TestEnv.server.store().add("users", JsonObject().apply {
+            addProperty("nickName", name)
             addProperty("email", mail)
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
         })
         val token = TestEnv.logIn(mail)
         EMClient.getInstance().logout(true)
-        EMClient.getInstance().loginWithToken(ivy.get("id").asString, "t", null)
-        val group = EMClient.getInstance().groupManager()
-            .createGroup("Ivy's group", "", arrayOf("10001", "10002"), "", EMGroupOptions())
+        EMClient.getInstance().loginWithToken(user.get("id").asString, "t", null)
+        return user to token
+    }
 
+    /** The group's settings, opened from its chat the way the chat's setting button opens them. */
+    private fun settings(groupId: String): GroupChatSettingActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("id", group.groupId).putExtra("nickName", "Ivy's group").putExtra("type", "groupChat")
+            .putExtra("id", groupId).putExtra("nickName", "a group").putExtra("type", "groupChat")
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         TestEnv.tap(chat.findViewById(R.id.iv_setting))
         val next = TestEnv.nextStarted(chat)!!
         assertEquals(GroupChatSettingActivity::class.java.name, next.component!!.className)
-        val page = Robolectric.buildActivity(GroupChatSettingActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(GroupChatSettingActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun ownerSetsDoNotDisturbAndDissolves() {
+        val (_, token) = signIn("ivy")
+        val group = EMClient.getInstance().groupManager()
+            .createGroup("Ivy's group", "", arrayOf("10001", "10002"), "", EMGroupOptions())
+        val page = settings(group.groupId)
         TestEnv.shown<TextView>(page, R.id.btn_group_chat_dissolve)
         assertEquals("3", page.findViewById<TextView>(R.id.tv_group_chat_setting_number).text.toString())
 
@@ -55,6 +64,25 @@ class GroupChatSettingTest {
         })
 
         TestEnv.tap(page.findViewById(R.id.btn_group_chat_dissolve))
+        TestEnv.tap(TestEnv.shown(page, R.id.rightButton))
+        assertTrue(TestEnv.waitUntil { page.isFinishing })
+        assertNull(EMClient.getInstance().groupManager().getGroup(group.groupId))
+    }
+
+    @Test
+    fun aMemberMayOnlyLeave() {
+        val (kim, _) = signIn("kim")
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken("10001", "t", null)
+        val group = EMClient.getInstance().groupManager()
+            .createGroup("TimeStore group", "", arrayOf(kim.get("id").asString), "", EMGroupOptions())
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(kim.get("id").asString, "t", null)
+
+        val page = settings(group.groupId)
+        TestEnv.shown<TextView>(page, R.id.btn_group_chat_exit)
+        assertTrue(!page.findViewById<TextView>(R.id.btn_group_chat_dissolve).isShown)
+        TestEnv.tap(page.findViewById(R.id.btn_group_chat_exit))
         TestEnv.tap(TestEnv.shown(page, R.id.rightButton))
         assertTrue(TestEnv.waitUntil { page.isFinishing })
         assertNull(EMClient.getInstance().groupManager().getGroup(group.groupId))

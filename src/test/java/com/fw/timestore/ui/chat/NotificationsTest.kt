@@ -1,0 +1,72 @@
+package com.fw.timestore.ui.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.MainActivity
+import com.fw.timestore.ui.chat.activity.MyCommentListActivity
+import com.fw.timestore.ui.chat.activity.TradeNotifyActivity
+import com.google.gson.JsonObject
+import com.hyphenate.chat.EMClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J73 notifications, from the chat tab's header: trade notices (then read) and comments on my posts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class NotificationsTest {
+
+    private fun texts(list: RecyclerView, id: Int) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    private fun <T : Activity> open(intent: Intent, cls: Class<T>): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun tradeNoticesAndCommentsShow() {
+        val mail = "gus" + System.nanoTime() + "@timestore.example"
+        val gus = TestEnv.server.store().add("users", JsonObject().apply {
+            addProperty("nickName", "Gus")
+            addProperty("email", mail)
+            addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
+        })
+        val notice = TestEnv.server.store().add("notices", JsonObject().apply {
+            addProperty("userId", gus.get("id").asString)
+            addProperty("noticeType", 40)
+            addProperty("noticeStatus", 0)
+            addProperty("noticeTitle", "Order filled")
+            addProperty("noticeContent", "Your buy order of 10 TS was filled")
+            addProperty("ctime", "2026-01-02T10:00:00")
+        })
+        notice.addProperty("noticeId", notice.get("id").asLong)
+        val token = TestEnv.logIn(mail)
+        val post = TestEnv.api("POST", "/timeline/add", """{"postContent":"my first post"}""", token).getAsJsonObject("data")
+        val alice = TestEnv.logIn()
+        TestEnv.api("POST", "/comment/add", """{"postId":"${post.get("id").asString}","content":"nice post"}""", alice)
+        TestEnv.logIn(mail)
+        EMClient.getInstance().logout(true)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestEnv.tap(main.findViewById(R.id.rl_chat))
+        TestEnv.tap(TestEnv.shown(main, R.id.ll_trade))
+        val trade = open(TestEnv.nextStarted(main)!!, TradeNotifyActivity::class.java)
+        val notices = trade.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { "Your buy order of 10 TS was filled" in texts(notices, R.id.tv_content) })
+        assertTrue(TestEnv.waitUntil { notice.get("noticeStatus").asInt == 1 })
+
+        TestEnv.tap(main.supportFragmentManager.findFragmentByTag("chat")!!.requireView().findViewById(R.id.ll_comment))
+        val comments = open(TestEnv.nextStarted(main)!!, MyCommentListActivity::class.java)
+        val rows = comments.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { "nice post" in texts(rows, R.id.tv_comment) })
+    }
+}
