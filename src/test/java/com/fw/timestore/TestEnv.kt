@@ -64,11 +64,12 @@ object TestEnv {
             addProperty("nickName", mail.substringBefore('@')); addProperty("userAvatar", ""); addProperty("email", mail)
             addProperty("password", md5); addProperty("payPassword", md5)
         })
-        user.addProperty("chatId", "u" + user["id"].asString)
+        user.addProperty("chatId", user["id"].asString)
         server.store().add("balances", JsonObject().apply {
             addProperty("uid", user["id"].asString); addProperty("coin", "USDT"); addProperty("amount", usdt); addProperty("freeze", 0)
         })
         return logIn(mail)
+    }
 
     /** The access token of the account [mail] (password 123456), for the server calls a test makes as that user. */
     fun token(mail: String): String = api("POST", "/email_account/login_password",
