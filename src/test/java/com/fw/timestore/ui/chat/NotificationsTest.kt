@@ -68,5 +68,6 @@ class NotificationsTest {
         val comments = open(TestEnv.nextStarted(main)!!, MyCommentListActivity::class.java)
         val rows = comments.findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(TestEnv.waitUntil { "nice post" in texts(rows, R.id.tv_comment) })
+        TestEnv.api("POST", "/timeline/del", """{"postId":"${post.get("id").asString}"}""", token)
     }
 }
