@@ -70,8 +70,9 @@ final class Fns2 {
             case "myIncome": {
                 double income = 0;
                 for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && num(x, "type") == 32)) income += num(b, "changeVolume");
+                // the income page shows totalUnlock as a whole number
                 return obj("totalIncome", income, "singleIncome", income, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
-                        "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
+                        "totalUnlock", "0", "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
             }
             case "billPage": {
                 // the asset records' tabs are the groups of /bill/type_group: "type" is a group's id
@@ -435,6 +436,8 @@ final class Fns2 {
                 ap.addProperty("issuerStatus", 1);
                 ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
                 db.add("appointments", ap);
+                ap.addProperty("ctime", str(ap, "ctime").replace(' ', 'T') + ".000Z"); // the detail screen reads ISO time with millis and zone
+                ap.addProperty("appointmentId", num(ap, "id")); // the detail screen's bean names its id so
                 return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
             }
             case "appointmentList": {
@@ -874,6 +877,7 @@ final class Fns2 {
         o.add("high", t.get("highPrice"));
         o.add("low", t.get("lowPrice"));
         o.add("close", t.get("lastPrice"));
+        if (kind.equals("tradfi")) o.addProperty("volume", (long) num(o, "volume")); // a count of shares (TradeMarketItem.volume: Long)
         o.addProperty("favorite", uid != null && a.db.first("market_favorites", f -> uid.equals(str(f, "uid")) && kind.equals(str(f, "kind")) && sym.equalsIgnoreCase(str(f, "symbol"))) != null);
         return o;
     }

@@ -6,10 +6,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.property.mine.CashPositionActivity
 import com.fw.timestore.ui.property.mine.adapter.CashPositionListAdapter
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceFragment
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceOrderFragment
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceTradeFragment
+import com.fw.timestore.ui.quotation.fragment.cash.adapter.CashTradeAdapter
+import com.fw.timestore.ui.quotation.fragment.cash.TradeCashStockFragment
+import com.fw.timestore.ui.quotation.fragment.cash.adapter.OptionalBinanceAdapter
+import com.fw.timestore.ui.quotation.fragment.QuotationTradeFragment
+import com.google.android.material.tabs.TabLayout
 import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
 import com.fw.timestore.ui.quotation.fragment.trade.adapter.PendOrderAdapter
 import com.google.gson.JsonParser
@@ -23,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J33 a pair's detail, J35 open orders, J36 crypto positions. */
+/** J32 the crypto list, J33 a pair's detail (price, order book, trades), J35 open orders, J36 crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {
@@ -40,6 +48,21 @@ class CashQuoteTest {
     }
 
     @Test
+    fun cryptoListOpensThePairDetail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestEnv.tap(main.findViewById(R.id.rl_quotation))
+        TestEnv.tap(TestEnv.shown(main, R.id.tv_traditional))
+        TestEnv.fragment(main, QuotationTradeFragment::class.java).requireView().findViewById<TabLayout>(R.id.tb_title).getTabAt(2)!!.select()
+        val list = TestEnv.fragment(main, TradeCashStockFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_quotation)
+        assertTrue(TestEnv.waitUntil { (list.adapter as OptionalBinanceAdapter).data.map { it.symbol }.toSet() == setOf("BTCUSDT", "ETHUSDT") })
+        val first = (list.adapter as OptionalBinanceAdapter).data[0].symbol
+        TestEnv.tap(laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView)
+        val intent = TestEnv.nextStarted(main)!!
+        assertEquals(CashDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals(first, intent.getStringExtra("symbol"))
+    }
+
+    @Test
     fun pairDetailShowsPriceAndOrderBook() {
         // as a pair's tag in a chat or a post opens it: the symbol alone
         val intent = Intent(RuntimeEnvironment.getApplication(), CashDetailsActivity::class.java).putExtra("symbol", "BTCUSDT")
@@ -51,6 +74,10 @@ class CashQuoteTest {
             book = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CashDetailsPriceOrderFragment>().firstOrNull()
             (book?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) >= 20
         })
+        // the trades tab: the latest trades take the place of the blank rows
+        TestEnv.tap(TestEnv.fragment(detail, CashDetailsPriceFragment::class.java).requireView().findViewById(R.id.tv_trades))
+        val trades = TestEnv.fragment(detail, CashDetailsPriceTradeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(TestEnv.waitUntil { (trades.adapter as CashTradeAdapter).data.firstOrNull()?.p != null })
     }
 
     @Test
