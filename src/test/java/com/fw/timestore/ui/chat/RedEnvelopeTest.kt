@@ -125,7 +125,7 @@ class RedEnvelopeTest {
 
         view.findViewById<EditText>(R.id.et_total).setText("10001")
         TestEnv.tap(view.findViewById<Button>(R.id.btn_send))
-        assertEquals(cash.getString(R.string.amount_of_red_envelopes_is_too_high), TestEnv.toast())
+        assertEquals(cash.getString(R.string.amount_of_red_envelopes_is_too_high), TestEnv.toastText())
         assertTrue(TestEnv.server.store().find("red_envelopes") { it.get("userId").asString == hal.get("id").asString }.isEmpty())
     }
 }
