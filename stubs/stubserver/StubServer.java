@@ -176,7 +176,7 @@ public class StubServer {
             else seed = Paths.get(a);
         }
         StubServer s = start(port, seed, tls);
-        System.out.println("stub server: " + s.url() + "  websockets: " + s.wsUrl() + (seed == null ? "" : "  seed: " + seed));
+        System.out.println("stub server: " + s.url() + "  websockets: " + s.wsUrl() + (seed == null ? "" : "  seed: " + seed) + "\n  timestore.rsa=" + s.publicKey());
     }
 
     /** stubs/stubserver/seed.json from the working directory or above the classes' directory. */

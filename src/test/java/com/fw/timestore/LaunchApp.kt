@@ -35,6 +35,7 @@ class LaunchApp {
             val server = stubserver.StubServer.start(0)
             System.setProperty("timestore.server", server.url())
             System.setProperty("timestore.server.ws", server.wsUrl())
+            System.setProperty("timestore.rsa", server.publicKey())
         }
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
