@@ -138,13 +138,13 @@ final class Fns {
                 String token = UUID.randomUUID().toString();
                 int x = 40 + (int) (Math.random() * 180);
                 db.add("captchas", obj("token", token, "x", x));
-                return obj("repCode", "0000", "repData", obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x));
+                return obj("token", token, "secretKey", "", "originalImageBase64", "", "jigsawImageBase64", "", "x", x);
             }
             case "captchaCheck": {
                 String token = r.p("token");
                 JsonObject c = db.first("captchas", o -> token.equals(str(o, "token")));
-                boolean ok = c != null;
-                return obj("repCode", ok ? "0000" : "6111", "repMsg", ok ? "" : "verification failed", "repData", obj("token", token, "result", ok));
+                if (c == null) throw new Api.Fail(6111, "verification failed");
+                return obj("token", token, "result", true);
             }
             case "accountDetail": {
                 String id = r.p("id").isEmpty() || r.p("id").equals("null") ? r.uid : r.p("id");

@@ -145,6 +145,7 @@ import retrofit2.http.Url
 /**
  * 网络接口定义
  */
+@JvmSuppressWildcards // ApiResponse is covariant: Retrofit hands Gson the exact type, wildcards lose the nested type arguments
 interface ApiService {
 
     /**

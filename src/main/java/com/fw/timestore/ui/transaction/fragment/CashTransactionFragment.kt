@@ -1034,14 +1034,18 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
             // and gets space_8 otherwise. Market mode leaves the margins as they are.
             if (buyOrSell == 0){
                 if (orderType == 0){
-                    mBinding.tvBuyIn.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        marginEnd = if (isKeyBoardVisible) 0 else resources.getDimensionPixelSize(R.dimen.space_8)
+                    val end = if (isKeyBoardVisible) 0 else resources.getDimensionPixelSize(R.dimen.space_8)
+                    // only a change asks for a new layout: setting it on every pass lays out forever
+                    if ((mBinding.tvBuyIn.layoutParams as ConstraintLayout.LayoutParams).marginEnd != end) mBinding.tvBuyIn.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        marginEnd = end
                     }
                 }
             } else {
                 if (orderType == 0){
-                    mBinding.tvSellOut.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        marginEnd = if (isKeyBoardVisible) 0 else resources.getDimensionPixelSize(R.dimen.space_8)
+                    val end = if (isKeyBoardVisible) 0 else resources.getDimensionPixelSize(R.dimen.space_8)
+                    // only a change asks for a new layout: setting it on every pass lays out forever
+                    if ((mBinding.tvSellOut.layoutParams as ConstraintLayout.LayoutParams).marginEnd != end) mBinding.tvSellOut.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        marginEnd = end
                     }
                 }
             }

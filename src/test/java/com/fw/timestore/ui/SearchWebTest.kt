@@ -1,5 +1,6 @@
 package com.fw.timestore.ui
 
+import com.fw.timestore.TestEnv
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -31,23 +32,23 @@ class SearchWebTest {
 
     @Before
     fun server() {
-        StandIn.start()
+        TestEnv.server
     }
 
     @Test
     fun searchUsersByName() {
-        StandIn.logIn("alice@timestore.example")
+        TestEnv.logIn("alice@timestore.example")
         val search = Robolectric.buildActivity(SearchFromProfileActivity::class.java,
             Intent().putExtra("isSearchUser", true)).setup().get()
         search.findViewById<EditText>(R.id.eet_search_profile).setText("TimeStore")
         search.onEditorAction(null, EditorInfo.IME_ACTION_SEARCH, null)
-        assertTrue(StandIn.waitUntil { search.findViewById<View>(R.id.cl_user_layout)?.isShown == true })
+        assertTrue(TestEnv.waitUntil { search.findViewById<View>(R.id.cl_user_layout)?.isShown == true })
         assertTrue(SearchHistoryManager(search).getHomeSearchHistory().contains("TimeStore"))
     }
 
     @Test
     fun webPageShowsItsTitleAndLoadsTheAddress() {
-        val url = StandIn.server.url() + "/web/help"
+        val url = TestEnv.server.url() + "/web/help"
         val web = Robolectric.buildActivity(WebActivity::class.java,
             Intent().putExtra("title", "Help").putExtra("url", url)).setup().get()
         assertEquals("Help", web.findViewById<TextView>(R.id.tv_content).text.toString())
@@ -58,10 +59,10 @@ class SearchWebTest {
 
     @Test
     fun searchAChatForAWord() {
-        StandIn.logIn("alice@timestore.example")
+        TestEnv.logIn("alice@timestore.example")
         // the IM log-in happens on the main screen
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(StandIn.waitUntil { EMClient.getInstance().isLoggedIn })
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().isLoggedInBefore })
         val message = EMMessage.createTextSendMessage("see you at the time market", "u10001")
         EMClient.getInstance().chatManager().sendMessage(message)
 
@@ -71,6 +72,6 @@ class SearchWebTest {
         box.setText("market")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = search.findViewById<RecyclerView>(R.id.rv_chat_search)
-        assertTrue(StandIn.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
     }
 }
