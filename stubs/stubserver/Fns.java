@@ -173,11 +173,13 @@ final class Fns {
                 if (u == null) throw new Api.Fail(400, "user not found");
                 JsonObject o = a.view("users", u, r);
                 o.addProperty("uid", uid);
+                if (o.has("ctime")) o.addProperty("ctime", str(o, "ctime").replace(' ', 'T')); // the profile parses the ISO form
                 o.addProperty("currentUid", r.uid == null ? "" : r.uid);
                 o.addProperty("currentNickName", r.uid == null ? "" : str(a.user(r.uid), "nickName"));
                 o.addProperty("fans", db.find("follows", f -> uid.equals(str(f, "otherUid"))).size());
-                o.addProperty("following", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
-                o.addProperty("followers", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
+                // the profile shows followers as the count of those it follows, following as the viewer's follow
+                o.addProperty("followers", db.find("follows", f -> uid.equals(str(f, "uid"))).size());
+                o.addProperty("following", r.uid != null && a.follows(r.uid, uid) ? 1 : 0);
                 o.addProperty("postsCount", Integer.toString(db.find("posts", p -> uid.equals(str(p, "uid"))).size()));
                 o.addProperty("shield", r.uid != null && db.first("shields", s -> r.uid.equals(str(s, "uid")) && uid.equals(str(s, "shieldUserId"))) != null ? 1 : 0);
                 JsonObject f = r.uid == null ? null : db.first("follows", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "otherUid")));
@@ -413,7 +415,7 @@ final class Fns {
                 String other = r.p("uid");
                 if (a.user(other) == null) throw new Api.Fail(400, "user not found");
                 if (!a.follows(r.uid, other)) db.add("follows", obj("uid", r.uid, "otherUid", other, "star", 0));
-                return TRUE;
+                return JsonNull.INSTANCE; // the app's callers read an empty answer as the success
             }
             case "followPage": {
                 // type 1: whom uid follows; otherwise: uid's fans

@@ -1,5 +1,6 @@
 package com.fw.timestore.ui
 
+import com.fw.timestore.TestEnv
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.fw.timestore.R
@@ -30,7 +31,7 @@ class MainActivityTest {
 
     @Before
     fun server() {
-        StandIn.start()
+        TestEnv.server
     }
 
     private fun MainActivity.shownTabs(): List<Class<out Fragment>> =
@@ -40,11 +41,11 @@ class MainActivityTest {
     @Test
     fun launcherOpensMainAndTheBottomBarSwitchesTabs() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val intent = StandIn.nextStarted(launcher)!!
+        val intent = TestEnv.nextStarted(launcher)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        StandIn.waitUntil(2) { false }
+        TestEnv.waitUntil(2) { false }
         assertEquals(listOf(MainFragment::class.java), main.shownTabs())
         val tabs = listOf(
             R.id.rl_quotation to QuotationRootFragment::class.java,
@@ -55,7 +56,7 @@ class MainActivityTest {
         )
         for ((id, tab) in tabs) {
             main.findViewById<View>(id).performClick()
-            StandIn.waitUntil(1) { main.shownTabs() == listOf(tab) }
+            TestEnv.waitUntil(1) { main.shownTabs() == listOf(tab) }
             assertEquals(listOf<Class<*>>(tab), main.shownTabs())
         }
     }
@@ -64,7 +65,7 @@ class MainActivityTest {
     fun choosingATradePairOpensTheTradeTabOnIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         EventBusUtils.post(EventMessage(100032, "BTCUSDT"))
-        StandIn.waitUntil(1) { main.shownTabs() == listOf(TransactionFragment::class.java) }
+        TestEnv.waitUntil(1) { main.shownTabs() == listOf(TransactionFragment::class.java) }
         val trade = main.supportFragmentManager.findFragmentByTag("transaction")!!
         assertEquals(false, trade.isHidden)
         assertEquals("BTCUSDT", trade.requireArguments().getString("symbol"))
@@ -72,13 +73,14 @@ class MainActivityTest {
 
     @Test
     fun anExpiredTokenLogsOutAndOpensTheLogIn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SharedPreferenceUtils.saveLoginInfo(UserLoginBean().apply {
             code = 200
             data = UserLoginBean.Data().apply { accessToken = "expired" }
         })
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        EventBusUtils.post(EventMessage(100005, ""))
-        val next = StandIn.nextStarted(main)
+        // straight to this screen: main screens of earlier tests stay registered on the bus
+        main.onReceiveEvent(EventMessage(100005, ""))
+        val next = TestEnv.nextStarted(main)
         assertEquals(LoginPasswordActivity::class.java.name, next!!.component!!.className)
         assertNull(SharedPreferenceUtils.getLoginInfo().data)
     }
