@@ -11,7 +11,6 @@ import com.fw.timestore.ui.user.fragment.PortfolioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +31,6 @@ class UserInfoTest {
     private fun openProfile(uid: String): UserInfoActivity =
         Robolectric.buildActivity(UserInfoActivity::class.java, Intent().putExtra("uid", uid)).setup().get()
 
-    @Ignore("J18 follow: stand-in /focus/add and profile follow flags just mended, not yet run")
     @Test
     fun profileShowsTheUserAndFollows() {
         val page = openProfile("10001")
