@@ -449,7 +449,7 @@ final class Fns {
                 String other = r.p("uid");
                 if (a.user(other) == null) throw new Api.Fail(400, "user not found");
                 if (!a.follows(r.uid, other)) db.add("follows", obj("uid", r.uid, "otherUid", other, "star", 0));
-                return TRUE;
+                return JsonNull.INSTANCE; // the app's callers read an empty answer as the success
             }
             case "shield": {
                 // types: 1 only me sees their posts, 2 they may not see mine, 3 no interaction, 4 unfollow both ways; none lifts the block
