@@ -271,7 +271,7 @@ final class Fns {
             }
             case "ossSts":
                 return obj("securityToken", UUID.randomUUID().toString(), "accessKeySecret", UUID.randomUUID().toString().replace("-", ""),
-                        "accessKeyId", "STS." + Long.toHexString(System.nanoTime()), "expiration", java.time.Instant.now().plusSeconds(3600).toString());
+                        "accessKeyId", "STS." + Long.toHexString(System.nanoTime()), "expiration", java.time.Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
             case "ossCallback": {
                 String key = r.p("object");
                 return obj("object", key, "filename", key, "size", db.files.containsKey(key) ? db.files.get(key).length : (long) r.d("size"),

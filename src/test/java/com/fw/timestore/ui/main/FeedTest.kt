@@ -93,7 +93,9 @@ class FeedTest {
         val publish = compose()
         val drafts = TestEnv.server.store().all("drafts").size
         TestEnv.tap(publish.mViewBinding!!.tvSend)
+        assertEquals(publish.getString(R.string.published_content_cannot_be_empty), TestEnv.toast())
         TestEnv.tap(publish.mViewBinding!!.tvSaveDrafts)
+        assertEquals(publish.getString(R.string.unedited_content_do_not_save_drafts), TestEnv.toast())
         TestEnv.waitUntil(1) { false }
         assertFalse(publish.isFinishing)
         assertEquals(drafts, TestEnv.server.store().all("drafts").size)

@@ -73,6 +73,7 @@ class PopularDetailsActivityTest {
         val b = open(id).mViewBinding!!
         TestEnv.tap(b.llComment)
         TestEnv.tap(b.tvSendBottom)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comments_cannot_be_empty), TestEnv.toast())
         TestEnv.waitUntil(1) { false }
         assertTrue(comments(id).isEmpty())
     }
@@ -84,6 +85,19 @@ class PopularDetailsActivityTest {
         TestEnv.tap(activity.mViewBinding!!.ivSetting)
         TestEnv.tapMenuItem(activity, 0)
         assertTrue(TestEnv.waitUntil { TestEnv.server.store().byId("posts", id).get("top")?.asString == "1" })
+    }
+
+    @Test
+    fun theAuthorEditsTheirPostFromTheMenu_J11() {
+        val id = post("Frist draft", token = alice)
+        val activity = open(id)
+        TestEnv.tap(activity.mViewBinding!!.ivSetting)
+        TestEnv.tapMenuItem(activity, 1)
+        val edit = Robolectric.buildActivity(PublicTrendsActivity::class.java, TestEnv.nextStarted(activity)!!).setup().get()
+        assertEquals("Frist draft", edit.mViewBinding!!.etContent.text.toString())
+        edit.mViewBinding!!.etContent.setText("First draft")
+        TestEnv.tap(edit.mViewBinding!!.tvSend)
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().byId("posts", id).get("postContent").asString == "First draft" })
     }
 
     @Test
