@@ -69,6 +69,7 @@ object TestEnv {
             addProperty("uid", user["id"].asString); addProperty("coin", "USDT"); addProperty("amount", usdt); addProperty("freeze", 0)
         })
         return logIn(mail)
+    }
 
     /** The access token of the account [mail] (password 123456), for the server calls a test makes as that user. */
     fun token(mail: String): String = api("POST", "/email_account/login_password",
