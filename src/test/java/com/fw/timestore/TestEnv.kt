@@ -21,13 +21,18 @@ import java.util.concurrent.TimeUnit
 
 /** The stand-in server of the tests (one per test JVM), signing in, and waiting for the app's threads. */
 object TestEnv {
-    val server: StubServer by lazy {
-        StubServer.start(0).also {
+    private val started: StubServer by lazy { StubServer.start(0) }
+
+    /**
+     * The server, with the app pointed at it on each use: each Robolectric sandbox of the JVM has its
+     * own TestEnv and server, and the setting is one for the whole JVM.
+     */
+    val server: StubServer
+        get() = started.also {
             System.setProperty("timestore.server", it.url())
             System.setProperty("timestore.server.ws", it.wsUrl())
             System.setProperty("timestore.rsa", it.publicKey())
         }
-    }
 
     private val http = OkHttpClient()
 

@@ -37,6 +37,11 @@ class FeedTest {
     private fun stored(kind: String, content: String) =
         TestEnv.server.store().find(kind) { it.get("postContent")?.asString == content }
 
+    /** Drafts: the stand-in keeps them among the collections, the post as sent in "info". */
+    private fun drafts(content: String = "") = TestEnv.server.store().find("collections") {
+        it.get("draft")?.asString == "1" && it.get("info").asString.contains(content)
+    }
+
     private fun home(): MainFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var fragment: MainFragment? = null
@@ -71,7 +76,7 @@ class FeedTest {
         val draft = compose()
         draft.mViewBinding!!.etContent.setText("Half a thought")
         TestEnv.tap(draft.mViewBinding!!.tvSaveDrafts)
-        assertTrue(TestEnv.waitUntil { stored("drafts", "Half a thought").isNotEmpty() })
+        assertTrue(TestEnv.waitUntil { drafts("Half a thought").isNotEmpty() })
 
         // the picker stand-in offers the pictures in <cacheDir>/gallery
         val gallery = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }
@@ -91,14 +96,14 @@ class FeedTest {
     @Test
     fun anEmptyPostIsNeitherSentNorSaved() {
         val publish = compose()
-        val drafts = TestEnv.server.store().all("drafts").size
+        val saved = drafts().size
         TestEnv.tap(publish.mViewBinding!!.tvSend)
         assertEquals(publish.getString(R.string.published_content_cannot_be_empty), TestEnv.toast())
         TestEnv.tap(publish.mViewBinding!!.tvSaveDrafts)
         assertEquals(publish.getString(R.string.unedited_content_do_not_save_drafts), TestEnv.toast())
         TestEnv.waitUntil(1) { false }
         assertFalse(publish.isFinishing)
-        assertEquals(drafts, TestEnv.server.store().all("drafts").size)
+        assertEquals(saved, drafts().size)
     }
 
     @Test
