@@ -166,7 +166,7 @@ public class StubServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, java.security.GeneralSecurityException {
         int port = 18080;
         Path seed = defaultSeed();
         boolean tls = false;
