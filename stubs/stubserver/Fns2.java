@@ -212,6 +212,10 @@ final class Fns2 {
                 JsonObject i = db.first("issuers", x -> uid.equals(str(x, "uid")));
                 return i == null ? JsonNull.INSTANCE : issuerView(a, i, r.uid);
             }
+            case "issuerSubscription": {
+                JsonObject i = db.byId("issuers", r.p("id"));
+                return i == null ? JsonNull.INSTANCE : issuerView(a, i, r.uid);
+            }
             case "issuerTicker":
                 return issuerTicker(a, !r.p("id").isEmpty() ? r.p("id") : r.p("issuerId"));
             case "issuerUnlock": {
@@ -349,7 +353,10 @@ final class Fns2 {
                 JsonObject p = position(a, r.uid, id);
                 p.addProperty("holdVolume", num(p, "holdVolume") + vol);
                 p.addProperty("availableVolume", num(p, "availableVolume") + vol);
-                if (t != null) t.addProperty("subscriptionVolume", num(t, "subscriptionVolume") + vol);
+                if (t != null) {
+                    t.addProperty("subscriptionVolume", num(t, "subscriptionVolume") + vol);
+                    t.addProperty("progressRatio", fmt(num(t, "totalSupply") <= 0 ? 0 : num(t, "subscriptionVolume") / num(t, "totalSupply") * 100));
+                }
                 return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
             }
             case "cancelBill": {
@@ -796,7 +803,18 @@ final class Fns2 {
         o.addProperty("upDownRate", fmt(change));
         o.addProperty("favorites", uid != null && a.db.first("favorites", f -> uid.equals(str(f, "uid")) && id.equals(str(f, "issuerId"))) != null ? 1 : 0);
         if (!o.has("issuerTotalSubscriptionAmount")) o.addProperty("issuerTotalSubscriptionAmount", "0");
-        o.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
+        if (!o.has("progressRatio")) {
+            // 认购进度: what the holders took of the supply, in percent
+            double held = 0, supply = num(i, "issuerTotalSupply");
+            for (JsonObject p : a.db.find("positions", x -> id.equals(str(x, "issuerId")))) held += num(p, "holdVolume");
+            o.addProperty("progressRatio", fmt(supply <= 0 ? 0 : held / supply * 100));
+        }
+        o.addProperty("nowTime", Store.now());
+        if (num(i, "issuerStatus") < 2 && !o.has("issuerOpenTime")) {
+            // a token in its subscription opens for trading a week after it was made
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            o.addProperty("issuerOpenTime", java.time.LocalDateTime.parse(str(i, "ctime").isEmpty() ? Store.now() : str(i, "ctime"), f).plusDays(7).format(f));
+        }
         return o;
     }
 
@@ -813,6 +831,17 @@ final class Fns2 {
         o.addProperty("issuerTurnover", fmt(d[4]));
         double[] t = a.market.lastTrade(id);
         if (t != null) o.add("lastTrade", obj("type", t[4] > 0 ? 2 : 1, "dealPrice", fmt(t[1]), "volume", fmt(t[2]), "amount", fmt(t[1] * t[2]), "ctime", Long.toString((long) t[3])));
+        // the supply figures: what the holders hold circulates, nothing is destroyed or locked here
+        List<JsonObject> holders = a.db.find("positions", x -> id.equals(str(x, "issuerId")) && num(x, "holdVolume") > 0);
+        double held = 0;
+        for (JsonObject h : holders) held += num(h, "holdVolume");
+        o.addProperty("issuerTotalCirculation", held);
+        o.addProperty("issuerTotalCirculationPrice", fmt(held * a.market.price(id)));
+        o.addProperty("numberOfHolders", holders.size());
+        o.addProperty("perCapitaHoldingQuantity", holders.isEmpty() ? 0 : held / holders.size());
+        for (String k : new String[]{"destroy", "destroyRate", "issuerUnlock", "issuerIncrSupply"}) if (!o.has(k)) o.addProperty(k, 0);
+        if (!o.has("lock")) o.addProperty("lock", "0");
+        o.addProperty("issuerHighestHis", fmt(d[1]));
         return o;
     }
 

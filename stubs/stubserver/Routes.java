@@ -242,7 +242,7 @@ final class Routes {
         GET  /issuer/self                          one issuers uid=@me auth : legacy
         GET  /issuer/details                       one issuers id=issuerId : legacy
         GET  /issuer/brief                         one issuers id=id : legacy
-        GET  /issuer/subscriptionDetails           one issuers id=id : legacy
+        GET  /issuer/subscriptionDetails           fn issuerSubscription : legacy
         GET  /issuer/ticker                        fn issuerTicker : legacy
         GET  /issuer/statistics                    fn issuerStatistics : legacy
         GET  /issuer/unlock                        fn issuerUnlock : legacy
@@ -285,7 +285,7 @@ final class Routes {
         GET  /issuer_timed_incr/release/page       page timed_incrs status=:1 : ui.property.mine.bean.IssuerTimedIncrData
         GET  /issuer_timed_incr/page               page timed_incrs uid=@me : ui.property.mine.bean.IssuerTimedIncrData
         GET  /issuer_timed_incr/check_add          fn timedCheckAdd : Boolean
-        POST /issuer_timed_incr                    add timed_incrs uid=@me status=:1 auth : ui.property.mine.bean.IssuerTimedIncr
+        POST /issuer_timed_incr                    add timed_incrs uid=@me status=:1 progressRatio=:0 auth : ui.property.mine.bean.IssuerTimedIncr
         POST /issuer_timed_incr/edit               upd timed_incrs id=id uid=@me : ui.property.mine.bean.IssuerTimedIncr
         POST /issuer_timed_incr/cancel             upd timed_incrs id=id uid=@me status:=:2 : ui.property.mine.bean.IssuerTimedIncr
         POST /issuer_timed_incr/deleted            del timed_incrs id=id uid=@me : ui.property.mine.bean.IssuerTimedIncr

@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>{@code ?sub=market.incr.list}: the running additional issues;</li>
  *   <li>{@code ?sub=market.kline.P&issuerId=N}: first the candle list {id,status,rep,data:[...]}, then
  *       each second {ch, ts, tick:{id,open,close,low,high,vol,amount,count}} (id = open time in ms);</li>
- *   <li>{@code ?sub=market.ticker&issuerId=N}: each second the token's ticker as GET /issuer/ticker answers it;</li>
+ *   <li>{@code ?sub=market.ticker&issuerId=N&id=UID}: each second the token's ticker as GET /issuer/ticker answers it,
+ *       once after a new order of that user with issuerOrderMessageVO {billFlowId};</li>
  *   <li>{"cmd":"bstocks.subscribe","symbols":[..] or "symbol":..,"channels":[ticker,kline,depth,aggTrade],"interval":..}:
  *       each second {"stream":"bstocks.market.SYMBOL.CHANNEL","data":{Binance stream fields}};</li>
  *   <li>{"cmd":"tradfi.subscribe","channel":"trade","symbols":[..]}: each second
@@ -38,6 +39,8 @@ final class Ws extends WebSocketServer {
     private final StubServer server;
     /** per connection: the subscriptions, e.g. "market.kline.1m|12", "bstocks|BTCUSDT|ticker", "tradfi|AAPL", "auction" */
     private final Map<WebSocket, Set<String>> subs = new ConcurrentHashMap<>();
+    /** per ticker connection: the id of the newest order of its user on the token already told of */
+    private final Map<WebSocket, Long> lastOrder = new ConcurrentHashMap<>();
 
     Ws(StubServer server, int port) {
         super(new InetSocketAddress("127.0.0.1", port));
@@ -61,7 +64,10 @@ final class Ws extends WebSocketServer {
         else if (sub.startsWith("market.kline.")) {
             s.add(sub + "|" + issuer);
             conn.send(klineList(sub, issuer).toString());
-        } else if (sub.equals("market.ticker")) s.add("market.ticker|" + issuer);
+        } else if (sub.equals("market.ticker")) {
+            s.add("market.ticker|" + issuer + "|" + q.getOrDefault("id", ""));
+            lastOrder.put(conn, latestOrder(issuer, q.getOrDefault("id", "")));
+        }
     }
 
     @Override
@@ -106,6 +112,7 @@ final class Ws extends WebSocketServer {
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         subs.remove(conn);
+        lastOrder.remove(conn);
     }
 
     @Override
@@ -127,7 +134,7 @@ final class Ws extends WebSocketServer {
     private void push(WebSocket conn, Set<String> s) {
         for (String k : s) {
             try {
-                String msg = message(k);
+                String msg = message(conn, k);
                 if (msg != null) conn.send(msg);
             } catch (RuntimeException ignored) {
                 // a closed connection or an instrument no longer in the store
@@ -135,19 +142,33 @@ final class Ws extends WebSocketServer {
         }
     }
 
-    private String message(String k) {
+    private String message(WebSocket conn, String k) {
         String[] p = k.split("\\|", -1);
         Market m = server.market;
         switch (p[0]) {
             case "market.list":
-                return server.envelope(server.issuerMarket(p[1])).toString();
+                return server.envelope(server.issuerMarket(p[1], p[2].isEmpty() ? null : p[2])).toString();
             case "market.incr.list": {
                 JsonObject o = server.envelope(Store.arr(server.store.find("timed_incrs", t -> Store.num(t, "status") == 1)));
                 o.addProperty("ch", "market.incr.list");
                 return o.toString();
             }
-            case "market.ticker":
-                return server.envelope(server.issuerTicker(p[1])).toString();
+            case "market.ticker": {
+                JsonObject t = server.issuerTicker(p[1]);
+                // a new order of the connection's user: once, the message that the order went through
+                long order = latestOrder(p[1], p[2]);
+                if (order > lastOrder.getOrDefault(conn, 0L)) {
+                    lastOrder.put(conn, order);
+                    JsonObject o = server.store.byId("issuer_orders", Long.toString(order));
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("topic", "issuer.order");
+                    vo.addProperty("code", 200);
+                    vo.addProperty("uid", p[2]);
+                    vo.addProperty("billFlowId", (long) Store.num(o, "billFlowId"));
+                    t.add("issuerOrderMessageVO", vo);
+                }
+                return server.envelope(t).toString();
+            }
             case "bstocks": {
                 JsonObject o = new JsonObject();
                 String ch = p[2];
@@ -176,6 +197,14 @@ final class Ws extends WebSocketServer {
                 if (p[0].startsWith("market.kline.")) return klineTick(p[0], p[1]).toString();
                 return null;
         }
+    }
+
+    /** The id of the newest order of user [uid] on token [issuer], 0 for none. */
+    private long latestOrder(String issuer, String uid) {
+        long id = 0;
+        for (JsonObject o : server.store.find("issuer_orders", x -> issuer.equals(Store.str(x, "issuerId")) && uid.equals(Store.str(x, "uid"))))
+            id = Math.max(id, (long) Store.num(o, "id"));
+        return id;
     }
 
     private JsonObject klineList(String sub, String issuer) {

@@ -66,15 +66,31 @@ object TestEnv {
         return done()
     }
 
-    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view). */
+    /**
+     * The view with [id] shown in any window over [activity] (dialogs, popup windows; DialogX
+     * dialogs sit in the decor view): the newest window first, in a window the view added last.
+     */
     fun <T : View> shown(activity: Activity, id: Int, seconds: Long = 5): T {
-        var view: T? = null
+        var view: View? = null
         waitUntil(seconds) {
-            view = activity.window.decorView.findViewById<T>(id)
-                ?: org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<T>(id)
-            view?.isShown == true
+            view = windows().firstNotNullOfOrNull { lastShown(it, id) }
+            view != null
         }
-        return view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
+        @Suppress("UNCHECKED_CAST")
+        return (view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")) as T
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).reversed()
+    }
+
+    private fun lastShown(v: View, id: Int): View? {
+        if (!v.isShown) return null
+        if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) lastShown(v.getChildAt(i), id)?.let { return it }
+        return v.takeIf { it.id == id }
     }
 
     /**
@@ -92,6 +108,13 @@ object TestEnv {
         var intent: Intent? = null
         waitUntil(seconds) { intent = shadowOf(from).nextStartedActivity; intent != null }
         return intent
+    }
+
+    /** The text of the latest toast: the app's toasts carry their own view (a TextView, or tv_toast in a layout). */
+    fun toast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        val view = toast.view ?: return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        return ((view as? android.widget.TextView) ?: view.findViewById(com.fw.timestore.R.id.tv_toast))?.text?.toString()
     }
 
     /** Types a 6-digit fund password on the PayPassDialog keypad on top of [activity]. */

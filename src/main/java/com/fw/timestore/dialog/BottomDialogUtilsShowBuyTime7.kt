@@ -111,6 +111,8 @@ internal class BottomDialogUtilsShowBuyTime7(
             tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
         } else {
             tvNext?.text = activity.getString(R.string.confirm)
+            tvNext?.isEnabled = true
+            tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
             val map = HashMap<String, Any>()
             map["issuerId"] = id
             map["amount"] = input

@@ -38,6 +38,7 @@ class AlreadyOrderActivity : MyBaseActivity<ActivityAlreadyOrderBinding>(),
         // A missing "unit" extra falls back to an empty string, which is then passed to the
         // adapter.
         unit = intent.getStringExtra("unit") ?: ""
+        id = intent.getLongExtra("id", 0)
         allListBean = ArrayList()
         val linearLayoutManager = LinearLayoutManager(this)
         mViewBinding?.rvAlreadyOrder?.layoutManager = linearLayoutManager

@@ -1,0 +1,96 @@
+package com.fw.timestore.ui.quotation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeActivity
+import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeAddTimedActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J29 subscribing to a new issue, J30 to an additional (timed) issuance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SubscribeTest {
+
+    @Before
+    fun logIn() {
+        TestEnv.logIn()
+    }
+
+    /** A token of the official account, in its subscription (status 1) or listed (status 2). */
+    private fun token(status: Int): Long = TestEnv.server.store().add("issuers", JsonParser.parseString(
+        """{"uid":"10001","issuerName":"Token$status","issuerStatus":$status,"issuerPrice":1,"issuerPriceUnit":"USDT","issuerTotalSupply":1000}""").asJsonObject)
+        .get("id").asLong
+
+    private fun held(token: Long): Double = TestEnv.server.store().first("positions") {
+        it.get("uid").asString == "10002" && it.get("issuerId").asString == token.toString()
+    }?.get("holdVolume")?.asDouble ?: 0.0
+
+    /** The disclaimer, the number of seconds, the order confirmation and the fund password. */
+    private fun subscribe(screen: Activity, seconds: String) {
+        TestEnv.tap(screen.findViewById(R.id.rl_open_three))
+        TestEnv.tap(TestEnv.shown(screen, R.id.iv_agreement))
+        TestEnv.tap(TestEnv.shown(screen, R.id.tv_next))
+        TestEnv.shown<EditText>(screen, R.id.et_phone).setText(seconds)
+        TestEnv.tap(TestEnv.shown(screen, R.id.tv_now_buy))
+        TestEnv.tap(TestEnv.shown(screen, R.id.tv_select_pay))
+        TestEnv.typePayPassword(screen)
+    }
+
+    @Test
+    fun subscribeToANewIssue() {
+        val token = token(1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeActivity::class.java).putExtra("id", token)
+        val screen = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+        assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_state).text.toString() == screen.getString(R.string.subscribed_for_) })
+        subscribe(screen, "3")
+        assertTrue(TestEnv.waitUntil { held(token) == 3.0 })
+    }
+
+    @Test
+    fun subscribeToAnAdditionalIssuance() {
+        val token = token(2)
+        val incr: JsonObject = TestEnv.server.store().add("timed_incrs", JsonParser.parseString(
+            """{"issuerId":$token,"issuerName":"Token2","status":1,"price":1.2,"totalSupply":1000,"type":1,"progressRatio":"0","endTime":"2030-01-01 00:00:00"}""").asJsonObject)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeAddTimedActivity::class.java).putExtra("id", token)
+        val screen = Robolectric.buildActivity(SubscribeAddTimedActivity::class.java, intent).setup().get()
+        assertTrue(TestEnv.waitUntil { screen.issuerTimedIncr != null })
+        subscribe(screen, "2")
+        assertTrue(TestEnv.waitUntil { held(token) == 2.0 })
+        assertTrue(incr.get("subscriptionVolume").asDouble == 2.0)
+    }
+
+    @Test
+    fun quantityMustBeGivenAndWithinWhatTheBalanceBuys() {
+        val token = token(1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeActivity::class.java).putExtra("id", token)
+        val screen = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+        assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_state).text.toString() == screen.getString(R.string.subscribed_for_) })
+        TestEnv.tap(screen.findViewById(R.id.rl_open_three))
+        TestEnv.tap(TestEnv.shown(screen, R.id.iv_agreement))
+        TestEnv.tap(TestEnv.shown(screen, R.id.tv_next))
+        val seconds = TestEnv.shown<EditText>(screen, R.id.et_phone)
+        val buy = TestEnv.shown<View>(screen, R.id.tv_now_buy)
+        TestEnv.tap(buy)
+        assertEquals(screen.getString(R.string.please_input_quantity), TestEnv.toast())
+        seconds.setText("99999999")
+        TestEnv.tap(buy)
+        assertEquals(screen.getString(R.string.insufficient_time_balance), TestEnv.toast())
+        assertTrue(buy.isShown)
+        assertEquals(0.0, held(token), 0.0)
+    }
+}
