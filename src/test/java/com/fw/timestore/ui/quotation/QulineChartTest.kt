@@ -106,7 +106,7 @@ class QulineChartTest {
         val amount = TestEnv.shown<EditText>(detail, R.id.et_number)
         val next = TestEnv.shown<TextView>(detail, R.id.tv_next)
         amount.setText("0.5")
-        assertEquals(detail.getString(R.string.minimum_order_amount_is_one_u), TestEnv.toast())
+        assertEquals(detail.getString(R.string.minimum_order_amount_is_one_u), TestEnv.toastText())
         assertFalse(next.isEnabled)
         amount.setText("99999999")
         assertEquals(detail.getString(R.string.top_up_immediately), next.text.toString())
