@@ -91,7 +91,10 @@ object TestEnv {
         return done()
     }
 
-    /** The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view), a dialog or a popup. */
+    /**
+     * The view with [id] shown in any window of [activity] (DialogX dialogs sit in the decor view), a dialog or a popup;
+     * else in any window, the newest first and in a window the view added last.
+     */
     fun <T : View> shown(activity: Activity, id: Int, seconds: Long = 5): T {
         var view: T? = null
         waitUntil(seconds) {
@@ -100,7 +103,22 @@ object TestEnv {
                 ?: shadowOf(activity.application).latestPopupWindow?.contentView?.findViewById<T>(id)
             view?.isShown == true
         }
+        @Suppress("UNCHECKED_CAST")
+        if (view?.isShown != true) view = windows().firstNotNullOfOrNull { lastShown(it, id) } as T?
         return view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).reversed()
+    }
+
+    private fun lastShown(v: View, id: Int): View? {
+        if (!v.isShown) return null
+        if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) lastShown(v.getChildAt(i), id)?.let { return it }
+        return v.takeIf { it.id == id }
     }
 
     /**
