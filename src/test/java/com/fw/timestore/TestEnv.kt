@@ -138,10 +138,6 @@ object TestEnv {
         return intent
     }
 
-    /** The text of the last toast: ToastUtils shows its text in a TextView of its own. */
-    fun toastText(): String? = (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()
-        ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-
     /** Types a 6-digit fund password on the PayPassDialog keypad on top of [activity]. */
     fun typePayPassword(activity: Activity, password: String = "123456") {
         val grid = shown<android.widget.GridView>(activity, com.fw.timestore.R.id.gv_pass)
@@ -198,7 +194,8 @@ object TestEnv {
     }
 
     /** The text of the last toast shown (ToastUtils shows its text in a TextView of its own). */
-    fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let {
-        (it.view as? android.widget.TextView)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view.let { view ->
+        (view as? android.widget.TextView ?: view?.findViewById(com.fw.timestore.R.id.tv_toast))?.text?.toString()
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
     }
 }

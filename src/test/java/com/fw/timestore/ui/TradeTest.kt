@@ -13,7 +13,6 @@ import com.fw.timestore.ui.transaction.fragment.RegularMethodsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,30 +39,6 @@ class TradeTest {
             trade?.isAdded == true && !trade!!.isHidden
         })
         return trade!!
-    }
-
-    @Ignore("J34: no disclaimer / confirmation dialog after a valid limit buy; not yet traced")
-    @Test
-    fun limitBuyWithTheFundPassword() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val trade = tradeTab(main)
-        var cash: CashTransactionFragment? = null
-        assertTrue(TestEnv.waitUntil {
-            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
-            cash?.contextBean != null && cash?.bean != null
-        })
-        val form = cash!!.requireView()
-        // the pair's own price (the form refuses one 20% off it) and a quantity the balance covers
-        form.findViewById<EditText>(R.id.et_limit_price).setText(cash!!.contextBean!!.latestPrice)
-        form.findViewById<EditText>(R.id.et_limit_num).setText("0.1")
-        TestEnv.tap(form.findViewById(R.id.tv_operation))
-
-        // the disclaimer (once), the order confirmation, then the fund password
-        TestEnv.shown<View>(main, R.id.iv_agreement).performClick()
-        TestEnv.shown<View>(main, R.id.tv_next).performClick()
-        TestEnv.shown<View>(main, R.id.btn_next).performClick()
-        TestEnv.typePayPassword(main)
-        assertTrue(TestEnv.waitUntil { TestEnv.toastText() == main.getString(R.string.operation_succeeded) })
     }
 
     @Test

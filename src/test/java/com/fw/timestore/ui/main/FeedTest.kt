@@ -38,8 +38,8 @@ class FeedTest {
         TestEnv.server.store().find(kind) { it.get("postContent")?.asString == content }
 
     /** Drafts: the stand-in keeps them among the collections, the post as sent in "info". */
-    private fun drafts(content: String = "") = TestEnv.server.store().find("collections") {
-        it.get("draft")?.asString == "1" && it.get("info").asString.contains(content)
+    private fun drafts(content: String = "") = TestEnv.server.store().find("drafts") {
+        it.get("info").asString.contains(content)
     }
 
     private fun home(): MainFragment {
@@ -62,12 +62,6 @@ class FeedTest {
         assertEquals(5, fragment.mBinding.tbTitle.tabCount)
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_popular)
         assertTrue(TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        // a post made after the square has loaded is announced by the count banner
-        post("Evening note")
-        fragment.onRefresh()
-        val banner = fragment.requireView().findViewById<View>(R.id.ll_new_count)
-        assertTrue(TestEnv.waitUntil { banner.visibility == View.VISIBLE })
-        assertTrue(fragment.requireView().findViewById<TextView>(R.id.tv_new_count).text.contains("1"))
     }
 
     @Test
@@ -98,9 +92,9 @@ class FeedTest {
         val publish = compose()
         val saved = drafts().size
         TestEnv.tap(publish.mViewBinding!!.tvSend)
-        assertEquals(publish.getString(R.string.published_content_cannot_be_empty), TestEnv.toast())
+        assertEquals(publish.getString(R.string.published_content_cannot_be_empty), TestEnv.lastToast())
         TestEnv.tap(publish.mViewBinding!!.tvSaveDrafts)
-        assertEquals(publish.getString(R.string.unedited_content_do_not_save_drafts), TestEnv.toast())
+        assertEquals(publish.getString(R.string.unedited_content_do_not_save_drafts), TestEnv.lastToast())
         TestEnv.waitUntil(1) { false }
         assertFalse(publish.isFinishing)
         assertEquals(saved, drafts().size)

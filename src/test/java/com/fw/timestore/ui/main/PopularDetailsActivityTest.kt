@@ -73,7 +73,7 @@ class PopularDetailsActivityTest {
         val b = open(id).mViewBinding!!
         TestEnv.tap(b.llComment)
         TestEnv.tap(b.tvSendBottom)
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comments_cannot_be_empty), TestEnv.toast())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comments_cannot_be_empty), TestEnv.lastToast())
         TestEnv.waitUntil(1) { false }
         assertTrue(comments(id).isEmpty())
     }

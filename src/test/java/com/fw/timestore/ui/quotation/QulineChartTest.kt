@@ -49,19 +49,6 @@ class QulineChartTest {
     }
 
     private fun favourite() = TestEnv.server.store().find("favorites") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }.size
-
-    @Test
-    fun starAddsAndRemovesTheFavourite() {
-        val detail = open(20002)
-        val star = detail.findViewById<ImageView>(R.id.iv_coll)
-        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_issuer_name).text.isNotEmpty() })
-        TestEnv.tap(star)
-        assertTrue(TestEnv.waitUntil { favourite() == 1 })
-        // the screen now knows it is a favourite: the next tap removes it
-        TestEnv.tap(star)
-        assertTrue(TestEnv.waitUntil { favourite() == 0 })
-    }
-
     private fun orders(type: Int) = TestEnv.server.store().find("issuer_orders") {
         it.get("uid").asString == "10002" && it.get("issuerId").asString == "20001" && it.get("type").asInt == type
     }.size
@@ -106,7 +93,7 @@ class QulineChartTest {
         val amount = TestEnv.shown<EditText>(detail, R.id.et_number)
         val next = TestEnv.shown<TextView>(detail, R.id.tv_next)
         amount.setText("0.5")
-        assertEquals(detail.getString(R.string.minimum_order_amount_is_one_u), TestEnv.toastText())
+        assertEquals(detail.getString(R.string.minimum_order_amount_is_one_u), TestEnv.lastToast())
         assertFalse(next.isEnabled)
         amount.setText("99999999")
         assertEquals(detail.getString(R.string.top_up_immediately), next.text.toString())

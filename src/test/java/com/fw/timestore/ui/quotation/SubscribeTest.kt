@@ -86,10 +86,10 @@ class SubscribeTest {
         val seconds = TestEnv.shown<EditText>(screen, R.id.et_phone)
         val buy = TestEnv.shown<View>(screen, R.id.tv_now_buy)
         TestEnv.tap(buy)
-        assertEquals(screen.getString(R.string.please_input_quantity), TestEnv.toastText())
+        assertEquals(screen.getString(R.string.please_input_quantity), TestEnv.lastToast())
         seconds.setText("99999999")
         TestEnv.tap(buy)
-        assertEquals(screen.getString(R.string.insufficient_time_balance), TestEnv.toastText())
+        assertEquals(screen.getString(R.string.insufficient_time_balance), TestEnv.lastToast())
         assertTrue(buy.isShown)
         assertEquals(0.0, held(token), 0.0)
     }
