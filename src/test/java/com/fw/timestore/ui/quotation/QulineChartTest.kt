@@ -48,7 +48,6 @@ class QulineChartTest {
         assertTrue(TestEnv.waitUntil { chart.getChildAt(0).visibility == View.GONE })
     }
 
-    private fun favourite() = TestEnv.server.store().find("favorites") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }.size
     private fun orders(type: Int) = TestEnv.server.store().find("issuer_orders") {
         it.get("uid").asString == "10002" && it.get("issuerId").asString == "20001" && it.get("type").asInt == type
     }.size
