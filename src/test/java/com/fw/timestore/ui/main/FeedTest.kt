@@ -62,6 +62,12 @@ class FeedTest {
         assertEquals(5, fragment.mBinding.tbTitle.tabCount)
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_popular)
         assertTrue(TestEnv.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        // a post made after the square has loaded is announced by the count banner
+        post("Evening note")
+        fragment.onRefresh()
+        val banner = fragment.requireView().findViewById<View>(R.id.ll_new_count)
+        assertTrue(TestEnv.waitUntil { banner.visibility == View.VISIBLE })
+        assertTrue(fragment.requireView().findViewById<TextView>(R.id.tv_new_count).text.contains("1"))
     }
 
     @Test

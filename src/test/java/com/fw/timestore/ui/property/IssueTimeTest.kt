@@ -65,4 +65,20 @@ class IssueTimeTest {
         assertEquals("One minute of my time", issuer.get("issuerAWord").asString)
         assertTrue(issuer.get("issuerBackground").asString, issuer.get("issuerBackground").asString.endsWith(".png"))
     }
+
+    @Test
+    fun priceAndTimesAreChecked() {
+        val page = open()
+        val form = page.findViewById<View>(R.id.il_custom_deflation)
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        assertEquals(page.getString(R.string.minimum_issue_price_is_zero_d_three_zero_one),
+            form.findViewById<TextView>(R.id.tv_custom_deflation_error_one).text.toString())
+        form.findViewById<EditText>(R.id.et_custom_deflation_one).setText("1")
+        form.findViewById<EditText>(R.id.et_custom_deflation_two).setText("10000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_fore).setText("5000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_six).setText("1")
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tv_custom_deflation_error_eight).visibility)
+        assertTrue(TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.isEmpty())
+    }
 }

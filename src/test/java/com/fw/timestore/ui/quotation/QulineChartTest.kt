@@ -48,6 +48,20 @@ class QulineChartTest {
         assertTrue(TestEnv.waitUntil { chart.getChildAt(0).visibility == View.GONE })
     }
 
+    private fun favourite() = TestEnv.server.store().find("favorites") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }.size
+
+    @Test
+    fun starAddsAndRemovesTheFavourite() {
+        val detail = open(20002)
+        val star = detail.findViewById<ImageView>(R.id.iv_coll)
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_issuer_name).text.isNotEmpty() })
+        TestEnv.tap(star)
+        assertTrue(TestEnv.waitUntil { favourite() == 1 })
+        // the screen now knows it is a favourite: the next tap removes it
+        TestEnv.tap(star)
+        assertTrue(TestEnv.waitUntil { favourite() == 0 })
+    }
+
     private fun orders(type: Int) = TestEnv.server.store().find("issuer_orders") {
         it.get("uid").asString == "10002" && it.get("issuerId").asString == "20001" && it.get("type").asInt == type
     }.size
