@@ -149,13 +149,8 @@ object TestEnv {
 
     /** The shown view with [id] that [activity]'s window holds last (a DialogX dialog over a screen with the same id). */
     fun <T : View> shownLast(activity: Activity, id: Int, seconds: Long = 5): T {
-        fun last(v: View): View? {
-            if (!v.isShown) return null
-            if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) last(v.getChildAt(i))?.let { return it }
-            return v.takeIf { it.id == id }
-        }
         var view: View? = null
-        waitUntil(seconds) { view = last(activity.window.decorView); view != null }
+        waitUntil(seconds) { view = lastShown(activity.window.decorView, id); view != null }
         @Suppress("UNCHECKED_CAST")
         return (view ?: error("no view ${activity.resources.getResourceEntryName(id)} shown")) as T
     }
@@ -171,13 +166,13 @@ object TestEnv {
     }
 
     /**
-     * A new user (password and fund password 123456) with the given balances, signed in: tests
-     * that change what a user owns start from their own account.
+     * A new user [nick] (password and fund password 123456) with the given balances, signed in
+     * unless [logIn] is false: tests that change what a user owns start from their own account.
      */
-    fun newUser(vararg balances: Pair<String, Double>): JsonObject {
-        val mail = "u" + System.nanoTime() + "@timestore.example"
+    fun newUser(vararg balances: Pair<String, Double>, nick: String = "User", logIn: Boolean = true): JsonObject {
+        val mail = nick.lowercase() + System.nanoTime() + "@timestore.example"
         val user = server.store().add("users", JsonObject().apply {
-            addProperty("nickName", "User")
+            addProperty("nickName", nick)
             addProperty("email", mail)
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
             addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
@@ -189,7 +184,7 @@ object TestEnv {
             addProperty("amount", amount)
             addProperty("freeze", 0)
         })
-        logIn(mail)
+        if (logIn) logIn(mail)
         return user
     }
 

@@ -30,7 +30,7 @@ class AccountSecurityTest {
 
     @Before
     fun newUserLogsIn() {
-        carol = newUser("Carol", logIn = true)
+        carol = TestEnv.newUser(nick = "Carol")
     }
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }

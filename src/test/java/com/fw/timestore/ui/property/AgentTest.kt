@@ -29,7 +29,7 @@ class AgentTest {
 
     @Before
     fun carolIsABroker() {
-        carol = newUser("Carol")
+        carol = TestEnv.newUser(nick = "Carol", logIn = false)
         carolMail = carol.get("email").asString
         TestEnv.server.store().add("aip_brokers", JsonObject().apply {
             addProperty("uid", carol.get("id").asLong)
@@ -50,7 +50,7 @@ class AgentTest {
 
     @Test
     fun theBrokerSeesTheUserWhoBoundThem() {
-        val bob = newUser("Bob", logIn = true)
+        val bob = TestEnv.newUser(nick = "Bob")
         bobBinds(carol.get("id").asString)
         assertTrue(TestEnv.waitUntil { bob.get("brokerUid")?.asString == carol.get("id").asString })
 
@@ -69,7 +69,7 @@ class AgentTest {
 
     @Test
     fun anEmptyOrUnknownInviterIsNotBound() {
-        val bob = newUser("Bob", logIn = true)
+        val bob = TestEnv.newUser(nick = "Bob")
         val me = bobBinds("")
         assertEquals(me.getString(R.string.please_input_inviter_id), TestEnv.lastToast())
         TestEnv.shown<EditText>(me, R.id.et_name).setText(bob.get("id").asString)

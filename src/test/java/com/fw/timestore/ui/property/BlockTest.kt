@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 class BlockTest {
     @Test
     fun blocksFromTheProfileAndUnblocksFromTheBlockList() {
-        val carol = newUser("Carol", logIn = true)
-        val bob = newUser("Bob")
+        val carol = TestEnv.newUser(nick = "Carol")
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
         val bobId = bob.get("id").asString
         fun shields() = TestEnv.server.store().find("shields") {
             it.get("uid").asString == carol.get("id").asString && it.get("shieldUserId").asString == bobId

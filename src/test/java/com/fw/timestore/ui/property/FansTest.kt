@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 class FansTest {
     @Test
     fun followsAFanBackFromTheFansList() {
-        val carol = newUser("Carol", logIn = true)
-        val bob = newUser("Bob")
+        val carol = TestEnv.newUser(nick = "Carol")
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
         TestEnv.server.store().add("follows", JsonObject().apply {
             addProperty("uid", bob.get("id").asString)
             addProperty("otherUid", carol.get("id").asString)

@@ -20,18 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A new account on the stand-in server (password 123456), signed in when [logIn]. */
-internal fun newUser(nick: String, logIn: Boolean = false): JsonObject {
-    val mail = nick.lowercase() + System.nanoTime() + "@timestore.example"
-    val user = TestEnv.server.store().add("users", JsonObject().apply {
-        addProperty("nickName", nick)
-        addProperty("email", mail)
-        addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
-    })
-    if (logIn) TestEnv.logIn(mail)
-    return user
-}
-
 /** J58 the Me page and the profile edits (name, WeChat, introduction), J07 log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,7 +28,7 @@ class MeTest {
 
     @Before
     fun newUserLogsIn() {
-        carol = newUser("Carol", logIn = true)
+        carol = TestEnv.newUser(nick = "Carol")
     }
 
     private fun openMe(): MineActivity {

@@ -32,7 +32,7 @@ class MyContentTest {
 
     @Before
     fun newUserOnTheMePage() {
-        carol = newUser("Carol")
+        carol = TestEnv.newUser(nick = "Carol", logIn = false)
         token = TestEnv.logIn(carol.get("email").asString)
         me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
     }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class MyMeetingsTest {
     @Test
     fun cancelsABookedAppointment() {
-        val carol = newUser("Carol", logIn = true)
+        val carol = TestEnv.newUser(nick = "Carol")
         // booked with Alice's time (issuer 20002), waiting for her confirmation
         val booking = TestEnv.server.store().add("appointments", JsonObject().apply {
             addProperty("uid", carol.get("id").asString)
