@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J03 log in with a password, J04 with an e-mail code, J05 register, J06 reset the password. */
+/** J03 log in with a password, J04 with an SMS or e-mail code, J05 register, J06 reset the password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginTest {
@@ -100,6 +100,25 @@ class LoginTest {
     }
 
     @Test
+    fun smsCodeLogIn() {
+        val mobile = "139" + System.nanoTime().toString().takeLast(8)
+        val user = TestEnv.newUser().apply { addProperty("mobile", mobile); addProperty("countryCode", "86") }
+        SharedPreferenceUtils.saveLoginInfo(UserLoginBean())
+        val phone = open(LoginPhoneActivity::class.java)
+        phone.click(R.id.tv_phone_name)
+        phone.type(R.id.et_phone, mobile)
+        phone.click(R.id.tv_next)
+        solvePuzzle()
+        val next = TestEnv.nextStarted(phone)!!
+        assertEquals(mobile, next.getStringExtra("mobile"))
+
+        val code = open(LoginCodeActivity::class.java, next)
+        code.type(R.id.et_vc_code, TestEnv.server.lastCode(mobile))
+        assertTrue(TestEnv.waitUntil { code.isFinishing })
+        assertEquals(user.get("id").asLong, SharedPreferenceUtils.getUserInfo().data?.id)
+    }
+
+    @Test
     fun registerWithEmail() {
         val mail = "new.user@timestore.example"
         val account = open(RegisterAccountActivity::class.java, Intent().putExtra("type", 1).putExtra("account", mail))
@@ -129,5 +148,40 @@ class LoginTest {
         account.click(R.id.tv_next)
         TestEnv.waitUntil(3) { false }
         assertNull(shadowOf(account).nextStartedActivity)
+    }
+
+    @Test
+    fun resetTheLogInPasswordThenLogInWithIt() {
+        val mail = TestEnv.newUser().get("email").asString
+        SharedPreferenceUtils.saveLoginInfo(UserLoginBean())
+        val login = open(LoginPasswordActivity::class.java)
+        login.click(R.id.tv_forgot)
+        val input = open(InputAccountActivity::class.java, TestEnv.nextStarted(login)!!)
+        input.type(R.id.et_mail, mail)
+        input.findViewById<android.widget.CheckBox>(R.id.check_box).isChecked = true
+        input.click(R.id.tv_next)
+        val resetIntent = TestEnv.nextStarted(input)!!
+        assertEquals(ResetLoginPasswordActivity::class.java.name, resetIntent.component!!.className)
+
+        val reset = open(ResetLoginPasswordActivity::class.java, resetIntent)
+        reset.type(R.id.et_login_code, "weak")
+        reset.click(R.id.tv_send_code)
+        assertEquals(reset.getString(R.string.password_not_meet_rule), TestEnv.lastToast())
+        reset.type(R.id.et_login_code, "NewSecret#1")
+        reset.click(R.id.tv_send_code)
+        solvePuzzle()
+        assertTrue(TestEnv.waitUntil { TestEnv.server.lastCode(mail) != null })
+        reset.type(R.id.et_code, TestEnv.server.lastCode(mail))
+        reset.click(R.id.tv_next)
+        // the screen finishes once the "log in again" notice is confirmed
+        TestEnv.tap(TestEnv.shown(reset, R.id.tv_confirm))
+        assertTrue(TestEnv.waitUntil { reset.isFinishing })
+
+        val again = open(LoginPasswordActivity::class.java)
+        again.type(R.id.et_mail, mail)
+        again.type(R.id.et_password, "NewSecret#1")
+        again.click(R.id.tv_next)
+        assertTrue(TestEnv.waitUntil { again.isFinishing })
+        assertTrue(loggedIn())
     }
 }
