@@ -42,6 +42,38 @@ class TradeTest {
     }
 
     @Test
+    fun limitBuyWithTheFundPassword() {
+        val uid = TestEnv.newUser("USDT" to 100000.0).get("id").asString
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val trade = tradeTab(main)
+        var cash: CashTransactionFragment? = null
+        assertTrue(TestEnv.waitUntil {
+            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+            cash?.contextBean != null && cash?.bean != null
+        })
+        val form = cash!!.requireView()
+        // the pair's own price (the form refuses one 20% off it) and a quantity the balance covers
+        // (the form refuses an amount over the available USDT before any dialog)
+        val price = cash!!.contextBean!!.latestPrice!!
+        form.findViewById<EditText>(R.id.et_limit_price).setText(price)
+        form.findViewById<EditText>(R.id.et_limit_num).setText("0.1")
+        TestEnv.tap(form.findViewById(R.id.tv_operation))
+
+        // the disclaimer (once), the order confirmation, then the fund password
+        TestEnv.tap(TestEnv.shown(main, R.id.iv_agreement))
+        TestEnv.tap(TestEnv.shown(main, R.id.tv_next))
+        TestEnv.tap(TestEnv.shown(main, R.id.btn_next))
+        TestEnv.typePayPassword(main)
+        var order: com.google.gson.JsonObject? = null
+        assertTrue(TestEnv.waitUntil {
+            order = TestEnv.server.store().first("bstocks_orders") { it.get("uid")?.asString == uid }
+            order != null
+        })
+        assertEquals(listOf("BTCUSDT", "BUY", "LIMIT", price.toDouble(), 0.1),
+            listOf("symbol", "side", "orderType", "requestPrice", "requestQuantity").map { order!!.get(it).asString.toDoubleOrNull() ?: order!!.get(it).asString })
+    }
+
+    @Test
     fun anOrderUnderTheMinimumIsRefusedBeforeAnyRequest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val trade = tradeTab(main)
