@@ -426,13 +426,17 @@ final class Fns {
                 }
                 JsonObject pay = db.add("payments", obj("uid", r.uid, "kind", kind, "postId", r.p("postId"), "payee", payee, "issuerId", r.p("issuerId"),
                         "type", r.p("type"), "amount", amount, "currency", coin));
+                // a portfolio subscription (my subscriptions reads type 1 month, 2 year, 3 other) runs a month or a year, in ISO time
+                boolean portfolio = kind.equals("portfolio");
+                int months = "MONTH".equals(r.p("type")) ? 1 : "YEAR".equals(r.p("type")) ? 12 : 0;
+                String until = portfolio && months > 0 ? java.time.OffsetDateTime.now().plusMonths(months).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) : null;
                 if (!payee.isEmpty() && !kind.equals("post")) {
                     String p2 = payee;
                     db.remove("memberships", m -> r.uid.equals(str(m, "uid")) && p2.equals(str(m, "issuerUserId")));
-                    db.add("memberships", obj("uid", r.uid, "issuerUserId", payee, "ownerUid", payee, "kind", kind, "type", r.p("type"), "payment", Store.fmt(amount),
-                            "active", true, "startTime", Store.now(), "expireTime", "", "ownerName", str(a.user(payee), "nickName"), "ownerAvatar", str(a.user(payee), "userAvatar")));
+                    db.add("memberships", obj("uid", r.uid, "issuerUserId", payee, "ownerUid", payee, "kind", kind, "type", portfolio ? (Object) (months == 1 ? 1 : months == 12 ? 2 : 3) : r.p("type"),
+                            "payment", Store.fmt(amount), "active", true, "startTime", Store.now(), "expireTime", portfolio ? until : "", "ownerName", str(a.user(payee), "nickName"), "ownerAvatar", str(a.user(payee), "userAvatar")));
                 }
-                if (kind.equals("portfolio")) return obj("amount", amount, "currency", coin, "receiptId", num(pay, "id"), "type", r.p("type"), "expiresAt", "");
+                if (portfolio) return obj("amount", amount, "currency", coin, "receiptId", num(pay, "id"), "type", r.p("type"), "expiresAt", until == null ? "" : until);
                 return TRUE;
             }
             case "payMembers": {

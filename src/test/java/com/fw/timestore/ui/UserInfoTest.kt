@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.fw.timestore.R
+import com.fw.timestore.ui.property.mine.MySubscriptionActivity
 import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.ui.user.fragment.HoldPositionFragment
 import com.fw.timestore.ui.user.fragment.PortfolioFragment
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18 a user's profile (follow), J50 the public portfolio tab. */
+/** J18 a user's profile (follow), J50 the public portfolio tab and its subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UserInfoTest {
@@ -59,5 +60,31 @@ class UserInfoTest {
         assertTrue(TestEnv.waitUntil {
             portfolio.isAdded && portfolio.childFragmentManager.fragments.any { it is HoldPositionFragment && !it.isHidden }
         })
+    }
+
+    @Test
+    fun aMonthOfAPortfolioIsBoughtWithTheFundPasswordAndListedInMySubscriptions() {
+        val owner = TestEnv.newUser()
+        val ownerToken = TestEnv.token(owner.get("email").asString)
+        TestEnv.api("PUT", "/portfolio/public/settings", """{"enabled":true}""", ownerToken)
+        TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":10.0,"currencies":["USDT"]}""", ownerToken)
+        val me = TestEnv.newUser("USDT" to 100.0).get("id").asString
+
+        val page = openProfile(owner.get("id").asString)
+        page.mViewBinding!!.viewPager.currentItem = 1
+        assertTrue(TestEnv.waitUntil { page.currentFragment is PortfolioFragment })
+        val hold = TestEnv.fragment(page, HoldPositionFragment::class.java)
+        val month = hold.mBinding.tvPayMonth
+        assertTrue(TestEnv.waitUntil { month.isShown })
+        TestEnv.tap(month)
+        TestEnv.tap(TestEnv.shown<View>(page, R.id.btn_confirm))
+        TestEnv.typePayPassword(page)
+        assertTrue(TestEnv.waitUntil {
+            TestEnv.server.store().first("memberships") { it.get("uid")?.asString == me && it.get("kind")?.asString == "portfolio" } != null
+        })
+
+        val subscriptions = Robolectric.buildActivity(MySubscriptionActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { subscriptions.mAdapter?.data?.size == 1 })
+        assertEquals(owner.get("id").asLong, subscriptions.mAdapter!!.data[0].ownerUid)
     }
 }
