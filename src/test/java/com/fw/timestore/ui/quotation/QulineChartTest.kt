@@ -56,7 +56,7 @@ class QulineChartTest {
         val star = detail.findViewById<ImageView>(R.id.iv_coll)
         assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_issuer_name).text.isNotEmpty() })
         TestEnv.tap(star)
-        assertTrue(TestEnv.waitUntil { favourite() == 1 })
+        assertTrue(TestEnv.waitUntil { favourite() == 1 && TestEnv.lastToast() == detail.getString(R.string.details_tab_bottom_collect_success) })
         // the screen now knows it is a favourite: the next tap removes it
         TestEnv.tap(star)
         assertTrue(TestEnv.waitUntil { favourite() == 0 })
