@@ -138,6 +138,7 @@ final class Fns2 {
             }
             // ---- red envelopes ----
             case "redSend": {
+                // the record lists read ctime / receiveTime as yyyy-MM-dd'T'HH:mm:ss
                 JsonObject request = db.first("red_requests", x -> !r.p("sign").isEmpty() && r.p("sign").equals(str(x, "sign")));
                 if (request != null) for (String k : request.keySet()) r.params.putIfAbsent(k, str(request, k));
                 if (!r.p("sign").isEmpty() && r.p("totalAmount").isEmpty()) throw new Api.Fail(400, "the red envelope data is missing");
@@ -156,7 +157,7 @@ final class Fns2 {
                 JsonObject env = db.add("red_envelopes", obj("userId", r.uid, "coinName", coin, "totalAmount", total, "totalNum", n, "receiveNum", 0,
                         "receiveAmount", 0, "content", r.p("content"), "sendTarget", r.p("sendTarget"), "sendType", r.i("sendType", 1), "status", 0,
                         "refundStatus", 0, "refundTotalAmount", 0, "isTrade", r.i("isTrade", 0), "issuerId", r.i("issuerId", 0), "issuerName", r.p("issuerName"),
-                        "code", UUID.randomUUID().toString().substring(0, 8), "expireTime", java.time.LocalDateTime.now().plusDays(1).toString().replace('T', ' ').substring(0, 19)));
+                        "code", UUID.randomUUID().toString().substring(0, 8), "ctime", Store.now().replace(' ', 'T'), "expireTime", java.time.LocalDateTime.now().plusDays(1).toString().replace('T', ' ').substring(0, 19)));
                 return redView(a, env, r);
             }
             case "redGet": {
@@ -178,20 +179,23 @@ final class Fns2 {
                             env.addProperty("receiveAmount", Double.parseDouble(fmt(num(env, "receiveAmount") + got)));
                             if (left == 1) env.addProperty("status", 1);
                             db.add("red_receives", obj("redEnvelopeId", str(env, "id"), "receiveUserId", r.uid, "userId", str(env, "userId"), "amount", fmt(got),
-                                    "coinName", str(env, "coinName"), "receiveTime", Store.now(), "status", 1, "best", 0));
+                                    "coinName", str(env, "coinName"), "receiveTime", Store.now().replace(' ', 'T'), "status", 1, "best", 0));
                         }
                     }
                 }
                 return redView(a, env, r);
             }
             case "redRefund": {
+                // 已经领取的红包退款: a receiver of a tradable envelope gives what they received back to its sender
                 JsonObject env = db.byId("red_envelopes", r.p("id"));
-                if (env == null || !r.uid.equals(str(env, "userId"))) throw new Api.Fail(400, "red envelope not found");
-                double remain = num(env, "totalAmount") - num(env, "receiveAmount") - num(env, "refundTotalAmount");
-                if (remain > 0) a.credit(r.uid, str(env, "coinName"), remain, "red envelope refund", 53);
-                env.addProperty("refundTotalAmount", num(env, "refundTotalAmount") + remain);
-                env.addProperty("refundStatus", 1);
-                env.addProperty("status", 2);
+                JsonObject got = env == null || num(env, "isTrade") != 1 ? null : db.first("red_receives",
+                        x -> r.p("id").equals(str(x, "redEnvelopeId")) && r.uid.equals(str(x, "receiveUserId")) && num(x, "status") == 1);
+                if (got == null) throw new Api.Fail(400, "red envelope not found");
+                a.credit(r.uid, str(env, "coinName"), -num(got, "amount"), "red envelope refund", 53);
+                a.credit(str(env, "userId"), str(env, "coinName"), num(got, "amount"), "red envelope refund", 53);
+                got.addProperty("status", 2);
+                env.addProperty("refundTotalAmount", num(env, "refundTotalAmount") + num(got, "amount"));
+                env.addProperty("refundStatus", 2);
                 return redView(a, env, r);
             }
             case "redStatistics": {

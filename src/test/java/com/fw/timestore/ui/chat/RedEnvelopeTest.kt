@@ -8,6 +8,8 @@ import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.chat.activity.ChatActivity
 import com.fw.timestore.ui.chat.activity.RadEnvelopesSendActivity
+import com.fw.timestore.ui.chat.activity.RedEnvelopeRecordsActivity
+import com.fw.timestore.ui.chat.fragment.RedEnvelopesRecordsFragment
 import com.fw.timestore.ui.chat.fragment.RedEnvelopesSendFragment
 import com.google.gson.JsonObject
 import com.fw.timestore.ui.chat.activity.MyLikeListActivity
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J69 red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code; one a friend sent is opened. */
+/** J69 red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code; one a friend sent is opened, a tradable one given back; the records show both sides. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RedEnvelopeTest {
@@ -51,7 +53,7 @@ class RedEnvelopeTest {
         EMClient.getInstance().loginWithToken(hal.get("id").asString, "t", null)
     }
 
-    private fun sendPage(): Pair<RadEnvelopesSendActivity, RedEnvelopesSendFragment> {
+    private fun openSendPage(): RadEnvelopesSendActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("id", "10001").putExtra("nickName", "TimeStore").putExtra("type", "chat")
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
@@ -59,7 +61,11 @@ class RedEnvelopeTest {
         TestEnv.tap(chat.findViewById(R.id.iv_red))
         val next = TestEnv.nextStarted(chat)!!
         assertEquals(RadEnvelopesSendActivity::class.java.name, next.component!!.className)
-        val page = Robolectric.buildActivity(RadEnvelopesSendActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(RadEnvelopesSendActivity::class.java, next).setup().get()
+    }
+
+    private fun sendPage(): Pair<RadEnvelopesSendActivity, RedEnvelopesSendFragment> {
+        val page = openSendPage()
         val cash = page.supportFragmentManager.fragments.filterIsInstance<RedEnvelopesSendFragment>()
             .first { it.arguments?.getInt("typeId") == 0 }
         assertTrue(TestEnv.waitUntil { cash.requireView().findViewById<TextView>(R.id.tv_balance).text.contains("USDT") })
@@ -113,6 +119,76 @@ class RedEnvelopeTest {
         assertEquals(MyLikeListActivity::class.java.name, next.component!!.className)
         assertEquals(sent.get("id").asString, next.getStringExtra("id"))
         assertEquals(20003.0, usdt.get("amount").asDouble, 0.0)
+    }
+
+    /** A new user with [amount] of [coin] sends hal a one-to-one envelope of all of it. */
+    private fun friendSends(coin: String, amount: Double, isTrade: Int = 0): Pair<JsonObject, JsonObject> {
+        val mail = "fay" + System.nanoTime() + "@timestore.example"
+        val fay = TestEnv.server.store().add("users", JsonObject().apply {
+            addProperty("nickName", "Fay")
+            addProperty("email", mail)
+            addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
+            addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
+        })
+        val balance = TestEnv.server.store().add("balances", JsonObject().apply {
+            addProperty("uid", fay.get("id").asString)
+            addProperty("coin", coin)
+            addProperty("amount", amount)
+            addProperty("freeze", 0)
+        })
+        val sent = TestEnv.api("POST", "/red_envelope/send", """{"totalAmount":"$amount","totalNum":"1","coinName":"$coin","sendType":2,"isTrade":$isTrade,
+            "sendTarget":"${hal.get("id").asString}","content":"lucky","password":"e10adc3949ba59abbe56e057f20f883e"}""", TestEnv.token(mail))
+        return balance to sent.getAsJsonObject("data")
+    }
+
+    @Test
+    fun aReceiverGivesATradableEnvelopeBack() {
+        val (fays, sent) = friendSends("SECOND", 60.0, isTrade = 1)
+        val id = sent.get("id").asString
+        TestEnv.api("POST", "/red_envelope/receive?id=$id", "{}", TestEnv.token(mail))
+        // the envelope's page as the chat opens it once the envelope is taken
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyLikeListActivity::class.java)
+            .putExtra("type", -1).putExtra("id", id).putExtra("isMyRed", false)
+        val page = Robolectric.buildActivity(MyLikeListActivity::class.java, intent).setup().get()
+        assertTrue(TestEnv.waitUntil { page.bean != null && page.findViewById<android.view.View>(R.id.ll_red_refund).isShown })
+        TestEnv.tap(page.findViewById(R.id.ll_red_refund))
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_send))
+        assertTrue(TestEnv.waitUntil { !page.findViewById<android.view.View>(R.id.ll_red_refund).isShown })
+        assertEquals(page.getString(R.string.refund_success), TestEnv.lastToast())
+        assertEquals(60.0, fays.get("amount").asDouble, 0.0)
+        val hals = TestEnv.server.store().first("balances") { it.get("uid").asString == hal.get("id").asString && it.get("coin").asString == "SECOND" }!!
+        assertEquals(0.0, hals.get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun recordsShowWhatWasSentAndReceived() {
+        val (_, got) = friendSends("USDT", 3.0)
+        val token = TestEnv.token(mail)
+        TestEnv.api("POST", "/red_envelope/receive?id=${got.get("id").asString}", "{}", token)
+        TestEnv.api("POST", "/red_envelope/send", """{"totalAmount":"7","totalNum":"1","coinName":"USDT","sendType":2,"sendTarget":"10001",
+            "content":"hi","password":"e10adc3949ba59abbe56e057f20f883e"}""", token)
+        val page = openSendPage()
+        TestEnv.tap(page.findViewById(R.id.tv_record))
+        val records = Robolectric.buildActivity(RedEnvelopeRecordsActivity::class.java, TestEnv.nextStarted(page)!!).setup().get()
+        val received = TestEnv.server.store().first("red_receives") { it.get("receiveUserId").asString == hal.get("id").asString }!!
+        assertEquals(received.get("amount").asString + " USDT", row(records, 0).findViewById<TextView>(R.id.tv_num).text.toString())
+        records.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tb_title).getTabAt(1)!!.select()
+        val sentRow = row(records, 1)
+        assertEquals("7 USDT", sentRow.findViewById<TextView>(R.id.tv_num).text.toString())
+        assertEquals("1/0", sentRow.findViewById<TextView>(R.id.tv_state).text.toString())
+    }
+
+    /** The first record row (after the header) of tab [type] of the records screen, waited for. */
+    private fun row(records: RedEnvelopeRecordsActivity, type: Int): android.view.View {
+        var row: android.view.View? = null
+        assertTrue(TestEnv.waitUntil {
+            val tab = records.supportFragmentManager.fragments.filterIsInstance<RedEnvelopesRecordsFragment>()
+                .firstOrNull { it.arguments?.getInt("typeId") == type && it.isResumed }
+            val list = tab?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_num) != null } }
+            row != null
+        })
+        return row!!
     }
 
     @Test
