@@ -33,6 +33,11 @@ public class EMChatManager {
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<EMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
 
+    void clearListeners() {
+        messageListeners.clear();
+        conversationListeners.clear();
+    }
+
     EMChatManager() {
     }
 

@@ -50,7 +50,17 @@ public class EMClient {
         mainHandler.post(task);
     }
 
+    /**
+     * Starts the SDK for an app. A start under another application (a new start of the app in this JVM)
+     * drops the listeners that the gone app added, as a new process would have none.
+     */
     public void init(Context context, EMOptions options) {
+        if (this.context != null && context != null && this.context.getApplicationContext() != context.getApplicationContext()) {
+            connectionListeners.clear();
+            multiDeviceListeners.clear();
+            chatManager.clearListeners();
+            groupManager.clearListeners();
+        }
         this.context = context;
         this.options = options == null ? new EMOptions() : options;
     }

@@ -31,6 +31,10 @@ public class EMGroupManager {
     private final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
     private final List<EMGroupChangeListener> listeners = new CopyOnWriteArrayList<>();
 
+    void clearListeners() {
+        listeners.clear();
+    }
+
     EMGroupManager() {
     }
 
