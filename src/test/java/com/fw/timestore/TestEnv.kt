@@ -193,6 +193,16 @@ object TestEnv {
         return user
     }
 
+    /**
+     * Forgets the screens of the tests run before in this JVM: they were never destroyed and stay
+     * subscribed to the app's EventBus, where a 401 answer to one of their late requests posts 100005
+     * and each old MainActivity then logs out the user the running test signed in. Call it before
+     * building the test's own screens.
+     */
+    fun forgetEarlierScreens() {
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** The text of the last toast shown (ToastUtils shows its text in a TextView of its own). */
     fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view.let { view ->
         (view as? android.widget.TextView ?: view?.findViewById(com.fw.timestore.R.id.tv_toast))?.text?.toString()

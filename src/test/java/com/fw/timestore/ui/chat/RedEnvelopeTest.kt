@@ -36,6 +36,7 @@ class RedEnvelopeTest {
 
     @Before
     fun newUserWithFundsLogsIn() {
+        TestEnv.forgetEarlierScreens()
         hal = TestEnv.server.store().add("users", JsonObject().apply {
             addProperty("nickName", "Hal")
             addProperty("email", mail)
