@@ -124,22 +124,10 @@ class RedEnvelopeTest {
 
     /** A new user with [amount] of [coin] sends hal a one-to-one envelope of all of it. */
     private fun friendSends(coin: String, amount: Double, isTrade: Int = 0): Pair<JsonObject, JsonObject> {
-        val mail = "fay" + System.nanoTime() + "@timestore.example"
-        val fay = TestEnv.server.store().add("users", JsonObject().apply {
-            addProperty("nickName", "Fay")
-            addProperty("email", mail)
-            addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
-            addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
-        })
-        val balance = TestEnv.server.store().add("balances", JsonObject().apply {
-            addProperty("uid", fay.get("id").asString)
-            addProperty("coin", coin)
-            addProperty("amount", amount)
-            addProperty("freeze", 0)
-        })
+        val fay = TestEnv.newUser(coin to amount, nick = "Fay", logIn = false)
         val sent = TestEnv.api("POST", "/red_envelope/send", """{"totalAmount":"$amount","totalNum":"1","coinName":"$coin","sendType":2,"isTrade":$isTrade,
-            "sendTarget":"${hal.get("id").asString}","content":"lucky","password":"e10adc3949ba59abbe56e057f20f883e"}""", TestEnv.token(mail))
-        return balance to sent.getAsJsonObject("data")
+            "sendTarget":"${hal.get("id").asString}","content":"lucky","password":"e10adc3949ba59abbe56e057f20f883e"}""", TestEnv.token(fay.get("email").asString))
+        return TestEnv.server.store().first("balances") { it.get("uid").asString == fay.get("id").asString }!! to sent.getAsJsonObject("data")
     }
 
     @Test
