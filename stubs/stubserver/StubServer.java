@@ -445,8 +445,10 @@ public class StubServer {
 
     // ---- shared with the websockets ----
 
-    /** The time-token market list (OpQuListMarketBean.Data rows) of a tab type. */
-    /** The market list as user [uid] (null: signed out) sees it: type 1, the user's favourites. */
+    /**
+     * The time-token market list (OpQuListMarketBean.Data rows) of a tab type, as user [uid] (null:
+     * signed out) sees it: type 1, the user's favourites.
+     */
     JsonArray issuerMarket(String type, String uid) {
         return Fns2.issuerMarket(api, type, uid);
     }
