@@ -29,6 +29,9 @@ final class Fns2 {
         switch (rt.col()) {
             // ---- balances ----
             case "totalAssets": {
+                // type: the currency of the figures, USDT or CNY (at the exchange rate); points stay in TS
+                double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
+                double k = "CNY".equalsIgnoreCase(r.p("type")) ? rate : 1;
                 JsonArray fund = new JsonArray(), points = new JsonArray();
                 double total = 0, fundValue = 0, pointsVolume = 0;
                 for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
@@ -38,18 +41,17 @@ final class Fns2 {
                     if ("TS".equals(str(b, "coin"))) pointsVolume += amount + freeze;
                     else fundValue += value;
                     JsonObject row = obj("coinName", str(b, "coin"), "balanceValue", fmt(amount + freeze), "availableBalance", fmt(amount), "freeze", fmt(freeze),
-                            "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value));
+                            "purchasingFreeze", "0", "auctionFreeze", "0", "flowPoolFreeze", 0, "bstocksBuyFreeze", "0", "convert", fmt(value * k));
                     ("TS".equals(str(b, "coin")) ? points : fund).add(row);
                 }
                 double positions = 0;
                 for (JsonObject p : db.find("positions", x -> r.uid.equals(str(x, "uid")))) positions += num(p, "holdVolume") * m.price(str(p, "issuerId"));
                 total += positions;
-                double rate = num(db.config.getAsJsonObject("exchangeRate"), "cny");
-                return obj("totalAssets", fmt(total), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
+                return obj("totalAssets", fmt(total * k), "cny", fmt(total * rate), "lockAssets", "0", "modeType", 0, "platformReward", "0", "totalPnL", "0",
                         // valuationCurrency: the account's value (the assets page reads it as a number; points in TS)
-                        "fundAccount", obj("valuationCurrency", fmt(fundValue), "myBalanceList", fund),
+                        "fundAccount", obj("valuationCurrency", fmt(fundValue * k), "myBalanceList", fund),
                         "pointsAccount", obj("valuationCurrency", fmt(pointsVolume), "myBalanceList", points),
-                        "positionAccount", obj("valuationCurrency", fmt(positions), "myBalanceList", new JsonArray(), "totalValue", fmt(positions)));
+                        "positionAccount", obj("valuationCurrency", fmt(positions * k), "myBalanceList", new JsonArray(), "totalValue", fmt(positions * k)));
             }
             case "balanceByUnit": {
                 String coin = r.p("priceUnit").isEmpty() ? "USDT" : r.p("priceUnit");
@@ -64,6 +66,10 @@ final class Fns2 {
                     if (num(b, "type") == 2) out -= num(b, "changeVolume") * usdValue(a, str(b, "unit"));
                 }
                 JsonObject t = (JsonObject) call(a, new Api.Route("GET", "", "fn", "totalAssets", List.of(), null), r, "");
+                // in the currency of type, as totalAssets
+                double k = "CNY".equalsIgnoreCase(r.p("type")) ? num(db.config.getAsJsonObject("exchangeRate"), "cny") : 1;
+                in *= k;
+                out *= k;
                 return obj("totalRecharge", fmt(in), "totalWithdrawals", fmt(out), "netRecharge", fmt(in - out), "totalMarketValue", str(t, "totalAssets"),
                         "totalPnL", fmt(num(t, "totalAssets") - (in - out)), "totalROE", in - out == 0 ? "0" : fmt((num(t, "totalAssets") - (in - out)) / (in - out) * 100));
             }
@@ -89,22 +95,27 @@ final class Fns2 {
                 o.addProperty("can_deposit", true);
                 o.addProperty("can_withdraw", true);
                 o.addProperty("abs_estimate_fee", str(c, "fee"));
+                // the withdraw screen previews the fee taken from the amount (in the coin) from these two
+                o.addProperty("abs_estimate_fee_usd", num(c, "fee"));
+                o.addProperty("display_code", str(c, "coinName"));
                 return o;
             }
             case "depositInfo": {
+                // no network given (the screen's first call): mainChainName lists the coin's networks, "A,B"; the address is the first one's
                 String coin = r.p("coinName").toUpperCase();
-                JsonObject addr = db.first("deposit_addrs", x -> r.uid.equals(str(x, "uid")) && coin.equals(str(x, "coin")));
-                if (addr == null) addr = db.add("deposit_addrs", obj("uid", r.uid, "coin", coin, "mainChainName", r.p("mainChainName"),
-                        "address", ("T" + UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")).substring(0, 34)));
                 JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
-                return obj("address", str(addr, "address"), "coin", coin, "mainChainName", r.p("mainChainName"), "icon", str(c, "icon"),
+                String chain = r.p("mainChainName").isEmpty() ? str(c, "mainChainName").split(",")[0] : r.p("mainChainName");
+                JsonObject addr = db.first("deposit_addrs", x -> r.uid.equals(str(x, "uid")) && coin.equals(str(x, "coin")) && chain.equals(str(x, "mainChainName")));
+                if (addr == null) addr = db.add("deposit_addrs", obj("uid", r.uid, "coin", coin, "mainChainName", chain,
+                        "address", ("T" + UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")).substring(0, 34)));
+                return obj("address", str(addr, "address"), "coin", coin, "mainChainName", r.p("mainChainName").isEmpty() ? str(c, "mainChainName") : chain, "icon", str(c, "icon"),
                         "minDeposit", str(c, "minDeposit"), "depositConfirm", 12, "status", 1);
             }
             case "withdrawInfo": {
                 String coin = r.p("coinName").toUpperCase();
                 JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
                 return obj("amount", fmt(num(a.balance(r.uid, coin), "amount")), "coin", coin, "coinSymbol", coin, "fee", str(c, "fee"), "icon", str(c, "icon"),
-                        "mainChainName", r.p("mainChainName"), "minWithdraw", str(c, "minWithdraw"), "withdrawMaxDay", str(c, "withdrawMaxDay"), "status", 1);
+                        "mainChainName", r.p("mainChainName").isEmpty() ? str(c, "mainChainName") : r.p("mainChainName"), "minWithdraw", str(c, "minWithdraw"), "withdrawMaxDay", str(c, "withdrawMaxDay"), "status", 1);
             }
             case "withdraw": {
                 a.checkPayPassword(r.uid, r.p("password"));
@@ -113,9 +124,11 @@ final class Fns2 {
                 a.checkCode(account, str(u, "countryCode"), r.p("code"));
                 String coin = r.p("coin").toUpperCase();
                 JsonObject c = db.first("coins", x -> coin.equalsIgnoreCase(str(x, "coinName")));
+                // the fee is taken from the amount, as coinInfo previews it: the address gets amount - fee
                 double fee = num(c, "fee");
-                a.credit(r.uid, coin, -(r.d("amount") + fee), "withdraw", 2);
-                db.add("withdrawals", obj("uid", r.uid, "coin", coin, "amount", r.d("amount"), "fee", fee, "address", r.p("address"), "mainChainName", r.p("mainChainName"), "status", 0));
+                if (r.d("amount") <= fee) throw new Api.Fail(400, "the amount does not cover the fee");
+                a.credit(r.uid, coin, -r.d("amount"), "withdraw", 2);
+                db.add("withdrawals", obj("uid", r.uid, "coin", coin, "amount", r.d("amount") - fee, "fee", fee, "address", r.p("address"), "mainChainName", r.p("mainChainName"), "status", 0));
                 return TRUE;
             }
             case "tsTransfer": {
@@ -135,6 +148,40 @@ final class Fns2 {
                 db.add("ts_transfers", obj("uid", r.uid, "amount", amount, "to", to, "type", sign < 0 ? 1 : 0, "positionId", str(p, "id"),
                         "ctime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new java.util.Date())));
                 return TRUE;
+            }
+            case "twitterRender": {
+                // the Twitter authorization page for this user: a state kept to match the callback to the account
+                String state = UUID.randomUUID().toString().replace("-", "");
+                db.add("oauth_states", obj("uid", r.uid, "provider", "twitter", "state", state));
+                return obj("imageURL", str(db.config, "twitterAuthUrl") + "?response_type=code&client_id=" + str(db.config, "twitterClientId") + "&state=" + state);
+            }
+            case "perks": {
+                // what a verified account gets: the daily withdrawal limit of the coins (USDT) and the auction fee cut
+                JsonObject p = db.config.has("perks") ? db.config.getAsJsonObject("perks").deepCopy() : new JsonObject();
+                JsonObject usdt = db.first("coins", x -> "USDT".equals(str(x, "coinName")));
+                p.addProperty("withdrawMaxDay", str(usdt, "withdrawMaxDay") + " USDT");
+                return p;
+            }
+            case "tradeStats": {
+                // 交易统计: my time-token trades and my invitees', and the TS rewards they brought me
+                JsonObject u = a.user(r.uid);
+                List<JsonObject> invited = db.find("users", x -> r.uid.equals(str(x, "inviterId")));
+                java.util.Set<String> ids = new java.util.HashSet<>();
+                for (JsonObject x : invited) ids.add(str(x, "id"));
+                double mine = 0, theirs = 0, own = 0, fromInvited = 0;
+                for (JsonObject o : db.find("issuer_orders", x -> r.uid.equals(str(x, "uid")) || ids.contains(str(x, "uid")))) {
+                    double v = num(o, "amount") * usdValue(a, str(o.getAsJsonObject("issuerOrderAttr"), "priceUnit"));
+                    if (r.uid.equals(str(o, "uid"))) mine += v;
+                    else theirs += v;
+                }
+                for (JsonObject w : db.find("rewards", x -> r.uid.equals(str(x, "uid")))) {
+                    if (str(w, "childUid").isEmpty()) own += num(w, "rewardAmount");
+                    else fromInvited += num(w, "rewardAmount");
+                }
+                return obj("id", (long) num(u, "id"), "inviteCode", str(u, "inviteCode"), "inviteUrl", str(db.config, "inviteUrl") + str(u, "inviteCode"),
+                        "relationNum", invited.size(), "tradeAmount", Double.parseDouble(fmt(mine)), "tradeTsAmount", Double.parseDouble(fmt(own)),
+                        "relationTradeAmount", Double.parseDouble(fmt(theirs)), "relationTradeTsAmount", Double.parseDouble(fmt(fromInvited)),
+                        "tsAmount", Double.parseDouble(fmt(own + fromInvited)));
             }
             // ---- red envelopes ----
             case "redSend": {
@@ -221,11 +268,32 @@ final class Fns2 {
                 for (JsonElement e : issuerMarket(a, "", r.uid)) {
                     JsonObject v = e.getAsJsonObject();
                     double value = m.price(str(v, "id")) * num(v, "issuerTotalSupply");
-                    rows.add(obj("issuerId", num(v, "id"), "issuerUserId", str(v, "uid"), "nickName", str(v, "issuerName"), "avatar", str(v, "issuerAvatar"),
-                            "issuerLastPrice", str(v, "issuerLastPrice"), "upDownRate", str(v, "upDownRate"), "valueInMarket", fmt(value),
-                            "dayVolumeTrade", fmt(m.day(str(v, "id"))[4])));
+                    // the issuer's posts and their views, likes, comments; time exercised and locked; paid content income
+                    String owner = str(v, "uid"), id = str(v, "id");
+                    List<JsonObject> posts = db.find("posts", x -> owner.equals(str(x, "uid")));
+                    double views = 0, likes = 0, comments = 0, consumed = 0, locked = 0, income = 0;
+                    for (JsonObject p : posts) {
+                        views += num(p, "views");
+                        likes += db.find("likes", x -> str(p, "id").equals(str(x, "postId")) && str(x, "commentId").isEmpty()).size();
+                        comments += db.find("comments", x -> str(p, "id").equals(str(x, "postId"))).size();
+                    }
+                    for (JsonObject p : db.find("positions", x -> id.equals(str(x, "issuerId")))) {
+                        consumed += num(p, "exerciseVolume");
+                        locked += num(p, "lockVolume");
+                    }
+                    for (JsonObject d : db.find("destructions", x -> id.equals(str(x, "issuerId")))) consumed += num(d, "volume");
+                    for (JsonObject p : db.find("payments", x -> owner.equals(str(x, "payee")))) income += num(p, "amount");
+                    rows.add(obj("issuerId", (long) num(v, "id"), "issuerUserId", owner, "nickName", str(v, "issuerName"), "avatar", str(v, "issuerAvatar"),
+                            "issuerLastPrice", str(v, "issuerLastPrice"), "upDownRate", str(v, "upDownRate"), "upDown", str(v, "upDown"), "valueInMarket", fmt(value),
+                            "dayVolumeTrade", fmt(m.day(id)[4]), "numPost", Integer.toString(posts.size()), "numView", fmt(views),
+                            "numViewAvg", fmt(posts.isEmpty() ? 0 : Math.round(views / posts.size())), "numLike", fmt(likes), "numComment", fmt(comments),
+                            "secondsConsumed", fmt(consumed), "secondsLocked", fmt(locked), "kolIncomeCommission", fmt(income)));
                 }
-                rows.sort((x, y) -> Double.compare(num(y, "valueInMarket"), num(x, "valueInMarket")));
+                // sortType: the n-th sort of the list (1 posts, 2 average views, 3 consumed, 4 locked, 5 day volume, 6 fee income, 7 market value), high to low
+                String[] keys = {"numPost", "numViewAvg", "secondsConsumed", "secondsLocked", "dayVolumeTrade", "kolIncomeCommission", "valueInMarket"};
+                int sort = r.i("sortType", 7);
+                String key = keys[sort >= 1 && sort <= keys.length ? sort - 1 : keys.length - 1];
+                rows.sort((x, y) -> Double.compare(num(y, key), num(x, key)));
                 return Store.arr(rows);
             }
             case "issuerInfo": {
@@ -248,9 +316,41 @@ final class Fns2 {
                         "remainingLock", (long) Math.max(0, num(i, "issuerMaxSupply") - initial - unlocked), "issuerUnlockList", new JsonArray());
             }
             case "issuerStatistics": {
+                // 统计 (PositionDestoryDetailsBean): time destroyed by exercise and quick destruction, the income of the
+                // issuer's paid content by kind (member type 0 single, 1 month, 2 year, 3 / a position: vip), its appointments
                 String id = r.p("issuerId");
-                List<JsonObject> holders = db.find("positions", x -> id.equals(str(x, "issuerId")) && num(x, "holdVolume") > 0);
-                return obj("issuerId", id, "holders", holders.size(), "trades", db.find("issuer_orders", x -> id.equals(str(x, "issuerId"))).size());
+                JsonObject i = db.byId("issuers", id);
+                String owner = str(i, "uid");
+                double destroy = 0, held = 0;
+                java.util.Set<String> destroyers = new java.util.HashSet<>();
+                for (JsonObject p : db.find("positions", x -> id.equals(str(x, "issuerId")))) {
+                    held += num(p, "holdVolume");
+                    destroy += num(p, "exerciseVolume");
+                    if (num(p, "exerciseVolume") > 0) destroyers.add(str(p, "uid"));
+                }
+                for (JsonObject d : db.find("destructions", x -> id.equals(str(x, "issuerId")))) {
+                    destroy += num(d, "volume");
+                    destroyers.add(str(d, "uid"));
+                }
+                double[] income = new double[4];
+                List<java.util.Set<String>> payers = List.of(new java.util.HashSet<>(), new java.util.HashSet<>(), new java.util.HashSet<>(), new java.util.HashSet<>());
+                for (JsonObject p : db.find("payments", x -> !owner.isEmpty() && owner.equals(str(x, "payee")))) {
+                    String k = str(p, "kind");
+                    int c = k.equals("post") ? 0 : k.equals("position") ? 3 : k.equals("member") ? Math.max(0, Math.min(3, (int) num(p, "type"))) : -1;
+                    if (c < 0) continue;
+                    income[c] += num(p, "amount");
+                    payers.get(c).add(str(p, "uid"));
+                }
+                List<JsonObject> aps = db.find("appointments", x -> id.equals(str(x, "issuerId")));
+                java.util.Set<String> apUsers = new java.util.HashSet<>();
+                for (JsonObject ap : aps) apUsers.add(str(ap, "uid"));
+                java.util.Set<String> all = new java.util.HashSet<>();
+                for (java.util.Set<String> s2 : payers) all.addAll(s2);
+                return obj("destroy", destroy, "totalPeople", destroyers.size(), "singleIncome", income[0], "singlePeople", payers.get(0).size(),
+                        "monthIncome", income[1], "monthPeople", payers.get(1).size(), "yearIncome", income[2], "yearPeople", payers.get(2).size(),
+                        "vipIncome", income[3], "vipPeople", payers.get(3).size(), "totalIncome", income[0] + income[1] + income[2] + income[3],
+                        "totalAppointment", aps.size(), "appointmentPeople", apUsers.size(), "totalCirculation", held,
+                        "totalIssue", num(i, "issuerTotalSupply"), "totalUnlock", (long) num(i, "issuerUnlock"));
             }
             case "issuerApply": {
                 if (db.first("issuers", x -> r.uid.equals(str(x, "uid"))) != null) throw new Api.Fail(400, "already applied");
@@ -259,12 +359,15 @@ final class Fns2 {
                 i.addProperty("uid", r.uid);
                 i.addProperty("issuerStatus", 0);
                 if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
+                // the token's picture: the one sent, else the applicant's avatar
+                if (str(i, "issuerAvatar").isEmpty()) i.addProperty("issuerAvatar", str(a.user(r.uid), "userAvatar"));
                 // IssuerCustomBean: data is the new issuer's id
                 return new JsonPrimitive((long) num(db.add("issuers", i), "id"));
             }
             case "quickDestruction": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
                 if (p == null) throw new Api.Fail(400, "no position");
+                db.add("destructions", obj("uid", r.uid, "issuerId", r.p("issuerId"), "volume", num(p, "holdVolume")));
                 p.addProperty("holdVolume", 0);
                 p.addProperty("availableVolume", 0);
                 return TRUE;
@@ -280,12 +383,20 @@ final class Fns2 {
                 String id = !r.p("issuerId").isEmpty() ? r.p("issuerId") : r.p("id");
                 JsonObject i = db.byId("issuers", id);
                 String unit = i == null || str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
-                double price = i == null ? 0 : m.price(id);
+                // an additional issue (timedId) sells at its own price, at most what is left of it and of my limit
+                JsonObject t = db.byId("timed_incrs", r.p("timedId"));
+                double price = t != null ? num(t, "price") : i == null ? 0 : m.price(id);
                 double bal = num(a.balance(r.uid, unit), "amount");
                 // volume: the time the typed amount buys (/issuerOrder/maxBuy), else the most the balance buys
                 double amount = r.d("amount");
                 double volume = price <= 0 ? 0 : amount > 0 ? amount / price : Math.floor(bal / price);
-                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "price", price, "unit", unit, "priceUnit", unit,
+                if (t != null) {
+                    double mine = db.find("bills", x -> str(t, "id").equals(str(x, "timedIncrId")) && r.uid.equals(str(x, "userId")) && num(x, "status") == 0)
+                            .stream().mapToDouble(x -> num(x, "volume")).sum();
+                    volume = Math.max(0, Math.min(volume, num(t, "totalSupply") - num(t, "subscriptionVolume")));
+                    if (num(t, "subscriptionLimit") > 0) volume = Math.max(0, Math.min(volume, num(t, "subscriptionLimit") - mine));
+                }
+                return obj("maxBuy", price <= 0 ? 0 : Math.floor(bal / price), "balance", bal, "subscriptionLimit", num(t, "subscriptionLimit"), "price", price, "unit", unit, "priceUnit", unit,
                         "volume", fmt(volume), "amount", amount > 0 ? amount : bal, "issuerLastPrice", price, "minVolume", 1, "minAmount", price, "slippage", "0.005");
             }
             case "issuerMaxSell": {
@@ -313,10 +424,11 @@ final class Fns2 {
                 if (buy) p.addProperty("cost", (num(p, "cost") * num(p, "holdVolume") + vol * price) / hold);
                 p.addProperty("holdVolume", hold);
                 p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
-                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id"),
+                db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", (long) num(bill, "id"),
                         "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0)));
                 m.trade("issuer." + id, price, vol, !buy);
-                return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
+                tradeRewards(a, r.uid, vol * price * usdValue(a, unit));
+                return obj("billFlowId", (long) num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
             }
             case "positionList": {
                 JsonArray out = new JsonArray();
@@ -336,7 +448,9 @@ final class Fns2 {
                 String unit = i == null || str(i, "issuerPriceUnit").isEmpty() ? "USDT" : str(i, "issuerPriceUnit");
                 return obj("issuerId", id, "positionId", p == null ? "" : str(p, "id"), "holdVolume", num(p, "holdVolume"), "availableVolume", num(p, "availableVolume"),
                         "exerciseVolume", num(p, "exerciseVolume"), "issuerLastPrice", m.price(id), "unit", unit,
-                        "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"), "need", 0);
+                        "availableBalance", num(a.balance(r.uid, unit), "amount"), "lockNum", num(p, "lockVolume"),
+                        // need 0: the fund password is asked for; 1: the user turned it off (/user/need_password's payNeed)
+                        "need", (int) num(a.user(r.uid), "payNeed"));
             }
             case "positionLockNum": {
                 // PositionLockNumBean: data is the locked volume of the position
@@ -375,10 +489,13 @@ final class Fns2 {
                 p.addProperty("holdVolume", num(p, "holdVolume") + vol);
                 p.addProperty("availableVolume", num(p, "availableVolume") + vol);
                 if (t != null) {
+                    bill.addProperty("timedIncrId", str(t, "id"));
                     t.addProperty("subscriptionVolume", num(t, "subscriptionVolume") + vol);
+                    t.addProperty("subscriptionAmount", num(t, "subscriptionAmount") + vol * price);
+                    t.addProperty("subscriptionPeople", db.find("bills", x -> str(t, "id").equals(str(x, "timedIncrId")) && num(x, "status") == 0).stream().map(x -> str(x, "userId")).distinct().count());
                     t.addProperty("progressRatio", fmt(num(t, "totalSupply") <= 0 ? 0 : num(t, "subscriptionVolume") / num(t, "totalSupply") * 100));
                 }
-                return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
+                return obj("billFlowId", (long) num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
             }
             case "cancelBill": {
                 JsonObject bill = db.byId("bills", r.p("billFlowId"));
@@ -388,6 +505,12 @@ final class Fns2 {
                 p.addProperty("holdVolume", num(p, "holdVolume") - num(bill, "volume"));
                 p.addProperty("availableVolume", num(p, "availableVolume") - num(bill, "volume"));
                 bill.addProperty("status", 2);
+                JsonObject t = db.byId("timed_incrs", str(bill, "timedIncrId"));
+                if (t != null) {
+                    t.addProperty("subscriptionVolume", num(t, "subscriptionVolume") - num(bill, "volume"));
+                    t.addProperty("subscriptionAmount", num(t, "subscriptionAmount") + num(bill, "changeVolume"));
+                    t.addProperty("subscriptionPeople", db.find("bills", x -> str(t, "id").equals(str(x, "timedIncrId")) && num(x, "status") == 0).stream().map(x -> str(x, "userId")).distinct().count());
+                }
                 return TRUE;
             }
             case "timedCheckAdd":
@@ -414,12 +537,33 @@ final class Fns2 {
             }
             case "flowPoolCalculate":
                 return new JsonPrimitive(fmt(r.d("numerical") * ("1".equals(r.p("type")) ? m.price(r.p("issuerId")) : 1 / Math.max(1e-9, m.price(r.p("issuerId"))))));
+            case "flowPoolAdd":
             case "flowPoolAppend": {
-                JsonObject pool = db.byId("flow_pools", r.p("id"));
+                // the USDT and the seconds put in leave the account; data: the bill of the USDT paid in
+                JsonObject pool = rt.col().equals("flowPoolAdd") ? db.add("flow_pools", obj("uid", r.uid, "issuerId", r.p("issuerId"), "poolAmount", 0, "poolSecond", 0, "status", 1))
+                        : db.first("flow_pools", x -> r.p("id").equals(str(x, "id")) && r.uid.equals(str(x, "uid")));
                 if (pool == null) throw new Api.Fail(400, "pool not found");
-                pool.addProperty("poolAmount", num(pool, "poolAmount") + r.d("poolAmount"));
-                pool.addProperty("poolSecond", num(pool, "poolSecond") + r.d("poolSecond"));
-                return new JsonPrimitive(str(pool, "id"));
+                try {
+                    return new JsonPrimitive(str(poolMove(a, pool, r.d("poolAmount"), r.d("poolSecond"), true), "id"));
+                } catch (Api.Fail f) {
+                    if (rt.col().equals("flowPoolAdd")) db.remove("flow_pools", x -> x == pool);
+                    throw f;
+                }
+            }
+            case "flowPoolClose": {
+                // proportion (0..1) of what is left goes back to the owner; the whole of it closes the pool
+                JsonObject pool = db.first("flow_pools", x -> r.p("id").equals(str(x, "id")) && r.uid.equals(str(x, "uid")) && num(x, "status") == 1);
+                if (pool == null) throw new Api.Fail(400, "pool not found");
+                double share = Math.max(0, Math.min(1, r.d("proportion")));
+                if (share <= 0) throw new Api.Fail(400, "wrong proportion");
+                JsonObject bill = poolMove(a, pool, num(pool, "poolAmount") * share, num(pool, "poolSecond") * share, false);
+                if (share >= 1) pool.addProperty("status", 2);
+                pool.addProperty("mtime", Store.now());
+                return new JsonPrimitive(str(bill, "id"));
+            }
+            case "flowPoolClosedBill": {
+                JsonObject bill = db.byId("bills", r.p("closeId"));
+                return bill == null ? JsonNull.INSTANCE : new JsonPrimitive(str(bill, "id"));
             }
             case "appointmentInfo": {
                 String id = r.p("issuerId");
@@ -509,10 +653,23 @@ final class Fns2 {
                 return obj("period", r.p("period"), "points", pts);
             }
             case "portfolioIncome": {
-                JsonArray out = new JsonArray();
-                List<JsonObject> pays = db.find("payments", x -> r.uid.equals(str(x, "payee")) && "portfolio".equals(str(x, "kind")));
-                out.add(obj("category", "portfolio", "unit", "USDT", "payerCount", pays.size(), "amount", pays.stream().mapToDouble(x -> num(x, "amount")).sum()));
-                return out;
+                // what others paid me, one row per currency (unit) and category: POST_SINGLE a post (or a single
+                // membership), HOLDING_SINGLE a view of my holdings (position / portfolio once), MONTH, YEAR
+                java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+                java.util.Map<String, java.util.Set<String>> payers = new java.util.HashMap<>();
+                for (JsonObject p : db.find("payments", x -> r.uid.equals(str(x, "payee")) && num(x, "amount") > 0)) {
+                    String k = str(p, "kind"), t = str(p, "type");
+                    String cat = k.equals("post") || (k.equals("member") && t.equals("0")) ? "POST_SINGLE"
+                            : t.equals("MONTH") || (k.equals("member") && t.equals("1")) ? "MONTH"
+                            : t.equals("YEAR") || (k.equals("member") && t.equals("2")) ? "YEAR" : "HOLDING_SINGLE";
+                    String unit = (str(p, "currency").isEmpty() ? "USDT" : str(p, "currency")).toUpperCase(), key = unit + "/" + cat;
+                    JsonObject row = rows.computeIfAbsent(key, x -> obj("category", cat, "unit", unit, "payerCount", 0, "amount", 0));
+                    row.addProperty("amount", Double.parseDouble(fmt(num(row, "amount") + num(p, "amount"))));
+                    java.util.Set<String> who = payers.computeIfAbsent(key, x -> new java.util.HashSet<>());
+                    who.add(str(p, "uid"));
+                    row.addProperty("payerCount", who.size());
+                }
+                return Store.arr(new ArrayList<>(rows.values()));
             }
             case "portfolioRule": {
                 db.remove("portfolio_rules", x -> r.uid.equals(str(x, "uid")) && r.p("type").equals(str(x, "type")));
@@ -672,9 +829,12 @@ final class Fns2 {
                 JsonObject stock = db.byId("aip_stocks", str(p, "stockId"));
                 double price = num(stock, "price");
                 a.credit(r.uid, str(p, "balanceCoin"), n * price, "plan sold " + str(p, "stockName"), 62);
+                double income = n * (price - (num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum")));
                 p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
                 db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
-                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "income", income, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                aipRebate(a, r.uid, "income", income, str(p, "balanceCoin"));
+                aipIncomeRow(a, p);
                 return TRUE;
             }
             case "aipInvitees": {
@@ -682,8 +842,12 @@ final class Fns2 {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject u : Api.sorted(db.find("users", x -> r.uid.equals(str(x, "brokerUid"))))) {
                     if (!r.p("nickname").isEmpty() && !str(u, "nickName").contains(r.p("nickname"))) continue;
+                    // what they put into plans, the rebates they brought me, what their sales earned
+                    List<JsonObject> rebates = db.find("aip_rebates", x -> r.uid.equals(str(x, "brokerUid")) && str(u, "id").equals(str(x, "uid")));
                     l.add(obj("uid", str(u, "id"), "nickname", str(u, "nickName"), "avatar", str(u, "userAvatar"), "ctime", (str(u, "mtime").isEmpty() ? str(u, "ctime") : str(u, "mtime")).replace(" ", "T"),
-                            "amount", num(u, "aipAmount"), "rebateAmount", num(u, "rebateAmount"), "sellIncomeAmount", num(u, "sellIncomeAmount")));
+                            "amount", db.find("aip_records", x -> str(u, "id").equals(str(x, "uid")) && num(x, "type") == 1).stream().mapToDouble(x -> num(x, "amount")).sum(),
+                            "rebateAmount", rebates.stream().mapToDouble(x -> num(x, "rebateAmount")).sum(),
+                            "sellIncomeAmount", db.find("aip_records", x -> str(u, "id").equals(str(x, "uid")) && num(x, "type") == 2).stream().mapToDouble(x -> num(x, "income")).sum()));
                 }
                 return Api.page(l, r, false);
             }
@@ -692,7 +856,31 @@ final class Fns2 {
                 String id = r.p("id");
                 if (db.first("aip_brokers", x -> id.equals(str(x, "uid"))) == null) throw new Api.Fail(400, "inviter not found");
                 a.user(r.uid).add("brokerUid", Api.typed(id));
+                a.user(r.uid).addProperty("brokerDay", java.time.LocalDate.now().toString());
                 return TRUE;
+            }
+            case "aipBroker": {
+                // my broker row with its figures from the store: invitees, their plans, the rebates they brought
+                JsonObject b = db.first("aip_brokers", x -> r.uid.equals(str(x, "uid")));
+                if (b == null) return JsonNull.INSTANCE;
+                JsonObject o = b.deepCopy();
+                List<JsonObject> invited = db.find("users", x -> r.uid.equals(str(x, "brokerUid")));
+                List<JsonObject> rebates = db.find("aip_rebates", x -> r.uid.equals(str(x, "brokerUid")));
+                java.time.LocalDate today = java.time.LocalDate.now();
+                String yesterday = today.minusDays(1).toString(), lastMonth = today.minusMonths(1).toString().substring(0, 7);
+                double floating = 0;
+                for (JsonObject p : db.find("aip_positions", x -> r.uid.equals(str(x, "uid")))) floating += num(aipView(a, p), "floatingIncome");
+                o.addProperty("id", (long) num(b, "id"));
+                o.addProperty("uid", (long) num(b, "uid"));
+                o.addProperty("invitePeopleNum", invited.size());
+                o.addProperty("todayInvitePeopleNum", invited.stream().filter(x -> today.toString().equals(str(x, "brokerDay"))).count());
+                o.addProperty("aipPeopleNum", invited.stream().filter(x -> db.first("aip_positions", p -> str(x, "id").equals(str(p, "uid"))) != null).count());
+                o.addProperty("rebateAmount", rebates.stream().filter(x -> "buy".equals(str(x, "kind"))).mapToDouble(x -> num(x, "rebateAmount")).sum());
+                o.addProperty("inviteAmount", rebates.stream().mapToDouble(x -> num(x, "rebateAmount")).sum());
+                o.addProperty("yesterdayRebateAmount", rebates.stream().filter(x -> yesterday.equals(str(x, "day"))).mapToDouble(x -> num(x, "rebateAmount")).sum());
+                o.addProperty("monthRebateAmount", rebates.stream().filter(x -> str(x, "day").startsWith(lastMonth)).mapToDouble(x -> num(x, "rebateAmount")).sum());
+                o.addProperty("sellIncomeAmount", floating);
+                return o;
             }
             case "aipSuperior": {
                 JsonObject u = a.user(str(a.user(r.uid), "brokerUid"));
@@ -703,7 +891,8 @@ final class Fns2 {
                 JsonObject s = r.body.deepCopy();
                 s.remove("id");
                 s.addProperty("userId", r.uid);
-                s.addProperty("symbolStatus", 1);
+                // not yet open (0) until its start time, running (1) from then
+                s.addProperty("symbolStatus", secondsUntil(str(s, "openTime")) > 0 ? 0 : 1);
                 s.addProperty("symbolLast", num(s, "symbolPrice"));
                 s.addProperty("symbolBidNum", 0);
                 s.addProperty("symbolViews", 0);
@@ -713,6 +902,7 @@ final class Fns2 {
             case "auctionDetail": {
                 JsonObject s = db.byId("symbols", r.p("id"));
                 if (s == null) return JsonNull.INSTANCE;
+                auctionClock(a, s);
                 s.addProperty("symbolViews", num(s, "symbolViews") + 1);
                 JsonObject o = a.view("symbols", s, r);
                 JsonObject u = a.user(str(s, "userId"));
@@ -723,18 +913,43 @@ final class Fns2 {
                 o.addProperty("symbolAuctionNum", db.find("bids", x -> str(s, "id").equals(str(x, "symbolId"))).size());
                 o.addProperty("openTimeSecond", Long.toString(secondsUntil(str(s, "openTime"))));
                 o.addProperty("endTimeSecond", Long.toString(secondsUntil(str(s, "endTime"))));
+                // the won lot's order; its winner may put it up for transfer; isView: I bid on it
+                JsonObject order = db.byId("bids", str(s, "orderId"));
+                o.addProperty("orderId", str(order, "id"));
+                o.addProperty("isTransfer", r.uid != null && order != null && r.uid.equals(str(order, "userId")));
+                o.addProperty("isView", r.uid != null && db.first("bids", x -> str(s, "id").equals(str(x, "symbolId")) && r.uid.equals(str(x, "userId"))) != null);
                 return o;
             }
             case "bid": {
                 JsonObject s = db.byId("symbols", r.p("symbolId"));
+                if (s != null) auctionClock(a, s);
+                String unit = s == null || str(s, "symbolPriceUnit").isEmpty() ? "USDT" : str(s, "symbolPriceUnit");
+                if (s != null && num(s, "symbolStatus") == 3 && "1".equals(r.p("type"))) {
+                    // buying a lot put up for transfer at its price: the seller gets it less the platform fee and
+                    // the publisher's share (as /order/getSellIncome splits it); the lot's order becomes the buyer's
+                    JsonObject old = db.byId("bids", str(s, "orderId"));
+                    if (old == null || r.uid.equals(str(old, "userId"))) throw new Api.Fail(400, "the lot cannot be bought");
+                    double price = num(s, "symbolLast"), fee = price * (num(s, "symbolFee") > 0 ? num(s, "symbolFee") : 0.05), share = price * num(s, "symbolRatio");
+                    a.credit(r.uid, unit, -price, "auction transfer bought", 73);
+                    a.credit(str(old, "userId"), unit, price - fee - share, "auction transfer sold", 74);
+                    if (share > 0) a.credit(str(s, "userId"), unit, share, "auction transfer share", 75);
+                    JsonObject attr = old.getAsJsonObject("orderAttr");
+                    attr.addProperty("transferStatus", 2);
+                    attr.addProperty("toUid", r.uid);
+                    attr.addProperty("toNickName", str(a.user(r.uid), "nickName"));
+                    JsonObject order = db.add("bids", auctionOrder(a, s, r.uid, price, unit, 1));
+                    order.add("endExerciseTime", old.get("endExerciseTime"));
+                    s.addProperty("orderId", str(order, "id"));
+                    s.addProperty("symbolStatus", 2);
+                    return TRUE;
+                }
                 if (s == null || num(s, "symbolStatus") != 1) throw new Api.Fail(400, "the auction is not running");
                 double price = r.d("price");
                 if (price < num(s, "symbolLast") + num(s, "symbolIncrPrice") - 1e-9) throw new Api.Fail(400, "bid is too low");
-                String unit = str(s, "symbolPriceUnit").isEmpty() ? "USDT" : str(s, "symbolPriceUnit");
                 JsonObject prev = Api.sorted(db.find("bids", x -> str(s, "id").equals(str(x, "symbolId")))).stream().findFirst().orElse(null);
                 a.credit(r.uid, unit, -price, "auction bid", 71);
                 if (prev != null) a.credit(str(prev, "userId"), unit, num(prev, "price"), "auction outbid", 72);
-                db.add("bids", obj("symbolId", str(s, "id"), "userId", r.uid, "price", price, "priceUnit", unit, "type", r.p("type")));
+                db.add("bids", auctionOrder(a, s, r.uid, price, unit, r.i("type", 2)));
                 s.addProperty("symbolLast", price);
                 s.addProperty("symbolBidNum", num(s, "symbolBidNum") + 1);
                 JsonObject msg = obj("symbolId", str(s, "id"), "time", Long.toString(secondsUntil(str(s, "endTime"))), "price", price, "userId", r.uid, "nickName", str(a.user(r.uid), "nickName"));
@@ -751,9 +966,10 @@ final class Fns2 {
                         : uid == null || uid.equals(str(x, "userId"))));
                 List<JsonObject> in = new ArrayList<>(), un = new ArrayList<>(), end = new ArrayList<>();
                 for (JsonObject s : l) {
+                    auctionClock(a, s);
                     JsonObject v = a.view("symbols", s, r);
                     // the rows are the lot's orders (Record): they name their lot by symbolId
-                    v.addProperty("symbolId", num(s, "id"));
+                    v.addProperty("symbolId", (long) num(s, "id"));
                     v.addProperty("symbolUserId", str(s, "userId"));
                     int st = (int) num(s, "symbolStatus");
                     (st == 1 ? in : st == 0 ? un : end).add(v);
@@ -763,9 +979,106 @@ final class Fns2 {
             case "auctionsByStatus": {
                 // type: 1 auctions of verified users, 0 of the others, 3 all of them
                 String status = r.p("status"), type = r.p("type");
+                for (JsonObject s : db.all("symbols").toArray(new JsonObject[0])) auctionClock(a, s);
                 List<JsonObject> l = Api.sorted(db.find("symbols", x -> status.equals(str(x, "symbolStatus"))
                         && ("3".equals(type) || type.equals(str(x, "auctionType")))));
                 return Api.page(a.views("symbols", l, r), r, false);
+            }
+            // ---- a won lot's order (the winning bid): appeal, transfer, exercise, completion ----
+            case "orderFrozen":
+            case "orderUnfrozen":
+            case "orderTransfer":
+            case "orderCancelTransfer":
+            case "orderExtend":
+            case "orderExercise": {
+                JsonObject order = db.byId("bids", !r.p("orderId").isEmpty() ? r.p("orderId") : r.p("id"));
+                JsonObject s = order == null ? null : db.byId("symbols", str(order, "symbolId"));
+                if (s == null || !r.uid.equals(str(order, "userId")) || !str(order, "id").equals(str(s, "orderId"))) throw new Api.Fail(400, "order not found");
+                JsonObject attr = order.getAsJsonObject("orderAttr");
+                java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                switch (rt.col()) {
+                    case "orderFrozen":
+                        // an appeal holds the settlement; a second one while the first runs answers empty
+                        if (num(order, "frozen") == 1) return JsonNull.INSTANCE;
+                        order.addProperty("frozen", 1);
+                        order.addProperty("frozenNum", num(order, "frozenNum") + 1);
+                        order.addProperty("frozenReason", r.p("reason"));
+                        return TRUE;
+                    case "orderUnfrozen":
+                        // the screen reloads on an empty answer
+                        order.addProperty("frozen", 0);
+                        return JsonNull.INSTANCE;
+                    case "orderTransfer":
+                        if (num(s, "symbolStatus") != 2 || num(order, "settlementStatus") == 1 || num(order, "frozen") == 1) throw new Api.Fail(400, "the lot cannot be transferred");
+                        if (r.d("price") <= 0) throw new Api.Fail(400, "wrong price");
+                        s.addProperty("symbolStatus", 3);
+                        s.addProperty("symbolLast", r.d("price"));
+                        attr.addProperty("transferStatus", 1);
+                        attr.addProperty("transferPrice", r.d("price"));
+                        return TRUE;
+                    case "orderCancelTransfer":
+                        if (num(s, "symbolStatus") != 3) throw new Api.Fail(400, "the lot is not up for transfer");
+                        s.addProperty("symbolStatus", 2);
+                        s.addProperty("symbolLast", num(order, "price"));
+                        attr.addProperty("transferStatus", 0);
+                        return TRUE;
+                    case "orderExtend": {
+                        // one more week to exercise
+                        java.time.LocalDateTime until = java.time.LocalDateTime.parse(str(order, "endExerciseTime"), f);
+                        order.addProperty("endExerciseTime", until.plusDays(7).format(f));
+                        order.addProperty("extend", 1);
+                        attr.addProperty("times", num(attr, "times") + 1);
+                        return TRUE;
+                    }
+                    default:
+                        // type 0 starts the exercise; another type sets the extended one
+                        if (num(order, "settlementStatus") == 1) throw new Api.Fail(400, "the lot is settled");
+                        attr.addProperty("exerciseStatus", 1);
+                        attr.addProperty("exerciseCtime", java.time.LocalDateTime.now().format(f));
+                        if (r.i("type", 0) != 0) attr.addProperty("times", num(attr, "times") + 1);
+                        order.addProperty("weChat", r.p("weChatId"));
+                        return TRUE;
+                }
+            }
+            case "orderPage": {
+                // my won lots' orders (also those I transferred on), with their lot's fields (Record)
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : Api.sorted(db.find("bids", x -> r.uid.equals(str(x, "userId"))))) {
+                    JsonObject s = db.byId("symbols", str(b, "symbolId"));
+                    if (s == null) continue;
+                    auctionClock(a, s);
+                    boolean transferred = num(b.getAsJsonObject("orderAttr"), "transferStatus") == 2;
+                    if (!str(b, "id").equals(str(s, "orderId")) && !transferred) continue;
+                    JsonObject v = b.deepCopy();
+                    for (String k : new String[]{"symbolName", "symbolAvatar", "symbolBackground", "symbolPriceUnit", "symbolStatus", "symbolLast", "openTime", "endTime"}) if (s.has(k)) v.add(k, s.get(k));
+                    v.addProperty("symbolId", (long) num(s, "id"));
+                    v.addProperty("symbolUserId", str(s, "userId"));
+                    v.addProperty("status", (int) num(s, "symbolStatus"));
+                    v.addProperty("openTimeSecond", Long.toString(secondsUntil(str(s, "openTime"))));
+                    v.addProperty("endTimeSecond", Long.toString(secondsUntil(str(s, "endTime"))));
+                    v.addProperty("endExerciseTimeSecond", Long.toString(secondsUntil(str(b, "endExerciseTime"))));
+                    v.addProperty("nowTime", Long.toString(System.currentTimeMillis()));
+                    JsonObject owner = a.user(str(s, "userId"));
+                    v.addProperty("userName", str(owner, "nickName"));
+                    v.addProperty("userAvatar", str(owner, "userAvatar"));
+                    v.addProperty("mobile", str(owner, "mobile"));
+                    out.add(v);
+                }
+                return Api.page(out, r, false);
+            }
+            case "orderComplete": {
+                // the exercise is done: the winning price the platform held goes to the publisher less its fee
+                JsonObject s = db.byId("symbols", r.p("symbolId"));
+                JsonObject order = s == null ? null : db.byId("bids", str(s, "orderId"));
+                if (order == null || !(r.uid.equals(str(s, "userId")) || r.uid.equals(str(order, "userId")))) throw new Api.Fail(400, "order not found");
+                if (num(order, "frozen") == 1) throw new Api.Fail(400, "the order is under appeal");
+                if (num(order, "settlementStatus") == 1) throw new Api.Fail(400, "the lot is settled");
+                double price = num(s, "winPrice"), fee = price * (num(s, "symbolFee") > 0 ? num(s, "symbolFee") : 0.05);
+                a.credit(str(s, "userId"), str(order, "priceUnit"), price - fee, "auction income", 76);
+                order.addProperty("settlementStatus", 1);
+                order.getAsJsonObject("orderAttr").addProperty("exerciseStatus", 2);
+                s.addProperty("symbolStatus", 4);
+                return TRUE;
             }
             case "sellIncome": {
                 JsonObject s = db.byId("symbols", r.p("symbolId"));
@@ -779,6 +1092,39 @@ final class Fns2 {
     }
 
     // ---- helpers ----
+
+    /** A new order (bid) on a lot, with the orderAttr the detail's top-bid panel and the won list read. */
+    private static JsonObject auctionOrder(Api a, JsonObject s, String uid, double price, String unit, int type) {
+        JsonObject u = a.user(uid);
+        return obj("symbolId", str(s, "id"), "userId", uid, "price", price, "priceUnit", unit, "type", type, "settlementStatus", 0,
+                "frozen", 0, "frozenNum", 0, "extend", 0, "orderAttr", obj("price", price, "priceUnit", unit, "nickName", str(u, "nickName"),
+                        "userAvatar", str(u, "userAvatar"), "mobile", str(u, "mobile"), "exerciseStatus", 0, "transferStatus", 0, "times", 0));
+    }
+
+    /**
+     * A lot's status by its times: not yet open (0) runs (1) from its open time; at its end time the last bid
+     * wins (2: the lot's orderId, its winPrice held by the platform until completion), or no bid passes it in (5).
+     */
+    static void auctionClock(Api a, JsonObject s) {
+        if (num(s, "symbolStatus") == 0 && passed(str(s, "openTime"))) s.addProperty("symbolStatus", 1);
+        if (num(s, "symbolStatus") != 1 || !passed(str(s, "endTime"))) return;
+        JsonObject top = Api.sorted(a.db.find("bids", x -> str(s, "id").equals(str(x, "symbolId")))).stream().findFirst().orElse(null);
+        s.addProperty("symbolStatus", top == null ? 5 : 2);
+        if (top == null) return;
+        s.addProperty("orderId", str(top, "id"));
+        s.addProperty("winPrice", num(top, "price"));
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        top.addProperty("endExerciseTime", java.time.LocalDateTime.parse(str(s, "endTime"), f).plusDays(30).format(f));
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time is past (false when unreadable). */
+    static boolean passed(String time) {
+        try {
+            return !java.time.LocalDateTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).isAfter(java.time.LocalDateTime.now());
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 
     /** Seconds from now until a "yyyy-MM-dd HH:mm:ss" time (the app's auction times), 0 when past or unreadable. */
     static long secondsUntil(String time) {
@@ -825,6 +1171,42 @@ final class Fns2 {
         return out;
     }
 
+    /**
+     * The TS rewards of a time-token trade worth {@code usdt}: the trader gets tradeRewardRate of it, the one who
+     * invited them inviteRewardRate (seed config, TS per USDT); each is paid into the TS balance and kept in "rewards".
+     */
+    static void tradeRewards(Api a, String uid, double usdt) {
+        JsonObject u = a.user(uid);
+        String inviter = str(u, "inviterId");
+        double own = Double.parseDouble(fmt(usdt * num(a.db.config, "tradeRewardRate"))), invite = Double.parseDouble(fmt(usdt * num(a.db.config, "inviteRewardRate")));
+        if (own > 0) {
+            a.credit(uid, "TS", own, "trade reward", 21);
+            a.db.add("rewards", obj("uid", uid, "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar"), "rewardAmount", fmt(own), "unit", "TS"));
+        }
+        if (invite > 0 && a.user(inviter) != null) {
+            a.credit(inviter, "TS", invite, "invite reward", 22);
+            a.db.add("rewards", obj("uid", inviter, "childUid", (long) num(u, "id"), "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar"),
+                    "rewardAmount", fmt(invite), "unit", "TS"));
+        }
+    }
+
+    /** Moves USDT and seconds between the owner's account and a pool (in: into the pool); answers the USDT bill. */
+    private static JsonObject poolMove(Api a, JsonObject pool, double amount, double second, boolean in) {
+        if (in && (amount <= 0 || second <= 0)) throw new Api.Fail(400, "wrong amount");
+        String uid = str(pool, "uid"), issuerId = str(pool, "issuerId");
+        JsonObject p = position(a, uid, issuerId);
+        if (in && num(p, "availableVolume") < second - 1e-9) throw new Api.Fail(400, "not enough time");
+        JsonObject bill = a.credit(uid, "USDT", in ? -amount : amount, in ? "liquidity added" : "liquidity removed", in ? 91 : 92);
+        bill.addProperty("issuerId", issuerId);
+        bill.addProperty("volume", second);
+        double sign = in ? -1 : 1;
+        p.addProperty("holdVolume", num(p, "holdVolume") + sign * second);
+        p.addProperty("availableVolume", num(p, "availableVolume") + sign * second);
+        pool.addProperty("poolAmount", Double.parseDouble(fmt(num(pool, "poolAmount") - sign * amount)));
+        pool.addProperty("poolSecond", Double.parseDouble(fmt(num(pool, "poolSecond") - sign * second)));
+        return bill;
+    }
+
     /** A pool under the names FlowPoolBean reads: what is left in it, its price and shares. */
     private static JsonObject flowPoolView(Api a, JsonObject p) {
         JsonObject i = a.db.byId("issuers", str(p, "issuerId"));
@@ -868,7 +1250,7 @@ final class Fns2 {
         if (i == null) return new JsonObject();
         JsonObject o = issuerView(a, i, null);
         double[] d = a.market.day(id);
-        o.addProperty("issuerId", num(i, "id"));
+        o.addProperty("issuerId", (long) num(i, "id"));
         o.addProperty("issuerPrice", a.market.price(id));
         o.addProperty("issuerHighest", fmt(d[1]));
         o.addProperty("issuerLowest", fmt(d[2]));
@@ -915,6 +1297,14 @@ final class Fns2 {
         o.add("low", t.get("lowPrice"));
         o.add("close", t.get("lastPrice"));
         if (kind.equals("tradfi")) o.addProperty("volume", (long) num(o, "volume")); // a count of shares (TradeMarketItem.volume: Long)
+        else {
+            // the pair's figures (BinanceMarketBean): its supply from the store, values at the current price
+            double price = num(t, "lastPrice"), qv = num(t, "quoteVolume");
+            o.addProperty("fullyDilutedMarketCap", num(x, "totalSupply") * price);
+            o.addProperty("cmcVolume24h", qv);
+            o.addProperty("volumeMarketCapRatio", num(x, "marketCap") == 0 ? 0 : qv / num(x, "marketCap") * 100);
+            o.addProperty("cmcRank", 1 + a.db.find("bstocks", y -> num(y, "marketCap") > num(x, "marketCap")).size());
+        }
         o.addProperty("favorite", uid != null && a.db.first("market_favorites", f -> uid.equals(str(f, "uid")) && kind.equals(str(f, "kind")) && sym.equalsIgnoreCase(str(f, "symbol"))) != null);
         return o;
     }
@@ -951,6 +1341,11 @@ final class Fns2 {
         o.addProperty("issuerTotalSupply", num(i, "issuerTotalSupply"));
         o.addProperty("owner", str(p, "uid").equals(str(i, "uid")) ? 1 : 0);
         o.addProperty("modeType", (int) num(i, "modeType"));
+        // the issuer's own row shows what circulates (held by all) or what was unlocked so far
+        double held = 0;
+        for (JsonObject h : a.db.find("positions", x -> str(p, "issuerId").equals(str(x, "issuerId")))) held += num(h, "holdVolume");
+        o.addProperty("issuerTotalCirculation", (long) held);
+        o.addProperty("issuerUnlock", (long) num(i, "issuerUnlock"));
         return o;
     }
 
@@ -1085,6 +1480,7 @@ final class Fns2 {
         o.addProperty("executedQuoteAmount", fmt(qty * price));
         o.addProperty("transactionQuantity", fmt(qty));
         o.addProperty("transactionAmount", fmt(qty * price));
+        o.addProperty("transactionAmountAsset", str(o, "quoteAsset"));
         o.addProperty("userTotalFee", fmt(fee));
         o.addProperty("userFeeAsset", buy ? str(o, "baseAsset") : "USDT");
         o.addProperty("userReceivedQuantity", fmt(buy ? qty - fee : 0));
@@ -1153,5 +1549,31 @@ final class Fns2 {
         a.db.add("aip_records", obj("uid", uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 1, "buyType", buyType,
                 "amount", amount, "buyPrice", price, "buyQuantity", qty, "buyFee", 0, "status", 1, "coin", str(p, "balanceCoin"), "issueNum", (int) num(p, "issueNum"),
                 "executeTime", Store.now(), "operationTime", Store.now(), "billId", num(bill, "id")));
+        aipRebate(a, uid, "buy", amount, str(p, "balanceCoin").isEmpty() ? "USDT" : str(p, "balanceCoin"));
+        aipIncomeRow(a, p);
+    }
+
+    /** The day's income row of a plan (the income chart's points), written anew after each purchase or sale. */
+    static void aipIncomeRow(Api a, JsonObject p) {
+        String day = java.time.LocalDate.now().toString();
+        JsonObject v = aipView(a, p);
+        JsonObject row = a.db.first("aip_incomes", x -> str(p, "id").equals(str(x, "positionId")) && day.equals(str(x, "day")));
+        if (row == null) row = a.db.add("aip_incomes", obj("positionId", (long) num(p, "id"), "configId", (long) num(p, "id"), "uid", (long) num(p, "uid"), "day", day));
+        for (String k : new String[]{"accumulated", "currentlyNum", "marketHeld", "averageHold", "floatingIncome"}) row.addProperty(k, num(v, k));
+        // the chart's marker reads yyyy-MM-dd'T'HH:mm:ss
+        String at = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        if (!str(row, "ctime").contains("T")) row.addProperty("ctime", at);
+        row.addProperty("mtime", at);
+    }
+
+    /** The broker's rebate on a purchase (buyRebate of the amount) or on a sale's gain (incomeRebate of it) by a user bound to them. */
+    static void aipRebate(Api a, String uid, String kind, double amount, String coin) {
+        String broker = str(a.user(uid), "brokerUid");
+        JsonObject b = broker.isEmpty() ? null : a.db.first("aip_brokers", x -> broker.equals(str(x, "uid")));
+        double rebate = b == null || amount <= 0 ? 0 : Double.parseDouble(fmt(amount * num(b, kind.equals("buy") ? "buyRebate" : "incomeRebate")));
+        if (rebate <= 0) return;
+        a.credit(broker, coin, rebate, "plan rebate", 63);
+        a.db.add("aip_rebates", obj("brokerUid", broker, "uid", uid, "kind", kind, "amount", amount, "coin", coin, "rebateAmount", rebate,
+                "day", java.time.LocalDate.now().toString(), "ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))));
     }
 }

@@ -52,7 +52,7 @@ final class Routes {
         POST /mobile_account/binding               fn bindAccount auth : Any
         POST /email_account/binding                fn bindAccount auth : Any
         POST /oauth/binding/google                 upd users id=@me google:=email ret=true : Any
-        GET  /user/render                          cfg twitterRender : legacy
+        GET  /user/render                          fn twitterRender auth : legacy
         POST /captcha/get                          fn captchaGet : legacy
         POST /captcha/check                        fn captchaCheck : legacy
         GET  /system/ip/ascription                 cfg ipAscription : legacy
@@ -67,12 +67,12 @@ final class Routes {
         POST /user/updateAvatar                    upd users id=@me userAvatar:=avatar modifyAvatarTime:=:now ret=true : legacy
         POST /user/certification                   fn certification auth : Any
         GET  /user/authIDcard                      fn authIdCard : Map<String,Boolean>
-        GET  /user/perks                           cfg perks : Map<String,String>
+        GET  /user/perks                           fn perks : Map<String,String>
         GET  /profile/detail                       fn profileDetail : ui.user.bean.ProfileDetailBean
         POST /profile/icons                        fn profileIcons : Map<String,List<ui.main.bean.UserIcon>>
         POST /user/uro_ra                          add devices uid=@me ret=true : Any
         GET  /country/list                         list countries : List<ui.property.mine.bean.CountryBean>
-        GET  /user/trade_statistics                fn tradeStatistics auth : ui.main.bean.TradeStatisticsBean
+        GET  /user/trade_statistics                fn tradeStats auth : ui.main.bean.TradeStatisticsBean
         GET  /user/trade_statistics/reward/page    page rewards uid=@me : ui.property.mine.bean.RewardBean
         GET  /user/trade_statistics/relation/page  fn relationPage auth : ui.property.mine.bean.RewardBean
         GET  /notice_manage/v1                     fn noticeManage auth : List<ui.property.mine.bean.NoticeManageBean>
@@ -285,7 +285,7 @@ final class Routes {
         GET  /issuer_timed_incr/release/page       page timed_incrs status=:1 : ui.property.mine.bean.IssuerTimedIncrData
         GET  /issuer_timed_incr/page               page timed_incrs uid=@me : ui.property.mine.bean.IssuerTimedIncrData
         GET  /issuer_timed_incr/check_add          fn timedCheckAdd : Boolean
-        POST /issuer_timed_incr                    add timed_incrs uid=@me status=:1 progressRatio=:0 auth : ui.property.mine.bean.IssuerTimedIncr
+        POST /issuer_timed_incr                    add timed_incrs uid=@me status=:1 progressRatio=:0 subscriptionVolume=:0 subscriptionAmount=:0 subscriptionPeople=:0 auth : ui.property.mine.bean.IssuerTimedIncr
         POST /issuer_timed_incr/edit               upd timed_incrs id=id uid=@me : ui.property.mine.bean.IssuerTimedIncr
         POST /issuer_timed_incr/cancel             upd timed_incrs id=id uid=@me status:=:2 : ui.property.mine.bean.IssuerTimedIncr
         POST /issuer_timed_incr/deleted            del timed_incrs id=id uid=@me : ui.property.mine.bean.IssuerTimedIncr
@@ -300,10 +300,10 @@ final class Routes {
         GET  /flow_pool/issuer_working             fn flowPool status=:1 : ui.quotation.bean.FlowPoolBean
         GET  /flow_pool/max_injection              fn flowPoolMax auth : ui.quotation.bean.FlowPoolInjectionBean
         GET  /flow_pool/calculate                  fn flowPoolCalculate : String
-        GET  /flow_pool/closed_bill                one bills id=closeId : String
-        POST /flow_pool                            add flow_pools uid=@me status=:1 auth ret=id : String
+        GET  /flow_pool/closed_bill                fn flowPoolClosedBill : String
+        POST /flow_pool                            fn flowPoolAdd auth : String
         POST /flow_pool/append                     fn flowPoolAppend auth : String
-        POST /flow_pool/closed                     upd flow_pools id=id uid=@me status:=:2 ret=id : String
+        POST /flow_pool/closed                     fn flowPoolClose auth : String
         POST /flow_pool/deleted                    del flow_pools id=id uid=@me : Any
         GET  /appointment/info                     fn appointmentInfo : ui.quotation.bean.AppointmentInfoBean
         GET  /appointment/confirmInfo              one appointments id=appointmentId : ui.quotation.bean.ConfirmInfoBean
@@ -376,7 +376,7 @@ final class Routes {
         GET  /aip/info                             fn aipInfo : ui.main.fragment.regular.bean.AipInfoBean
         GET  /aip/stocks/info                      one aip_stocks id=stockId : ui.main.fragment.regular.bean.AipStockBean
         GET  /aip/position/info                    fn aipPosition auth : ui.main.fragment.regular.bean.AipPositionBean
-        GET  /aip/position/incomes                 page aip_incomes positionId=positionId : ui.main.fragment.regular.bean.AipIncomesBean
+        GET  /aip/position/incomes                 page aip_incomes positionId=positionId cursor : ui.main.fragment.regular.bean.AipIncomesBean
         GET  /aip/position/records                 page aip_records uid=@me : ui.main.fragment.regular.bean.AipRecordsBean
         GET  /aip/position/records/info            one aip_records id=recordId : ui.main.fragment.regular.bean.AipRecordBean
         GET  /aip/position/records/un_buy_num      count aip_records positionId=positionId status=:0 : Any
@@ -386,10 +386,10 @@ final class Routes {
         POST /aip/position/start                   upd aip_positions id=id uid=@me status:=:1 ret=true : Any
         POST /aip/position/stop                    upd aip_positions id=id uid=@me status:=:0 ret=true : Any
         POST /aip/position/sell                    fn aipSell auth : Any
-        GET  /aip_broker/info                      one aip_brokers uid=@me : ui.property.mine.bean.AipBrokerBean
+        GET  /aip_broker/info                      fn aipBroker auth : ui.property.mine.bean.AipBrokerBean
         GET  /aip_broker/my_superior               fn aipSuperior auth : ui.property.mine.bean.AipSuperiorBean
         POST /aip_broker/invite_page               fn aipInvitees auth : ui.property.mine.bean.AipInviteUserPage
-        POST /aip_broker/rebate_page               page aip_rebates uid=@me : ui.property.mine.bean.AipInviteRebatePage
+        POST /aip_broker/rebate_page               page aip_rebates brokerUid=@me : ui.property.mine.bean.AipInviteRebatePage
         POST /aip_broker/binding                   fn aipBind auth : Any
 
         # ---- auctions (J41-J44) ----
@@ -401,20 +401,20 @@ final class Routes {
         GET  /symbol/getSymbolById                 fn auctionDetail : ui.main.bean.SymbolDescBean
         POST /order/create                         fn bid auth : Boolean
         GET  /order/bidInfo                        page bids symbolId=symbolId : ui.main.bean.OrderPriceBean
-        GET  /order/page                           page bids userId=@me : ui.main.bean.SymbolBidBean
+        GET  /order/page                           fn orderPage auth : ui.main.bean.SymbolBidBean
         GET  /order/allAuctions                    fn auctionGroups who=:all : ui.main.bean.AuctionBean
         GET  /order/publishAuction                 fn auctionGroups who=:me : ui.main.bean.AuctionBean
         GET  /order/issuerAuctions                 fn auctionGroups who=:uid : ui.main.bean.AuctionBean
         GET  /order/getSellIncome                  fn sellIncome : ui.main.fragment.auction.bean.IncomeData
-        POST /order/transfer                       upd symbols orderId=orderId isTransfer:=:true ret=true : Boolean
-        POST /order/cancelTransfer                 upd symbols orderId=orderId isTransfer:=:false ret=true : Boolean
+        POST /order/transfer                       fn orderTransfer auth : Boolean
+        POST /order/cancelTransfer                 fn orderCancelTransfer auth : Boolean
         POST /order/view                           upd symbols id=symbolId isView:=:true ret=true : Boolean
         POST /order/cancelView                     upd symbols id=symbolId isView:=:false ret=true : Boolean
-        POST /order/frozen                         upd symbols id=id frozen:=:1 ret=true : Boolean
-        POST /order/unfrozen                       upd symbols id=id frozen:=:0 ret=true : Boolean
-        POST /order/extend                         upd symbols id=id extended:=:1 ret=true : Boolean
+        POST /order/frozen                         fn orderFrozen auth : Boolean
+        POST /order/unfrozen                       fn orderUnfrozen auth : Boolean
+        POST /order/extend                         fn orderExtend auth : Boolean
         POST /order/delete                         del symbols id=symbolId userId=@me : Boolean
-        POST /order/exercise                       upd symbols orderId=orderId exercised:=:1 ret=true : Boolean
-        POST /order/exerciseComplete               upd symbols id=symbolId symbolStatus:=:4 ret=true : Boolean
+        POST /order/exercise                       fn orderExercise auth : Boolean
+        POST /order/exerciseComplete               fn orderComplete auth : Boolean
         """;
 }

@@ -60,6 +60,11 @@ final class Shapes {
         if (e == null || e.isJsonNull() || depth > 6) return e;
         Class<?> raw = rawOf(t);
         if (raw == null) return e;
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() && (raw == String.class || raw == Integer.class || raw == int.class || raw == Long.class || raw == long.class)) {
+            // an integer field (or a string the app parses as one) gets 30019, not 30019.0
+            Object w = Store.whole(e.getAsDouble());
+            return w instanceof Long ? new JsonPrimitive((Long) w) : e;
+        }
         if (Collection.class.isAssignableFrom(raw) && e.isJsonArray()) {
             Type el = argOf(t, 0);
             JsonArray out = new JsonArray();

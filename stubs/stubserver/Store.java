@@ -139,8 +139,14 @@ public class Store {
 
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(whole(kv[i + 1])));
         return o;
+    }
+
+    /** A whole double goes out as an integer (30019, not 30019.0: ids and counts are read as Int / toIntOrNull). */
+    static Object whole(Object v) {
+        if (v instanceof Double d && d == Math.rint(d) && Math.abs(d) < 1e15) return d.longValue();
+        return v;
     }
 
     static JsonArray arr(List<? extends JsonElement> l) {
