@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.security.MessageDigest
 
-/** J59 account security: the bound accounts, and a new login password through an e-mail code. */
+/** J59 account security: the bound accounts, Twitter's authorization page, and a new login password through an e-mail code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountSecurityTest {
@@ -63,6 +63,16 @@ class AccountSecurityTest {
         page.findViewById<EditText>(R.id.et_code).setText(TestEnv.server.lastCode(mail))
         TestEnv.tap(page.findViewById(R.id.tv_next))
         assertTrue(TestEnv.waitUntil { carol.get("password").asString.equals(md5("Timest0re!"), ignoreCase = true) })
+    }
+
+    @Test
+    fun twitterOpensItsAuthorizationPage() {
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { security.findViewById<TextView>(R.id.tv_mail).text.toString() == carol.get("email").asString })
+        TestEnv.tap(security.findViewById(R.id.rl_twitter))
+        val web = TestEnv.nextStarted(security)!!
+        val url = web.getStringExtra("url")
+        assertTrue(url, url?.contains("state=" + TestEnv.server.store().find("oauth_states") { it.get("uid").asString == carol.get("id").asString }.last().get("state").asString) == true)
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J40 the agent programme: a user binds a broker as inviter on the Me page; the broker sees them. */
+/** J40 the agent programme: a user binds a broker as inviter on the Me page; the broker sees them and the rebate of their purchase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AgentTest {
@@ -50,9 +50,12 @@ class AgentTest {
 
     @Test
     fun theBrokerSeesTheUserWhoBoundThem() {
-        val bob = TestEnv.newUser(nick = "Bob")
+        val bob = TestEnv.newUser("USDT" to 500.0, nick = "Bob")
         bobBinds(carol.get("id").asString)
         assertTrue(TestEnv.waitUntil { bob.get("brokerUid")?.asString == carol.get("id").asString })
+        // Bob's plan purchase of 100 USDT brings Carol her 5 % buy rebate
+        TestEnv.api("POST", "/aip/position/buy_now", """{"password":"e10adc3949ba59abbe56e057f20f883e","stockId":30001,"stockName":"Apple","amount":100,"coin":"USDT"}""",
+            TestEnv.token(bob.get("email").asString))
 
         TestEnv.logIn(carolMail)
         val me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
@@ -60,6 +63,10 @@ class AgentTest {
         TestEnv.tap(me.findViewById(R.id.ll_type_agent))
         val agent = Robolectric.buildActivity(AgentActivity::class.java, TestEnv.nextStarted(me)).setup().get()
         assertTrue(TestEnv.waitUntil { agent.findViewById<TextView>(R.id.tv_rebate_ratio).text.toString() == "5.00%" })
+        // the figures come from the invitees and the rebates written
+        assertEquals("5.00 USDT", agent.findViewById<TextView>(R.id.tv_c_regular_return_amount).text.toString())
+        assertEquals("1" + agent.getString(R.string.people), agent.findViewById<TextView>(R.id.tv_c_invited).text.toString())
+        assertEquals("1" + agent.getString(R.string.people), agent.findViewById<TextView>(R.id.tv_p_regular).text.toString())
         agent.findViewById<TabLayout>(R.id.tb_title).getTabAt(1)!!.select()
         assertTrue(TestEnv.waitUntil {
             agent.supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>().firstOrNull()

@@ -12,13 +12,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value; the income page opens. */
+/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value; the income page opens
+ * with the paid content's income; the total in CNY. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AssetsOverviewTest {
     @Test
     fun assetsTabShowsTheTotalAndTheAnalysis() {
-        TestEnv.newUser("USDT" to 1234.5)
+        val uid = TestEnv.newUser("USDT" to 1234.5)["id"].asString
+        // a post of the user bought for 3 USDC
+        TestEnv.server.store().add("payments", com.google.gson.JsonObject().apply {
+            addProperty("uid", "10001"); addProperty("payee", uid); addProperty("kind", "post"); addProperty("amount", 3); addProperty("currency", "USDC")
+        })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.tap(main.findViewById(R.id.rl_mine))
         val total = TestEnv.shown<TextView>(main, R.id.tv_all_money)
@@ -31,11 +36,19 @@ class AssetsOverviewTest {
         val value = analysis.findViewById<TextView>(R.id.tv_total_value)
         assertTrue(TestEnv.waitUntil { value.text.isNotEmpty() })
         assertEquals("1234.5 USDT", value.text.toString())
+        // in CNY the total is at the exchange rate (7.1)
+        TestEnv.tap(main.findViewById(R.id.tv_all_property_tis))
+        TestEnv.tap(TestEnv.shown(main, R.id.tv_cny))
+        assertTrue(total.text.toString(), TestEnv.waitUntil { total.text.toString() == "8,764.95" })
 
-        // the income statistics of a user who has earned nothing yet
+        // the income statistics: nothing credited to the balance yet
         TestEnv.tap(main.findViewById(R.id.ll_income))
         val income = Robolectric.buildActivity(IncomeStatisticsActivity::class.java, TestEnv.nextStarted(main)!!).setup().get()
         val single = income.findViewById<TextView>(R.id.tv_once_time)
         assertTrue(single.text.toString(), TestEnv.waitUntil { single.text.toString() == "0" })
+        // the paid post's income, by currency and kind
+        val paid = income.findViewById<TextView>(R.id.tv_once_time_income1)
+        assertTrue(paid.text.toString(), TestEnv.waitUntil { paid.text.toString() == "3.0" })
+        assertEquals("1", income.findViewById<TextView>(R.id.tv_once_time_payer1).text.toString())
     }
 }

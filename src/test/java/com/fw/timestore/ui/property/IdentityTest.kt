@@ -3,6 +3,7 @@ package com.fw.timestore.ui.property
 import com.fw.timestore.TestEnv
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.ui.property.mine.IdentityAuthActivity
 import com.fw.timestore.ui.property.mine.UploadDocumentsActivity
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J61 identity verification: name and number, then the three document photos, submitted. */
+/** J61 identity verification: name and number, then the three document photos, submitted; its perks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IdentityTest {
@@ -55,6 +56,10 @@ class IdentityTest {
     @Test
     fun aCertifiedNumberGoesNoFurther() {
         TestEnv.server.store().add("certifications", com.google.gson.JsonObject().apply { addProperty("idcard", "DONE1") })
-        assertEquals(null, TestEnv.nextStarted(identity("DONE1"), 3))
+        val page = identity("DONE1")
+        assertEquals(null, TestEnv.nextStarted(page, 3))
+        // the perks of a verified account, from the coins' limits
+        val limit = page.findViewById<TextView>(R.id.tv_withdrawal_limit)
+        assertTrue(limit.text.toString(), TestEnv.waitUntil { limit.text.toString() == page.getString(R.string.daily_withdrawal_limit, "100000 USDT") })
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J45 apply to issue time: the free-minting form with a picture is sent, then the services step opens. */
+/** J45 apply to issue time: the free-minting form with a picture is sent, then the services step opens;
+ * the new issuer has its picture (J48). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IssueTimeTest {
@@ -63,6 +64,8 @@ class IssueTimeTest {
         assertEquals(issuer.get("id").asLong, next!!.getLongExtra("issuerId", 0))
         assertEquals(10000L, issuer.get("issuerTotalSupply").asLong)
         assertEquals("One minute of my time", issuer.get("issuerAWord").asString)
+        // the token's picture (the applicant's avatar): the additional-issuance form needs it
+        assertTrue(issuer.has("issuerAvatar"))
         assertTrue(issuer.get("issuerBackground").asString, issuer.get("issuerBackground").asString.endsWith(".png"))
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52 time positions: the list shows the user's position; pinning it is stored. */
+/** J52 time positions: the list shows the user's position; pinning it is stored; the issuer's own row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PositionListTest {
@@ -37,5 +37,17 @@ class PositionListTest {
 
         TestEnv.tap(row.findViewById<View>(R.id.iv_up_type))
         assertTrue(TestEnv.waitUntil { position.get("top").asInt == 1 })
+    }
+
+    /** The issuer's own row (Alice issued 20002) shows the time in circulation: what all holders hold. */
+    @Test
+    fun theIssuersOwnRowShowsTheCirculation() {
+        TestEnv.logIn()
+        val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
+        fun own() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text.toString() == "Alice" }
+        assertTrue(TestEnv.waitUntil { own() != null })
+        val held = TestEnv.server.store().find("positions") { it.get("issuerId").asString == "20002" }.sumOf { it.get("holdVolume").asDouble }.toLong()
+        assertEquals(String.format("%,d", held), own()!!.findViewById<TextView>(R.id.tv_circulation).text.toString())
     }
 }

@@ -31,5 +31,7 @@ class TopUpTest {
         val coin = page.findViewById<TextView>(R.id.tv_coin).text.toString()
         assertEquals("DOGE", coin)
         assertEquals("10 DOGE", page.findViewById<TextView>(R.id.tv_min_topup).text.toString())
+        // the coin's networks are listed (DOGE has one), the address is on the first
+        assertEquals("DOGE", page.findViewById<TextView>(R.id.tv_net).text.toString())
     }
 }

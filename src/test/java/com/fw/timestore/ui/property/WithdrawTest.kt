@@ -31,6 +31,12 @@ class WithdrawTest {
         val user = TestEnv.newUser("DOGE" to 500.0)
         val uid = user.get("id").asString
         val page = open()
+        // the coin's one network is listed; the fee preview (all of it) is the fee charged, taken from the amount
+        assertEquals("DOGE", page.findViewById<TextView>(R.id.tv_net).text.toString())
+        TestEnv.tap(page.findViewById(R.id.tv_max))
+        val fee = page.findViewById<TextView>(R.id.tv_net_commission)
+        assertTrue(fee.text.toString(), TestEnv.waitUntil { fee.text.toString() == "5.0 DOGE" })
+        assertEquals("495.0 DOGE", page.findViewById<TextView>(R.id.tv_money).text.toString())
         page.findViewById<EditText>(R.id.et_address).setText("DQx7address")
         page.findViewById<EditText>(R.id.et_number).setText("100")
         TestEnv.tap(page.findViewById(R.id.tv_withdraw))
@@ -52,9 +58,9 @@ class WithdrawTest {
         assertTrue(TestEnv.waitUntil { page.isFinishing })
         val sent = TestEnv.server.store().find("withdrawals") { it.get("uid").asString == uid }.single()
         assertEquals("DQx7address", sent.get("address").asString)
-        assertEquals(100.0, sent.get("amount").asDouble, 1e-9)
+        assertEquals(95.0, sent.get("amount").asDouble, 1e-9)
         val left = TestEnv.server.store().find("balances") { it.get("uid").asString == uid && it.get("coin").asString == "DOGE" }.single()
-        assertEquals(395.0, left.get("amount").asDouble, 1e-9)
+        assertEquals(400.0, left.get("amount").asDouble, 1e-9)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.property.mine.CashPositionActivity
 import com.fw.timestore.ui.property.mine.adapter.CashPositionListAdapter
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsInfoFragment
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceFragment
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceOrderFragment
 import com.fw.timestore.ui.quotation.fragment.cash.CashDetailsPriceTradeFragment
@@ -18,6 +19,7 @@ import com.fw.timestore.ui.quotation.fragment.cash.TradeCashStockFragment
 import com.fw.timestore.ui.quotation.fragment.cash.adapter.OptionalBinanceAdapter
 import com.fw.timestore.ui.quotation.fragment.QuotationTradeFragment
 import com.google.android.material.tabs.TabLayout
+import com.fw.timestore.ui.quotation.fragment.trade.TradeBillDetailsActivity
 import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
 import com.fw.timestore.ui.quotation.fragment.trade.adapter.PendOrderAdapter
 import com.google.gson.JsonParser
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J32 the crypto list, J33 a pair's detail (price, order book, trades), J35 open orders, J36 crypto positions. */
+/** J32 the crypto list, J33 a pair's detail (price, order book, trades, supply), J35 open orders and an order's detail, J36 crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {
@@ -78,6 +80,13 @@ class CashQuoteTest {
         TestEnv.tap(TestEnv.fragment(detail, CashDetailsPriceFragment::class.java).requireView().findViewById(R.id.tv_trades))
         val trades = TestEnv.fragment(detail, CashDetailsPriceTradeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(TestEnv.waitUntil { (trades.adapter as CashTradeAdapter).data.firstOrNull()?.p != null })
+        // the info tab: the pair's circulating and total supply in its coin
+        detail.setTabSelection(1)
+        val info = TestEnv.fragment(detail, CashDetailsInfoFragment::class.java).requireView()
+        for (id in listOf(R.id.tv_circulation_quantity_value, R.id.tv_total_amount_value)) {
+            val supply = info.findViewById<TextView>(id).text.toString()
+            assertTrue(supply, supply.endsWith(" BTC") && !supply.startsWith("null"))
+        }
     }
 
     @Test
@@ -98,6 +107,14 @@ class CashQuoteTest {
         TestEnv.tap(TestEnv.shownLast(record, R.id.tv_confirm))
         assertTrue(TestEnv.waitUntil { order.get("status").asString != "NEW" })
         assertTrue(TestEnv.waitUntil { (list!!.adapter as PendOrderAdapter).data.size == rows - 1 })
+
+        // a filled buy's detail: the USDT paid, in its unit
+        val filled = TestEnv.api("POST", "/binance/bstocks/trade/orders", """{"symbol":"ETHUSDT","side":"BUY","orderType":"MARKET","quantity":0.01}""",
+            TestEnv.token("alice@timestore.example")).getAsJsonObject("data")
+        val detail = Robolectric.buildActivity(TradeBillDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TradeBillDetailsActivity::class.java).putExtra("id", filled.get("id").asLong)).setup().get()
+        val money = detail.findViewById<TextView>(R.id.tv_money)
+        assertTrue(money.text.toString(), TestEnv.waitUntil { money.text.startsWith("-") && money.text.endsWith(" USDT") })
     }
 
     @Test

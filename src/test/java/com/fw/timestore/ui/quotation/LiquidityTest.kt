@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.quotation.bean.FlowPoolBean
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J31 adding liquidity to a pool (the add-liquidity dialog), and its minimum. */
+/** J31 adding liquidity to a pool (the add-liquidity dialog) from the account, removing a share of it, and its minimum. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiquidityTest {
@@ -36,9 +38,14 @@ class LiquidityTest {
 
     private fun pools() = TestEnv.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.size
 
+    private fun usdt() = TestEnv.server.store().first("balances") { it.get("uid").asString == "10002" && it.get("coin").asString == "USDT" }!!.get("amount").asDouble
+    private fun held() = TestEnv.server.store().first("positions") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }!!.get("holdVolume").asDouble
+
     @Test
     fun addLiquidityOpensAPool() {
         val before = pools()
+        val usdt = usdt()
+        val held = held()
         val screen = open()
         screen.findViewById<EditText>(R.id.et_second).setText("20")
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
@@ -48,6 +55,21 @@ class LiquidityTest {
         assertTrue(TestEnv.waitUntil { confirm = TestEnv.shownLast(screen, R.id.tv_next); confirm !== screen.findViewById(R.id.tv_next) })
         TestEnv.tap(confirm!!)
         assertTrue(TestEnv.waitUntil { pools() == before + 1 })
+        // the USDT and the seconds put in leave the account
+        val pool = TestEnv.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.last()
+        assertEquals(20.0, pool.get("poolSecond").asDouble, 0.0)
+        assertEquals(usdt - pool.get("poolAmount").asDouble, usdt(), 1e-6)
+        assertEquals(held - 20, held(), 0.0)
+
+        // removing 50 % gives half of it back and leaves the pool open
+        val bean = Gson().fromJson(TestEnv.api("GET", "/flow_pool?id=${pool.get("id").asString}").getAsJsonObject("data"), FlowPoolBean::class.java)
+        val remove = Robolectric.buildActivity(RemoveLiquidityActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RemoveLiquidityActivity::class.java).putExtra("data", bean)).setup().get()
+        TestEnv.tap(remove.findViewById(R.id.tv_fifty))
+        TestEnv.tap(remove.findViewById(R.id.tv_next))
+        assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble == 10.0 })
+        assertEquals(1, pool.get("status").asInt)
+        assertEquals(held - 10, held(), 0.0)
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J27 a time token's detail with its K-line, J24 favourites, J28 buying time with the fund password. */
+/** J27 a time token's detail with its K-line and statistics, J24 favourites, J28 buying time with the fund password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class QulineChartTest {
@@ -46,6 +46,12 @@ class QulineChartTest {
         assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_number).text.toString().toDoubleOrNull() != null })
         val chart = detail.findViewById<KChartView>(R.id.kLineChartView)
         assertTrue(TestEnv.waitUntil { chart.getChildAt(0).visibility == View.GONE })
+        // its exercise / destruction statistics: figures, not "null"
+        TestEnv.tap(detail.findViewById(R.id.rl_two_detailed))
+        val stats = Robolectric.buildActivity(PositionDestoryDetailsActivity::class.java, TestEnv.nextStarted(detail)).setup().get()
+        val destroyed = stats.findViewById<TextView>(R.id.tv_number_one)
+        assertTrue(destroyed.text.toString(), TestEnv.waitUntil { destroyed.text.toString().toDoubleOrNull() != null })
+        assertTrue(stats.findViewById<TextView>(R.id.tv_number_ten).text.toString().toIntOrNull() != null)
     }
 
     private fun favourite() = TestEnv.server.store().find("favorites") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }.size

@@ -1,13 +1,16 @@
 package com.fw.timestore.ui.quotation
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.MainActivity
 import com.chad.library.adapter.base2.BaseQuickAdapter
 import com.fw.timestore.ui.quotation.fragment.soptional.bean.OpQuListMarketBean
+import com.fw.timestore.ui.quotation.fragment.sranking.SrankingListFragment
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23 the market list, J24 favourites, J25 the leaderboard, J26 the issue and additional-issuance lists. */
+/** J23 the market list, J24 favourites, J25 the leaderboard and its sorts, J26 the issue and additional-issuance lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class QuotationListTest {
@@ -47,6 +50,16 @@ class QuotationListTest {
     fun leaderboardRanksTheIssuers() {
         page(R.id.ll_ranking_list)
         assertTrue(TestEnv.waitUntil { rows(R.id.rv_sranking_list) == TestEnv.server.store().find("issuers") { it.get("issuerStatus").asInt >= 1 }.size })
+        // the first sort (total posts, high to low): each row shows its issuer's post count
+        val list = TestEnv.shown<RecyclerView>(main, R.id.rv_sranking_list)
+        fun column(id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        fun posts(name: String) = TestEnv.server.store().first("issuers") { it.get("issuerName").asString == name }!!.get("uid").asString
+            .let { uid -> TestEnv.server.store().find("posts") { it.get("uid").asString == uid }.size.toString() }
+        assertTrue(TestEnv.waitUntil { list.childCount > 1 && column(R.id.tv_time_total) == column(R.id.tv_name).map { posts(it) } })
+        assertEquals(column(R.id.tv_time_total).sortedByDescending { it.toInt() }, column(R.id.tv_time_total))
+        // the last sort, market value high to low
+        TestEnv.fragment(main, SrankingListFragment::class.java).getLeaderBoard(7)
+        assertTrue(TestEnv.waitUntil { column(R.id.tv_time_show).let { v -> v == v.sortedByDescending { it.toDouble() } } })
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J29 subscribing to a new issue, J30 to an additional (timed) issuance. */
+/** J29 subscribing to a new issue (and its bill), J30 to an additional (timed) issuance within its limit (J26 the amount subscribed). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SubscribeTest {
@@ -59,19 +59,40 @@ class SubscribeTest {
         assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_state).text.toString() == screen.getString(R.string.subscribed_for_) })
         subscribe(screen, "3")
         assertTrue(TestEnv.waitUntil { held(token) == 3.0 })
+        // the success popup opens the bill of the subscription (its id sent as an integer)
+        val bill = TestEnv.server.store().find("bills") { it.get("userId").asString == "10002" && it.get("type").asInt == 13 }.last()
+        var popup: View? = null
+        assertTrue(TestEnv.waitUntil {
+            popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+                ?.takeIf { it is com.fw.timestore.dialog.PopupPaySuccess && it.isShowing }?.contentView
+            popup != null
+        })
+        TestEnv.tap(popup!!.findViewById(R.id.tv_select_pay))
+        assertEquals(bill.get("id").asInt, TestEnv.nextStarted(screen)!!.getIntExtra("id", -1))
     }
 
     @Test
     fun subscribeToAnAdditionalIssuance() {
         val token = token(2)
         val incr: JsonObject = TestEnv.server.store().add("timed_incrs", JsonParser.parseString(
-            """{"issuerId":$token,"issuerName":"Token2","status":1,"price":1.2,"totalSupply":1000,"type":1,"progressRatio":"0","endTime":"2030-01-01 00:00:00"}""").asJsonObject)
+            """{"issuerId":$token,"issuerName":"Token2","status":1,"price":1.2,"totalSupply":1000,"subscriptionLimit":3,"type":1,"progressRatio":"0","endTime":"2030-01-01 00:00:00"}""").asJsonObject)
         val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeAddTimedActivity::class.java).putExtra("id", token)
         val screen = Robolectric.buildActivity(SubscribeAddTimedActivity::class.java, intent).setup().get()
         assertTrue(TestEnv.waitUntil { screen.issuerTimedIncr != null })
         subscribe(screen, "2")
         assertTrue(TestEnv.waitUntil { held(token) == 2.0 })
         assertTrue(incr.get("subscriptionVolume").asDouble == 2.0)
+        // opened again: the amount subscribed so far (2 × 1.2 USDT); with a limit of 3 each, 2 more are refused
+        val again = Robolectric.buildActivity(SubscribeAddTimedActivity::class.java, intent).setup().get()
+        val amount = again.findViewById<TextView>(R.id.tv_start_num)
+        assertTrue(amount.text.toString(), TestEnv.waitUntil { amount.text.toString() == "2.4" })
+        TestEnv.tap(again.findViewById(R.id.rl_open_three))
+        TestEnv.tap(TestEnv.shown(again, R.id.iv_agreement))
+        TestEnv.tap(TestEnv.shown(again, R.id.tv_next))
+        TestEnv.shown<EditText>(again, R.id.et_phone).setText("2")
+        TestEnv.tap(TestEnv.shown(again, R.id.tv_now_buy))
+        assertEquals(again.getString(R.string.insufficient_time_balance), TestEnv.lastToast())
+        assertEquals(2.0, held(token), 0.0)
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J41 browse auctions, J42 bid on a lot (live over the websocket), J43 publish / edit a lot, J44 my auctions. */
+/** J41 browse auctions, J42 bid on a lot (live over the websocket), J43 publish / edit a lot, J44 my auctions and a won lot's transfer and completion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AuctionTest {
@@ -69,6 +69,9 @@ class AuctionTest {
         assertTrue(TestEnv.waitUntil { store().first("bids") { it["symbolId"].asString == id } != null })
         assertEquals(11.0, store().first("bids") { it["symbolId"].asString == id }!!["price"].asDouble, 0.0)
         assertTrue(TestEnv.waitUntil { detail.symbolLast == 11.0 })
+        // the top bid's panel: its price and bidder
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_top_auction_price).text.toString() == "11.00 USDT" })
+        assertEquals("User", detail.findViewById<TextView>(R.id.tv_price_name).text.toString())
         // the bid came over the auction websocket too, with the seconds left to the lot's end
         val endTime = AuctionDescActivity::class.java.getDeclaredField("serverEndTime").apply { isAccessible = true }
         assertTrue(TestEnv.waitUntil { endTime.getLong(detail) in 3000..3600 })
@@ -146,5 +149,37 @@ class AuctionTest {
         assertEquals(10.0, made["symbolPrice"].asDouble, 0.0)
         assertEquals("auction/$name.png", made["symbolBackground"].asString)
         assertTrue(made["openTime"].asString < made["endTime"].asString)
+        // not yet open (0) before its start time, running (1) from then
+        assertEquals(if (made["openTime"].asString > time(0)) 0 else 1, made["symbolStatus"].asInt)
+    }
+
+    /** J44: the won lot is put up for transfer from its detail, bought, and completed: the money moves. */
+    @Test
+    fun aWonLotIsTransferredBoughtAndCompleted() {
+        fun usdt(uid: String) = store().first("balances") { it["uid"].asString == uid && it["coin"].asString == "USDT" }?.get("amount")?.asDouble ?: 0.0
+        val buyer = TestEnv.newUser("USDT" to 100.0, nick = "Buyer", logIn = false)
+        val winner = TestEnv.newUser("USDT" to 100.0)
+        val id = store().add("symbols", JsonObject().apply {
+            addProperty("userId", "10001"); addProperty("symbolName", "Brooch"); addProperty("symbolStatus", 1); addProperty("auctionType", 1)
+            addProperty("symbolPrice", 10.0); addProperty("symbolLast", 10.0); addProperty("symbolIncrPrice", 1.0); addProperty("symbolRatio", 0.1)
+            addProperty("symbolPriceUnit", "USDT"); addProperty("openTime", time(-60_000)); addProperty("endTime", time(2_000))
+        })["id"].asString
+        TestEnv.api("POST", "/order/create", """{"price":11.0,"symbolId":$id,"type":2}""", TestEnv.token(winner["email"].asString))
+        TestEnv.waitUntil(3) { false } // the lot ends: the bid wins
+        val detail = Robolectric.buildActivity(AuctionDescActivity::class.java, android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
+        assertTrue(TestEnv.waitUntil { detail.symbolStatus == 2 && detail.isTransfer })
+        val winnerId = winner["id"].asString
+        val publisher = usdt("10001")
+        detail.postTransfer(detail.currentOrderId!!, 20.0)
+        assertTrue(TestEnv.waitUntil { store().byId("symbols", id)["symbolStatus"].asInt == 3 })
+        // bought at 20: the winner gets it less the 5 % fee and the publisher's 10 % share
+        TestEnv.api("POST", "/order/create", """{"price":20.0,"symbolId":$id,"type":1}""", TestEnv.token(buyer["email"].asString))
+        assertEquals(80.0, usdt(buyer["id"].asString), 1e-9)
+        assertEquals(89.0 + 17.0, usdt(winnerId), 1e-9)
+        assertEquals(publisher + 2.0, usdt("10001"), 1e-9)
+        // completed: the winning 11 held since the bid goes to the publisher, less the fee
+        TestEnv.api("POST", "/order/exerciseComplete", """{"symbolId":$id,"type":0}""", TestEnv.token("official@timestore.example"))
+        assertEquals(publisher + 2.0 + 10.45, usdt("10001"), 1e-9)
+        assertEquals(4, store().byId("symbols", id)["symbolStatus"].asInt)
     }
 }

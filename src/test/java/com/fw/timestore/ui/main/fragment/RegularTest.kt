@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J38 create a regular-investment plan, J39 its holdings: sell part of them, pause and resume the plan. */
+/** J38 create a regular-investment plan, J39 its holdings: sell part of them (the income chart's row), pause and resume the plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegularTest {
@@ -74,6 +74,9 @@ class RegularTest {
         TestEnv.typePayPassword(sell)
         assertTrue(TestEnv.waitUntil { sell.isFinishing })
         assertEquals(1.5, store().byId("aip_positions", plan["id"].asString)["currentlyNum"].asDouble, 1e-9)
+        // the sale wrote the day's income row: the holdings chart draws it
+        val again = Robolectric.buildActivity(RegularInvestActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { again.allRecords.any { it.id > 0 && it.currentlyNum == 1.5 } })
     }
 
     @Test
