@@ -38,7 +38,9 @@ class LaunchApp {
             System.setProperty("timestore.rsa", server.publicKey())
         }
         val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        // -Dapp.start=<activity class> starts that screen instead of the launcher activity
+        var intent: Intent? = System.getProperty("app.start")?.let { Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var activity: Activity? = null
         while (intent != null) {

@@ -2,6 +2,7 @@ package com.fw.timestore.application
 
 import android.app.Activity
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
@@ -69,6 +70,14 @@ class MyApplication : CustomApplication() {
         super.onCreate()
         MMKV.initialize(this)
         SharedPreferenceUtils.initialize(this)
+        // 外观模式：AppearanceSettingActivity 保存的 "system" / "normal" / "dark"
+        AppCompatDelegate.setDefaultNightMode(
+            when (SharedPreferenceUtils.getThemeMode()) {
+                "dark" -> AppCompatDelegate.MODE_NIGHT_YES
+                "normal" -> AppCompatDelegate.MODE_NIGHT_NO
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
         ToastUtils.init(this)
         DialogX.init(this)
         CoilCacheUtils.init(this)

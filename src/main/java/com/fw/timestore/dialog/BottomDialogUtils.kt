@@ -456,7 +456,7 @@ object BottomDialogUtils {
                 return@setOnClickListener
             }
             if (number > max) {
-                ToastUtils.showShort(activity, activity.getString(R.string.insufficient_time_balance))
+                ToastUtils.showShort(activity, activity.getString(R.string.insufficient_time_balance, "$max" + unitShow(activity, unit)))
                 return@setOnClickListener
             }
             popWindow.dismiss()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +41,8 @@ class LiquidityTest {
     fun addLiquidityOpensAPool() {
         val before = pools()
         val screen = open()
+        // Add waits for both amounts (showNext enables it): tapped empty it would parse ""
+        assertFalse(screen.findViewById<TextView>(R.id.tv_next).isEnabled)
         screen.findViewById<EditText>(R.id.et_second).setText("20")
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
         TestEnv.tap(screen.findViewById(R.id.tv_next))
