@@ -142,6 +142,16 @@ class LoginTest {
     }
 
     @Test
+    fun registerSwitchedFromEmailToPhoneTakesANumberOfTheDefaultArea() {
+        val account = open(RegisterAccountActivity::class.java, Intent().putExtra("type", 1))
+        account.click(R.id.tv_phone_name)
+        account.type(R.id.et_phone, "81234567")
+        account.click(R.id.tv_next)
+        // the area-code field starts with the screen's default area (65), so the number passes the format check
+        solvePuzzle()
+    }
+
+    @Test
     fun registeringAnExistingEmailOpensNoCodePage() {
         val account = open(RegisterAccountActivity::class.java,
             Intent().putExtra("type", 1).putExtra("account", "alice@timestore.example"))
