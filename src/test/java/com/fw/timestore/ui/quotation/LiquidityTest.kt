@@ -9,6 +9,7 @@ import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.quotation.bean.FlowPoolBean
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +48,8 @@ class LiquidityTest {
         val usdt = usdt()
         val held = held()
         val screen = open()
+        // Add waits for both amounts (showNext enables it): tapped empty it would parse ""
+        assertFalse(screen.findViewById<TextView>(R.id.tv_next).isEnabled)
         screen.findViewById<EditText>(R.id.et_second).setText("20")
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
         TestEnv.tap(screen.findViewById(R.id.tv_next))
