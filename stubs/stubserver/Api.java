@@ -312,6 +312,16 @@ final class Api {
         return uid == null ? null : db.byId("users", uid);
     }
 
+    /** A user's IM id: the user id after four characters (the app cuts them off to get the user id back). */
+    static String chatId(String uid) {
+        return "tsim" + uid;
+    }
+
+    /** The user id of an IM id. */
+    static String uidOfChat(String chatId) {
+        return chatId.startsWith("tsim") ? chatId.substring(4) : chatId;
+    }
+
     /** The user as /user/info answers it: the stored account without its secrets. */
     JsonObject userView(String uid) {
         JsonObject u = user(uid);
@@ -324,7 +334,7 @@ final class Api {
         o.addProperty("mobileNumber", Store.str(u, "mobile"));
         o.addProperty("issuer", db.first("issuers", i -> uid.equals(Store.str(i, "uid"))) == null ? 0 : 1);
         o.addProperty("ipo", o.get("issuer").getAsInt());
-        if (!o.has("chatId")) o.addProperty("chatId", uid);
+        if (!o.has("chatId")) o.addProperty("chatId", chatId(uid));
         o.addProperty("isBroker", db.first("aip_brokers", b -> uid.equals(Store.str(b, "uid"))) != null);
         return o;
     }
@@ -427,7 +437,7 @@ final class Api {
         String tail = !mobile.isEmpty() ? mobile.substring(Math.max(0, mobile.length() - 4)) : email.split("@")[0];
         u.addProperty("nickName", "user" + tail);
         u.addProperty("userAvatar", "");
-        u.addProperty("chatId", uid);
+        u.addProperty("chatId", chatId(uid));
         u.addProperty("chatToken", UUID.randomUUID().toString().replace("-", ""));
         u.addProperty("inviteCode", Long.toString(Long.parseLong(uid), 36).toUpperCase());
         JsonObject inviter = inviteCode.isEmpty() ? null : db.first("users", o -> inviteCode.equalsIgnoreCase(Store.str(o, "inviteCode")) || inviteCode.equals(Store.str(o, "id")));

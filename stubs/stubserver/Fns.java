@@ -510,18 +510,26 @@ final class Fns {
             }
             // ---- chat side ----
             case "permission": {
-                String to = !r.p("uid").isEmpty() ? r.p("uid") : r.p("to");
+                // uid: a user id or an IM id. 1: the other blocked me, 2: I blocked the other, 0: the other
+                // follows me, 3: a stranger, who may send STRANGER_LIMIT texts a day (the strangers store)
+                String to = Api.uidOfChat(!r.p("uid").isEmpty() ? r.p("uid") : r.p("to"));
                 String me = a.needUser(r);
                 boolean blocked = db.first("shields", s -> to.equals(str(s, "uid")) && me.equals(str(s, "shieldUserId"))) != null;
-                return obj("from", me, "to", to, "fromNickName", str(a.user(me), "nickName"), "toNickName", str(a.user(to), "nickName"),
-                        "result", !blocked, "code", blocked ? 1 : 0, "msg", blocked ? "blocked" : "");
+                boolean blocking = db.first("shields", s -> me.equals(str(s, "uid")) && to.equals(str(s, "shieldUserId"))) != null;
+                boolean stranger = !a.follows(to, me);
+                String today = Store.now().substring(0, 10);
+                long sent = db.find("strangers", x -> me.equals(str(x, "uid")) && str(x, "ctime").startsWith(today)).size();
+                int code = blocked ? 1 : blocking ? 2 : stranger ? 3 : 0;
+                return obj("from", Api.chatId(me), "to", Api.chatId(to), "fromNickName", str(a.user(me), "nickName"), "toNickName", str(a.user(to), "nickName"),
+                        "result", code == 0 || code == 3 && sent < STRANGER_LIMIT, "code", code,
+                        "msg", code == 1 ? "blocked" : code == 2 ? "you blocked this user" : code == 3 ? "a stranger may send " + STRANGER_LIMIT + " texts a day" : "");
             }
             case "usersBatch": {
                 JsonArray out = new JsonArray();
                 for (String uid : r.p("uids").split(",")) {
-                    String id = uid.trim().replaceFirst("^u", "");
+                    String id = Api.uidOfChat(uid.trim());
                     JsonObject u = a.user(id);
-                    if (u != null) out.add(obj("uid", id, "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar")));
+                    if (u != null) out.add(obj("uid", id, "chatId", uid.trim(), "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar")));
                 }
                 return out;
             }
@@ -536,9 +544,14 @@ final class Fns {
                 return out;
             }
             case "channels": {
+                // the groups of the user as the IM server lists its channels (its one-to-one chats stay in the IM)
                 String me = a.needUser(r);
                 JsonArray entities = new JsonArray();
-                for (JsonObject g : db.find("groups", g -> str(g, "members").contains("\"" + me + "\"") || me.equals(str(g, "owner")))) entities.add(g);
+                for (JsonObject g : db.find("groups", g -> inGroup(g, me))) {
+                    String payload = obj("type", "groupchat", "from", me, "to", str(g, "groupId"), "bodies", new JsonArray(), "ext", new JsonObject()).toString();
+                    entities.add(obj("channel_id", str(g, "groupId"), "unread_num", 0, "meta", obj("from", me, "to", str(g, "groupId"),
+                            "id", str(g, "id"), "timestamp", str(g, "ctime"), "payload", payload)));
+                }
                 return obj("action", "get", "application", "stub", "applicationName", "stub", "data", obj("channel_infos", entities), "duration", 0,
                         "entities", new JsonArray(), "organization", "stub", "path", "/channels", "timestamp", Long.toString(System.currentTimeMillis()), "uri", "");
             }
@@ -557,7 +570,7 @@ final class Fns {
             case "groupsOf": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
                 JsonArray out = new JsonArray();
-                for (JsonObject g : db.find("groups", g -> str(g, "members").contains("\"" + uid + "\"") || uid.equals(str(g, "owner")))) out.add(str(g, "groupId"));
+                for (JsonObject g : db.find("groups", g -> inGroup(g, uid))) out.add(str(g, "groupId"));
                 return out;
             }
             case "announcement": {
@@ -570,18 +583,45 @@ final class Fns {
             case "groupAddMember": {
                 JsonObject g = db.first("groups", x -> r.p("groupId").equals(str(x, "groupId")));
                 if (g == null) throw new Api.Fail(400, "group not found");
-                addMember(g, r.p("uid"));
+                addMember(g, Api.chatId(Api.uidOfChat(r.p("uid"))));
                 return TRUE;
             }
             case "examine": {
                 JsonObject ap = db.byId("group_applies", r.p("id"));
                 if (ap == null) throw new Api.Fail(400, "request not found");
-                ap.addProperty("status", "1".equals(r.p("type")) ? 1 : 2);
-                if ("1".equals(r.p("type"))) {
+                // the app approves with type 0 (GroupApplyListActivity); any other type refuses
+                boolean approved = "0".equals(r.p("type"));
+                ap.addProperty("status", approved ? 1 : 2);
+                if (approved) {
                     JsonObject g = db.first("groups", x -> str(ap, "groupId").equals(str(x, "groupId")));
-                    if (g != null) addMember(g, str(ap, "userId"));
+                    if (g != null) addMember(g, Api.chatId(str(ap, "userId")));
                 }
                 return TRUE;
+            }
+            case "imGroup": {
+                // the IM server keeps a group it holds: its name, owner and members (IM ids)
+                String gid = r.p("groupId");
+                JsonObject g = db.first("groups", x -> gid.equals(str(x, "groupId")));
+                if (r.p("destroyed").equals("true")) {
+                    db.remove("groups", x -> gid.equals(str(x, "groupId")));
+                    return TRUE;
+                }
+                if (g == null) g = db.add("groups", obj("groupId", gid, "name", r.p("name"), "description", r.p("description"), "ctime", Store.now(),
+                        "isPublic", false, "isMute", false, "needApproveToJoin", false, "canMemberInviteOthers", true, "custom", ""));
+                g.addProperty("owner", r.p("owner"));
+                g.addProperty("maxMembers", r.i("maxMembers", 200));
+                g.add("members", JsonParser.parseString(r.p("members").isEmpty() ? "[]" : r.p("members")));
+                g.addProperty("affiliationsCount", g.getAsJsonArray("members").size() + 1);
+                g.add("affiliations", obj("owner", r.p("owner"), "members", g.get("members")));
+                return g;
+            }
+            case "imMessages": {
+                // the messages the server sent through the IM to or from the IM user (or to a group of theirs)
+                String user = r.p("user");
+                JsonArray out = new JsonArray();
+                for (JsonObject m : db.find("im_messages", x -> user.equals(str(x, "from")) || user.equals(str(x, "to"))
+                        || db.first("groups", g -> str(x, "to").equals(str(g, "groupId")) && inGroup(g, Api.uidOfChat(user))) != null)) out.add(m);
+                return out;
             }
             case "disturbIds": {
                 JsonArray out = new JsonArray();
@@ -636,7 +676,26 @@ final class Fns {
         JsonArray m = g.has("members") ? g.getAsJsonArray("members") : new JsonArray();
         if (!m.contains(new JsonPrimitive(uid))) m.add(uid);
         g.add("members", m);
-        g.addProperty("affiliationsCount", m.size());
+        g.addProperty("affiliationsCount", m.size() + 1);
+        g.add("affiliations", obj("owner", str(g, "owner"), "members", m));
+    }
+
+    /** How many texts a day a user may send to strangers. */
+    static final int STRANGER_LIMIT = 3;
+
+    /** Whether a user (by user id) owns or belongs to a group, whose owner and members are IM ids. */
+    private static boolean inGroup(JsonObject g, String uid) {
+        String chat = Api.chatId(uid);
+        return str(g, "members").contains("\"" + chat + "\"") || chat.equals(str(g, "owner"));
+    }
+
+    /** The red envelope's message, which the server sends through the IM from the sender into the chat or group it went to. */
+    static void envelopeMessage(Store db, JsonObject env) {
+        JsonObject params = obj("code", str(env, "id"), "coinName", str(env, "coinName"), "content", str(env, "content"), "status", "0",
+                "expireTime", str(env, "expireTime").replace(' ', 'T') + ".000000000");
+        db.add("im_messages", obj("from", Api.chatId(str(env, "userId")), "to", str(env, "sendTarget"),
+                "chatType", num(env, "sendType") == 2 ? "chat" : "groupchat", "event", "redenvelope", "params", params,
+                "ext", obj("custom_type", "redenvelope"), "time", System.currentTimeMillis()));
     }
 
     /** An in-app message ("internal_message") to a user. */

@@ -158,6 +158,7 @@ final class Fns2 {
                         "receiveAmount", 0, "content", r.p("content"), "sendTarget", r.p("sendTarget"), "sendType", r.i("sendType", 1), "status", 0,
                         "refundStatus", 0, "refundTotalAmount", 0, "isTrade", r.i("isTrade", 0), "issuerId", r.i("issuerId", 0), "issuerName", r.p("issuerName"),
                         "code", UUID.randomUUID().toString().substring(0, 8), "ctime", Store.now().replace(' ', 'T'), "expireTime", java.time.LocalDateTime.now().plusDays(1).toString().replace('T', ' ').substring(0, 19)));
+                Fns.envelopeMessage(db, env);
                 return redView(a, env, r);
             }
             case "redGet": {

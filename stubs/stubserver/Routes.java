@@ -175,11 +175,14 @@ final class Routes {
         GET  /chat/remark                          fn remarks auth : Any
         POST /chat/remark                          fn remark auth ret=null : Any
         GET  /chat_message/page                    page chat_messages target=target : base.ListBean<ui.chat.bean.ChatInfoBean>
-        POST /chat_message/forwards/add            add chat_forwards uid=@me auth : Any
+        POST /chat_message/forwards/add            add chat_forwards uid=@me auth ret=id : Any
         GET  /chat_message/forwards/{id}           one chat_forwards id=id : ui.chat.bean.ChatDetailBean
         GET  /easemob/getGroupByUid                fn groupsOf : List<String>
         GET  /easemob/getGroupInfo                 one groups groupId=groupId : ui.chat.bean.GroupInfoBean
-        POST /easemob/modify_group                 upd groups groupId=id ret=true : Any
+        # the IM server's side: the groups it keeps, the messages the server sends through it
+        POST /easemob/groups                       fn imGroup : Any
+        GET  /easemob/messages                     fn imMessages : Any
+        POST /easemob/modify_group                 upd groups groupId=id name:=groupname ret=true : Any
         POST /easemob/send_msg                     add system_messages uid=@me ret=true : Any
         POST /chat/group_avatar                    upd groups groupId=groupId ret=true : Any
         GET  /chat/groupAnnouncement               one announcements groupId=groupId : ui.chat.bean.GroupAnnouncementBean

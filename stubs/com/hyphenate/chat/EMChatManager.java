@@ -2,8 +2,11 @@
 // conversations of each user. A sent message is stored at once (INPROGRESS) and then, on the main
 // thread, set SUCCESS (or FAIL with the server's error) and its status callback called. An incoming
 // message is one made with EMMessage.createReceiveMessage and handed to saveMessage: it is stored
-// unread and the message listeners are told, as when the server delivers it. The "server" side
-// (history, conversation list, read acks, reactions) is this same hub.
+// unread and the message listeners are told, as when the server delivers it. A message a user sends
+// is delivered the same way to the receiver (each member of a group), the listeners told only when
+// that user is the one signed in. The messages the app's server sends through the IM (a red
+// envelope) are fetched from it at sign-in and with the history. The "server" side (history,
+// conversation list, read acks, reactions) is this same hub.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -46,7 +49,106 @@ public class EMChatManager {
     }
 
     private Map<String, EMConversation> conversations() {
-        return conversationsByUser.computeIfAbsent(String.valueOf(currentUser()), user -> new ConcurrentHashMap<>());
+        return conversations(String.valueOf(currentUser()));
+    }
+
+    private Map<String, EMConversation> conversations(String user) {
+        return conversationsByUser.computeIfAbsent(user, u -> new ConcurrentHashMap<>());
+    }
+
+    /** Hands a sent message to its receiver, or to each member of its group but the sender. */
+    private void deliver(EMMessage message) {
+        List<String> receivers = new ArrayList<>();
+        if (message.getChatType() == EMMessage.ChatType.GroupChat) {
+            EMGroup group;
+            try {
+                group = EMClient.getInstance().groupManager().getGroupFromServer(message.getTo());
+            } catch (HyphenateException e) {
+                return;
+            }
+            receivers.add(group.getOwner());
+            receivers.addAll(group.getAdminList());
+            receivers.addAll(group.getMembers());
+        } else {
+            receivers.add(message.getTo());
+        }
+        receivers.remove(message.getFrom());
+        for (String receiver : receivers) {
+            arrive(receiver, message.delivered());
+        }
+    }
+
+    /** A message arrives for a user: stored unread; that user's listeners are told if signed in. */
+    private void arrive(String user, EMMessage message) {
+        Map<String, EMConversation> theirs = conversations(user);
+        String id = message.conversationId();
+        EMConversation conversation = theirs.computeIfAbsent(id, c -> new EMConversation(c,
+                EMConversation.typeOf(message.getChatType())));
+        if (conversation.getMessage(message.getMsgId(), false) != null) {
+            return;
+        }
+        conversation.insertMessage(message);
+        if (user.equals(currentUser())) {
+            List<EMMessage> received = Collections.singletonList(message);
+            EMClient.post(() -> {
+                for (EMMessageListener listener : messageListeners) {
+                    listener.onMessageReceived(new ArrayList<>(received));
+                }
+            });
+            conversationsChanged();
+        }
+    }
+
+    /**
+     * The messages the app's server sent through the IM to or from the signed-in user (the red
+     * envelope messages), each stored once.
+     */
+    void fetchServerMessages() {
+        String user = currentUser();
+        String answer = user == null ? null : EMClient.server("GET", "/easemob/messages?user=" + user, null);
+        if (answer == null) {
+            return;
+        }
+        try {
+            org.json.JSONArray list = new org.json.JSONArray(answer);
+            for (int i = 0; i < list.length(); i++) {
+                org.json.JSONObject m = list.getJSONObject(i);
+                boolean mine = user.equals(m.optString("from"));
+                EMMessage message = mine ? EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
+                        : EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+                message.setMsgId("s" + m.optString("id"));
+                message.setMsgTime(m.optLong("time"));
+                message.setFrom(m.optString("from"));
+                message.setTo(m.optString("to"));
+                message.setStatus(EMMessage.Status.SUCCESS);
+                message.setChatType("groupchat".equals(m.optString("chatType")) ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
+                org.json.JSONObject ext = m.optJSONObject("ext");
+                for (java.util.Iterator<String> k = ext == null ? java.util.Collections.emptyIterator() : ext.keys(); k.hasNext(); ) {
+                    String key = k.next();
+                    message.setAttribute(key, ext.optString(key));
+                }
+                EMCustomMessageBody body = new EMCustomMessageBody(m.optString("event"));
+                Map<String, String> params = new HashMap<>();
+                org.json.JSONObject p = m.optJSONObject("params");
+                for (java.util.Iterator<String> k = p == null ? java.util.Collections.emptyIterator() : p.keys(); k.hasNext(); ) {
+                    String key = k.next();
+                    params.put(key, p.optString(key));
+                }
+                body.setParams(params);
+                message.addBody(body);
+                if (mine) {
+                    message.setUnread(false);
+                    EMConversation conversation = conversationOf(message);
+                    if (conversation.getMessage(message.getMsgId(), false) == null) {
+                        conversation.insertMessage(message);
+                    }
+                } else {
+                    arrive(user, message);
+                }
+            }
+        } catch (org.json.JSONException e) {
+            // an answer the IM cannot read brings no message
+        }
     }
 
     // ---- listeners ----
@@ -169,6 +271,7 @@ public class EMChatManager {
     /** The conversation list held by the "server" (this hub), a page at a time. */
     public void asyncFetchConversationsFromServer(int pageSize, String cursor,
                                                   EMValueCallBack<EMCursorResult<EMConversation>> callback) {
+        fetchServerMessages();
         List<EMConversation> all = getAllConversationsBySort();
         int from = 0;
         if (cursor != null && !cursor.isEmpty()) {
@@ -197,6 +300,9 @@ public class EMChatManager {
             conversationOf(message).insertMessage(message);
         }
         HyphenateException refused = refusal(message, user);
+        if (refused == null) {
+            deliver(message);
+        }
         EMClient.post(() -> {
             message.setStatus(refused == null ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
             EMCallBack callback = message.statusCallback();
@@ -299,6 +405,7 @@ public class EMChatManager {
     public void asyncFetchHistoryMessages(String conversationId, EMConversation.EMConversationType type, int pageSize,
                                           String cursor, EMFetchMessageOption option,
                                           EMValueCallBack<EMCursorResult<EMMessage>> callback) {
+        fetchServerMessages();
         EMConversation conversation = getConversation(conversationId);
         List<EMMessage> all = conversation == null ? new ArrayList<>() : conversation.storedMessages();
         int at = -1;

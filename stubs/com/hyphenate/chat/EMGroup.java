@@ -13,7 +13,7 @@ public class EMGroup {
     public enum EMGroupPermissionType { none, member, admin, owner }
 
     private final String groupId;
-    private final String groupName;
+    private String groupName;
     private final String owner;
     private final EMGroupOptions options;
     private final Set<String> admins = new LinkedHashSet<>();
@@ -109,6 +109,22 @@ public class EMGroup {
         members.removeAll(users);
         admins.removeAll(users);
         unmute(users);
+    }
+
+    /** The name and members the app's server holds for the group (a rename, an approved join). */
+    synchronized void update(String name, List<String> all) {
+        if (name != null && !name.isEmpty()) {
+            groupName = name;
+        }
+        for (String user : all) {
+            if (!isMember(user)) {
+                members.add(user);
+            }
+        }
+        List<String> gone = new ArrayList<>(members);
+        gone.addAll(admins);
+        gone.removeAll(all);
+        removeMembers(gone);
     }
 
     int maxUsers() {

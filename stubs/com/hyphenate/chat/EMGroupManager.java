@@ -1,6 +1,8 @@
 // Stands in for the Hyphenate (Easemob) IM SDK 4.x: the group service. The groups live in this
 // process (the "server"); the owner and admins may remove and mute members, members may add users.
-// Callbacks run on the main thread.
+// The IM server shares its groups with the app's server (the stand-in at timestore.server): each
+// change is sent there, and a group read from the server takes the name and members kept there (a
+// rename, an approved join request). Callbacks run on the main thread.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -58,7 +60,39 @@ public class EMGroupManager {
         if (group == null) {
             throw new HyphenateException(EMError.GROUP_INVALID_ID, "group " + groupId + " not found");
         }
+        String kept = EMClient.server("GET", "/easemob/getGroupInfo?groupId=" + groupId, null);
+        if (kept != null) {
+            try {
+                org.json.JSONObject info = new org.json.JSONObject(kept);
+                org.json.JSONArray list = info.optJSONArray("members");
+                List<String> all = new ArrayList<>();
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    all.add(list.getString(i));
+                }
+                group.update(info.optString("name"), all);
+            } catch (org.json.JSONException e) {
+                // a record the IM cannot read leaves the group as it is
+            }
+        }
         return group;
+    }
+
+    /** Sends the group as the IM holds it (or its end) to the app's server. */
+    private static void publish(EMGroup group, boolean destroyed) {
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("groupId", group.getGroupId());
+            body.put("destroyed", destroyed);
+            body.put("name", group.getGroupName());
+            body.put("owner", group.getOwner());
+            List<String> all = group.getAdminList();
+            all.addAll(group.getMembers());
+            body.put("members", new org.json.JSONArray(all));
+            body.put("maxMembers", group.maxUsers());
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        EMClient.server("POST", "/easemob/groups", body.toString());
     }
 
     public void asyncGetGroupFromServer(String groupId, EMValueCallBack<EMGroup> callback) {
@@ -78,6 +112,7 @@ public class EMGroupManager {
         EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, owner, options);
         group.addMembers(Arrays.asList(allMembers));
         groups.put(group.getGroupId(), group);
+        publish(group, false);
         return group;
     }
 
@@ -134,6 +169,7 @@ public class EMGroupManager {
                 throw new HyphenateException(EMError.INVALID_PARAM, "group is full");
             }
             group.addMembers(users);
+            publish(group, false);
             return null;
         });
     }
@@ -141,6 +177,7 @@ public class EMGroupManager {
     public void asyncRemoveUsersFromGroup(String groupId, List<String> members, EMCallBack callback) {
         run(callback, () -> {
             managedGroup(groupId).removeMembers(members);
+            publish(groups.get(groupId), false);
             return null;
         });
     }
@@ -154,6 +191,7 @@ public class EMGroupManager {
                 throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "the owner cannot leave the group");
             }
             group.removeMembers(java.util.Collections.singletonList(user));
+            publish(group, false);
             return null;
         });
     }
@@ -166,6 +204,7 @@ public class EMGroupManager {
                 throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "only the owner may destroy the group");
             }
             groups.remove(groupId);
+            publish(group, true);
             return null;
         });
     }

@@ -107,6 +107,19 @@ public class EMMessage implements Parcelable {
 
     /** A copy with the same id, as a server hands out. */
     EMMessage copy() {
+        return copy(direct);
+    }
+
+    /** The copy a receiver gets of a sent message: unread, not yet acked. */
+    EMMessage delivered() {
+        EMMessage copy = copy(Direct.RECEIVE);
+        copy.status = Status.SUCCESS;
+        copy.unread = true;
+        copy.acked = false;
+        return copy;
+    }
+
+    private EMMessage copy(Direct direct) {
         EMMessage copy = new EMMessage(type, direct);
         copy.msgId = msgId;
         copy.msgTime = msgTime;

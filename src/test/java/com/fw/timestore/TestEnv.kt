@@ -177,7 +177,7 @@ object TestEnv {
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
             addProperty("payPassword", "e10adc3949ba59abbe56e057f20f883e")
         })
-        user.addProperty("chatId", user.get("id").asString)
+        user.addProperty("chatId", "tsim" + user.get("id").asString)
         for ((coin, amount) in balances) server.store().add("balances", JsonObject().apply {
             addProperty("uid", user.get("id").asString)
             addProperty("coin", coin)

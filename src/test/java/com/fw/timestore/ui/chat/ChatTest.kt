@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.search.SearchFromTimeActivity
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J67 chat with a user: a typed text is sent through the IM, a message that arrives shows in the chat. */
+/** J67 chat with a user: a typed text is sent through the IM, a message that arrives shows in the chat; two accounts talk; J72 search by date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatTest {
@@ -38,6 +41,22 @@ class ChatTest {
         TestEnv.logIn(mail)
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(me.get("id").asString, "t", null)
+        // the service accounts follow the new user: no stranger limit towards them
+        for (o in listOf("10001", "10002")) TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", o); addProperty("otherUid", me.get("id").asString) })
+    }
+
+    private fun signIn(user: JsonObject) {
+        TestEnv.logIn(user.get("email").asString)
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(user.get("chatId").asString, "t", null)
+    }
+
+    private fun chat(id: String): ChatActivity = Robolectric.buildActivity(ChatActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", id).putExtra("type", "chat")).setup().get()
+
+    private fun send(chat: ChatActivity, text: String) {
+        chat.findViewById<EditText>(R.id.et_emoji).setText(text)
+        TestEnv.tap(chat.findViewById(R.id.iv_send))
     }
 
     private fun texts(list: RecyclerView) =
@@ -90,5 +109,59 @@ class ChatTest {
             EMClient.getInstance().chatManager().getConversation("10002").lastMessage.getStringAttribute("custom_type", "") == "recall"
         })
         assertTrue("oops" !in texts(list))
+    }
+
+    @Test
+    fun twoAccountsExchangeTextAndImageAndSeeNicknames() {
+        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
+        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
+        signIn(ann)
+        val a = chat(bob.get("chatId").asString)
+        assertTrue(TestEnv.waitUntil { a.findViewById<TextView>(R.id.tv_name).text.toString() == "Bob" })
+        send(a, "hello Bob")
+        java.io.File(a.cacheDir, "gallery").apply { mkdirs() }.resolve("pic.png").writeBytes(ByteArray(64))
+        TestEnv.tap(a.findViewById(R.id.iv_photo))
+        val toBob = { EMClient.getInstance().chatManager().getConversation(bob.get("chatId").asString)?.allMessages.orEmpty() }
+        assertTrue(TestEnv.waitUntil { toBob().count { it.status() == EMMessage.Status.SUCCESS } == 2 })
+
+        signIn(bob)
+        val got = EMClient.getInstance().chatManager().getConversation(ann.get("chatId").asString)
+        assertEquals(listOf(EMMessage.Type.TXT, EMMessage.Type.IMAGE), got.allMessages.map { it.type })
+        assertEquals(2, got.unreadMsgCount)
+        val b = chat(ann.get("chatId").asString)
+        val list = b.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { "hello Bob" in texts(list) && b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
+        send(b, "hi Ann")
+        assertTrue(TestEnv.waitUntil { "hi Ann" in texts(list) })
+        signIn(ann)
+        assertEquals("hi Ann", (EMClient.getInstance().chatManager().getConversation(bob.get("chatId").asString).lastMessage.body as EMTextMessageBody).message)
+    }
+
+    @Test
+    fun aStrangerSendsThreeTextsADay() {
+        val cy = TestEnv.newUser(nick = "Cy", logIn = false)
+        val chat = chat(cy.get("chatId").asString)
+        val sent = { EMClient.getInstance().chatManager().getConversation(cy.get("chatId").asString)?.allMessages.orEmpty().filter { it.type == EMMessage.Type.TXT } }
+        for (i in 1..4) {
+            send(chat, "note $i")
+            assertTrue(TestEnv.waitUntil { sent().size == i && sent().last().status() != EMMessage.Status.INPROGRESS })
+        }
+        assertEquals(listOf(EMMessage.Status.SUCCESS, EMMessage.Status.SUCCESS, EMMessage.Status.SUCCESS, EMMessage.Status.FAIL), sent().map { it.status() })
+    }
+
+    @Test
+    fun searchByDateOpensTheDaysFirstMessage() {
+        val chat = chat("10001")
+        send(chat, "dated note")
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().chatManager().getConversation("10001")?.lastMessage?.status() == EMMessage.Status.SUCCESS })
+        val search = Robolectric.buildActivity(SearchFromTimeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchFromTimeActivity::class.java)
+            .putExtra("id", "10001").putExtra("chatType", "chat")).setup().get()
+        val calendar = search.findViewById<MaterialCalendarView>(R.id.materialCalendarView)
+        fun days(v: android.view.View): List<android.widget.CheckedTextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { days(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.CheckedTextView)?.takeIf { it.isEnabled && it.text.toString() == CalendarDay.today().day.toString() })
+        TestEnv.tap(days(calendar).first())
+        val next = TestEnv.nextStarted(search)!!
+        assertEquals(EMClient.getInstance().chatManager().getConversation("10001").lastMessage.msgId, next.getStringExtra("search_msgId"))
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.activity.ChatDetailActivity
 import com.fw.timestore.ui.chat.activity.ChooseChatPersonActivity
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
@@ -22,17 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J68 a message of a chat is collected (kept by the server) and forwarded to another conversation. */
+/** J68 a message of a chat is collected (kept by the server) and forwarded to another conversation; two forwarded as one record open from its card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ForwardCollectTest {
 
-    private fun receive(from: String, text: String) =
-        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+    private fun receive(from: String, text: String): EMMessage =
+        EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
             this.from = from
             to = EMClient.getInstance().currentUser
             addBody(EMTextMessageBody(text))
-        })
+        }.also { EMClient.getInstance().chatManager().saveMessage(it) }
 
     /** Long-presses the row showing [text] and picks [action] in the message menu. */
     private fun menu(chat: ChatActivity, text: String, action: Int) {
@@ -87,5 +88,31 @@ class ForwardCollectTest {
         assertTrue(TestEnv.waitUntil {
             (EMClient.getInstance().chatManager().getConversation("10002").lastMessage.body as EMTextMessageBody).message == "keep this"
         })
+    }
+
+    @Test
+    fun twoMessagesForwardedAsOneRecordOpen() {
+        val kay = TestEnv.newUser(nick = "Kay")
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(kay.get("chatId").asString, "t", null)
+        receive("10002", "see you")
+        val picked = arrayListOf(receive("10001", "first"), receive("10001", "second"))
+        val choose = Robolectric.buildActivity(ChooseChatPersonActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ChooseChatPersonActivity::class.java).putExtras(android.os.Bundle().apply { putParcelableArrayList("msg", picked) })).setup().get()
+        val people = choose.findViewById<RecyclerView>(R.id.rv_list)
+        @Suppress("UNCHECKED_CAST")
+        val rows = people.adapter as com.chad.library.adapter.base2.BaseQuickAdapter<EMConversation, *>
+        assertTrue(TestEnv.waitUntil { rows.data.any { it.conversationId() == "10002" } })
+        TestEnv.waitUntil(1) { false }
+        TestEnv.tap(people.findViewHolderForAdapterPosition(rows.data.indexOfFirst { it.conversationId() == "10002" })!!.itemView)
+        TestEnv.tap(TestEnv.shown(choose, R.id.tv_confirm))
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().chatManager().getConversation("10002").lastMessage.getStringAttribute("custom_type", "") == "recordCard" })
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("id", "10002").putExtra("type", "chat")).setup().get()
+        TestEnv.tap(TestEnv.shown(chat, R.id.ll_record_card))
+        val record = Robolectric.buildActivity(ChatDetailActivity::class.java, TestEnv.nextStarted(chat)!!).setup().get()
+        val list = record.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { list.adapter!!.itemCount == 2 })
     }
 }

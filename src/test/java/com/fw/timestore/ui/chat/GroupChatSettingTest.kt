@@ -1,15 +1,20 @@
 package com.fw.timestore.ui.chat
 
 import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Switch
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.activity.ChatNoticeActivity
+import com.fw.timestore.ui.chat.activity.GroupApplyListActivity
 import com.fw.timestore.ui.chat.activity.GroupChatSettingActivity
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroupOptions
+import com.hyphenate.chat.EMTextMessageBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J70 group management, from the group chat: the owner sees the members, sets do-not-disturb and dissolves the group; a member may only leave. */
+/** J70 group management, from the group chat: the owner sees the members, sets do-not-disturb, renames, writes the notice, approves a join and dissolves the group; a member may only leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GroupChatSettingTest {
@@ -33,20 +38,68 @@ class GroupChatSettingTest {
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
         })
         val token = TestEnv.logIn(mail)
+        user.addProperty("chatId", TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data").get("chatId").asString)
         EMClient.getInstance().logout(true)
-        EMClient.getInstance().loginWithToken(user.get("id").asString, "t", null)
+        EMClient.getInstance().loginWithToken(user.get("chatId").asString, "t", null)
         return user to token
     }
 
     /** The group's settings, opened from its chat the way the chat's setting button opens them. */
-    private fun settings(groupId: String): GroupChatSettingActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("id", groupId).putExtra("nickName", "a group").putExtra("type", "groupChat")
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    private fun settings(groupId: String, chat: ChatActivity = groupChat(groupId)): GroupChatSettingActivity {
         TestEnv.tap(chat.findViewById(R.id.iv_setting))
         val next = TestEnv.nextStarted(chat)!!
         assertEquals(GroupChatSettingActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(GroupChatSettingActivity::class.java, next).setup().get()
+    }
+
+    private fun groupChat(groupId: String): ChatActivity = Robolectric.buildActivity(ChatActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", groupId).putExtra("nickName", "a group").putExtra("type", "groupChat")).setup().get()
+
+    @Test
+    fun ownerTalksRenamesAndWritesTheNotice() {
+        val lee = TestEnv.newUser(nick = "Lee", logIn = false)
+        val (_, token) = signIn("max")
+        val group = EMClient.getInstance().groupManager().createGroup("Max's group", "", arrayOf(lee.get("chatId").asString), "", EMGroupOptions())
+        val chat = groupChat(group.groupId)
+        chat.findViewById<EditText>(R.id.et_emoji).setText("hello group")
+        TestEnv.tap(chat.findViewById(R.id.iv_send))
+        val page = settings(group.groupId, chat)
+        TestEnv.tap(page.findViewById(R.id.rl_chat_group_name))
+        TestEnv.shown<EditText>(page, R.id.et_dialog_name).setText("Renamed")
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_chat_send))
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().groupManager().getGroupFromServer(group.groupId).groupName == "Renamed" })
+        val info = TestEnv.api("GET", "/easemob/getGroupInfo?groupId=${group.groupId}", token = token).getAsJsonObject("data")
+        assertEquals(lee.get("chatId").asString, info.getAsJsonArray("members")[0].asString)
+
+        TestEnv.tap(page.findViewById(R.id.rl_chat_group_notice))
+        val notice = Robolectric.buildActivity(ChatNoticeActivity::class.java, TestEnv.nextStarted(page)!!).setup().get()
+        TestEnv.tap(TestEnv.shown(notice, R.id.tv_group_et))
+        notice.findViewById<EditText>(R.id.eet_notice_content).setText("Meet at ten")
+        TestEnv.tap(notice.findViewById(R.id.tv_group_et))
+        TestEnv.tap(TestEnv.shown(notice, R.id.rightButton))
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().first("announcements") { it.get("groupId").asString == group.groupId }?.get("announcement")?.asString == "Meet at ten" })
+
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(lee.get("chatId").asString, "t", null)
+        val got = EMClient.getInstance().chatManager().getConversation(group.groupId)
+        assertEquals("hello group", (got.lastMessage.body as EMTextMessageBody).message)
+        assertEquals(1, got.unreadMsgCount)
+    }
+
+    @Test
+    fun anApprovedJoinRequestAddsTheMember() {
+        signIn("ola")
+        val group = EMClient.getInstance().groupManager().createGroup("Ola's group", "", arrayOf(), "", EMGroupOptions())
+        val pat = TestEnv.newUser(nick = "Pat", logIn = false)
+        TestEnv.api("POST", "/hx_group/apply?groupId=${group.groupId}", "{}", TestEnv.token(pat.get("email").asString))
+        val page = Robolectric.buildActivity(GroupApplyListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), GroupApplyListActivity::class.java).putExtra("groupId", group.groupId)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.tv_action) != null })
+        assertEquals(page.getString(R.string.confirm), list.getChildAt(0).findViewById<TextView>(R.id.tv_action).text.toString())
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_action))
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().first("group_applies") { it.get("groupId").asString == group.groupId }?.get("status")?.asInt == 1 })
+        assertTrue(TestEnv.waitUntil { pat.get("chatId").asString in EMClient.getInstance().groupManager().getGroupFromServer(group.groupId).members })
     }
 
     @Test
@@ -75,9 +128,9 @@ class GroupChatSettingTest {
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken("10001", "t", null)
         val group = EMClient.getInstance().groupManager()
-            .createGroup("TimeStore group", "", arrayOf(kim.get("id").asString), "", EMGroupOptions())
+            .createGroup("TimeStore group", "", arrayOf(kim.get("chatId").asString), "", EMGroupOptions())
         EMClient.getInstance().logout(true)
-        EMClient.getInstance().loginWithToken(kim.get("id").asString, "t", null)
+        EMClient.getInstance().loginWithToken(kim.get("chatId").asString, "t", null)
 
         val page = settings(group.groupId)
         TestEnv.shown<TextView>(page, R.id.btn_group_chat_exit)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J69 red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code; one a friend sent is opened, a tradable one given back; the records show both sides. */
+/** J69 red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code and the receiver opens it; one a friend sent is opened, a tradable one given back; the records show both sides. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RedEnvelopeTest {
@@ -52,11 +52,17 @@ class RedEnvelopeTest {
         TestEnv.logIn(mail)
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(hal.get("id").asString, "t", null)
+        follows("10001", hal)
     }
 
-    private fun openSendPage(): RadEnvelopesSendActivity {
+    private fun follows(who: String, whom: JsonObject) = TestEnv.server.store().add("follows", JsonObject().apply {
+        addProperty("uid", who)
+        addProperty("otherUid", whom.get("id").asString)
+    })
+
+    private fun openSendPage(to: String = "10001"): RadEnvelopesSendActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("id", "10001").putExtra("nickName", "TimeStore").putExtra("type", "chat")
+            .putExtra("id", to).putExtra("nickName", "TimeStore").putExtra("type", "chat")
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         TestEnv.waitUntil(2) { false }
         TestEnv.tap(chat.findViewById(R.id.iv_red))
@@ -65,8 +71,8 @@ class RedEnvelopeTest {
         return Robolectric.buildActivity(RadEnvelopesSendActivity::class.java, next).setup().get()
     }
 
-    private fun sendPage(): Pair<RadEnvelopesSendActivity, RedEnvelopesSendFragment> {
-        val page = openSendPage()
+    private fun sendPage(to: String = "10001"): Pair<RadEnvelopesSendActivity, RedEnvelopesSendFragment> {
+        val page = openSendPage(to)
         val cash = page.supportFragmentManager.fragments.filterIsInstance<RedEnvelopesSendFragment>()
             .first { it.arguments?.getInt("typeId") == 0 }
         assertTrue(TestEnv.waitUntil { cash.requireView().findViewById<TextView>(R.id.tv_balance).text.contains("USDT") })
@@ -75,7 +81,9 @@ class RedEnvelopeTest {
 
     @Test
     fun sendsACashEnvelope() {
-        val (page, cash) = sendPage()
+        val fay = TestEnv.newUser(nick = "Fay", logIn = false)
+        follows(fay.get("id").asString, hal)
+        val (page, cash) = sendPage(fay.get("chatId").asString)
         cash.requireView().findViewById<EditText>(R.id.et_total).setText("5")
         cash.requireView().findViewById<EditText>(R.id.et_remark).setText("for you")
         TestEnv.waitUntil(1) { cash.detailBean != null }
@@ -89,9 +97,21 @@ class RedEnvelopeTest {
 
         val sent = TestEnv.server.store().first("red_envelopes") { it.get("userId").asString == hal.get("id").asString }!!
         assertEquals(5.0, sent.get("totalAmount").asDouble, 0.0)
-        assertEquals("10001", sent.get("sendTarget").asString)
+        assertEquals(fay.get("chatId").asString, sent.get("sendTarget").asString)
         assertEquals("for you", sent.get("content").asString)
         assertEquals(19995.0, usdt.get("amount").asDouble, 0.0)
+
+        // the receiver finds the envelope in the chat with hal and opens it
+        TestEnv.logIn(fay.get("email").asString)
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(fay.get("chatId").asString, "t", null)
+        val from = EMClient.getInstance().chatManager().allConversations.keys.single()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("id", from).putExtra("type", "chat")).setup().get()
+        TestEnv.tap(TestEnv.shown(chat, R.id.ll_red_package))
+        TestEnv.tap(TestEnv.shown(chat, R.id.iv_open))
+        assertEquals(MyLikeListActivity::class.java.name, TestEnv.nextStarted(chat)!!.component!!.className)
+        assertEquals(5.0, TestEnv.server.store().first("balances") { it.get("uid").asString == fay.get("id").asString }!!.get("amount").asDouble, 0.0)
     }
 
     @Test

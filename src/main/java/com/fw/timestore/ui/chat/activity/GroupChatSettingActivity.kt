@@ -2,6 +2,8 @@ package com.fw.timestore.ui.chat.activity
 
 import android.content.Intent
 import android.util.Log
+import android.view.View
+import android.widget.EditText
 import android.widget.Switch
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
@@ -10,6 +12,7 @@ import com.fw.timestore.dialog.TsCustomDialog
 import com.fw.timestore.event.EventBusUtils
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
+import com.fw.timestore.net.newNet.TimeRepository
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.chat.bean.GroupAnnouncementBean
@@ -24,11 +27,16 @@ import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMGroup
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.config.MediaType
 import com.luck.picture.lib.config.SelectionMode
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.model.PictureSelector
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 /**
  * 群聊设置：群信息、成员、公告、置顶、免打扰（及@提醒）、全员禁言、清空记录、解散/退出群聊。
@@ -154,6 +162,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
         val binding = mViewBinding ?: return
         binding.ivGroupChatSettingBack.setOnClickListener { finish() }
         binding.rlChatGroupIcon.setOnClickListener { if (isOwner()) pickGroupAvatar() }
+        binding.rlChatGroupName.setOnClickListener { if (isOwner()) renameGroup() }
         binding.rlChatGroupNotice.setOnClickListener {
             startActivity(Intent(this, ChatNoticeActivity::class.java).apply {
                 putExtra("notice", mGroupAnnouncementBean?.announcement ?: "")
@@ -324,6 +333,33 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
 
                 override fun onCancel() {}
             })
+    }
+
+    /** 群主改群名：输入新名字，经修改群信息接口提交 */
+    private fun renameGroup() {
+        BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.dialog_person_chat) {
+            override fun onBind(dialog: BottomDialog, v: View) {
+                v.findViewById<EditText>(R.id.et_dialog_name).setText(mViewBinding?.tvGroupName?.text)
+                v.findViewById<View>(R.id.tv_chat_send).setOnClickListener {
+                    val name = v.findViewById<EditText>(R.id.et_dialog_name).text.toString().trim()
+                    if (name.isEmpty()) return@setOnClickListener
+                    val body = JSONObject(mapOf("id" to mId, "groupname" to name)).toString()
+                        .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                    launchWithLoadingAndCollect({ TimeRepository().modifyGroup(body) }) {
+                        onComplete = { requestFailed ->
+                            if (!requestFailed) {
+                                dialog.dismiss()
+                                mViewBinding?.tvGroupChatSettingName?.text = name
+                                mViewBinding?.tvGroupName?.text = name
+                                IMHelper.get().getGroupInfo(mId, true)
+                                EventBusUtils.post(EventMessage(100009, mId))
+                                ToastUtils.showShort(getString(R.string.set_success))
+                            }
+                        }
+                    }
+                }
+            }
+        })
     }
 
     private fun updateGroupAvatar(url: String) {
