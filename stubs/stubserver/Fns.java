@@ -615,6 +615,17 @@ final class Fns {
                 g.add("affiliations", obj("owner", r.p("owner"), "members", g.get("members")));
                 return g;
             }
+            case "imLogin": {
+                // POST: the IM user signed in on a device; GET: the device the IM user signed in on last
+                String user = r.p("user");
+                if (r.method.equals("POST")) {
+                    db.remove("im_sessions", x -> user.equals(str(x, "user")));
+                    db.add("im_sessions", obj("user", user, "device", r.p("device")));
+                    return TRUE;
+                }
+                JsonObject session = db.first("im_sessions", x -> user.equals(str(x, "user")));
+                return session == null ? JsonNull.INSTANCE : new JsonPrimitive(str(session, "device"));
+            }
             case "imMessages": {
                 // the messages the server sent through the IM to or from the IM user (or to a group of theirs)
                 String user = r.p("user");

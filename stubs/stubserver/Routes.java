@@ -179,9 +179,11 @@ final class Routes {
         GET  /chat_message/forwards/{id}           one chat_forwards id=id : ui.chat.bean.ChatDetailBean
         GET  /easemob/getGroupByUid                fn groupsOf : List<String>
         GET  /easemob/getGroupInfo                 one groups groupId=groupId : ui.chat.bean.GroupInfoBean
-        # the IM server's side: the groups it keeps, the messages the server sends through it
+        # the IM server's side: the groups it keeps, the messages the server sends through it, the device each user signed in on
         POST /easemob/groups                       fn imGroup : Any
         GET  /easemob/messages                     fn imMessages : Any
+        POST /easemob/login                        fn imLogin : Any
+        GET  /easemob/login                        fn imLogin : Any
         POST /easemob/modify_group                 upd groups groupId=id name:=groupname ret=true : Any
         POST /easemob/send_msg                     add system_messages uid=@me ret=true : Any
         POST /chat/group_avatar                    upd groups groupId=groupId ret=true : Any

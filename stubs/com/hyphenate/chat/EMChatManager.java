@@ -1,11 +1,11 @@
 // Stands in for the Hyphenate (Easemob) IM SDK 4.x: the chat service, an in-memory hub with the
 // conversations of each user. A sent message is stored at once (INPROGRESS) and then, on the main
-// thread, set SUCCESS (or FAIL with the server's error) and its status callback called. An incoming
+// thread a round trip later, set SUCCESS (or FAIL with the server's error) and its status callback called. An incoming
 // message is one made with EMMessage.createReceiveMessage and handed to saveMessage: it is stored
 // unread and the message listeners are told, as when the server delivers it. A message a user sends
 // is delivered the same way to the receiver (each member of a group), the listeners told only when
 // that user is the one signed in. The messages the app's server sends through the IM (a red
-// envelope) are fetched from it at sign-in and with the history. The "server" side (history,
+// envelope) are fetched from it while a user is signed in. The "server" side (history,
 // conversation list, read acks, reactions) is this same hub.
 package com.hyphenate.chat;
 
@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public class EMChatManager {
     /** How long after sending a message may be recalled. */
     private static final long RECALL_LIMIT_MS = 2 * 60 * 1000;
+    /** How long the server takes to answer a sent message. */
+    private static final long ROUND_TRIP_MS = 100;
     private static final AtomicLong ACK_IDS = new AtomicLong(System.currentTimeMillis() * 100);
 
     private final Map<String, Map<String, EMConversation>> conversationsByUser = new ConcurrentHashMap<>();
@@ -78,7 +80,7 @@ public class EMChatManager {
         }
     }
 
-    /** A message arrives for a user: stored unread; that user's listeners are told if signed in. */
+    /** A message arrives for a user: stored (unread unless their own); that user's listeners are told if signed in. */
     private void arrive(String user, EMMessage message) {
         Map<String, EMConversation> theirs = conversations(user);
         String id = message.conversationId();
@@ -103,7 +105,7 @@ public class EMChatManager {
      * The messages the app's server sent through the IM to or from the signed-in user (the red
      * envelope messages), each stored once.
      */
-    void fetchServerMessages() {
+    synchronized void fetchServerMessages() {
         String user = currentUser();
         String answer = user == null ? null : EMClient.server("GET", "/easemob/messages?user=" + user, null);
         if (answer == null) {
@@ -136,15 +138,8 @@ public class EMChatManager {
                 }
                 body.setParams(params);
                 message.addBody(body);
-                if (mine) {
-                    message.setUnread(false);
-                    EMConversation conversation = conversationOf(message);
-                    if (conversation.getMessage(message.getMsgId(), false) == null) {
-                        conversation.insertMessage(message);
-                    }
-                } else {
-                    arrive(user, message);
-                }
+                message.setUnread(!mine);
+                arrive(user, message);
             }
         } catch (org.json.JSONException e) {
             // an answer the IM cannot read brings no message
@@ -303,7 +298,7 @@ public class EMChatManager {
         if (refused == null) {
             deliver(message);
         }
-        EMClient.post(() -> {
+        EMClient.postDelayed(() -> {
             message.setStatus(refused == null ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL);
             EMCallBack callback = message.statusCallback();
             if (callback == null) {
@@ -314,7 +309,7 @@ public class EMChatManager {
             } else {
                 callback.onError(refused.getErrorCode(), refused.getDescription());
             }
-        });
+        }, ROUND_TRIP_MS);
     }
 
     /** Why the server refuses a message, or null when it takes it. */

@@ -3,8 +3,9 @@
 // user id with a non-empty password or token (the app's server hands out chatId/chatToken); logout
 // clears the current user. Callbacks and listeners run on the main thread. What the IM server shares
 // with the app's server (profiles, groups, the messages the app's server sends) goes over HTTP to the
-// stand-in server that the setting timestore.server names. A user signs in on one device at a time:
-// a sign-in on a new device (another app start) signs the earlier one out with USER_LOGIN_ANOTHER_DEVICE.
+// stand-in server that the setting timestore.server names. A user signs in on one device (one app
+// process) at a time: the server keeps the device each user signed in last, and an earlier device
+// finds that out within a second and is signed out with USER_LOGIN_ANOTHER_DEVICE.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -23,15 +24,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private static Handler mainHandler;
-    /** The device (app start) each user is signed in on, as the IM server keeps it. */
-    private static final Map<String, Object> SIGNED_IN_ON = new ConcurrentHashMap<>();
+    /** This device (app process), as the IM server tells devices apart. */
+    private static final String DEVICE = java.util.UUID.randomUUID().toString();
 
     private Context context;
     private EMOptions options = new EMOptions();
@@ -42,8 +41,6 @@ public class EMClient {
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final List<EMMultiDeviceListener> multiDeviceListeners = new CopyOnWriteArrayList<>();
-    /** The connection listeners of the app start before this one (the earlier device). */
-    private List<EMConnectionListener> earlierListeners = new CopyOnWriteArrayList<>();
 
     private EMClient() {
     }
@@ -71,7 +68,6 @@ public class EMClient {
      */
     public void init(Context context, EMOptions options) {
         if (this.context != null && context != null && this.context.getApplicationContext() != context.getApplicationContext()) {
-            earlierListeners = new CopyOnWriteArrayList<>(connectionListeners);
             connectionListeners.clear();
             multiDeviceListeners.clear();
             chatManager.clearListeners();
@@ -79,6 +75,15 @@ public class EMClient {
         }
         this.context = context;
         this.options = options == null ? new EMOptions() : options;
+    }
+
+    /** Runs a callback on the main thread after a delay (a server's answer takes a round trip). */
+    static synchronized void postDelayed(Runnable task, long delayMs) {
+        if (Looper.getMainLooper() == null) {
+            task.run();
+            return;
+        }
+        post(() -> mainHandler.postDelayed(task, delayMs));
     }
 
     public void setDebugMode(boolean debugMode) {
@@ -118,16 +123,10 @@ public class EMClient {
             message = "another user is logged in";
         } else {
             currentUser = userName;
-            Object device = SIGNED_IN_ON.put(userName, String.valueOf(context));
-            // the same user on a new device (another app start): the earlier device is signed out
-            List<EMConnectionListener> earlier = device != null && !device.equals(String.valueOf(context)) ? earlierListeners : null;
+            server("POST", "/easemob/login", "{\"user\":" + org.json.JSONObject.quote(userName) + ",\"device\":\"" + DEVICE + "\"}");
             chatManager.fetchServerMessages();
+            startPolling();
             post(() -> {
-                if (earlier != null) {
-                    for (EMConnectionListener listener : earlier) {
-                        listener.onLogout(EMError.USER_LOGIN_ANOTHER_DEVICE);
-                    }
-                }
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -142,14 +141,47 @@ public class EMClient {
         }
     }
 
+    private Thread poller;
+
+    /**
+     * While a user is signed in, each second: the messages the app's server sent arrive, and a sign-in
+     * of the same user on another device signs this one out.
+     */
+    private synchronized void startPolling() {
+        if (poller != null || System.getProperty("timestore.server") == null) {
+            return;
+        }
+        poller = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                String user = currentUser;
+                String device = user == null ? null : server("GET", "/easemob/login?user=" + user, null);
+                if (device != null && !device.equals(DEVICE) && user.equals(currentUser)) {
+                    currentUser = null;
+                    post(() -> {
+                        for (EMConnectionListener listener : connectionListeners) {
+                            listener.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+                            listener.onLogout(EMError.USER_LOGIN_ANOTHER_DEVICE);
+                        }
+                    });
+                } else if (user != null) {
+                    chatManager.fetchServerMessages();
+                }
+            }
+        }, "im-server-messages");
+        poller.setDaemon(true);
+        poller.start();
+    }
+
     public boolean isLoggedInBefore() {
         return currentUser != null;
     }
 
     public int logout(boolean unbindToken) {
-        if (currentUser != null) {
-            SIGNED_IN_ON.remove(currentUser);
-        }
         currentUser = null;
         return EMError.EM_NO_ERROR;
     }

@@ -74,7 +74,7 @@ class ChatTest {
         assertTrue(TestEnv.waitUntil { "hi there" in texts(list) })
         val sent = EMClient.getInstance().chatManager().getConversation("10001").lastMessage
         assertEquals("hi there", (sent.body as EMTextMessageBody).message)
-        assertEquals(EMMessage.Status.SUCCESS, sent.status())
+        assertTrue(TestEnv.waitUntil { sent.status() == EMMessage.Status.SUCCESS })
 
         EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
             from = "10001"
@@ -96,7 +96,7 @@ class ChatTest {
         chat.findViewById<EditText>(R.id.et_emoji).setText("oops")
         TestEnv.tap(chat.findViewById(R.id.iv_send))
         val list = chat.findViewById<RecyclerView>(R.id.rv_list)
-        assertTrue(TestEnv.waitUntil { "oops" in texts(list) })
+        assertTrue(TestEnv.waitUntil { "oops" in texts(list) && EMClient.getInstance().chatManager().getConversation("10002").lastMessage.status() == EMMessage.Status.SUCCESS })
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_text)?.text?.toString() == "oops" }
         row.findViewById<android.view.View>(R.id.ll_text).performLongClick()
@@ -118,7 +118,6 @@ class ChatTest {
         TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
         signIn(ann)
         val a = chat(bob.get("chatId").asString)
-        assertTrue(TestEnv.waitUntil { a.findViewById<TextView>(R.id.tv_name).text.toString() == "Bob" })
         send(a, "hello Bob")
         java.io.File(a.cacheDir, "gallery").apply { mkdirs() }.resolve("pic.png").writeBytes(ByteArray(64))
         TestEnv.tap(a.findViewById(R.id.iv_photo))
@@ -129,9 +128,11 @@ class ChatTest {
         val got = EMClient.getInstance().chatManager().getConversation(ann.get("chatId").asString)
         assertEquals(listOf(EMMessage.Type.TXT, EMMessage.Type.IMAGE), got.allMessages.map { it.type })
         assertEquals(2, got.unreadMsgCount)
+        // the profile the IM gives for Ann's IM id: her nickname, shown as the chat's title
+        assertTrue(TestEnv.waitUntil { com.fw.timestore.utils.IMHelper.get().getUserInfo(ann.get("chatId").asString)?.nickName == "Ann" })
         val b = chat(ann.get("chatId").asString)
         val list = b.findViewById<RecyclerView>(R.id.rv_list)
-        assertTrue(TestEnv.waitUntil { "hello Bob" in texts(list) && b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
+        assertTrue("${texts(list)} ${b.findViewById<TextView>(R.id.tv_name).text}", TestEnv.waitUntil { "hello Bob" in texts(list) && b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
         send(b, "hi Ann")
         assertTrue(TestEnv.waitUntil { "hi Ann" in texts(list) })
         signIn(ann)

@@ -36,7 +36,8 @@ class ConversationListTest {
         val token = TestEnv.logIn(mail)
         TestEnv.api("POST", "/hx_disturb/chats", """{"id":"10002"}""", token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(TestEnv.waitUntil { EMClient.getInstance().currentUser == dan.get("id").asString })
+        val chatId = TestEnv.api("GET", "/user/info", token = token).getAsJsonObject("data").get("chatId").asString
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().currentUser == chatId && chatId.endsWith(dan.get("id").asString) })
         TestEnv.tap(main.findViewById(R.id.rl_chat))
 
         assertTrue(TestEnv.waitUntil { com.fw.timestore.utils.IMHelper.get().getChatReminds().contains("10002") })
