@@ -358,11 +358,13 @@ final class Api {
                 o.addProperty("collectStatus", me != null && db.first("collects", l -> id.equals(Store.str(l, "postId")) && me.equals(Store.str(l, "uid"))) != null ? 1 : 0);
                 o.addProperty("forwards", db.find("forwards", f -> id.equals(Store.str(f, "forwardPostId"))).size());
                 o.addProperty("following", me != null && follows(me, owner) ? 1 : 0);
-                o.addProperty("payStatus", me != null && (me.equals(owner) || db.first("payments", p -> id.equals(Store.str(p, "postId")) && me.equals(Store.str(p, "uid"))) != null) ? 1 : 0);
+                o.addProperty("payStatus", me != null && (me.equals(owner) || db.first("payments", p -> id.equals(Store.str(p, "postId")) && me.equals(Store.str(p, "uid"))) != null
+                        || db.first("memberships", m -> me.equals(Store.str(m, "uid")) && owner.equals(Store.str(m, "issuerUserId")) && "member".equals(Store.str(m, "kind"))) != null) ? 1 : 0);
                 o.addProperty("rewardTotalAmount", db.find("rewards_post", p -> id.equals(Store.str(p, "postsId"))).stream().mapToDouble(p -> Store.num(p, "amount")).sum());
                 o.addProperty("ctimeStr", Store.str(o, "ctime"));
                 o.addProperty("nowTime", Store.now());
                 if (!o.has("views")) o.addProperty("views", 0);
+                Fns.postView(this, o, me);
             }
             case "comments" -> {
                 o.addProperty("id", id);

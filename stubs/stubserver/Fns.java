@@ -305,7 +305,8 @@ final class Fns {
                 return pageOf(a, "posts", l, r, true);
             }
             case "videoPage":
-                return pageOf(a, "posts", db.find("posts", p -> !str(p, "video").isEmpty()), r, false);
+                // the videos after the one opened (id: the cursor)
+                return pageOf(a, "posts", db.find("posts", p -> !str(p, "video").isEmpty()), r, true);
             case "likedPosts": {
                 // type 0: the posts I liked, 1: the posts I collected
                 List<JsonObject> l = new ArrayList<>();
@@ -334,7 +335,8 @@ final class Fns {
                 String postId = r.p("postId"), commentId = "0".equals(r.p("commentId")) ? "" : r.p("commentId");
                 db.remove("likes", l -> r.uid.equals(str(l, "uid")) && postId.equals(str(l, "postId")) && commentId.equals(str(l, "commentId")));
                 if (rt.col().equals("like")) {
-                    JsonObject rec = obj("uid", r.uid, "postId", postId, "type", 1);
+                    // interactionType as the profile's interactions tab reads it: 1 a post liked, 3 a comment liked
+                    JsonObject rec = obj("uid", r.uid, "postId", postId, "type", 1, "interactionType", commentId.isEmpty() ? 1 : 3);
                     if (!commentId.isEmpty()) rec.addProperty("commentId", commentId);
                     db.add("likes", rec);
                 }
@@ -343,6 +345,13 @@ final class Fns {
             case "search": {
                 String text = r.p("postContent").isEmpty() ? r.p("nickName") : r.p("postContent");
                 String uid = r.p("uid");
+                if ("0".equals(r.p("type"))) {
+                    // type 0: the users whose name holds the text, as records {id, nickName, userAvatar}
+                    List<JsonObject> users = new ArrayList<>();
+                    for (JsonObject u : db.find("users", u -> str(u, "nickName").toLowerCase().contains(text.toLowerCase())))
+                        users.add(obj("id", str(u, "id"), "uid", str(u, "id"), "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar")));
+                    return Api.page(users, r, false);
+                }
                 List<JsonObject> l = db.find("posts", p -> (uid.isEmpty() || uid.equals(str(p, "uid")))
                         && (text.isEmpty() || str(p, "postContent").contains(text) || str(a.user(str(p, "uid")), "nickName").contains(text)));
                 return pageOf(a, "posts", l, r, false);
@@ -363,13 +372,13 @@ final class Fns {
                     c.addProperty("level", parent.equals(one) ? 2 : 3);
                     c.addProperty("replyUid", str(p, "uid"));
                     c.addProperty("replyCommentId", r.p("replyCommentId").isEmpty() ? parent : r.p("replyCommentId"));
-                    JsonObject post = db.byId("posts", postId);
-                    if (!str(p, "uid").equals(r.uid)) notify(db, str(p, "uid"), r.uid, 1, postId, r.p("content"), post);
                 }
                 db.add("comments", c);
                 if (str(c, "oneId").isEmpty()) c.addProperty("oneId", str(c, "id"));
                 JsonObject post = db.byId("posts", postId);
-                if (parent.isEmpty() && !str(post, "uid").equals(r.uid)) notify(db, str(post, "uid"), r.uid, 1, postId, r.p("content"), post);
+                // the author of the comment replied to, or of the post
+                String to = parent.isEmpty() ? str(post, "uid") : str(c, "replyUid");
+                if (!to.equals(r.uid)) notify(db, to, r.uid, 1, postId, r.p("content"), post, str(c, "id"));
                 return a.view("comments", c, r);
             }
             case "commentTree": {
@@ -444,7 +453,12 @@ final class Fns {
                 JsonArray out = new JsonArray();
                 for (JsonObject p : db.find("payments", x -> post.equals(str(x, "postId")))) {
                     JsonObject u = a.user(str(p, "uid"));
-                    out.add(obj("userId", num(p, "uid"), "issuerUserId", num(p, "payee"), "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"), "member", 1));
+                    // member: 3 a member of the author (with the days since joining), 0 a single payment
+                    JsonObject m = db.first("memberships", x -> str(p, "uid").equals(str(x, "uid")) && str(p, "payee").equals(str(x, "issuerUserId")) && "member".equals(str(x, "kind")));
+                    JsonObject row = obj("userId", num(p, "uid"), "issuerUserId", num(p, "payee"), "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"),
+                            "introduction", str(u, "selfIntroduction"), "member", m == null ? 0 : 3, "following", r.uid != null && a.follows(r.uid, str(p, "uid")) ? 1 : 0);
+                    if (m != null) row.addProperty("lifeMemberDays", 1 + java.time.Duration.between(java.time.LocalDateTime.parse(str(m, "startTime").replace(' ', 'T')), java.time.LocalDateTime.now(Store.ZONE.toZoneId())).toDays());
+                    out.add(row);
                 }
                 return out;
             }
@@ -639,12 +653,57 @@ final class Fns {
         g.addProperty("affiliationsCount", m.size());
     }
 
-    /** An in-app message ("internal_message") to a user. */
-    static void notify(Store db, String to, String from, int type, String postId, String content, JsonObject post) {
+    /**
+     * What a post answer adds to the stored post: extVO, the vote (options from extParam.extVoteParams, counts from the
+     * stored votes, running until the days / hours / minutes of extParam from the post's time) or the live photos
+     * (extParam.extLiveParams); a paid video without its address for a viewer who has not paid (payStatus 0).
+     */
+    static void postView(Api a, JsonObject o, String me) {
+        JsonObject ext = o.has("extParam") && o.get("extParam").isJsonObject() ? o.getAsJsonObject("extParam") : null;
+        if (num(o, "type") != 0 && num(o, "payStatus") != 1 && o.has("video")) o.addProperty("video", "");
+        if (ext == null) return;
+        String id = str(o, "id");
+        JsonArray votes = new JsonArray(), voters = new JsonArray();
+        JsonArray params = ext.has("extVoteParams") && ext.get("extVoteParams").isJsonArray() ? ext.getAsJsonArray("extVoteParams") : new JsonArray();
+        for (int i = 0; i < params.size(); i++) {
+            String voteId = Integer.toString(i + 1);
+            JsonArray ids = new JsonArray();
+            for (JsonObject v : a.db.find("votes", x -> id.equals(str(x, "postsId")) && voteId.equals(str(x, "voteId")))) {
+                ids.add(str(v, "uid"));
+                if (!voters.contains(new JsonPrimitive(str(v, "uid")))) voters.add(str(v, "uid"));
+            }
+            votes.add(obj("id", voteId, "content", str(params.get(i).getAsJsonObject(), "content"), "num", ids.size(), "userIds", ids));
+        }
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        java.time.LocalDateTime start = java.time.LocalDateTime.parse(str(o, "ctime"), f);
+        java.time.LocalDateTime end = start.plusDays((long) num(ext, "day")).plusHours((long) num(ext, "hour")).plusMinutes((long) num(ext, "minute"));
+        JsonObject vo = obj("userIds", voters, "userCount", voters.size(), "startTime", start.format(f), "endTime", end.format(f),
+                "status", end.isAfter(java.time.LocalDateTime.now(Store.ZONE.toZoneId())) ? 1 : 2,
+                "isParticipate", me != null && voters.contains(new JsonPrimitive(me)), "extVoteVOS", votes,
+                "extLiveVOS", ext.has("extLiveParams") && ext.get("extLiveParams").isJsonArray() ? ext.get("extLiveParams") : new JsonArray());
+        o.add("extVO", vo);
+    }
+
+    /** The user's balances as the asset lists read them by position: USDT, DOGE and TS always (0 where the account has none), USDT first, DOGE second. */
+    static List<JsonObject> balances(Api a, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String coin : new String[]{"USDT", "DOGE", "TS"}) out.add(a.balance(uid, coin));
+        for (JsonObject b : a.db.find("balances", x -> uid.equals(str(x, "uid")))) if (!out.contains(b)) out.add(b);
+        return out;
+    }
+
+    /** A trade notice (the notices screen, noticeType 40) to the user whose order filled. */
+    static void tradeNotice(Store db, String uid, long orderId, boolean buy, String name, double volume, double price, String coin) {
+        JsonObject n = db.add("notices", obj("userId", Long.parseLong(uid), "noticeType", 40, "noticeStatus", 0, "orderId", orderId, "coinName", coin,
+                "payAmount", volume * price, "noticeTitle", (buy ? "Buy order filled: " : "Sell order filled: ") + name,
+                "noticeContent", (buy ? "Bought " : "Sold ") + Store.fmt(volume) + " " + name + " at " + Store.fmt(price) + " " + coin));
+        n.addProperty("noticeId", (long) num(n, "id"));
+    }
+
+    /** An in-app message ("internal_message") to a user; operateId: the comment it tells of, which a reply from the notices screen answers. */
+    static void notify(Store db, String to, String from, int type, String postId, String content, JsonObject post, String operateId) {
         if (to == null || to.isEmpty()) return;
         db.add("messages", obj("noticeUid", to, "uid", from, "businessType", type, "businessId", postId, "content", content, "status", 0,
-                "postsContent", str(post, "postContent"), "postsImg", str(post, "img"),
-                // the time as the message list reads it (with its offset)
-                "ctime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(new java.util.Date())));
+                "postsContent", str(post, "postContent"), "postsImg", str(post, "img"), "operateId", operateId));
     }
 }

@@ -31,7 +31,7 @@ final class Fns2 {
             case "totalAssets": {
                 JsonArray fund = new JsonArray(), points = new JsonArray();
                 double total = 0, fundValue = 0, pointsVolume = 0;
-                for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
+                for (JsonObject b : Fns.balances(a, r.uid)) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
@@ -315,6 +315,7 @@ final class Fns2 {
                 p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
                 db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", num(bill, "id"),
                         "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0)));
+                Fns.tradeNotice(db, r.uid, (long) num(db.first("issuer_orders", x -> num(x, "billFlowId") == num(bill, "id")), "id"), buy, str(i, "issuerName"), vol, price, unit);
                 m.trade("issuer." + id, price, vol, !buy);
                 return obj("billFlowId", num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
             }
@@ -674,7 +675,7 @@ final class Fns2 {
                 a.credit(r.uid, str(p, "balanceCoin"), n * price, "plan sold " + str(p, "stockName"), 62);
                 p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
                 db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
-                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now().replace(' ', 'T')));
                 return TRUE;
             }
             case "aipInvitees": {
@@ -1092,6 +1093,7 @@ final class Fns2 {
         o.addProperty("finishTime", Store.now());
         a.db.add("bstocks_fills", obj("uid", uid, "orderId", num(o, "id"), "symbol", sym, "side", str(o, "side"), "price", fmt(price), "quantity", fmt(qty),
                 "quoteQuantity", fmt(qty * price), "fee", fmt(fee), "feeAsset", str(o, "userFeeAsset"), "tradeTime", Store.now()));
+        Fns.tradeNotice(a.db, uid, (long) num(o, "id"), buy, sym, qty, price, "USDT");
         a.market.trade(sym, price, qty, !buy);
     }
 
@@ -1152,6 +1154,6 @@ final class Fns2 {
         p.addProperty("issueNum", num(p, "issueNum") + 1);
         a.db.add("aip_records", obj("uid", uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 1, "buyType", buyType,
                 "amount", amount, "buyPrice", price, "buyQuantity", qty, "buyFee", 0, "status", 1, "coin", str(p, "balanceCoin"), "issueNum", (int) num(p, "issueNum"),
-                "executeTime", Store.now(), "operationTime", Store.now(), "billId", num(bill, "id")));
+                "executeTime", Store.now().replace(' ', 'T'), "operationTime", Store.now(), "billId", num(bill, "id")));
     }
 }

@@ -108,7 +108,7 @@ final class Routes {
         GET  /timeline/single_payments             fn paidPosts auth : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /v1/timeline/new_count                fn newCount : Int
         GET  /timeline/show                        one posts id=postId : ui.main.bean.MainPopularRecordsBean
-        POST /timeline/add                         add posts uid=@me auth : ui.main.bean.MainPopularRecordsBean
+        POST /timeline/add                         add posts uid=@me top=:0 auth : ui.main.bean.MainPopularRecordsBean
         POST /timeline/edit                        upd posts id=id uid=@me ret=true : Any
         POST /timeline/del                         del posts id=postId uid=@me ret=null : Any
         POST /timeline/top                         upd posts id=postId uid=@me top:=:1 ret=null : Any

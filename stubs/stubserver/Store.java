@@ -18,6 +18,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
@@ -26,6 +28,8 @@ import java.util.function.Predicate;
  * Collections of JSON records keyed by resource name ("users", "posts", "comments", ...), plus
  * the seed's "config" object, the uploaded files and the codes "sent" by SMS / e-mail.
  * Every record gets a numeric "id" and a "ctime" when it is added.
+ * Times are the backend's, in GMT+8: the readers parse "yyyy-MM-dd HH:mm:ss" as GMT+8 (formatTimeAgo,
+ * convertToTimestamp, OrderPriceAdapter) or on a device in that zone (TimeFormatUtils, UiUtils.formatDateTimeType5).
  */
 public class Store {
     static final Gson GSON = new Gson();
@@ -34,6 +38,14 @@ public class Store {
     private final AtomicLong ids = new AtomicLong(10000);
     /** seed "config": values that are not records (exchange rate, app version, share images...). */
     public JsonObject config = new JsonObject();
+    /** The backend's time zone. */
+    static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+    /**
+     * The collections whose readers parse ctime as ISO 8601 with milliseconds and offset: comment rows
+     * (TSDateUtils.getTimeShowByRulesForISO8601, formatDateTimeType2), forwards, collections and trade
+     * notices (formatDateTimeType5, yyyy-MM-dd'T'HH:mm:ss), order lists (convertISO8601ToTimestamp), comment notices.
+     */
+    static final Set<String> ISO_TIMES = Set.of("comments", "forwards", "collections", "issuer_orders", "notices", "messages");
     /** account (mobile "countryCode.mobile", bare mobile, or e-mail) -> last code sent to it */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** access token -> user id */
@@ -83,7 +95,7 @@ public class Store {
             } catch (NumberFormatException ignored) {
             }
         }
-        if (!rec.has("ctime")) rec.addProperty("ctime", now());
+        if (!rec.has("ctime")) rec.addProperty("ctime", ISO_TIMES.contains(name) ? iso() : now());
         all(name).add(rec);
         return rec;
     }
@@ -130,7 +142,16 @@ public class Store {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(ZONE);
+        return f.format(new Date());
+    }
+
+    /** Now in ISO 8601 with milliseconds and offset, e.g. 2026-12-17T18:37:29.000+08:00. */
+    static String iso() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+        f.setTimeZone(ZONE);
+        return f.format(new Date());
     }
 
     static String fmt(double d) {

@@ -33,7 +33,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>connections without "sub" (the auction host's {@code /?id=N}, also the others): the bids
  *       {"symbolId":"..","time":"<seconds to the end>","price":..} as they are placed.</li>
  * </ul>
- * "PING" (any case) is answered "pong"; *.unsubscribe removes symbols.
+ * "PING" (any case) is answered with the connection's current values: the readers take every message as data
+ * (SoptionalFragment as the full list, the K-line handlers a message without "tick" as the candle list);
+ * *.unsubscribe removes symbols.
  */
 final class Ws extends WebSocketServer {
     private final StubServer server;
@@ -73,12 +75,12 @@ final class Ws extends WebSocketServer {
     @Override
     public void onMessage(WebSocket conn, String message) {
         String m = message.trim();
-        if (m.equalsIgnoreCase("ping")) {
-            conn.send("pong");
-            return;
-        }
         Set<String> s = subs.get(conn);
         if (s == null) return;
+        if (m.equalsIgnoreCase("ping")) {
+            push(conn, s);
+            return;
+        }
         JsonObject o;
         try {
             o = JsonParser.parseString(m).getAsJsonObject();

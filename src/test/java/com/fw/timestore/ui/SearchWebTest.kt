@@ -37,13 +37,16 @@ class SearchWebTest {
 
     @Test
     fun searchUsersByName() {
+        // a user who has posted nothing is found by name
+        val name = "Quill" + System.nanoTime()
+        TestEnv.newUser(nick = name, logIn = false)
         TestEnv.logIn("alice@timestore.example")
         val search = Robolectric.buildActivity(SearchFromProfileActivity::class.java,
             Intent().putExtra("isSearchUser", true)).setup().get()
-        search.findViewById<EditText>(R.id.eet_search_profile).setText("TimeStore")
+        search.findViewById<EditText>(R.id.eet_search_profile).setText(name)
         search.onEditorAction(null, EditorInfo.IME_ACTION_SEARCH, null)
         assertTrue(TestEnv.waitUntil { search.findViewById<View>(R.id.cl_user_layout)?.isShown == true })
-        assertTrue(SearchHistoryManager(search).getHomeSearchHistory().contains("TimeStore"))
+        assertTrue(SearchHistoryManager(search).getHomeSearchHistory().contains(name))
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.ui.property.mine.MySubscriptionActivity
 import com.fw.timestore.ui.user.UserInfoActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.ui.user.fragment.HoldPositionFragment
+import com.fw.timestore.ui.user.fragment.InteractFragment
 import com.fw.timestore.ui.user.fragment.PortfolioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,23 @@ class UserInfoTest {
         TestEnv.tap(toFollow)
         assertTrue(TestEnv.waitUntil { page.findViewById<View>(R.id.tv_is_focus).isShown })
         assertEquals(page.getString(R.string.mine_is_focus), page.findViewById<TextView>(R.id.tv_is_focus).text.toString())
+    }
+
+    @Test
+    fun theInteractionsTabTellsALike_J18() {
+        val me = TestEnv.newUser()
+        val post = TestEnv.api("POST", "/timeline/add", """{"postContent":"Worth a like"}""", TestEnv.token("official@timestore.example"))
+            .getAsJsonObject("data").get("id").asString
+        TestEnv.api("POST", "/timeline/like", """{"postId":"$post","commentId":"0"}""", TestEnv.token(me.get("email").asString))
+        val page = openProfile(me.get("id").asString)
+        page.mViewBinding!!.viewPager.currentItem = 2
+        assertTrue(TestEnv.waitUntil { page.currentFragment is InteractFragment })
+        val list = (page.currentFragment as InteractFragment).requireView().findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+            list.getChildAt(0)?.findViewById<TextView>(R.id.tv_action)?.text == page.getString(R.string.user_info_item_like)
+        })
     }
 
     @Test

@@ -67,6 +67,7 @@ import com.fw.timestore.utils.KeyboardUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.compresshelper.CompressUtil
+import com.fw.timestore.utils.UiUtils
 import com.fw.timestore.utils.formatTimeAgo
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.gson
@@ -680,7 +681,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         postId = comment.id
         binding.tvTitle.text = String.format(getString(R.string.several_replies), comment.replyNum)
         tvComName?.text = comment.nickName
-        tvComTime?.text = comment.ctime?.formatTimeAgo(this)
+        tvComTime?.text = comment.ctime?.let { UiUtils.formatDateTimeType2(it).formatTimeAgo(this) }
         ivAvatar?.setUrlCircle(comment.userAvatar)
         tvLike?.text = comment.liked.toString()
         tvComment?.text = comment.replyNum.toString()

@@ -40,16 +40,13 @@ class NotificationsTest {
             addProperty("email", mail)
             addProperty("password", "e10adc3949ba59abbe56e057f20f883e")
         })
-        val notice = TestEnv.server.store().add("notices", JsonObject().apply {
-            addProperty("userId", gus.get("id").asString)
-            addProperty("noticeType", 40)
-            addProperty("noticeStatus", 0)
-            addProperty("noticeTitle", "Order filled")
-            addProperty("noticeContent", "Your buy order of 10 TS was filled")
-            addProperty("ctime", "2026-01-02T10:00:00")
+        TestEnv.server.store().add("balances", JsonObject().apply {
+            addProperty("uid", gus.get("id").asString); addProperty("coin", "USDT"); addProperty("amount", 100)
         })
-        notice.addProperty("noticeId", notice.get("id").asLong)
         val token = TestEnv.logIn(mail)
+        // an order that fills writes the trade notice
+        TestEnv.api("POST", "/issuerOrder/confirmBuy", """{"issuerId":"20001","volume":"10"}""", token)
+        val notice = TestEnv.server.store().first("notices") { it.get("userId").asString == gus.get("id").asString }
         val post = TestEnv.api("POST", "/timeline/add", """{"postContent":"my first post"}""", token).getAsJsonObject("data")
         val alice = TestEnv.logIn()
         TestEnv.api("POST", "/comment/add", """{"postId":"${post.get("id").asString}","content":"nice post"}""", alice)
@@ -61,13 +58,17 @@ class NotificationsTest {
         TestEnv.tap(TestEnv.shown(main, R.id.ll_trade))
         val trade = open(TestEnv.nextStarted(main)!!, TradeNotifyActivity::class.java)
         val notices = trade.findViewById<RecyclerView>(R.id.rv_list)
-        assertTrue(TestEnv.waitUntil { "Your buy order of 10 TS was filled" in texts(notices, R.id.tv_content) })
+        assertTrue(TestEnv.waitUntil { texts(notices, R.id.tv_content).any { it.startsWith("Bought 10 TimeStore at ") } })
         assertTrue(TestEnv.waitUntil { notice.get("noticeStatus").asInt == 1 })
 
         TestEnv.tap(main.supportFragmentManager.findFragmentByTag("chat")!!.requireView().findViewById(R.id.ll_comment))
         val comments = open(TestEnv.nextStarted(main)!!, MyCommentListActivity::class.java)
         val rows = comments.findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(TestEnv.waitUntil { "nice post" in texts(rows, R.id.tv_comment) })
+        // a comment of a moment ago, not of 8 hours ago; the notice names the comment that a reply answers
+        assertEquals(comments.getString(R.string.just_now), texts(rows, R.id.tv_time)[0])
+        val commented = TestEnv.server.store().first("messages") { it.get("content").asString == "nice post" }
+        assertEquals("nice post", TestEnv.server.store().byId("comments", commented.get("operateId").asString).get("content").asString)
         TestEnv.api("POST", "/timeline/del", """{"postId":"${post.get("id").asString}"}""", token)
     }
 }

@@ -2,6 +2,13 @@ package com.fw.timestore.ui.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fw.timestore.ui.property.mine.ThumbsUpActivity
+import com.fw.timestore.ui.property.mine.fragment.CollectionListFragment
+import com.google.android.material.tabs.TabLayout
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import org.junit.Assert.assertEquals
@@ -27,8 +34,8 @@ class PopularDetailsActivityTest {
     @Before
     fun signIn() { alice = TestEnv.logIn() }
 
-    private fun post(content: String, type: Int = 0, token: String = official): String = TestEnv.api("POST", "/timeline/add",
-        """{"postContent":"$content","type":$type,"extType":0,"visible":0}""", token).getAsJsonObject("data").get("id").asString
+    private fun post(content: String, type: Int = 0, token: String = official, ext: String = "\"extType\":0"): String = TestEnv.api("POST", "/timeline/add",
+        """{"postContent":"$content","type":$type,$ext,"visible":0}""", token).getAsJsonObject("data").get("id").asString
 
     private fun open(id: String): PopularDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", id)
@@ -50,11 +57,40 @@ class PopularDetailsActivityTest {
         assertEquals(View.GONE, b.rlPay.visibility)
     }
 
+    /** The time shown on the first row of [list], laid out. */
+    private fun time(list: RecyclerView): String? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return list.getChildAt(0)?.findViewById<TextView>(R.id.tv_time)?.text?.toString()
+    }
+
+    /** Times in the format each reader parses: a comment row of the details screen, a row of the collections tab. */
     @Test
-    fun likeAndCommentReachTheServer_J10() {
-        val id = post("Likes please")
+    fun commentRowsAndCollectionsShowTheirTimes() {
+        val id = post("Timely")
+        TestEnv.api("POST", "/comment/add", """{"postId":"$id","content":"just in"}""", official)
+        val activity = open(id)
+        val comments = activity.commentsFragment.requireView().findViewById<RecyclerView>(R.id.rv_comments)
+        assertTrue(TestEnv.waitUntil { time(comments) == activity.getString(R.string.just_now) })
+
+        TestEnv.api("POST", "/collections/add", """{"type":1}""", alice)
+        val page = Robolectric.buildActivity(ThumbsUpActivity::class.java).setup().get()
+        page.findViewById<TabLayout>(R.id.tb_title).getTabAt(2)!!.select()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        assertTrue(TestEnv.waitUntil {
+            page.supportFragmentManager.fragments.filterIsInstance<CollectionListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.rv_list)?.let { time(it) }?.startsWith(today) == true
+        })
+    }
+
+    @Test
+    fun likeCommentAndVoteReachTheServer_J10() {
+        val id = post("Likes please", ext = """"extType":1,"extParam":{"day":"1","hour":"0","minute":"0","extVoteParams":[{"content":"Up"},{"content":"Down"}]}""")
         val activity = open(id)
         val b = activity.mViewBinding!!
+        // the vote's options, running for a day
+        assertEquals(2, b.rvList.adapter?.itemCount)
+        assertEquals(activity.getString(R.string.item_popular_vote_ing), b.tvVoteStatus.text.toString())
         TestEnv.tap(b.llLike)
         assertTrue(TestEnv.waitUntil { activity.bean?.likedStatus == 1 })
         assertTrue(TestEnv.waitUntil { b.tvLikeNum.text.toString() == "1" })
@@ -101,6 +137,14 @@ class PopularDetailsActivityTest {
     }
 
     @Test
+    fun theTipDialogShowsTheBalanceOfAnAccountWithoutDoge_J13() {
+        TestEnv.newUser("USDT" to 50.0)
+        val activity = open(post("Tip me"))
+        TestEnv.tap(activity.mViewBinding!!.llReward)
+        assertTrue(TestEnv.waitUntil { TestEnv.shown<TextView>(activity, R.id.tv_usdt_balance).text.toString() == "50 USDT" })
+    }
+
+    @Test
     fun aPaidPostOpensAfterPayingWithTheFundPassword_J13() {
         TestEnv.api("PUT", "/portfolio/payment/rule",
             """{"type":"POST_ONCE","enabled":true,"stableAmount":5.0,"currencies":["USDT"]}""", official)
@@ -116,5 +160,9 @@ class PopularDetailsActivityTest {
         assertTrue(TestEnv.waitUntil { TestEnv.server.store().find("payments") { it.get("postId")?.asString == id }.isNotEmpty() })
         assertEquals(5.0, TestEnv.server.store().find("payments") { it.get("postId")?.asString == id }[0].get("amount").asDouble, 0.0)
         assertTrue(TestEnv.waitUntil { activity.bean?.payStatus == 1 && b.rlPay.visibility == View.GONE })
+        // the post's paying members: Alice, by a single payment
+        val members = Robolectric.buildActivity(PayMembersActivity::class.java,
+            Intent(activity, PayMembersActivity::class.java).putExtra("id", id)).setup().get().mViewBinding!!.rvList
+        assertTrue(TestEnv.waitUntil { members.getChildAt(0)?.findViewById<TextView>(R.id.tv_member_vip)?.text == activity.getString(R.string.single_payment) })
     }
 }

@@ -11,7 +11,10 @@ import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.BillDetailsActivity
 import com.fw.timestore.ui.property.mine.UserTopUpActivity
 import com.fw.timestore.ui.quotation.fragment.AlreadyOrderActivity
+import com.icechao.klinelib.adapter.KLineChartAdapter
 import com.icechao.klinelib.view.KChartView
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +49,13 @@ class QulineChartTest {
         assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_number).text.toString().toDoubleOrNull() != null })
         val chart = detail.findViewById<KChartView>(R.id.kLineChartView)
         assertTrue(TestEnv.waitUntil { chart.getChildAt(0).visibility == View.GONE })
+        // the heartbeat's answer (a PING each 6 s) leaves the candles in place
+        val adapter = QulineChartActivity::class.java.getDeclaredField("adapter").apply { isAccessible = true }
+        fun candles() = (adapter.get(detail) as KLineChartAdapter<*>).count
+        assertTrue(TestEnv.waitUntil { candles() > 0 })
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        TestEnv.waitUntil(2) { false }
+        assertTrue(candles() > 0)
     }
 
     private fun favourite() = TestEnv.server.store().find("favorites") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }.size

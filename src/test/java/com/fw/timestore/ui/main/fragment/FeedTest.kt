@@ -61,6 +61,23 @@ class FeedTest {
     }
 
     @Test
+    fun theAuthorPinsAPostFromItsRowMenu_J12() {
+        val token = TestEnv.logIn()
+        val text = "Pin me ${System.nanoTime()}"
+        val id = TestEnv.api("POST", "/timeline/add", """{"postContent":"$text","type":0,"extType":0,"visible":0}""", token)
+            .getAsJsonObject("data").get("id").asString
+        val feed = show(PopularFragment.newInstance(0))
+        assertTrue(TestEnv.waitUntil { feed.popularAdapter?.data?.any { it.id == id } == true })
+        rows(feed)
+        val adapter = feed.popularAdapter!!
+        val list = feed.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_popular)
+        val row = list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.id == id } + adapter.headerLayoutCount)!!.itemView
+        TestEnv.tap(row.findViewById(R.id.iv_bar))
+        TestEnv.tapMenuItem(feed.requireActivity(), 0)
+        assertTrue(TestEnv.waitUntil { store().byId("posts", id).get("top")?.asString == "1" })
+    }
+
+    @Test
     fun rankingFollowsAndUnfollowsTheTrader() {
         val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
         if (store().first("portfolio_settings") { it["uid"].asString == "10001" } == null) {
