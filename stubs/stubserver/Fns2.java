@@ -34,7 +34,7 @@ final class Fns2 {
                 double k = "CNY".equalsIgnoreCase(r.p("type")) ? rate : 1;
                 JsonArray fund = new JsonArray(), points = new JsonArray();
                 double total = 0, fundValue = 0, pointsVolume = 0;
-                for (JsonObject b : db.find("balances", x -> r.uid.equals(str(x, "uid")))) {
+                for (JsonObject b : Fns.balances(a, r.uid)) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
@@ -427,6 +427,7 @@ final class Fns2 {
                 p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
                 db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", (long) num(bill, "id"),
                         "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0)));
+                Fns.tradeNotice(db, r.uid, (long) num(db.first("issuer_orders", x -> num(x, "billFlowId") == num(bill, "id")), "id"), buy, str(i, "issuerName"), vol, price, unit);
                 m.trade("issuer." + id, price, vol, !buy);
                 tradeRewards(a, r.uid, vol * price * usdValue(a, unit));
                 return obj("billFlowId", (long) num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
@@ -833,7 +834,7 @@ final class Fns2 {
                 double income = n * (price - (num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum")));
                 p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
                 db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
-                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "income", income, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now()));
+                        "buyQuantity", n, "buyPrice", price, "amount", n * price, "income", income, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now().replace(' ', 'T')));
                 aipRebate(a, r.uid, "income", income, str(p, "balanceCoin"));
                 aipIncomeRow(a, p);
                 return TRUE;
@@ -857,7 +858,7 @@ final class Fns2 {
                 String id = r.p("id");
                 if (db.first("aip_brokers", x -> id.equals(str(x, "uid"))) == null) throw new Api.Fail(400, "inviter not found");
                 a.user(r.uid).add("brokerUid", Api.typed(id));
-                a.user(r.uid).addProperty("brokerDay", java.time.LocalDate.now().toString());
+                a.user(r.uid).addProperty("brokerDay", Store.now().substring(0, 10));
                 return TRUE;
             }
             case "aipBroker": {
@@ -1489,6 +1490,7 @@ final class Fns2 {
         o.addProperty("finishTime", Store.now());
         a.db.add("bstocks_fills", obj("uid", uid, "orderId", num(o, "id"), "symbol", sym, "side", str(o, "side"), "price", fmt(price), "quantity", fmt(qty),
                 "quoteQuantity", fmt(qty * price), "fee", fmt(fee), "feeAsset", str(o, "userFeeAsset"), "tradeTime", Store.now()));
+        Fns.tradeNotice(a.db, uid, (long) num(o, "id"), buy, sym, qty, price, "USDT");
         a.market.trade(sym, price, qty, !buy);
     }
 
@@ -1549,20 +1551,20 @@ final class Fns2 {
         p.addProperty("issueNum", num(p, "issueNum") + 1);
         a.db.add("aip_records", obj("uid", uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 1, "buyType", buyType,
                 "amount", amount, "buyPrice", price, "buyQuantity", qty, "buyFee", 0, "status", 1, "coin", str(p, "balanceCoin"), "issueNum", (int) num(p, "issueNum"),
-                "executeTime", Store.now(), "operationTime", Store.now(), "billId", num(bill, "id")));
+                "executeTime", Store.now().replace(' ', 'T'), "operationTime", Store.now(), "billId", num(bill, "id")));
         aipRebate(a, uid, "buy", amount, str(p, "balanceCoin").isEmpty() ? "USDT" : str(p, "balanceCoin"));
         aipIncomeRow(a, p);
     }
 
     /** The day's income row of a plan (the income chart's points), written anew after each purchase or sale. */
     static void aipIncomeRow(Api a, JsonObject p) {
-        String day = java.time.LocalDate.now().toString();
+        String day = Store.now().substring(0, 10);
         JsonObject v = aipView(a, p);
         JsonObject row = a.db.first("aip_incomes", x -> str(p, "id").equals(str(x, "positionId")) && day.equals(str(x, "day")));
         if (row == null) row = a.db.add("aip_incomes", obj("positionId", (long) num(p, "id"), "configId", (long) num(p, "id"), "uid", (long) num(p, "uid"), "day", day));
         for (String k : new String[]{"accumulated", "currentlyNum", "marketHeld", "averageHold", "floatingIncome"}) row.addProperty(k, num(v, k));
         // the chart's marker reads yyyy-MM-dd'T'HH:mm:ss
-        String at = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        String at = Store.now().replace(' ', 'T');
         if (!str(row, "ctime").contains("T")) row.addProperty("ctime", at);
         row.addProperty("mtime", at);
     }
@@ -1575,6 +1577,6 @@ final class Fns2 {
         if (rebate <= 0) return;
         a.credit(broker, coin, rebate, "plan rebate", 63);
         a.db.add("aip_rebates", obj("brokerUid", broker, "uid", uid, "kind", kind, "amount", amount, "coin", coin, "rebateAmount", rebate,
-                "day", java.time.LocalDate.now().toString(), "ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))));
+                "day", Store.now().substring(0, 10), "ctime", Store.now().replace(' ', 'T')));
     }
 }
