@@ -728,14 +728,14 @@ object BottomDialogUtils {
     }
 
     /**
-     * 拍卖 more menu: item 0 is copying the auction.
+     * 拍卖 more menu: edit, pass in and copy the auction (AuctionTypeSelectListener's items).
      */
     fun showAuctionMorePopWindow(activity: Activity, onSelect: (Int) -> Unit = AuctionMorePopWindowCallback): PopupWindowCreator {
         val binding = PopAuctionMoreLayoutBinding.inflate(LayoutInflater.from(activity))
         val popWindow = Ref.ObjectRef<PopupWindowCreator>()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = HotFilterBottomSheetAdapter(
-            listOf(activity.getString(R.string.auction_copy)),
+            listOf(activity.getString(R.string.auction_edit), activity.getString(R.string.auction_pass_in), activity.getString(R.string.auction_copy)),
             object : OnCheckBoxSelectedListener {
                 override fun onCheckBoxSelected(selectedIndex: Int) {
                     popWindow.element.dismiss()

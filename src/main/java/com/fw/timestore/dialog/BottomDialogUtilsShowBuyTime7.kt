@@ -129,7 +129,7 @@ internal class BottomDialogUtilsShowBuyTime7(
                         // A response that cannot be parsed, or any code other than 200, leaves all
                         // views and cached values untouched.
                         if (orderMaxBean != null && orderMaxBean.code == 200) {
-                            tvTimeNum?.text = orderMaxBean.data?.amount.toString()
+                            tvTimeNum?.text = orderMaxBean.data?.volume.toString()
                             tvNewPrice?.text = "" + activity.getString(R.string.now_price) + "${
                                 orderMaxBean.data?.issuerLastPrice?.let {
                                     NumberChangeUitls.scaleNumberStr(it, 6)

@@ -101,7 +101,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
             }
             // 用户登录成功: the account's data and the IM log-in
             100000 -> accountSync()
-            110005 -> refreshUnreadCount()
+            110000, 110004, 110005 -> refreshUnreadCount()
         }
     }
 

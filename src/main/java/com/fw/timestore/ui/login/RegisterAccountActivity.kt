@@ -431,11 +431,11 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
      */
     private fun checkUserNumber(userId: String, result: (Boolean, String?) -> Unit) {
         // A null success value never calls result, so Next then does nothing. An empty response
-        // counts as valid, and success passes "" as the message.
+        // counts as valid, and success passes no message (an unknown code gets the fallback text).
         launchWithLoadingAndCollect({ mViewModel.checkUserNumber(userId) }) {
             onSuccess = {
                 it?.let { isValid ->
-                    result(isValid, "")
+                    result(isValid, null)
                 }
             }
             onDataEmpty = {

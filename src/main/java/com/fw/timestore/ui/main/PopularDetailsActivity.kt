@@ -65,6 +65,7 @@ import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.ui.user.bean.ProfileDetailBean
 import com.fw.timestore.utils.KeyboardUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
+import com.fw.timestore.utils.TSDateUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.compresshelper.CompressUtil
 import com.fw.timestore.utils.formatTimeAgo
@@ -115,6 +116,8 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     private val mImageData: MutableList<LocalMedia> = ArrayList()
     var chooseComment: CommentRecordBean? = null
     var secondComment: CommentRecordBean? = null
+    /** The comment that the bottom input replies to ("" for a new comment on the post) */
+    private var bottomReplyId = ""
     var thirdComment: CommentRecordBean? = null
     private var chooseImages: LocalMedia? = null
     var postId: String = ""
@@ -622,6 +625,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             return
         }
         show(binding.llCommentBottom, binding.llCommentTotal)
+        bottomReplyId = ""
         chooseImages = null
         gridAddVoteImageAdapter?.data?.clear()
         binding.rvUploadAdverBottom.gone()
@@ -637,7 +641,11 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             ToastUtils.showShort(getString(R.string.comments_cannot_be_empty))
             return
         }
-        submitComment(content, chooseImages)
+        // a reply from a comment's reply icon or menu goes to that comment
+        if (bottomReplyId.isEmpty()) submitComment(content, chooseImages)
+        else submitCommentReply(content, chooseImages, bottomReplyId, "", object : CallBack {
+            override fun onSuccess() = commentsFragment.resetRequestList()
+        })
         binding.etInputBottom.text?.clear()
         chooseImages = null
         gridAddVoteImageAdapter?.data?.clear()
@@ -680,7 +688,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         postId = comment.id
         binding.tvTitle.text = String.format(getString(R.string.several_replies), comment.replyNum)
         tvComName?.text = comment.nickName
-        tvComTime?.text = comment.ctime?.formatTimeAgo(this)
+        tvComTime?.text = comment.ctime?.let { TSDateUtils.getTimeShowByRulesForISO8601(it, this) }
         ivAvatar?.setUrlCircle(comment.userAvatar)
         tvLike?.text = comment.liked.toString()
         tvComment?.text = comment.replyNum.toString()
@@ -853,7 +861,11 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         if (bundle == null) return
         when (bundle.getString("commentOperation")) {
             "showCommentView" -> (bundle.getSerializable("data") as? CommentRecordBean)?.let { showCommentView(it) }
-            "showBottomComment" -> showBottomCommentView()
+            "showBottomComment" -> {
+                showBottomCommentView()
+                bottomReplyId = bundle.getString("commentId") ?: ""
+                mViewBinding?.etInputBottom?.hint = getString(R.string.item_my_comment_reply) + ":@" + bundle.getString("nickname")
+            }
         }
     }
 
@@ -1039,7 +1051,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             2 -> getUserShieldInfo(uid, object : CallBack {
                 override fun onSuccess() {
                     // 屏蔽这条动态（1）与作者（2）
-                    requestTimelineShield(id, arrayListOf(1, 2))
+                    requestTimelineShield(uid, arrayListOf(1, 2))
                 }
             })
             // 举报：选一个理由提交

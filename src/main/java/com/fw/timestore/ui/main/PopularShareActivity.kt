@@ -276,14 +276,10 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 emc1.addAll(0, emc2)
 
                 val selectPersonalLetterDialog = SelectPersonalLetterDialog()
-                // The dialog gets its own copy of the merged list. Picking a conversation closes
-                // both the dialog and this screen.
-                selectPersonalLetterDialog.showCreateSelectPersonalLetterDialog(this@PopularShareActivity, ArrayList(emc1), object : SelectPersonalLetterDialog.OnSelectMemberListener {
-                    override fun onSelect(conversation: EMConversation?) {
-                        selectPersonalLetterDialog.dismiss()
-                        finish()
-                    }
-                })
+                // The dialog gets its own copy of the merged list. Picking a conversation opens it
+                // with the post's share card and closes both the dialog and this screen.
+                selectPersonalLetterDialog.showCreateSelectPersonalLetterDialog(this@PopularShareActivity, ArrayList(emc1),
+                    PopularShareSelectListener(this@PopularShareActivity, selectPersonalLetterDialog))
             }
         }
 

@@ -2959,10 +2959,9 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.saveDraftPublicTrends(inputNode)
         }, {
-            // An empty result is treated as a successful save and closes the screen.
-            onDataEmpty = {
-                close()
-            }
+            // A saved draft, with data in the answer or none, is confirmed and closes the screen.
+            onSuccess = { SaveDraftSuccessAction(this@PublicTrendsActivity)() }
+            onDataEmpty = SaveDraftSuccessAction(this@PublicTrendsActivity)
             onComplete = {
             }
         })

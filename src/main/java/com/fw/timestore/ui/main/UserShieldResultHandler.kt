@@ -11,9 +11,11 @@ internal class UserShieldResultHandler(
     private val callBack: CallBack
 ) : (ResultBuilder<UserShieldBean>) -> Unit {
     /**
-     * Only success is wired; the callback runs after the shield bean is stored.
+     * Success and an empty answer (no block settings yet, stored as null) run the callback after
+     * the shield bean is stored.
      */
     override fun invoke(resultBuilder: ResultBuilder<UserShieldBean>) {
         resultBuilder.setOnSuccess(UserShieldSuccessCallback(activity, callBack))
+        resultBuilder.setOnDataEmpty { UserShieldSuccessCallback(activity, callBack)(null) }
     }
 }

@@ -143,7 +143,7 @@ class ExerciseActivity : MyBaseActivity<ActivityExerciseBinding>(), PositionInfo
             serverList = it.issuerServiceList
             if (type > 0) {
                 it.issuerServiceList.forEach { server ->
-                    if (server.serverType == type) {
+                    if (server.id == type) {
                         findViewById<TextView>(R.id.tv_appointment_type).text =
                             server.serverName
                         findViewById<TextView>(R.id.tv_appointment_time).text =

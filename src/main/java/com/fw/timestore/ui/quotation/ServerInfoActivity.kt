@@ -99,7 +99,7 @@ class ServerInfoActivity : MyBaseActivity<ActivityServerInfoBinding>(),
                     if(detailsBean != null) {
                         val intent = Intent(this, ExerciseActivity::class.java)
                         intent.putExtra("id", detailsBean.data?.issuerId.toString())
-                        intent.putExtra("type", detailsBean.data?.serverType)
+                        intent.putExtra("type", detailsBean.data?.id)
                         startActivity(intent)
                         // This screen closes, so Back from the exercise screen does not return
                         // here.

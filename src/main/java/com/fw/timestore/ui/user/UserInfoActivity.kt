@@ -24,6 +24,7 @@ import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.main.bean.UserShieldBean
 import com.fw.timestore.ui.main.fragment.popular.PopularFragment
 import com.fw.timestore.ui.property.bean.UserPaymentRuleBean
+import com.fw.timestore.ui.property.mine.issue.utils.GlideEngine
 import com.fw.timestore.ui.quotation.bean.PositionInfoBean
 import com.fw.timestore.ui.quotation.contract.PositionInfoContract
 import com.fw.timestore.ui.quotation.presenter.PositionInfoPresenter
@@ -38,6 +39,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.model.PictureSelector
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -137,6 +140,11 @@ open class UserInfoActivity : MyBaseActivity<ActivityUserInfoBinding>(),
                 startActivity(Intent(this, TsFansAndFollowerActivity::class.java).putExtra("uid", uid).putExtra("type", type)
                     .putExtra("fansCount", binding.tvFansNum.text.toString()).putExtra("followerCount", binding.tvAttentionNum.text.toString()))
             }
+        }
+        // 自己的主页: tapping the background picks a new one
+        binding.ivBkg.setOnClickListener {
+            if (isSelf) PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.create())
+                .setMaxSelectNum(1).forResult(UserInfoActivityBackgroundPickListener(this))
         }
         binding.ivEdit.setOnClickListener {
             UpdatePersonalProfileDialog().showUpdatePersonalProfileDialog(

@@ -22,9 +22,9 @@ class SectionPagerAdapter(
      */
     override fun getItemId(position: Int): Long {
         return try {
-            fragments[position].id.toLong()
+            fragments[position].hashCode().toLong()
         } catch (e: Exception) {
-            fragments[position].id.hashCode().toLong()
+            fragments[position].hashCode().toLong()
         }
     }
 
@@ -34,9 +34,9 @@ class SectionPagerAdapter(
     override fun containsItem(itemId: Long): Boolean {
         for (fragment in fragments) {
             if (try {
-                    fragment.id.toLong() == itemId
+                    fragment.hashCode().toLong() == itemId
                 } catch (e: Exception) {
-                    fragment.id.hashCode().toLong() == itemId
+                    fragment.hashCode().toLong() == itemId
                 }
             ) {
                 return true

@@ -69,6 +69,7 @@ import com.fw.timestore.ui.quotation.presenter.OrderConfirmSellPresenter
 import com.fw.timestore.ui.quotation.presenter.PositionInfoPresenter
 import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.utils.JsonUtils
+import com.fw.timestore.utils.Md5Utils1
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -86,6 +87,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.HashMap
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
@@ -351,19 +353,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
             BottomDialogUtils.showLockPosition(it1, holdVolume, this, object : BottomDialogUtils.LockPositionLineLister {
                 override fun onDefine() {
                     val dialog = PayPassDialog(this@PositionListActivity)
-                    dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
-                        override fun onPassFinish(passContent: String) {
-                            dialog.dismiss()
-                        }
-
-                        override fun onPayClose() {
-                            dialog.dismiss()
-                        }
-
-                        override fun onPayForget() {
-                            dialog.dismiss()
-                        }
-                    })
+                    dialog.payViewPass.setPayClickListener(IssuerPaymentPassListener(issuerId, this@PositionListActivity, dialog))
                 }
 
                 override fun toBuy() {
@@ -391,19 +381,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
         data?.data?.let { BottomDialogUtils.showUnLockPosition(it,this,object : BottomDialogUtils.DialogListener {
             override fun onDefine() {
                 val dialog = PayPassDialog(this@PositionListActivity)
-                dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
-                    override fun onPassFinish(passContent: String) {
-                        dialog.dismiss()
-                    }
-
-                    override fun onPayClose() {
-                        dialog.dismiss()
-                    }
-
-                    override fun onPayForget() {
-                        dialog.dismiss()
-                    }
-                })
+                dialog.payViewPass.setPayClickListener(PositionUnlockPassListener(issuerId, this@PositionListActivity, dialog))
             }
 
             override fun onCancel() {
@@ -498,7 +476,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                                 dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                                     override fun onPassFinish(passContent: String) {
                                         dialog.dismiss()
-                                        orderConfirmSell(id, volume, expectAmount, passContent)
+                                        orderConfirmSell(id, volume, expectAmount, Md5Utils1.md5(passContent) ?: "")
                                     }
 
                                     override fun onPayClose() {
@@ -541,7 +519,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                                 dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                                     override fun onPassFinish(passContent: String) {
                                         dialog.dismiss()
-                                        orderConfirmBuy(id, amount.toDouble(), volume, passContent)
+                                        orderConfirmBuy(id, amount.toDouble(), volume, Md5Utils1.md5(passContent) ?: "")
                                     }
 
                                     override fun onPayClose() {
@@ -655,24 +633,12 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                                         // repeated fill messages do not stack dialogs.
                                         if (popupBuySuccess?.isShowing == true) return@runOnUiThread
                                         popupBuySuccess = BottomDialogUtils.showBuySuccess(this@PositionListActivity,
-                                            object : BottomDialogUtils.DialogListener {
-                                                override fun onDefine() {
-                                                }
-
-                                                override fun onCancel() {
-                                                }
-                                            })
+                                            TickerBillListener(Ref.ObjectRef<Bundle?>().apply { element = Bundle() }, Ref.ObjectRef<Long?>().apply { element = billFlowId }, this@PositionListActivity))
                                     } else if (buySellSuccessType == "sell") {
                                         runOnUiThread {
                                             if (popupSellSuccess?.isShowing == true) return@runOnUiThread
                                             popupSellSuccess = BottomDialogUtils.showSellSuccess(this@PositionListActivity,
-                                                object : BottomDialogUtils.DialogListener {
-                                                    override fun onDefine() {
-                                                    }
-
-                                                    override fun onCancel() {
-                                                    }
-                                                })
+                                                TickerBillListenerSecond(Ref.ObjectRef<Bundle?>().apply { element = Bundle() }, Ref.ObjectRef<Long?>().apply { element = billFlowId }, this@PositionListActivity))
                                         }
                                     }
                                 }

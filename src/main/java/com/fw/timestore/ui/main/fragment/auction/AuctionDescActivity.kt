@@ -556,29 +556,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
             }
         }
         findViewById<TextView>(R.id.btn_more).setOnClickListener {
-            BottomDialogUtils.showAuctionMorePopWindow(
-                this@AuctionDescActivity
-            ) { currentItem ->
-                type = currentItem + 2
-                AuctionEditOrCopyActivity.actionStart(
-                    this@AuctionDescActivity,
-                    type,
-                    symbolId,
-                    symbolName,
-                    symbolDesc,
-                    symbolBackground,
-                    symbolPriceUnit,
-                    symbolPrice,
-                    symbolIncrPrice,
-                    symbolRatio,
-                    symbolFee,
-                    openTime,
-                    endTime,
-                    expressFee,
-                    weChatId,
-                    coinList
-                )
-            }
+            BottomDialogUtils.showAuctionMorePopWindow(this@AuctionDescActivity, AuctionTypeSelectListener(this@AuctionDescActivity))
         }
         findViewById<TextView>(R.id.tv_price).setOnClickListener {
             refresh()

@@ -180,6 +180,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
                         val bundle = Bundle()
                         bundle.putString("commentOperation", "showBottomComment")
                         bundle.putString("nickname", item.nickName)
+                        bundle.putString("commentId", item.id)
 
                         sendToActivity(bundle)
                     } else {
@@ -296,6 +297,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
                                 val bundle = Bundle()
                                 bundle.putString("commentOperation", "showBottomComment")
                                 bundle.putString("nickname", item.nickName)
+                                bundle.putString("commentId", item.id)
 
                                 sendToActivity(bundle)
                             } else {

@@ -70,6 +70,7 @@ class SearchTradeHistoryFragment :
         adapter = ActiveTradeAdapter()
         adapter?.addHeaderView(headerView)
         mBinding.recyclerView.adapter = adapter
+        getTradeActiveList()
     }
 
     /**

@@ -15,14 +15,14 @@ import com.fw.timestore.utils.OneClickUtils
 import org.json.JSONException
 
 /**
- * Search results with a US stock tab and a cash tab. Only the cash tab has a child fragment here,
- * so the US tab just hides it and leaves the frame empty.
+ * Search results with a US stock tab and a cash tab, each showing its child fragment.
  */
 class SearchTradeResultFragment : MyBaseFragment<FragmentSearchTradeResultBinding>() {
 
     private var manager: FragmentManager? = null
     private var currentFrag: MyBaseFragment<*>? = null
     private var cashResultFragment: SearchCashResultFragment? = null
+    private var amResultFragment: SearchAmResultFragment? = null
     private val TAG_Home = arrayOf("am", "cash")
     private var query = ""
 
@@ -41,11 +41,13 @@ class SearchTradeResultFragment : MyBaseFragment<FragmentSearchTradeResultBindin
         manager = childFragmentManager
         // Must run after the arguments are read, so the cash child starts with the same query.
         cashResultFragment = SearchCashResultFragment().build(query)
+        amResultFragment = SearchAmResultFragment().build(query)
         // Both counts show 0 until events 100038 and 100039 supply real numbers.
         mBinding.tvUs.text = "${getString(R.string.us_stock)}(${0})"
         mBinding.tvCash.text = "${getString(R.string.cash)}(${0})"
         // The child must be added under the "cash" tag before setTabSelection(1) can show it.
         manager?.let { FragTools.addFragmet(it, cashResultFragment, R.id.frame, TAG_Home[1]) }
+        manager?.let { FragTools.addFragmet(it, amResultFragment, R.id.frame, TAG_Home[0]) }
         setTabSelection(1)
     }
 
@@ -59,10 +61,12 @@ class SearchTradeResultFragment : MyBaseFragment<FragmentSearchTradeResultBindin
                     0 -> {
                         changeIconPosition(0)
                         FragTools.hideFragment(it, cashResultFragment)
+                        FragTools.showFragment(it, amResultFragment)
                     }
 
                     1 -> {
                         changeIconPosition(1)
+                        FragTools.hideFragment(it, amResultFragment)
                         FragTools.showFragment(it, cashResultFragment)
                     }
                 }
@@ -131,6 +135,7 @@ class SearchTradeResultFragment : MyBaseFragment<FragmentSearchTradeResultBindin
     fun updateSearchKeyword(query: String) {
         this.query = query
         cashResultFragment?.updateSearchKeyword(query)
+        amResultFragment?.updateSearchKeyword(query)
     }
 
     /**
