@@ -203,8 +203,9 @@ final class Api {
         return k.equals("ret");
     }
 
-    /** The value of an option's right side: @me, :constant, or a request parameter (null if absent or "ALL", as the order lists send side=ALL). */
+    /** The value of an option's right side: @me, :constant, or a request parameter (null if absent or "ALL", as the order lists send side=ALL); param|@me: the parameter, or the signed-in user when it is empty. */
     String value(String src, Req r) {
+        if (src.endsWith("|@me")) return r.p(src.substring(0, src.length() - 4)).isEmpty() ? needUser(r) : r.p(src.substring(0, src.length() - 4));
         if (src.equals("@me")) return needUser(r);
         if (src.startsWith(":")) return src.equals(":now") ? Store.now() : src.substring(1);
         String v = r.p(src);
