@@ -75,13 +75,15 @@ class PopularDetailsActivityTest {
         val activity = open(id)
         val b = activity.mViewBinding!!
         val list = activity.commentsFragment.requireView().findViewById<RecyclerView>(R.id.rv_comments)
-        assertTrue(TestEnv.waitUntil { list.findViewById<View>(R.id.iv_comment) != null })
+        // the list sits in the details' scrolling page: rows are laid out here at a phone's width
+        fun laidOut() = list.apply { measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 720, 4000) }
+        assertTrue(TestEnv.waitUntil { laidOut().findViewById<View>(R.id.iv_comment) != null })
         TestEnv.tap(list.findViewById(R.id.iv_comment))
         b.etInputBottom.setText("Agreed")
         TestEnv.tap(b.tvSendBottom)
         assertTrue(TestEnv.waitUntil { comments(id).any { it.get("parentId")?.asString == parent && it.get("content").asString == "Agreed" } })
         // the reply shows under the comment; tapping it opens the comment's thread
-        assertTrue(TestEnv.waitUntil { list.findViewById<RecyclerView>(R.id.rv_child)?.childCount == 1 })
+        assertTrue(TestEnv.waitUntil { laidOut().findViewById<RecyclerView>(R.id.rv_child)?.childCount == 1 })
         TestEnv.tap(list.findViewById<RecyclerView>(R.id.rv_child).getChildAt(0))
         assertTrue(TestEnv.waitUntil { b.llCommentView.visibility == View.VISIBLE })
     }

@@ -51,12 +51,12 @@ class AuctionTest {
         // J41: the auction home lists the running lot; tapping it opens its detail
         val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
         fun hot() = auctions.supportFragmentManager.fragments.filterIsInstance<HotAuctionFragment>().firstOrNull()
-        assertTrue(TestEnv.waitUntil { hot()?.mAdapter?.data?.any { it.symbolName == name } == true })
         // each tab makes its own page (transfer / upcoming / history)
         val pager = auctions.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         pager.currentItem = 3
         assertTrue(TestEnv.waitUntil { auctions.supportFragmentManager.fragments.any { it is HistoryAuctionFragment && it.isAdded } })
         pager.currentItem = 0
+        assertTrue(TestEnv.waitUntil { hot()?.mAdapter?.data?.any { it.symbolName == name } == true })
         val hot = hot()!!
         val list = hot.requireView().findViewById<RecyclerView>(R.id.rv_hot_auction_list)
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
