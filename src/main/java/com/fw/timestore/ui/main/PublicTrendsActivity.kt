@@ -1973,7 +1973,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         ToastUtils.showShort(activity, activity.getString(R.string.start_record))
                         activity.rxPermissions?.request(Manifest.permission.RECORD_AUDIO)
                                 ?.subscribe { aBoolean ->
-                                    activity.resumeRecordAudio()
+                                    activity.onRecordPermission(aBoolean)
                                 }
                     }
                     R.id.ll_radius -> {
@@ -2959,10 +2959,9 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.saveDraftPublicTrends(inputNode)
         }, {
-            // An empty result is treated as a successful save and closes the screen.
-            onDataEmpty = {
-                close()
-            }
+            // A saved draft, with data in the answer or none, is confirmed and closes the screen.
+            onSuccess = { SaveDraftSuccessAction(this@PublicTrendsActivity)() }
+            onDataEmpty = SaveDraftSuccessAction(this@PublicTrendsActivity)
             onComplete = {
             }
         })
