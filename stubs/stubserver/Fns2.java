@@ -231,7 +231,13 @@ final class Fns2 {
             case "issuerInfo": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
                 JsonObject i = db.first("issuers", x -> uid.equals(str(x, "uid")));
-                return i == null ? JsonNull.INSTANCE : issuerView(a, i, r.uid);
+                if (i == null) {
+                    // an applicant without an issuer: the regular issue's terms (config regularIssue) and the account's mobile
+                    JsonObject u = a.user(uid), terms = db.config.getAsJsonObject("regularIssue");
+                    return obj("id", 0, "issuerAWord", "", "issuerPrice", num(terms, "issuerPrice"), "issuerPriceUnit", "usdt",
+                            "issuerTotalSupply", (long) num(terms, "issuerTotalSupply"), "mobile", str(u, "mobile"), "twitter", str(u, "twitter"));
+                }
+                return issuerView(a, i, r.uid);
             }
             case "issuerSubscription": {
                 JsonObject i = db.byId("issuers", r.p("id"));
@@ -261,6 +267,16 @@ final class Fns2 {
                 if (!i.has("issuerName")) i.addProperty("issuerName", str(a.user(r.uid), "nickName"));
                 // IssuerCustomBean: data is the new issuer's id
                 return new JsonPrimitive((long) num(db.add("issuers", i), "id"));
+            }
+            case "issuerIpo": {
+                // 常规发行: the form goes onto the applicant's issuer (a new applicant's is made here), which waits for review
+                JsonObject i = db.first("issuers", x -> r.uid.equals(str(x, "uid")));
+                if (i == null) i = db.add("issuers", obj("uid", r.uid, "custom", 0, "issuerName", str(a.user(r.uid), "nickName")));
+                for (String k : r.body.keySet()) if (!k.equals("id") && !k.equals("uid")) i.add(k, r.body.get(k).deepCopy());
+                i.addProperty("issuerStatus", 1);
+                i.addProperty("mtime", Store.now());
+                // IssuerIpoBean: data.issuerId
+                return obj("issuerId", (long) num(i, "id"));
             }
             case "quickDestruction": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
@@ -465,6 +481,58 @@ final class Fns2 {
                 }
                 return out;
             }
+            case "appointmentDetails": {
+                // the booking with its issuer's name, avatar and word, the issuer's contacts and what the booked time is worth
+                JsonObject ap = db.byId("appointments", r.p("appointmentId"));
+                if (ap == null) return JsonNull.INSTANCE;
+                JsonObject i = db.byId("issuers", str(ap, "issuerId")), owner = a.user(str(ap, "issuerUid"));
+                JsonObject o = ap.deepCopy();
+                o.addProperty("appointmentId", num(ap, "id"));
+                o.addProperty("issuerName", str(i, "issuerName"));
+                o.addProperty("issuerAvatar", str(i, "issuerAvatar"));
+                o.addProperty("issuerAWord", str(i, "issuerAWord"));
+                o.addProperty("issuerPhone", str(owner, "mobile"));
+                if (!o.has("issuerWeChatId")) o.addProperty("issuerWeChatId", str(owner, "weChatId"));
+                if (!o.has("avatar")) o.addProperty("avatar", str(a.user(str(ap, "uid")), "userAvatar"));
+                o.addProperty("marketCap", num(ap, "volume") * m.price(str(ap, "issuerId")));
+                return o;
+            }
+            case "appointmentAct": {
+                // the line's statuses (field:=:value); the issuer's date, place and WeChat id; a cancel gives the booked
+                // time back to the booker, the booker's confirmed completion spends it
+                JsonObject ap = db.byId("appointments", r.p("appointmentId"));
+                if (ap == null) throw new Api.Fail(400, "record not found");
+                if (!r.p("password").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));
+                boolean open = num(ap, "userStatus") == 1 || num(ap, "userStatus") == 3;
+                for (String opt : rt.opts()) if (opt.contains(":=:")) ap.addProperty(opt.substring(0, opt.indexOf(":=")), Integer.parseInt(opt.substring(opt.indexOf(":=:") + 3)));
+                if (!r.p("meetingtime").isEmpty()) ap.addProperty("meetingTime", r.p("meetingtime"));
+                if (!r.p("meetingPlace").isEmpty()) ap.addProperty("meetingPlace", r.p("meetingPlace"));
+                if (!r.p("weChatId").isEmpty()) ap.addProperty("issuerWeChatId", r.p("weChatId"));
+                ap.addProperty("mtime", Store.now());
+                JsonObject p = db.first("positions", x -> str(ap, "uid").equals(str(x, "uid")) && str(ap, "issuerId").equals(str(x, "issuerId")));
+                double vol = num(ap, "volume");
+                if (open && p != null && num(ap, "userStatus") == 2) {
+                    p.addProperty("exerciseVolume", num(p, "exerciseVolume") - vol);
+                    p.addProperty("availableVolume", num(p, "availableVolume") + vol);
+                } else if (open && p != null && num(ap, "userStatus") == 5) {
+                    p.addProperty("exerciseVolume", num(p, "exerciseVolume") - vol);
+                    p.addProperty("holdVolume", num(p, "holdVolume") - vol);
+                }
+                return JsonNull.INSTANCE;
+            }
+            case "evaluationSave": {
+                // the evaluation is kept with its booking, which it completes (and the issuer's side once they confirmed it)
+                JsonObject ap = db.byId("appointments", r.p("appointmentId"));
+                if (ap == null) throw new Api.Fail(400, "record not found");
+                JsonObject e = r.body.deepCopy();
+                e.addProperty("uid", r.uid);
+                e.addProperty("issuerId", str(ap, "issuerId"));
+                db.add("evaluations", e);
+                ap.addProperty("content", r.p("content"));
+                ap.addProperty("userStatus", 6);
+                if (num(ap, "issuerStatus") == 5) ap.addProperty("issuerStatus", 6);
+                return JsonNull.INSTANCE;
+            }
             // ---- payment rules ----
             case "paymentRule": {
                 String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
@@ -501,13 +569,14 @@ final class Fns2 {
                 String uid = r.p("id");
                 JsonArray out = new JsonArray();
                 for (JsonObject p : db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) out.add(bstocksPositionView(a, p));
+                // weight: each holding's share of the portfolio's market value
+                double total = 0;
+                for (JsonElement e : out) total += num(e.getAsJsonObject(), "marketValue");
+                for (JsonElement e : out) e.getAsJsonObject().addProperty("weight", fmt(total == 0 ? 0 : num(e.getAsJsonObject(), "marketValue") / total));
                 return out;
             }
-            case "portfolioChart": {
-                JsonArray pts = new JsonArray();
-                for (JsonObject b : db.find("bills", x -> r.p("id").equals(str(x, "userId")))) pts.add(obj("time", str(b, "createTime"), "value", str(b, "balance")));
-                return obj("period", r.p("period"), "points", pts);
-            }
+            case "portfolioChart":
+                return portfolioChart(a, r.p("id"), r.p("period"));
             case "portfolioIncome": {
                 JsonArray out = new JsonArray();
                 List<JsonObject> pays = db.find("payments", x -> r.uid.equals(str(x, "payee")) && "portfolio".equals(str(x, "kind")));
@@ -980,6 +1049,37 @@ final class Fns2 {
                 "canViewPositions", r.uid != null && (r.uid.equals(uid) || a.db.first("memberships", x -> r.uid.equals(str(x, "uid")) && uid.equals(str(x, "issuerUserId"))) != null),
                 "setting", setting == null ? JsonNull.INSTANCE : setting, "publicDays", 0, "historyDays", 0,
                 "performance", performance(a, uid));
+    }
+
+    /**
+     * The performance chart of a portfolio over the period (SEVEN_DAYS / ONE_MONTH / THREE_MONTHS / ONE_YEAR): for each day
+     * with prices, the open holdings at that day's closes, rebased to the first such day (unit value: to their cost).
+     */
+    private static JsonObject portfolioChart(Api a, String uid, String period) {
+        int days = period.contains("YEAR") ? 365 : period.contains("THREE") ? 90 : period.contains("SEVEN") || period.contains("WEEK") ? 7 : 30;
+        java.time.LocalDate end = java.time.LocalDate.now(), start = end.minusDays(days - 1);
+        long from = start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        java.util.TreeMap<String, Double> value = new java.util.TreeMap<>();
+        double cost = 0;
+        for (JsonObject p : a.db.find("bstocks_positions", x -> uid.equals(str(x, "uid")) && num(x, "totalQuantity") > 0)) {
+            cost += num(p, "costAmount");
+            for (double[] c : a.market.klines(str(p, "symbol"), "1d", from, 0, days)) {
+                String day = java.time.Instant.ofEpochMilli((long) c[0]).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+                value.merge(day, c[4] * num(p, "totalQuantity"), Double::sum);
+            }
+        }
+        JsonArray points = new JsonArray();
+        double first = 0, last = 0, peak = 0;
+        for (java.util.Map.Entry<String, Double> e : value.entrySet()) {
+            double v = e.getValue();
+            if (first == 0) first = v;
+            peak = Math.max(peak, v);
+            points.add(obj("date", e.getKey(), "rebasedNetValue", first == 0 ? 0 : v / first, "unitNetValue", cost == 0 ? 0 : v / cost,
+                    "dailyReturnRate", last == 0 ? 0 : v / last - 1, "dailyDrawdownRate", peak == 0 ? 0 : v / peak - 1,
+                    "available", true, "segmentStart", points.size() == 0, "unavailableReason", ""));
+            last = v;
+        }
+        return obj("period", period, "startDate", start.toString(), "endDate", end.toString(), "insufficientHistory", value.size() < days, "points", points);
     }
 
     /** Ranking figures of a portfolio from its open positions: profit at market, return on cost, its orders. */

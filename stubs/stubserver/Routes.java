@@ -249,7 +249,7 @@ final class Routes {
         POST /issuer_custom                        fn issuerApply auth : legacy
         POST /issuer_custom/edit                   upd issuers uid=@me auth : legacy
         POST /issuer/edit                          upd issuers uid=@me auth : legacy
-        POST /issuer/ipo                           upd issuers uid=@me issuerStatus:=:1 auth : legacy
+        POST /issuer/ipo                           fn issuerIpo auth : legacy
         POST /issuer/confirm                       upd issuers uid=@me issuerStatus:=:2 auth : legacy
         POST /issuer/cancel                        upd issuers uid=@me issuerStatus:=:-1 auth : legacy
         POST /issuer/del                           del issuers uid=@me : legacy
@@ -307,18 +307,18 @@ final class Routes {
         POST /flow_pool/deleted                    del flow_pools id=id uid=@me : Any
         GET  /appointment/info                     fn appointmentInfo : ui.quotation.bean.AppointmentInfoBean
         GET  /appointment/confirmInfo              one appointments id=appointmentId : ui.quotation.bean.ConfirmInfoBean
-        GET  /appointment/details                  one appointments id=appointmentId : ui.quotation.bean.AppointmentDetailsBean
+        GET  /appointment/details                  fn appointmentDetails : ui.quotation.bean.AppointmentDetailsBean
         POST /appointment/confirmPay               fn appointmentPay auth : Map<String,String>
         GET  /appointment/list                     fn appointmentList auth : List<ui.property.mine.bean.AppointmentListItemBean>
-        POST /appointment/cancel                   upd appointments id=appointmentId userStatus:=:2 issuerStatus:=:2 canceleType:=:1 ret=null : Any
-        POST /appointment/confirmCompletion        upd appointments id=appointmentId userStatus:=:5 ret=null : Any
+        POST /appointment/cancel                   fn appointmentAct userStatus:=:2 issuerStatus:=:2 canceleType:=:1 auth : Any
+        POST /appointment/confirmCompletion        fn appointmentAct userStatus:=:5 auth : Any
         POST /appointment/del                      upd appointments id=appointmentId userDeleted:=:1 ret=null : Any
-        POST /appointment/issuerUpdate             upd appointments id=appointmentId ret=null : Any
-        POST /appointment/issuerConfirmCompletion  upd appointments id=appointmentId issuerStatus:=:5 ret=null : Any
-        POST /appointment/issuerConfirm            upd appointments id=appointmentId issuerStatus:=:3 userStatus:=:3 ret=null : Any
-        POST /appointment/issuerCancel             upd appointments id=appointmentId issuerStatus:=:2 userStatus:=:2 canceleType:=:2 ret=null : Any
+        POST /appointment/issuerUpdate             fn appointmentAct auth : Any
+        POST /appointment/issuerConfirmCompletion  fn appointmentAct issuerStatus:=:5 auth : Any
+        POST /appointment/issuerConfirm            fn appointmentAct issuerStatus:=:3 userStatus:=:3 auth : Any
+        POST /appointment/issuerCancel             fn appointmentAct issuerStatus:=:2 userStatus:=:2 canceleType:=:2 auth : Any
         POST /appointment/issuerDel                upd appointments id=appointmentId issuerDeleted:=:1 ret=null : Any
-        POST /evaluation/save                      add evaluations uid=@me ret=null : Any
+        POST /evaluation/save                      fn evaluationSave auth : Any
 
         # ---- payment rules, memberships, portfolios (J19, J47, J50) ----
         GET  /user/payment/rule                    fn paymentRule : ui.property.bean.UserPaymentRuleBean.Data

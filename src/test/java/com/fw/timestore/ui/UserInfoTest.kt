@@ -9,6 +9,7 @@ import com.fw.timestore.ui.property.mine.MySubscriptionActivity
 import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.ui.user.fragment.HoldPositionFragment
 import com.fw.timestore.ui.user.fragment.PortfolioFragment
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18 a user's profile (follow), J50 the public portfolio tab and its subscription. */
+/** J18 a user's profile (follow), J50 the public portfolio tab (holdings' weights, performance chart) and its subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UserInfoTest {
@@ -60,6 +61,22 @@ class UserInfoTest {
         assertTrue(TestEnv.waitUntil {
             portfolio.isAdded && portfolio.childFragmentManager.fragments.any { it is HoldPositionFragment && !it.isHidden }
         })
+    }
+
+    @Test
+    fun ownPortfolioShowsHoldingWeightsAndItsChart() {
+        val owner = TestEnv.newUser()
+        val uid = owner.get("id").asString
+        TestEnv.api("PUT", "/portfolio/public/settings", """{"enabled":true}""", TestEnv.token(owner.get("email").asString))
+        for (held in listOf("AAPL" to 3, "TSLA" to 1)) TestEnv.server.store().add("bstocks_positions", JsonParser.parseString(
+            """{"uid":"$uid","symbol":"${held.first}","totalQuantity":${held.second},"lockedQuantity":0,"costAmount":500,"realizedProfit":0}""").asJsonObject)
+        val page = openProfile(uid)
+        page.mViewBinding!!.viewPager.currentItem = 1
+        assertTrue(TestEnv.waitUntil { page.currentFragment is PortfolioFragment })
+        val hold = TestEnv.fragment(page, HoldPositionFragment::class.java)
+        assertTrue(TestEnv.waitUntil { hold.chartAdapter.data.size == 2 })
+        assertEquals(1.0, hold.chartAdapter.data.sumOf { it.weight!!.toDouble() }, 1e-6)
+        assertTrue(TestEnv.waitUntil { hold.chartBean?.points?.any { it.rebasedNetValue == 1.0 } == true })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fw.timestore.widget
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,6 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.fw.timestore.R
+import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.MainActivity
+import com.fw.timestore.ui.chat.fragment.ChatFragment
 import com.king.zxing.util.CodeUtils
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -19,19 +23,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J65: a QR code picked from the album is decoded and handed back under SCAN_RESULT. */
+/** J65: the chat tab's scan icon opens the scanner; a QR code picked from the album is decoded and handed back under SCAN_RESULT. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TsCaptureActivityTest {
 
     @Test
-    fun pickedQrImageIsReturnedAsTheScanResult() {
+    fun chatTabScanOpensTheScannerWhichDecodesAnAlbumQr() {
         // CodeUtils decodes with ZXing's core library (com.google.zxing:core), which the build must carry.
         assumeTrue(runCatching { Class.forName("com.google.zxing.LuminanceSource") }.isSuccess)
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "qr.png")
         image.outputStream().use { CodeUtils.createQRCode("group:123456", 400).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val controller = Robolectric.buildActivity(TsCaptureActivity::class.java).setup()
+        TestEnv.logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestEnv.tap(main.findViewById(R.id.rl_chat))
+        TestEnv.tap(TestEnv.fragment(main, ChatFragment::class.java).requireView().findViewById(R.id.iv_scan))
+        val scan = TestEnv.nextStarted(main)!!
+        assertEquals(TsCaptureActivity::class.java.name, scan.component!!.className)
+        // the scanner starts CameraX (its camera-camera2 implementation), though this machine has no camera device
+        val controller = Robolectric.buildActivity(TsCaptureActivity::class.java, scan).setup()
         val activity = controller.get()
         activity.findViewById<TextView>(R.id.tv_album).performClick()
         val pick = shadowOf(activity).nextStartedActivity

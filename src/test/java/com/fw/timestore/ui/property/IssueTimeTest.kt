@@ -10,6 +10,7 @@ import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.issue.IssueTImeNextActivity
 import com.fw.timestore.ui.property.mine.issue.IssueTimeActivity
 import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
+import com.fw.timestore.ui.property.mine.issue.PreViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J45 apply to issue time: the free-minting form with a picture is sent, then the services step opens. */
+/** J45 apply to issue time: the free-minting form with a picture is sent, then the services step opens; the regular form's terms and preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IssueTimeTest {
@@ -80,5 +81,23 @@ class IssueTimeTest {
         TestEnv.tap(page.findViewById(R.id.tv_next))
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tv_custom_deflation_error_eight).visibility)
         assertTrue(TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.isEmpty())
+    }
+
+    @Test
+    fun regularFormShowsTheTermsAndOpensThePreview() {
+        val page = open()
+        TestEnv.tap(page.findViewById(R.id.ll_regular))
+        val form = page.findViewById<View>(R.id.il_regular)
+        // a new applicant's regular issue: the price and supply /issuer/info answers
+        assertTrue(TestEnv.waitUntil { form.findViewById<TextView>(R.id.tv_custom_additional_two).text.toString() == "1000000" })
+        assertEquals("1.0", form.findViewById<TextView>(R.id.tv_custom_additional_one).text.toString())
+        TestEnv.tap(page.findViewById(R.id.tv_preview))
+        assertEquals(page.getString(R.string.please_select_subscription_start_time), TestEnv.lastToast())
+        TestEnv.tap(form.findViewById(R.id.rl_custom_additional_start_time))
+        TestEnv.tap(TestEnv.shown<View>(page, R.id.tv_finish))
+        TestEnv.tap(page.findViewById(R.id.tv_preview))
+        val preview = TestEnv.nextStarted(page)!!
+        assertEquals(PreViewActivity::class.java.name, preview.component!!.className)
+        Robolectric.buildActivity(PreViewActivity::class.java, preview).setup()
     }
 }

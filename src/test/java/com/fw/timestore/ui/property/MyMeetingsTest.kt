@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J49 appointments, my meetings: an appointment I booked is listed and cancelled from the list. */
+/** J49 appointments, my meetings: an appointment I booked is listed and cancelled from the list, which frees its time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MyMeetingsTest {
@@ -32,6 +32,14 @@ class MyMeetingsTest {
             addProperty("userStatus", 1)
             addProperty("issuerStatus", 1)
         })
+        // the 60 seconds of Alice's time the booking holds
+        val held = TestEnv.server.store().add("positions", JsonObject().apply {
+            addProperty("uid", carol.get("id").asString)
+            addProperty("issuerId", "20002")
+            addProperty("holdVolume", 100)
+            addProperty("availableVolume", 40)
+            addProperty("exerciseVolume", 60)
+        })
         val me = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         TestEnv.tap(me.findViewById(R.id.ll_type_meet))
         val meetings = Robolectric.buildActivity(MyMeetActivity::class.java, TestEnv.nextStarted(me)).setup().get()
@@ -44,6 +52,9 @@ class MyMeetingsTest {
         TestEnv.tap(TestEnv.shown(meetings, R.id.tv_confirm))
         assertTrue(TestEnv.waitUntil { booking.get("userStatus").asInt == 2 })
         assertEquals(2, booking.get("issuerStatus").asInt)
+        // the cancelled booking's time is free again
+        assertEquals(100.0, held.get("availableVolume").asDouble, 0.0)
+        assertEquals(0.0, held.get("exerciseVolume").asDouble, 0.0)
         assertTrue(TestEnv.waitUntil { status() == meetings.getString(R.string.cancelled) })
     }
 }

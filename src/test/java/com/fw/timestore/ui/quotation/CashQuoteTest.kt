@@ -2,6 +2,7 @@ package com.fw.timestore.ui.quotation
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
@@ -22,6 +23,7 @@ import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
 import com.fw.timestore.ui.quotation.fragment.trade.adapter.PendOrderAdapter
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,9 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J32 the crypto list, J33 a pair's detail (price, order book, trades), J35 open orders, J36 crypto positions. */
+/** J32 the crypto list, J33 a pair's detail (price, K-line, order book, trades), J35 open orders, J36 crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {
@@ -78,6 +81,21 @@ class CashQuoteTest {
         TestEnv.tap(TestEnv.fragment(detail, CashDetailsPriceFragment::class.java).requireView().findViewById(R.id.tv_trades))
         val trades = TestEnv.fragment(detail, CashDetailsPriceTradeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(TestEnv.waitUntil { (trades.adapter as CashTradeAdapter).data.firstOrNull()?.p != null })
+    }
+
+    @Test
+    fun theKLinePageGetsCandlesOnceItReportsReady() {
+        // the pages and their chart library are packaged (Robolectric's WebView runs no script)
+        listOf("SpotTradingView.html", "TradingView.html", "lightweight-charts.js").forEach { RuntimeEnvironment.getApplication().assets.open(it).close() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CashDetailsActivity::class.java).putExtra("symbol", "BTCUSDT")
+        val detail = Robolectric.buildActivity(CashDetailsActivity::class.java, intent).setup().get()
+        val web = shadowOf(TestEnv.fragment(detail, CashDetailsPriceFragment::class.java).requireView().findViewById<WebView>(R.id.web_view))
+        assertEquals("file:///android_asset/SpotTradingView.html", web.lastLoadedUrl)
+        TestEnv.waitUntil(2) { false }
+        assertNull(web.lastEvaluatedJavascript)
+        // the page's call once its chart is set up
+        (web.getJavascriptInterface("AndroidBridge") as CashDetailsPriceFragment).postMessage("""{"event":"chartReady"}""")
+        assertTrue(TestEnv.waitUntil { Regex("""^window\.chartBridge\.(setData\(\[\{|update\(\{)"time"""").containsMatchIn(web.lastEvaluatedJavascript.orEmpty()) })
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeActivity
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeAddTimedActivity
+import com.fw.timestore.ui.quotation.fragment.sstarting.open.SubscribeShareActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J29 subscribing to a new issue, J30 to an additional (timed) issuance. */
+/** J29 subscribing to a new issue, J30 to an additional (timed) issuance; J15 the issue's share poster. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SubscribeTest {
@@ -59,6 +61,21 @@ class SubscribeTest {
         assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_state).text.toString() == screen.getString(R.string.subscribed_for_) })
         subscribe(screen, "3")
         assertTrue(TestEnv.waitUntil { held(token) == 3.0 })
+    }
+
+    @Test
+    fun theIssuesPosterCarriesItsQrCodeAndDownloads() {
+        val token = token(1)
+        TestEnv.server.store().byId("issuers", token.toString()).addProperty("issuerSnappingBegins", "2026-01-01 00:00:00")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeActivity::class.java).putExtra("id", token)
+        val screen = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
+        assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_state).text.toString() == screen.getString(R.string.subscribed_for_) })
+        TestEnv.tap(screen.findViewById(R.id.rl_share))
+        val poster = Robolectric.buildActivity(SubscribeShareActivity::class.java, TestEnv.nextStarted(screen)).setup().get()
+        assertTrue(TestEnv.waitUntil { (poster.findViewById<ImageView>(R.id.iv_code).drawable?.intrinsicWidth ?: 0) > 0 })
+        // Download draws ll_content_root, the poster with its code, to a picture
+        TestEnv.tap(poster.findViewById(R.id.tv_download))
+        assertTrue(poster.isFinishing)
     }
 
     @Test

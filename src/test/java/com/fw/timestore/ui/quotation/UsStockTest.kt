@@ -1,6 +1,8 @@
 package com.fw.timestore.ui.quotation
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -22,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J37 US stock quotes: the list of the quotation tab, a stock's detail and its favourite star; the search. */
+/** J37 US stock quotes: the list of the quotation tab, a stock's detail, its K-line and its favourite star; the search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UsStockTest {
@@ -55,6 +59,17 @@ class UsStockTest {
         assertTrue(TestEnv.waitUntil {
             TestEnv.server.store().find("market_favorites") { it.get("symbol").asString.equals(symbol, true) }.isNotEmpty()
         })
+    }
+
+    @Test
+    fun theKLinePageGetsCandlesOnceItReportsReady() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TradeDetailsActivity::class.java).putExtra("symbol", "AAPL")
+        val detail = Robolectric.buildActivity(TradeDetailsActivity::class.java, intent).setup().get()
+        val web = shadowOf(detail.findViewById<WebView>(R.id.web_view))
+        assertEquals("file:///android_asset/TradingView.html", web.lastLoadedUrl)
+        // the page's call once its chart is set up
+        (web.getJavascriptInterface("AndroidBridge") as TradeDetailsActivity).postMessage("""{"event":"chartReady"}""")
+        assertTrue(TestEnv.waitUntil { Regex("""^window\.chartBridge\.(setData\(\[\{|update\(\{)"time"""").containsMatchIn(web.lastEvaluatedJavascript.orEmpty()) })
     }
 
     @Test

@@ -81,14 +81,14 @@ class PreViewActivity : MyBaseActivity<ActivityPreviewBinding>() {
         modeType = intent.getStringExtra("modeType").toString() // 发售方式
         issuerTotalSupply = intent.getStringExtra("issuerTotalSupply").toString() // 发售总量
         handlingFee = intent.getStringExtra("handlingFee").toString() // 手续费
-        poolY = intent.getStringExtra("poolY").toString() // Y//U    价格
-        poolXY = intent.getStringExtra("poolXY").toString() //   X/Y
-        poolXU = intent.getStringExtra("poolXU").toString() //   X / U
-        subscriptionLimit = intent.getStringExtra("subscriptionLimit").toString() // 认购限额
-        issuerMaxSupply = intent.getStringExtra("issuerMaxSupply").toString() // 最多认购
+        poolY = intent.getStringExtra("poolY").orEmpty() // Y//U    价格
+        poolXY = intent.getStringExtra("poolXY").orEmpty() //   X/Y
+        poolXU = intent.getStringExtra("poolXU").orEmpty() //   X / U
+        subscriptionLimit = intent.getStringExtra("subscriptionLimit").orEmpty() // 认购限额
+        issuerMaxSupply = intent.getStringExtra("issuerMaxSupply").orEmpty() // 最多认购
         startTime = intent.getLongExtra("startTime", 0)  // 发售开始时间
         endTime = intent.getLongExtra("endTime", 0)   // 发售结束时间
-        unlockVolume = intent.getIntExtra("unlockVolume", 1)   //LOCKPOOLX
+        unlockVolume = intent.getStringExtra("unlockVolume")?.toIntOrNull() ?: 1   //LOCKPOOLX (the form sends it as text)
 
         val issuerAvatarUrl = SharedPreferenceUtils.getUserInfo().data?.userAvatar
 
