@@ -609,7 +609,7 @@ final class Fns2 {
                 ap.addProperty("issuerStatus", 1);
                 ap.addProperty("orderNo", Long.toString(System.currentTimeMillis()));
                 db.add("appointments", ap);
-                ap.addProperty("ctime", str(ap, "ctime").replace(' ', 'T') + ".000Z"); // the detail screen reads ISO time with millis and zone
+                ap.addProperty("ctime", Store.iso()); // the detail screen reads ISO time with millis and zone
                 ap.addProperty("appointmentId", num(ap, "id")); // the detail screen's bean names its id so
                 return obj("appointmentId", str(ap, "id"), "orderNo", str(ap, "orderNo"));
             }
