@@ -84,10 +84,10 @@ class MainActivityTest {
         EMClient.getInstance().logout(true)
         TestEnv.logIn(user.get("email").asString)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(TestEnv.waitUntil { EMClient.getInstance().currentUser == user.get("id").asString })
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().currentUser == user.get("chatId").asString })
         // the home tab is shown: the chat tab was never opened, so only the IM's own event can refresh the badge
         EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
-            from = "10001"; to = EMClient.getInstance().currentUser; addBody(EMTextMessageBody("hi Erin"))
+            from = "tsim10001"; to = EMClient.getInstance().currentUser; addBody(EMTextMessageBody("hi Erin"))
         })
         val badge = main.findViewById<TextView>(R.id.tv_no_read)
         assertTrue(TestEnv.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "1" })
