@@ -89,7 +89,9 @@ class SubscribeTest {
         assertEquals(screen.getString(R.string.please_input_quantity), TestEnv.lastToast())
         seconds.setText("99999999")
         TestEnv.tap(buy)
-        assertEquals(screen.getString(R.string.insufficient_time_balance), TestEnv.lastToast())
+        // the toast fills its slot with the most that can be bought
+        val toast = TestEnv.lastToast() ?: ""
+        assertTrue(toast, toast.startsWith(screen.getString(R.string.insufficient_time_balance, "")) && toast.any { it.isDigit() })
         assertTrue(buy.isShown)
         assertEquals(0.0, held(token), 0.0)
     }
