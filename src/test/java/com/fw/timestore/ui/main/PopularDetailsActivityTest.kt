@@ -44,6 +44,8 @@ class PopularDetailsActivityTest {
         val id = post("Gold closes higher")
         TestEnv.api("POST", "/comment/add", """{"postId":"$id","content":"first!"}""", official)
         val b = open(id).mViewBinding!!
+        // at 720x1280 the comment / like / forward pager gets the room under the post
+        assertTrue(TestEnv.waitUntil { b.vpMain.height > 0 })
         assertEquals("Gold closes higher", b.tvContent.text.toString())
         assertEquals("TimeStore", b.tvName.text.toString())
         assertEquals("1", b.tvCommentNum.text.toString())
