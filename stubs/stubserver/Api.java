@@ -203,8 +203,9 @@ final class Api {
         return k.equals("ret");
     }
 
-    /** The value of an option's right side: @me, :constant, or a request parameter (null if absent or "ALL", as the order lists send side=ALL). */
+    /** The value of an option's right side: @me, :constant, or a request parameter (null if absent or "ALL", as the order lists send side=ALL); param|@me: the parameter, or the signed-in user when it is empty. */
     String value(String src, Req r) {
+        if (src.endsWith("|@me")) return r.p(src.substring(0, src.length() - 4)).isEmpty() ? needUser(r) : r.p(src.substring(0, src.length() - 4));
         if (src.equals("@me")) return needUser(r);
         if (src.startsWith(":")) return src.equals(":now") ? Store.now() : src.substring(1);
         String v = r.p(src);
@@ -366,6 +367,7 @@ final class Api {
             }
             case "comments" -> {
                 o.addProperty("id", id);
+                if (Store.str(o, "ctime").contains(" ")) o.addProperty("ctime", Store.str(o, "ctime").replace(' ', 'T') + ".000Z"); // the comment lists read ISO time with millis and zone
                 o.addProperty("liked", db.find("likes", l -> id.equals(Store.str(l, "commentId"))).size());
                 o.addProperty("likedStatus", me != null && db.first("likes", l -> id.equals(Store.str(l, "commentId")) && me.equals(Store.str(l, "uid"))) != null ? 1 : 0);
                 o.addProperty("replyNum", db.find("comments", c -> id.equals(Store.str(c, "oneId")) && !id.equals(Store.str(c, "id"))).size());

@@ -341,7 +341,7 @@ final class Routes {
         GET  /portfolio/billing/bills/{id}         one bills id=id : ui.property.mine.bean.PortfolioBillBean
         GET  /portfolio/billing/income             fn portfolioIncome auth : List<ui.property.bean.PortfolioIncomeBean>
         GET  /portfolio/billing/subscriptions      list memberships uid=@me kind=:portfolio : List<ui.property.bean.MySubscriptionBean>
-        GET  /portfolio/payment/rule               list portfolio_rules uid=uid : List<ui.property.mine.bean.PaymentRuleBean>
+        GET  /portfolio/payment/rule               list portfolio_rules uid=uid|@me : List<ui.property.mine.bean.PaymentRuleBean>
         PUT  /portfolio/payment/rule               fn portfolioRule auth : Any
         POST /portfolio/payment                    fn pay kind=:portfolio auth : ui.main.bean.PortfolioPaymentBean
 

@@ -1973,7 +1973,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         ToastUtils.showShort(activity, activity.getString(R.string.start_record))
                         activity.rxPermissions?.request(Manifest.permission.RECORD_AUDIO)
                                 ?.subscribe { aBoolean ->
-                                    activity.resumeRecordAudio()
+                                    activity.onRecordPermission(aBoolean)
                                 }
                     }
                     R.id.ll_radius -> {

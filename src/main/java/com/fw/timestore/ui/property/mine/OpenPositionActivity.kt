@@ -708,18 +708,17 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
     }
 
     /**
-     * Loads the settings, then redraws, then loads the payment rules.
+     * Loads the settings into the form, then the payment rules, and redraws.
      */
     private fun getOpenPositionSetting() {
         launchWithLoadingAndCollect({
             mViewModel.getOpenPositionSetting()
         }) {
-            // refreshView runs before the payment rules load, so the form shows current state
-            // while paymentList may still be null.
+            // OpenPositionSettingCallback fills the form from the settings and loads the payment
+            // rules; refreshView shows the settings while paymentList may still be null.
             onSuccess = {
-                publicSettingBean = it
+                OpenPositionSettingCallback(this@OpenPositionActivity)(it)
                 refreshView()
-                getPaymentRule()
             }
         }
     }
@@ -728,9 +727,7 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
         launchWithLoadingAndCollect({
             mViewModel.getPaymentRule("")
         }) {
-            onSuccess = {
-                paymentList = it
-            }
+            onSuccess = PaymentRuleCallback(this@OpenPositionActivity)
         }
     }
 
