@@ -142,6 +142,16 @@ class LoginTest {
     }
 
     @Test
+    fun anUnknownInviteCodeIsRefusedWithAMessage() {
+        val account = open(RegisterAccountActivity::class.java,
+            Intent().putExtra("type", 1).putExtra("account", "invited" + System.nanoTime() + "@timestore.example"))
+        account.type(R.id.et_code, "NOSUCHCODE")
+        account.click(R.id.tv_next)
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == account.getString(R.string.please_check_user_number) })
+        assertNull(shadowOf(account).nextStartedActivity)
+    }
+
+    @Test
     fun registeringAnExistingEmailOpensNoCodePage() {
         val account = open(RegisterAccountActivity::class.java,
             Intent().putExtra("type", 1).putExtra("account", "alice@timestore.example"))

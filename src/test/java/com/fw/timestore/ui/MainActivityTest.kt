@@ -2,6 +2,7 @@ package com.fw.timestore.ui
 
 import com.fw.timestore.TestEnv
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
@@ -15,8 +16,12 @@ import com.fw.timestore.ui.property.PropertyFragment
 import com.fw.timestore.ui.quotation.fragment.QuotationRootFragment
 import com.fw.timestore.ui.transaction.TransactionFragment
 import com.fw.timestore.utils.SharedPreferenceUtils
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +74,23 @@ class MainActivityTest {
         val trade = main.supportFragmentManager.findFragmentByTag("transaction")!!
         assertEquals(false, trade.isHidden)
         assertEquals("BTCUSDT", trade.requireArguments().getString("symbol"))
+        // J34: Buy / Sell of a pair start the main screen again, which then takes the intent itself
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(main.componentName, 0).launchMode)
+    }
+
+    @Test
+    fun anArrivingMessageShowsOnTheChatBadge() {
+        val user = TestEnv.newUser(nick = "Erin", logIn = false).apply { addProperty("chatToken", "erin-chat-token") }
+        EMClient.getInstance().logout(true)
+        TestEnv.logIn(user.get("email").asString)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { EMClient.getInstance().currentUser == user.get("id").asString })
+        // the home tab is shown: the chat tab was never opened, so only the IM's own event can refresh the badge
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+            from = "10001"; to = EMClient.getInstance().currentUser; addBody(EMTextMessageBody("hi Erin"))
+        })
+        val badge = main.findViewById<TextView>(R.id.tv_no_read)
+        assertTrue(TestEnv.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "1" })
     }
 
     @Test

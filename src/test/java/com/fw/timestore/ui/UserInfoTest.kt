@@ -49,6 +49,11 @@ class UserInfoTest {
         assertTrue(TestEnv.waitUntil { page.findViewById<TextView>(R.id.tv_name).text.toString() == "Alice" })
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_action_layout).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_edit).visibility)
+        // the own page's background is changed with a picture from the gallery
+        val dir = java.io.File(page.cacheDir, "gallery").apply { mkdirs() }
+        java.io.File(dir, "bkg.png").outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        TestEnv.tap(page.findViewById(R.id.iv_bkg))
+        assertTrue(TestEnv.waitUntil(20) { TestEnv.server.store().byId("users", "10002").get("background")?.asString?.endsWith(".png") == true })
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.google.gson.JsonObject
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -53,6 +56,18 @@ class FeedScreensTest {
         TestEnv.waitUntil(1) { false }
         assertEquals("TimeStore", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
         assertNotNull((sheet.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap)
+
+        // "send to chat": the picked conversation opens with the post's share card to send
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+            from = "10001"; to = "10002"; addBody(EMTextMessageBody("hello"))
+        })
+        TestEnv.tap(sheet.findViewById(R.id.tv_letter))
+        TestEnv.tap(TestEnv.shown(sheet, R.id.rl_personal_all))
+        TestEnv.tap(TestEnv.shown(sheet, R.id.btn_create_group))
+        val chat = TestEnv.nextStarted(sheet)!!
+        assertEquals("10001", chat.getStringExtra("id"))
+        assertTrue(chat.getBooleanExtra("isSaveCardMs", false))
+        assertTrue(chat.getStringExtra("shareInfo")!!.contains(id))
     }
 
     @Test

@@ -77,6 +77,16 @@ class FeedTest {
         draft.mViewBinding!!.etContent.setText("Half a thought")
         TestEnv.tap(draft.mViewBinding!!.tvSaveDrafts)
         assertTrue(TestEnv.waitUntil { drafts("Half a thought").isNotEmpty() })
+        assertTrue(TestEnv.waitUntil { draft.isFinishing })
+        assertEquals(draft.getString(R.string.dialog_draft_save_success), TestEnv.lastToast())
+
+        // a voice post: with the microphone allowed, the record button starts recording into a file
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val voice = compose()
+        TestEnv.tap(voice.findViewById(R.id.iv_add_voice))
+        TestEnv.tap(voice.findViewById(R.id.iv_record_audio_default))
+        assertTrue(TestEnv.waitUntil { voice.recordaudiofileurl.endsWith(".mp3") })
+        assertEquals(View.VISIBLE, voice.mViewBinding!!.rlRecordAudioPlay.visibility)
 
         // the picker stand-in offers the pictures in <cacheDir>/gallery
         val gallery = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }

@@ -2,6 +2,7 @@ package com.fw.timestore.ui.main
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import org.junit.Assert.assertEquals
@@ -65,6 +66,36 @@ class PopularDetailsActivityTest {
         assertTrue(TestEnv.waitUntil { comments(id).isNotEmpty() })
         assertEquals("Nice call", comments(id)[0].get("content").asString)
         assertTrue(TestEnv.waitUntil { b.tvCommentNum.text.toString() == "1" })
+    }
+
+    @Test
+    fun aReplyFromTheCommentListGoesToThatCommentAndItsThreadOpens_J10() {
+        val id = post("Reply to me")
+        val parent = TestEnv.api("POST", "/comment/add", """{"postId":"$id","content":"first!"}""", official).getAsJsonObject("data").get("id").asString
+        val activity = open(id)
+        val b = activity.mViewBinding!!
+        val list = activity.commentsFragment.requireView().findViewById<RecyclerView>(R.id.rv_comments)
+        // the list sits in the details' scrolling page: rows are laid out here at a phone's width
+        fun laidOut() = list.apply { measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 720, 4000) }
+        assertTrue(TestEnv.waitUntil { laidOut().findViewById<View>(R.id.iv_comment) != null })
+        TestEnv.tap(list.findViewById(R.id.iv_comment))
+        b.etInputBottom.setText("Agreed")
+        TestEnv.tap(b.tvSendBottom)
+        assertTrue(TestEnv.waitUntil { comments(id).any { it.get("parentId")?.asString == parent && it.get("content").asString == "Agreed" } })
+        // the reply shows under the comment; tapping it opens the comment's thread
+        assertTrue(TestEnv.waitUntil { laidOut().findViewById<RecyclerView>(R.id.rv_child)?.childCount == 1 })
+        TestEnv.tap(list.findViewById<RecyclerView>(R.id.rv_child).getChildAt(0))
+        assertTrue(TestEnv.waitUntil { b.llCommentView.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun blockingTheAuthorFromTheMenuStoresTheBlock_J17() {
+        val id = post("Too loud")
+        val activity = open(id)
+        TestEnv.tap(activity.mViewBinding!!.ivSetting)
+        TestEnv.tapMenuItem(activity, 2)
+        val author = activity.bean!!.uid
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().find("shields") { it.get("shieldUserId")?.asString == author }.isNotEmpty() })
     }
 
     @Test

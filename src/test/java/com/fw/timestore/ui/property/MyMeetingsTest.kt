@@ -1,11 +1,14 @@
 package com.fw.timestore.ui.property
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.MineActivity
 import com.fw.timestore.ui.property.mine.MyMeetActivity
+import com.fw.timestore.ui.quotation.ExerciseActivity
+import com.fw.timestore.ui.quotation.ServerInfoActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J49 appointments, my meetings: an appointment I booked is listed and cancelled from the list. */
+/** J49 appointments, my meetings: an appointment I booked is listed and cancelled from the list; booking takes the picked service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MyMeetingsTest {
@@ -45,5 +49,21 @@ class MyMeetingsTest {
         assertTrue(TestEnv.waitUntil { booking.get("userStatus").asInt == 2 })
         assertEquals(2, booking.get("issuerStatus").asInt)
         assertTrue(TestEnv.waitUntil { status() == meetings.getString(R.string.cancelled) })
+    }
+
+    @Test
+    fun bookingFromAServiceTakesThatService() {
+        TestEnv.newUser(nick = "Gus")
+        fun service(name: String) = TestEnv.server.store().add("issuer_services", JsonObject().apply {
+            addProperty("issuerId", 20002); addProperty("serverName", name); addProperty("serverType", 1); addProperty("serverSeconds", 60)
+        }).get("id").asLong
+        val voice = service("Voice lesson")
+        service("Full day workshop")
+        val info = Robolectric.buildActivity(ServerInfoActivity::class.java, Intent().putExtra("id", voice)).setup().get()
+        var next: Intent? = null
+        assertTrue(TestEnv.waitUntil { TestEnv.tap(info.findViewById(R.id.tv_next)); next = shadowOf(info).nextStartedActivity; next != null })
+        val book = Robolectric.buildActivity(ExerciseActivity::class.java, next).setup().get()
+        assertTrue(TestEnv.waitUntil { book.serviceBean != null })
+        assertEquals("Voice lesson", book.serviceBean!!.serverName)
     }
 }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
+import com.fw.timestore.ui.property.mine.OpenPositionActivity
 import com.fw.timestore.ui.property.mine.issue.IssuePaymentSettingActivity
 import com.fw.timestore.ui.property.mine.issue.SingleRuleActivity
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** J47 payment rules: an issuer sets the price of a single payment, in seconds of time. */
+/** J47 payment rules: an issuer sets the price of a single payment, in seconds of time; copy-trade rules load back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaymentRuleTest {
@@ -45,5 +46,20 @@ class PaymentRuleTest {
         settings.pause().resume()
         val single = settings.get().findViewById<TextView>(R.id.tv_single_second)
         assertTrue(TestEnv.waitUntil { single.text.toString() == "5$second" })
+    }
+
+    @Test
+    fun savedCopyTradeRulesLoadBackIntoTheForm() {
+        val token = TestEnv.token(TestEnv.newUser(nick = "Fay").get("email").asString)
+        TestEnv.api("PUT", "/portfolio/public/settings", """{"enabled":true,"paid":true,"lastCountedDate":"2026-01-01"}""", token)
+        TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":9.0,"currencies":["USDT"]}""", token)
+        // someone else's rule is not read as mine
+        TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"YEAR","enabled":true,"stableAmount":40.0,"currencies":["USDC"]}""",
+            TestEnv.token("official@timestore.example"))
+        val page = Robolectric.buildActivity(OpenPositionActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { page.uMonthly })
+        assertEquals(9.0, page.uMonthlyValue, 0.0)
+        assertEquals(1, page.paymentList!!.size)
+        assertTrue(page.chooseUsdt && !page.chooseUsdc && !page.isFree)
     }
 }

@@ -1,11 +1,13 @@
 package com.fw.timestore.ui.property
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.PositionListActivity
+import com.fw.timestore.ui.quotation.BillIdActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52 time positions: the list shows the user's position; pinning it is stored. */
+/** J52 time positions: the list shows the user's position; pinning it is stored; unlock, buy and the bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PositionListTest {
@@ -37,5 +39,42 @@ class PositionListTest {
 
         TestEnv.tap(row.findViewById<View>(R.id.iv_up_type))
         assertTrue(TestEnv.waitUntil { position.get("top").asInt == 1 })
+    }
+
+    @Test
+    fun unlocksAndBuysWithTheFundPasswordThenOpensTheBill() {
+        val user = TestEnv.newUser("USDT" to 100.0)
+        val uid = user.get("id").asString
+        val position = TestEnv.server.store().add("positions", JsonObject().apply {
+            addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
+            addProperty("holdVolume", 250); addProperty("availableVolume", 200); addProperty("exerciseVolume", 0)
+            addProperty("cost", 0.8); addProperty("lockStatus", 1); addProperty("lockVolume", 50); addProperty("top", 0)
+        })
+        val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
+        assertTrue(TestEnv.waitUntil { list.childCount == 1 })
+        // unlock: the locked time, then the fund password
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_type_lock))
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
+        TestEnv.typePayPassword(page)
+        assertTrue(TestEnv.waitUntil { position.get("lockStatus").asInt == 0 })
+
+        // buy: 10 USDT shows the time they buy, then the confirm step and the fund password (sent as its MD5)
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_type_buy))
+        TestEnv.shown<EditText>(page, R.id.et_number).setText("10")
+        val volume = TestEnv.api("GET", "/issuerOrder/maxBuy?issuerId=20002&amount=10", token = TestEnv.token(user.get("email").asString))
+            .getAsJsonObject("data").get("volume").asDouble
+        val time = TestEnv.shown<TextView>(page, R.id.tv_time_num)
+        assertTrue(time.text.toString(), TestEnv.waitUntil { time.text.toString().toDoubleOrNull() == volume })
+        val next = TestEnv.shown<View>(page, R.id.tv_next)
+        TestEnv.tap(next)
+        TestEnv.tap(TestEnv.shown<View>(page, R.id.tv_next).also { assertTrue(it !== next) })
+        TestEnv.typePayPassword(page)
+        assertTrue(TestEnv.waitUntil { TestEnv.server.store().find("issuer_orders") { it.get("uid").asString == uid }.isNotEmpty() })
+        // the ticker tells of the order: its success popup opens the bill
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_select_order, 10))
+        val bill = TestEnv.nextStarted(page)!!
+        assertEquals(BillIdActivity::class.java.name, bill.component!!.className)
+        assertEquals(TestEnv.server.store().find("issuer_orders") { it.get("uid").asString == uid }[0].get("billFlowId").asLong, bill.getLongExtra("id", 0))
     }
 }

@@ -10,7 +10,9 @@ import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.quotation.fragment.QuotationTradeFragment
 import com.fw.timestore.ui.quotation.fragment.trade.TradeAmStockFragment
+import com.fw.timestore.ui.quotation.fragment.trade.SearchAmResultFragment
 import com.fw.timestore.ui.quotation.fragment.trade.SearchCashResultFragment
+import com.fw.timestore.ui.quotation.fragment.trade.SearchTradeHistoryFragment
 import com.fw.timestore.ui.quotation.fragment.trade.TradeDetailsActivity
 import com.fw.timestore.ui.quotation.fragment.trade.TradeSearchActivity
 import com.fw.timestore.ui.quotation.fragment.trade.adapter.SoptionalTradeAdapter
@@ -61,10 +63,20 @@ class UsStockTest {
     fun searchFindsAPairByName() {
         // the quotation tab's search button starts the search screen with no extras
         val search = Robolectric.buildActivity(TradeSearchActivity::class.java).setup().get()
+        // before a search: the most active US stocks
+        val active = TestEnv.fragment(search, SearchTradeHistoryFragment::class.java)
+        assertTrue(TestEnv.waitUntil { active.adapter?.data?.isNotEmpty() == true })
         val field = search.findViewById<EditText>(R.id.et_search)
         field.setText("eth")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = TestEnv.fragment(search, SearchCashResultFragment::class.java)
         assertTrue(TestEnv.waitUntil { results.adapter?.data?.map { it.symbol } == listOf("ETHUSDT") })
+        // a US stock: its tab counts and lists it
+        field.setText("tesla")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val usTab = search.findViewById<TextView>(R.id.tv_us)
+        assertTrue(TestEnv.waitUntil { usTab.text.toString() == search.getString(R.string.us_stock) + "(1)" })
+        TestEnv.tap(usTab)
+        assertEquals(listOf("TSLA"), TestEnv.fragment(search, SearchAmResultFragment::class.java).adapter?.data?.map { it.symbol })
     }
 }

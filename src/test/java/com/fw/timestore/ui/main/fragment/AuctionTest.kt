@@ -11,6 +11,7 @@ import com.fw.timestore.ui.main.fragment.auction.AuctionActivity
 import com.fw.timestore.ui.main.fragment.auction.AuctionByMeListFragment
 import com.fw.timestore.ui.main.fragment.auction.AuctionDescActivity
 import com.fw.timestore.ui.main.fragment.auction.AuctionEditOrCopyActivity
+import com.fw.timestore.ui.main.fragment.auction.HistoryAuctionFragment
 import com.fw.timestore.ui.main.fragment.auction.HotAuctionFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -50,6 +51,11 @@ class AuctionTest {
         // J41: the auction home lists the running lot; tapping it opens its detail
         val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
         fun hot() = auctions.supportFragmentManager.fragments.filterIsInstance<HotAuctionFragment>().firstOrNull()
+        // each tab makes its own page (transfer / upcoming / history)
+        val pager = auctions.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        pager.currentItem = 3
+        assertTrue(TestEnv.waitUntil { auctions.supportFragmentManager.fragments.any { it is HistoryAuctionFragment && it.isAdded } })
+        pager.currentItem = 0
         assertTrue(TestEnv.waitUntil { hot()?.mAdapter?.data?.any { it.symbolName == name } == true })
         val hot = hot()!!
         val list = hot.requireView().findViewById<RecyclerView>(R.id.rv_hot_auction_list)
@@ -91,10 +97,11 @@ class AuctionTest {
         val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
             android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
         assertTrue(TestEnv.waitUntil { detail.symbolName == "Silver ring" })
-        // the edit screen opens with the lot's values as the detail's "more" menu opens it
-        AuctionEditOrCopyActivity.actionStart(detail, 1, id.toInt(), detail.symbolName, detail.symbolDesc, detail.symbolBackground,
-            detail.symbolPriceUnit, detail.symbolPrice, detail.symbolIncrPrice, detail.symbolRatio, detail.symbolFee, detail.openTime,
-            detail.endTime, detail.expressFee, detail.weChatId, detail.coinList)
+        // the detail's "more" menu: edit, pass in, copy; edit opens the lot's values
+        TestEnv.tap(detail.findViewById(R.id.btn_more))
+        val menu = TestEnv.shown<RecyclerView>(detail, R.id.recyclerView)
+        assertTrue(TestEnv.waitUntil { menu.childCount == 3 })
+        TestEnv.tap(menu.getChildAt(0))
         val edit = Robolectric.buildActivity(AuctionEditOrCopyActivity::class.java, TestEnv.nextStarted(detail)).setup().get()
         TestEnv.shown<EditText>(edit, R.id.et_auction_name).setText("Silver ring, engraved")
         TestEnv.tap(edit.findViewById(R.id.tv_action_auction))
