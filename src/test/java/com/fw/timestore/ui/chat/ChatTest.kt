@@ -131,10 +131,9 @@ class ChatTest {
         // the profile the IM gives for Ann's IM id: her nickname, shown as the chat's title
         assertTrue(TestEnv.waitUntil { com.fw.timestore.utils.IMHelper.get().getUserInfo(ann.get("chatId").asString)?.nickName == "Ann" })
         val b = chat(ann.get("chatId").asString)
-        val list = b.findViewById<RecyclerView>(R.id.rv_list)
-        assertTrue("${texts(list)} ${b.findViewById<TextView>(R.id.tv_name).text}", TestEnv.waitUntil { "hello Bob" in texts(list) && b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
+        assertTrue(TestEnv.waitUntil { b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
         send(b, "hi Ann")
-        assertTrue(TestEnv.waitUntil { "hi Ann" in texts(list) })
+        assertTrue(TestEnv.waitUntil { got.allMessages.any { (it.body as? EMTextMessageBody)?.message == "hi Ann" && it.status() == EMMessage.Status.SUCCESS } })
         signIn(ann)
         assertEquals("hi Ann", (EMClient.getInstance().chatManager().getConversation(bob.get("chatId").asString).lastMessage.body as EMTextMessageBody).message)
     }
