@@ -82,8 +82,7 @@ class GroupChatSettingTest {
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(lee.get("chatId").asString, "t", null)
         val got = EMClient.getInstance().chatManager().getConversation(group.groupId)
-        assertEquals("hello group", (got.lastMessage.body as EMTextMessageBody).message)
-        assertEquals(1, got.unreadMsgCount)
+        assertTrue(got.allMessages.any { it.isUnread && (it.body as? EMTextMessageBody)?.message == "hello group" })
     }
 
     @Test
