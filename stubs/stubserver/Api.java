@@ -379,7 +379,6 @@ final class Api {
             }
             case "comments" -> {
                 o.addProperty("id", id);
-                if (Store.str(o, "ctime").contains(" ")) o.addProperty("ctime", Store.str(o, "ctime").replace(' ', 'T') + ".000Z"); // the comment lists read ISO time with millis and zone
                 o.addProperty("liked", db.find("likes", l -> id.equals(Store.str(l, "commentId"))).size());
                 o.addProperty("likedStatus", me != null && db.first("likes", l -> id.equals(Store.str(l, "commentId")) && me.equals(Store.str(l, "uid"))) != null ? 1 : 0);
                 o.addProperty("replyNum", db.find("comments", c -> id.equals(Store.str(c, "oneId")) && !id.equals(Store.str(c, "id"))).size());

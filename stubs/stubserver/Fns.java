@@ -210,12 +210,6 @@ final class Fns {
                 }
                 return out;
             }
-            case "tradeStatistics": {
-                JsonObject u = a.user(r.uid);
-                List<JsonObject> invited = db.find("users", x -> r.uid.equals(str(x, "inviterId")));
-                return obj("id", num(u, "id"), "inviteCode", str(u, "inviteCode"), "inviteUrl", str(db.config, "inviteUrl") + str(u, "inviteCode"),
-                        "relationNum", invited.size(), "tradeAmount", 0, "tsAmount", a.balance(r.uid, "TS").get("amount"));
-            }
             case "relationPage": {
                 // the users who signed up with the caller's invite code; ctime in ISO form, as the list reads it
                 List<JsonObject> out = new ArrayList<>();
