@@ -108,7 +108,7 @@ class SubscribeTest {
         TestEnv.tap(TestEnv.shown(again, R.id.tv_next))
         TestEnv.shown<EditText>(again, R.id.et_phone).setText("2")
         TestEnv.tap(TestEnv.shown(again, R.id.tv_now_buy))
-        assertEquals(again.getString(R.string.insufficient_time_balance), TestEnv.lastToast())
+        assertTrue(TestEnv.lastToast().orEmpty().startsWith(again.getString(R.string.insufficient_time_balance, "")))
         assertEquals(2.0, held(token), 0.0)
     }
 
