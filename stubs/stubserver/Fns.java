@@ -537,7 +537,9 @@ final class Fns {
                 for (String uid : r.p("uids").split(",")) {
                     String id = Api.uidOfChat(uid.trim());
                     JsonObject u = a.user(id);
-                    if (u != null) out.add(obj("uid", id, "chatId", uid.trim(), "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar")));
+                    // imId: the IM id the user signs in with (the IM asks it for a bare user id)
+                    if (u != null) out.add(obj("uid", id, "chatId", uid.trim(), "imId", str(u, "chatId"),
+                            "nickName", str(u, "nickName"), "userAvatar", str(u, "userAvatar")));
                 }
                 return out;
             }

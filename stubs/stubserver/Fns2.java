@@ -1041,7 +1041,9 @@ final class Fns2 {
                     JsonObject v = a.view("symbols", s, r);
                     // the rows are the lot's orders (Record): they name their lot by symbolId
                     v.addProperty("symbolId", (long) num(s, "id"));
-                    v.addProperty("symbolUserId", str(s, "userId"));
+                    // the lot owner's IM id: the app tells its own lots by comparing it with its chatId
+                    JsonObject owner = a.user(str(s, "userId"));
+                    v.addProperty("symbolUserId", owner == null || str(owner, "chatId").isEmpty() ? Api.chatId(str(s, "userId")) : str(owner, "chatId"));
                     int st = (int) num(s, "symbolStatus");
                     (st == 1 ? in : st == 0 ? un : end).add(v);
                 }

@@ -37,6 +37,7 @@ public class EMChatManager {
     private final Map<String, List<EMGroupReadAck>> groupReadAcks = new ConcurrentHashMap<>();
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<EMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, String> imIds = new ConcurrentHashMap<>();
 
     void clearListeners() {
         messageListeners.clear();
@@ -48,6 +49,31 @@ public class EMChatManager {
 
     private static String currentUser() {
         return EMClient.getInstance().getCurrentUser();
+    }
+
+    /**
+     * The IM id of a one-to-one peer: a bare user id (the app opens a chat from a profile with the
+     * user id) stands for the IM id that user signs in with, as the server knows it.
+     */
+    private String peer(String id) {
+        if (id == null || conversations().containsKey(id)) {
+            return id;
+        }
+        return imIds.computeIfAbsent(id, u -> {
+            String answer = EMClient.server("GET", "/chat/batch_user_info?uids=" + java.net.URLEncoder.encode(u, java.nio.charset.StandardCharsets.UTF_8), null);
+            try {
+                org.json.JSONArray list = new org.json.JSONArray(answer == null ? "[]" : answer);
+                for (int i = 0; i < list.length(); i++) {
+                    org.json.JSONObject user = list.getJSONObject(i);
+                    if (u.equals(user.optString("uid")) && !user.optString("imId").isEmpty()) {
+                        return user.optString("imId");
+                    }
+                }
+            } catch (org.json.JSONException e) {
+                // an answer the IM cannot read: the id as it is
+            }
+            return u;
+        });
     }
 
     private Map<String, EMConversation> conversations() {
@@ -175,7 +201,7 @@ public class EMChatManager {
     // ---- conversations ----
 
     public EMConversation getConversation(String id) {
-        return id == null ? null : conversations().get(id);
+        return id == null ? null : conversations().get(peer(id));
     }
 
     public EMConversation getConversation(String id, EMConversation.EMConversationType type) {
@@ -185,6 +211,9 @@ public class EMChatManager {
     public EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
         if (id == null) {
             return null;
+        }
+        if (type == null || type == EMConversation.EMConversationType.Chat) {
+            id = peer(id);
         }
         EMConversation conversation = conversations().get(id);
         if (conversation == null && createIfNotExists) {
@@ -291,6 +320,9 @@ public class EMChatManager {
             message.setFrom(user);
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
+        if (message.getChatType() == EMMessage.ChatType.Chat) {
+            message.setTo(peer(message.getTo()));
+        }
         if (message.conversationId() != null) {
             conversationOf(message).insertMessage(message);
         }

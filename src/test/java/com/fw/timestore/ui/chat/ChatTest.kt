@@ -132,10 +132,36 @@ class ChatTest {
         assertTrue(TestEnv.waitUntil { com.fw.timestore.utils.IMHelper.get().getUserInfo(ann.get("chatId").asString)?.nickName == "Ann" })
         val b = chat(ann.get("chatId").asString)
         assertTrue(TestEnv.waitUntil { b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
+        // the receiver's chat screen lists the unread messages
+        assertTrue(TestEnv.waitUntil { "hello Bob" in texts(b.findViewById(R.id.rv_list)) })
         send(b, "hi Ann")
         assertTrue(TestEnv.waitUntil { got.allMessages.any { (it.body as? EMTextMessageBody)?.message == "hi Ann" && it.status() == EMMessage.Status.SUCCESS } })
         signIn(ann)
         assertEquals("hi Ann", (EMClient.getInstance().chatManager().getConversation(bob.get("chatId").asString).lastMessage.body as EMTextMessageBody).message)
+    }
+
+    @Test
+    fun aChatOpenedWithTheUserIdFromAProfileReachesThatUser() {
+        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
+        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
+        signIn(ann)
+        // the profile screen opens the chat with the plain user id
+        val a = chat(bob.get("id").asString)
+        send(a, "from your profile")
+        assertTrue(TestEnv.waitUntil { "from your profile" in texts(a.findViewById(R.id.rv_list)) })
+        signIn(bob)
+        val got = EMClient.getInstance().chatManager().getConversation(ann.get("chatId").asString)
+        assertEquals("from your profile", (got.lastMessage.body as EMTextMessageBody).message)
+        val b = chat(ann.get("chatId").asString)
+        assertTrue(TestEnv.waitUntil { "from your profile" in texts(b.findViewById(R.id.rv_list)) })
+        send(b, "got it")
+        assertTrue(TestEnv.waitUntil { got.allMessages.any { (it.body as? EMTextMessageBody)?.message == "got it" && it.status() == EMMessage.Status.SUCCESS } })
+        signIn(ann)
+        // one conversation with Bob, holding both texts
+        val all = EMClient.getInstance().chatManager().allConversations
+        assertEquals(listOf(bob.get("chatId").asString), all.keys.toList())
+        assertEquals(listOf("from your profile", "got it"), all.values.single().allMessages.map { (it.body as EMTextMessageBody).message })
     }
 
     @Test
