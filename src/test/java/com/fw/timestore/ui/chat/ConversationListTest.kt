@@ -50,6 +50,11 @@ class ConversationListTest {
         // do-not-disturb: a dot instead of the count
         val quiet = row(list, "quiet please")
         assertTrue(!quiet.findViewById<View>(R.id.tv_no_read).isShown && quiet.findViewById<View>(R.id.iv_remind).isShown)
+        // the chat opened from the list lists the unread message
+        TestEnv.tap(loud)
+        val chat = Robolectric.buildActivity(com.fw.timestore.ui.chat.activity.ChatActivity::class.java, org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup().get()
+        val rows = chat.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_text)?.text?.toString() == "hello Dan" } })
     }
 
     private fun receive(from: String, text: String) =
