@@ -102,5 +102,8 @@ class IssueTimeTest {
         val preview = TestEnv.nextStarted(page)!!
         assertEquals(PreViewActivity::class.java.name, preview.component!!.className)
         Robolectric.buildActivity(PreViewActivity::class.java, preview).setup()
+        // sent with the form's fee: the new applicant's issue is made
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        assertTrue(TestEnv.waitUntil(20) { TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.isNotEmpty() })
     }
 }
