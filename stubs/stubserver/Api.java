@@ -370,7 +370,7 @@ final class Api {
                 o.addProperty("forwards", db.find("forwards", f -> id.equals(Store.str(f, "forwardPostId"))).size());
                 o.addProperty("following", me != null && follows(me, owner) ? 1 : 0);
                 o.addProperty("payStatus", me != null && (me.equals(owner) || db.first("payments", p -> id.equals(Store.str(p, "postId")) && me.equals(Store.str(p, "uid"))) != null
-                        || db.first("memberships", m -> me.equals(Store.str(m, "uid")) && owner.equals(Store.str(m, "issuerUserId")) && "member".equals(Store.str(m, "kind"))) != null) ? 1 : 0);
+                        || db.first("memberships", m -> me.equals(Store.str(m, "uid")) && owner.equals(Store.str(m, "issuerUserId"))) != null) ? 1 : 0);
                 o.addProperty("rewardTotalAmount", db.find("rewards_post", p -> id.equals(Store.str(p, "postsId"))).stream().mapToDouble(p -> Store.num(p, "amount")).sum());
                 o.addProperty("ctimeStr", Store.str(o, "ctime"));
                 o.addProperty("nowTime", Store.now());

@@ -301,6 +301,12 @@ final class Fns {
             case "videoPage":
                 // the videos after the one opened (id: the cursor)
                 return pageOf(a, "posts", db.find("posts", p -> !str(p, "video").isEmpty()), r, true);
+            case "postShow": {
+                // a post deleted since the feed loaded: code 500, which the details screen reads as "no data"
+                JsonObject post = db.byId("posts", r.p("postId"));
+                if (post == null) throw new Api.Fail(500, "post not found");
+                return a.view("posts", post, r);
+            }
             case "likedPosts": {
                 // type 0: the posts I liked, 1: the posts I collected
                 List<JsonObject> l = new ArrayList<>();
@@ -722,11 +728,11 @@ final class Fns {
     /**
      * What a post answer adds to the stored post: extVO, the vote (options from extParam.extVoteParams, counts from the
      * stored votes, running until the days / hours / minutes of extParam from the post's time) or the live photos
-     * (extParam.extLiveParams); a paid video without its address for a viewer who has not paid (payStatus 0).
+     * (extParam.extLiveParams); a paid video's address as "1" (locked) for a viewer who has not paid (payStatus 0).
      */
     static void postView(Api a, JsonObject o, String me) {
         JsonObject ext = o.has("extParam") && o.get("extParam").isJsonObject() ? o.getAsJsonObject("extParam") : null;
-        if (num(o, "type") != 0 && num(o, "payStatus") != 1 && o.has("video")) o.addProperty("video", "");
+        if (num(o, "type") != 0 && num(o, "payStatus") != 1 && o.has("video")) o.addProperty("video", "1");
         if (ext == null) return;
         String id = str(o, "id");
         JsonArray votes = new JsonArray(), voters = new JsonArray();

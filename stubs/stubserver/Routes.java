@@ -107,7 +107,7 @@ final class Routes {
         GET  /timeline/interactions                fn likedPosts auth : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/single_payments             fn paidPosts auth : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /v1/timeline/new_count                fn newCount : Int
-        GET  /timeline/show                        one posts id=postId : ui.main.bean.MainPopularRecordsBean
+        GET  /timeline/show                        fn postShow : ui.main.bean.MainPopularRecordsBean
         POST /timeline/add                         add posts uid=@me top=:0 auth : ui.main.bean.MainPopularRecordsBean
         POST /timeline/edit                        upd posts id=id uid=@me ret=true : Any
         POST /timeline/del                         del posts id=postId uid=@me ret=null : Any

@@ -59,6 +59,15 @@ class PopularDetailsActivityTest {
         assertEquals(View.GONE, b.rlPay.visibility)
     }
 
+    @Test
+    fun aPostDeletedSinceTheFeedLoadedShowsNoData_J09() {
+        val id = post("Gone soon")
+        TestEnv.api("POST", "/timeline/del", """{"postId":"$id"}""", official)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", id)
+        val b = Robolectric.buildActivity(PopularDetailsActivity::class.java, intent).setup().get().mViewBinding!!
+        assertTrue(TestEnv.waitUntil { b.clNoData.visibility == View.VISIBLE })
+    }
+
     /** The time shown on the first row of [list], laid out. */
     private fun time(list: RecyclerView): String? {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))

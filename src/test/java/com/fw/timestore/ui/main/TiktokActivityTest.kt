@@ -3,7 +3,10 @@ package com.fw.timestore.ui.main
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.fw.timestore.R
+import com.fw.timestore.ui.MainActivity
 import com.fw.timestore.ui.main.adapter.TiktokAdapter
+import com.fw.timestore.ui.main.fragment.popular.adapter.PopularAdapter
 import com.fw.timestore.TestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,9 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 the short-video feed: the opened video first, the other videos after it, liking one. */
+/** J21 the short-video feed: the opened video first, the other videos after it, liking one; J19 paid videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TiktokActivityTest {
@@ -53,5 +57,48 @@ class TiktokActivityTest {
             val pages = activity.mViewPager?.getChildAt(0) as RecyclerView?
             (pages?.findViewHolderForAdapterPosition(0) as TiktokAdapter.ViewHolder?)?.clPay?.visibility == View.VISIBLE
         })
+    }
+
+    @Test
+    fun aLockedPaidVideoStaysInTheFeed_J19() {
+        TestEnv.logIn()
+        val id = TestEnv.api("POST", "/timeline/add", """{"postContent":"locked clip","type":1,"extType":0,"visible":0,
+            "video":"${TestEnv.server.url()}/upload/v/locked.mp4","videoImg":"${TestEnv.server.url()}/upload/v/locked.jpg"}""", official)
+            .getAsJsonObject("data").get("id").asString
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        assertTrue(TestEnv.waitUntil { list = main.findViewById(R.id.rv_popular); (list?.adapter as PopularAdapter?)?.data?.any { it.id == id } == true })
+        val adapter = list!!.adapter as PopularAdapter
+        val row = adapter.data.indexOfFirst { it.id == id } + adapter.headerLayoutCount
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 720, 4000)
+        val item = list!!.findViewHolderForAdapterPosition(row)!!.itemView
+        // the video row is drawn, with its pay marker over the cover
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.cl_video).visibility)
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.iv_video_need_pay).visibility)
+    }
+
+    @Test
+    fun aPaidVideoOpensAfterBuyingMembershipFromItsPaywall_J19() {
+        TestEnv.newUser("USDT" to 100.0)
+        TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":10.0,"currencies":["USDT"]}""", official)
+        val id = video("for members", type = 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TiktokActivity::class.java).putExtra("id", id)
+        val activity = Robolectric.buildActivity(TiktokActivity::class.java, intent).setup().get()
+        fun page() = ((activity.mViewPager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0) as TiktokAdapter.ViewHolder?)
+        assertTrue(TestEnv.waitUntil { page()?.clPay?.visibility == View.VISIBLE })
+        TestEnv.tap(page()!!.mBtnVip)
+        val request = TestEnv.nextStarted(activity)!!
+        val screen = Robolectric.buildActivity(OpenMemberShipActivity::class.java, request).setup().get()
+        TestEnv.waitUntil(2) { false }
+        TestEnv.tap(screen.findViewById(R.id.tv_pay_usdt))
+        val month = screen.findViewById<View>(R.id.tv_pay_month)
+        assertTrue(TestEnv.waitUntil { month.visibility == View.VISIBLE })
+        TestEnv.tap(month)
+        TestEnv.tap(TestEnv.shown<View>(screen, R.id.btn_confirm))
+        TestEnv.typePayPassword(screen)
+        assertTrue(TestEnv.waitUntil { screen.isFinishing })
+        shadowOf(activity).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertTrue(TestEnv.waitUntil { activity.mVideoList[0].payStatus == 1 && page()?.clPay?.visibility == View.GONE })
     }
 }
