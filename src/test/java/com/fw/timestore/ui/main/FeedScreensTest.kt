@@ -52,7 +52,8 @@ class FeedScreensTest {
             Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", id)).setup().get()
         assertTrue(TestEnv.waitUntil { details.bean != null })
         TestEnv.tap(details.mViewBinding!!.ivShare)
-        val sheet = Robolectric.buildActivity(PopularShareActivity::class.java, TestEnv.nextStarted(details)!!).setup().get()
+        val share = TestEnv.nextStarted(details)!!
+        val sheet = Robolectric.buildActivity(PopularShareActivity::class.java, share).setup().get()
         TestEnv.waitUntil(1) { false }
         assertEquals("TimeStore", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
         assertNotNull((sheet.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap)
@@ -68,6 +69,14 @@ class FeedScreensTest {
         assertEquals("10001", chat.getStringExtra("id"))
         assertTrue(chat.getBooleanExtra("isSaveCardMs", false))
         assertTrue(chat.getStringExtra("shareInfo")!!.contains(id))
+
+        // Download draws ll_content_root, the post poster, to a picture, which waits for the storage permission
+        val poster = Robolectric.buildActivity(PopularShareActivity::class.java, share).setup().get()
+        TestEnv.waitUntil(1) { false }
+        TestEnv.tap(poster.findViewById(R.id.tv_download))
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            org.robolectric.Shadows.shadowOf(poster).lastRequestedPermission.requestedPermissions[0])
+        assertTrue(poster.isFinishing)
     }
 
     @Test
@@ -94,10 +103,16 @@ class FeedScreensTest {
         val screen = Robolectric.buildActivity(DataBroadcastActivity::class.java).setup().get()
         val payView = screen.findViewById<View>(R.id.ll_pay_view)
         assertTrue(TestEnv.waitUntil { payView.visibility == View.VISIBLE })
-        TestEnv.tap(screen.findViewById(R.id.ll_pay))
+        // the pay button has its words and a size to tap; the data's words wait for the payment
+        val pay = screen.findViewById<android.view.ViewGroup>(R.id.ll_pay)
+        assertTrue(TestEnv.waitUntil { pay.height > 0 })
+        assertEquals(screen.getString(R.string.pay_to_view), (pay.getChildAt(0) as TextView).text.toString())
+        assertTrue(!screen.findViewById<View>(R.id.tv_topup_number).isShown)
+        TestEnv.tap(pay)
         TestEnv.tap(TestEnv.shown<View>(screen, R.id.btn_confirm))
         assertTrue(TestEnv.waitUntil { payView.visibility == View.GONE })
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_data_view).visibility)
+        assertTrue(screen.findViewById<View>(R.id.tv_topup_number).isShown)
         assertTrue(TestEnv.server.store().find("payments") { it.get("uid")?.asString == me && it.get("kind")?.asString == "broadcast" }.isNotEmpty())
     }
 }

@@ -37,7 +37,11 @@ class BlockTest {
         assertTrue(TestEnv.waitUntil { profile.findViewById<TextView>(R.id.tv_name).text.toString() == "Bob" })
         TestEnv.tap(profile.findViewById(R.id.iv_more))
         TestEnv.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.ll_item_shield))
-        TestEnv.shown<CheckBox>(profile, R.id.cb_1).isChecked = true
+        // each option says what it does; the first keeps Bob's posts from Carol (lookPosts)
+        val boxes = listOf(R.id.cb_1, R.id.cb_2, R.id.cb_3, R.id.cb_4).map { TestEnv.shown<CheckBox>(profile, it) }
+        assertEquals(listOf(R.string.shield_look_posts, R.string.shield_look_me_posts, R.string.shield_interactive, R.string.shield_focus).map { profile.getString(it) },
+            boxes.map { it.text.toString() })
+        boxes[0].isChecked = true
         TestEnv.tap(TestEnv.shown(profile, R.id.tv_confirm))
         assertTrue(TestEnv.waitUntil { shields().size == 1 })
         assertEquals(1, shields()[0].get("lookPosts").asInt)

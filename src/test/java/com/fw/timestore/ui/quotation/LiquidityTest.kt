@@ -66,8 +66,16 @@ class LiquidityTest {
 
         // removing 50 % gives half of it back and leaves the pool open
         val bean = Gson().fromJson(TestEnv.api("GET", "/flow_pool?id=${pool.get("id").asString}").getAsJsonObject("data"), FlowPoolBean::class.java)
+        // adding more to it: Next waits for the amounts (tapped empty it would parse ""), and seconds are whole
+        val increase = Robolectric.buildActivity(IncreaseLiquidityActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), IncreaseLiquidityActivity::class.java).putExtra("data", bean)).setup().get()
+        assertFalse(increase.findViewById<TextView>(R.id.tv_next).isEnabled)
+        increase.findViewById<EditText>(R.id.et_second).text.append("12.5")
+        assertEquals("125", increase.findViewById<EditText>(R.id.et_second).text.toString())
         val remove = Robolectric.buildActivity(RemoveLiquidityActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RemoveLiquidityActivity::class.java).putExtra("data", bean)).setup().get()
+        // Remove waits for a share to be chosen (it would send 0)
+        assertFalse(remove.findViewById<TextView>(R.id.tv_next).isEnabled)
         TestEnv.tap(remove.findViewById(R.id.tv_fifty))
         TestEnv.tap(remove.findViewById(R.id.tv_next))
         assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble == 10.0 })
