@@ -146,7 +146,7 @@ final class Fns2 {
                 p.addProperty("availableVolume", num(p, "availableVolume") + sign * amount);
                 // type 0: points to holding, 1: holding to points; the records screen reads ctime as yyyy-MM-dd'T'HH:mm:ss.SSS
                 db.add("ts_transfers", obj("uid", r.uid, "amount", amount, "to", to, "type", sign < 0 ? 1 : 0, "positionId", str(p, "id"),
-                        "ctime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new java.util.Date())));
+                        "ctime", Store.iso().substring(0, 23)));
                 return TRUE;
             }
             case "twitterRender": {
@@ -396,6 +396,12 @@ final class Fns2 {
                 }
                 return out;
             }
+            case "issuerLastTrade": {
+                // 最新成交: the token's orders as the page route answers them; the table prints ctime as it comes, yyyy-MM-dd HH:mm:ss (backend zone)
+                JsonObject page = Api.page(a.views("issuer_orders", Api.sorted(db.find("issuer_orders", a.filter(rt, r))), r), r, false);
+                for (JsonElement e : page.getAsJsonArray("records")) e.getAsJsonObject().addProperty("ctime", str(e.getAsJsonObject(), "ctime").substring(0, 19).replace('T', ' '));
+                return page;
+            }
             case "issuerMaxBuy": {
                 String id = !r.p("issuerId").isEmpty() ? r.p("issuerId") : r.p("id");
                 JsonObject i = db.byId("issuers", id);
@@ -623,6 +629,7 @@ final class Fns2 {
                     o.addProperty("issuerName", str(i, "issuerName"));
                     o.addProperty("issuerAvatar", str(i, "issuerAvatar"));
                     o.addProperty("issuerAWord", str(i, "issuerAWord"));
+                    if (ap.has("meetingTime")) o.addProperty("meetingTime", str(ap, "meetingTime").substring(0, 19).replace('T', ' ')); // the row prints it as is
                     out.add(o);
                 }
                 return out;
@@ -650,8 +657,10 @@ final class Fns2 {
                 if (ap == null) throw new Api.Fail(400, "record not found");
                 if (!r.p("password").isEmpty()) a.checkPayPassword(r.uid, r.p("password"));
                 boolean open = num(ap, "userStatus") == 1 || num(ap, "userStatus") == 3;
+                // the date picked ("yyyy-MM-dd HH:mm:ss", or the answered ISO form sent back with a new place) is kept in the ISO form the detail screen reads
+                if (!r.p("meetingtime").isEmpty()) ap.addProperty("meetingTime", java.time.LocalDateTime.parse(r.p("meetingtime").replace(' ', 'T').split("\\.")[0])
+                        .atZone(Store.ZONE.toZoneId()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
                 for (String opt : rt.opts()) if (opt.contains(":=:")) ap.addProperty(opt.substring(0, opt.indexOf(":=")), Integer.parseInt(opt.substring(opt.indexOf(":=:") + 3)));
-                if (!r.p("meetingtime").isEmpty()) ap.addProperty("meetingTime", r.p("meetingtime"));
                 if (!r.p("meetingPlace").isEmpty()) ap.addProperty("meetingPlace", r.p("meetingPlace"));
                 if (!r.p("weChatId").isEmpty()) ap.addProperty("issuerWeChatId", r.p("weChatId"));
                 ap.addProperty("mtime", Store.now());
@@ -928,6 +937,7 @@ final class Fns2 {
                 if (db.first("aip_brokers", x -> id.equals(str(x, "uid"))) == null) throw new Api.Fail(400, "inviter not found");
                 a.user(r.uid).add("brokerUid", Api.typed(id));
                 a.user(r.uid).addProperty("brokerDay", Store.now().substring(0, 10));
+                a.user(r.uid).addProperty("brokerTime", Store.now().replace(' ', 'T')); // the inviter card reads the bind time as yyyy-MM-dd'T'HH:mm:ss
                 return TRUE;
             }
             case "aipBroker": {
@@ -955,7 +965,7 @@ final class Fns2 {
             }
             case "aipSuperior": {
                 JsonObject u = a.user(str(a.user(r.uid), "brokerUid"));
-                return u == null ? JsonNull.INSTANCE : obj("uid", str(u, "id"), "nickname", str(u, "nickName"), "avatar", str(u, "userAvatar"), "ctime", str(u, "ctime"));
+                return u == null ? JsonNull.INSTANCE : obj("uid", str(u, "id"), "nickname", str(u, "nickName"), "avatar", str(u, "userAvatar"), "ctime", str(a.user(r.uid), "brokerTime"));
             }
             // ---- auctions ----
             case "auctionSave": {

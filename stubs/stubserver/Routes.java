@@ -261,7 +261,7 @@ final class Routes {
         POST /issuer/quick_destruction             fn quickDestruction auth : Any
         GET  /kline                                fn issuerKline : legacy
         GET  /issuerOrder/list                     page issuer_orders uid=@me issuerId=id : legacy
-        GET  /issuerOrder/lastTrade                page issuer_orders issuerId=issuerId : legacy
+        GET  /issuerOrder/lastTrade                fn issuerLastTrade issuerId=issuerId : legacy
         GET  /issuerOrder/maxBuy                   fn issuerMaxBuy auth : legacy
         GET  /issuerOrder/maxSell                  fn issuerMaxSell auth : legacy
         POST /issuerOrder/confirmBuy               fn issuerTrade side=:buy auth : legacy

@@ -60,6 +60,17 @@ class MeTest {
     }
 
     @Test
+    fun showsTheBoundInvitersBindTime() {
+        val me = openMe()
+        TestEnv.tap(me.findViewById(R.id.ll_type_bind))
+        send(me, "10001")
+        assertTrue(TestEnv.waitUntil { me.userInfo?.brokerUid == 10001L })
+        TestEnv.tap(me.findViewById(R.id.ll_type_bind))
+        val today = java.text.SimpleDateFormat("yyyy.MM.dd").format(java.util.Date())
+        assertEquals(me.getString(R.string.bind_time_, today), TestEnv.shown<TextView>(me, R.id.tv_bind_time).text.toString())
+    }
+
+    @Test
     fun editsTheIntroductionOnTheOwnProfile() {
         val profile = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         val edit = profile.findViewById<View>(R.id.iv_edit)

@@ -48,6 +48,27 @@ class PointsTransferTest {
     }
 
     @Test
+    fun theRecordIsInTheBackendsZoneOnAHostInUtc() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
+        try {
+            val uid = TestEnv.newUser("TS" to 50.0).get("id").asString
+            val page = open(50.0)
+            page.findViewById<EditText>(R.id.et_input).setText("20")
+            TestEnv.tap(page.findViewById(R.id.tv_next))
+            TestEnv.typePayPassword(page)
+            val store = TestEnv.server.store()
+            assertTrue(TestEnv.waitUntil { store.find("ts_transfers") { it.get("uid").asString == uid }.isNotEmpty() })
+            // the bill of the same transfer is in the backend's zone (GMT+8): the record shows the same minute
+            val billed = store.find("bills") { it.get("uid").asString == uid && it.get("title").asString == "TS points out" }.single().get("createTime").asString
+            val list = Robolectric.buildActivity(TransferRecordActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+            assertTrue(TestEnv.waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_time)?.text?.toString()?.startsWith(billed.substring(0, 16)) == true })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun tooLittleOrTooMuchIsRefused() {
         val uid = TestEnv.newUser("TS" to 300.0).get("id").asString
         val page = open(300.0)

@@ -68,10 +68,16 @@ class AppointmentTest {
         assertTrue(TestEnv.waitUntil { detail.bean != null })
         TestEnv.tap(detail.findViewById(R.id.tv_confirm))
         TestEnv.shownLast<EditText>(detail, R.id.et_place).setText("Cafe Central")
+        // the date picked on the wheels (now, as they stand) is shown on the reloaded screen
+        val date = TestEnv.shownLast<TextView>(detail, R.id.tv_select_time)
+        TestEnv.tap(date)
+        TestEnv.tap(TestEnv.shownLast(detail, R.id.tv_confirm))
+        val picked = date.text.toString()
         TestEnv.tap(TestEnv.shownLast(detail, R.id.tv_next))
         TestEnv.typePayPassword(detail)
         assertTrue(TestEnv.waitUntil { booking.get("issuerStatus").asString == "3" && booking.get("meetingPlace")?.asString == "Cafe Central" })
         assertTrue(TestEnv.waitUntil { detail.bean?.issuerStatus == 3 })
+        assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_appointment_date).text.toString() == picked })
     }
 
     @Test

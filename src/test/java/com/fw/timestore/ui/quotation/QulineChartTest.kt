@@ -64,6 +64,17 @@ class QulineChartTest {
         assertTrue(candles() > 0)
     }
 
+    @Test
+    fun latestTradesPrintTheTimeInTheBackendsZone() {
+        // an order on the token, kept with the ISO time (millis and zone) the order lists read
+        val order = TestEnv.server.store().add("issuer_orders", com.google.gson.JsonParser.parseString(
+            """{"uid":10001,"issuerId":20001,"type":1,"volume":"3","dealPrice":"2","amount":"6"}""").asJsonObject)
+        val at = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").parse(order.get("ctime").asString)
+        val rows = open(20001).findViewById<com.example.table_group_lib.TableGroupLayout>(R.id.tab_group_layout).tableRecyclerView
+        val printed = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at)
+        assertTrue(TestEnv.waitUntil { rows.getChildAt(0)?.findViewById<TextView>(R.id.tv_content_title)?.text?.toString() == printed })
+    }
+
     private fun favourite() = TestEnv.server.store().find("favorites") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }.size
 
     @Test
