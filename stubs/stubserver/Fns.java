@@ -180,7 +180,7 @@ final class Fns {
                 return Store.GSON.toJsonTree(m);
             }
             case "profileDetail": {
-                String uid = r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid");
+                String uid = Api.uidOfChat(r.p("uid").isEmpty() ? a.needUser(r) : r.p("uid"));
                 JsonObject u = a.user(uid);
                 if (u == null) throw new Api.Fail(400, "user not found");
                 JsonObject o = a.view("users", u, r);

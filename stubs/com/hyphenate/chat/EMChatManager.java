@@ -53,9 +53,10 @@ public class EMChatManager {
 
     /**
      * The IM id of a one-to-one peer: a bare user id (the app opens a chat from a profile with the
-     * user id) stands for the IM id that user signs in with, as the server knows it.
+     * user id) stands for the IM id that user signs in with, as the server knows it. The group
+     * service maps the members it is given the same way.
      */
-    private String peer(String id) {
+    String peer(String id) {
         if (id == null || conversations().containsKey(id)) {
             return id;
         }

@@ -110,7 +110,12 @@ public class EMGroupManager {
             throw new HyphenateException(EMError.INVALID_PARAM, "more members than maxUsers");
         }
         EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, owner, options);
-        group.addMembers(Arrays.asList(allMembers));
+        // the app passes the picked users' ids: the group holds the IM ids they sign in with
+        List<String> members = new ArrayList<>();
+        for (String member : allMembers) {
+            members.add(EMClient.getInstance().chatManager().peer(member));
+        }
+        group.addMembers(members);
         groups.put(group.getGroupId(), group);
         publish(group, false);
         return group;

@@ -59,7 +59,8 @@ class GroupChatSettingTest {
     fun ownerTalksRenamesAndWritesTheNotice() {
         val lee = TestEnv.newUser(nick = "Lee", logIn = false)
         val (_, token) = signIn("max")
-        val group = EMClient.getInstance().groupManager().createGroup("Max's group", "", arrayOf(lee.get("chatId").asString), "", EMGroupOptions())
+        // the create-group picker passes the picked users' ids
+        val group = EMClient.getInstance().groupManager().createGroup("Max's group", "", arrayOf(lee.get("id").asString), "", EMGroupOptions())
         val chat = groupChat(group.groupId)
         chat.findViewById<EditText>(R.id.et_emoji).setText("hello group")
         TestEnv.tap(chat.findViewById(R.id.iv_send))
