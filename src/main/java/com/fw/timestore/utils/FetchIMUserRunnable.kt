@@ -85,6 +85,7 @@ class FetchIMUserRunnable : Runnable {
 
                 UserDatabase.get(IMHelper.get().getContext()).userDao().saveUser(imUserBean)
                 IMHelper.get().userMap[info.userId] = imUserBean
+                isTag = true
             }
         }
         if (isTag) {

@@ -40,7 +40,8 @@ class ChatTest {
         })
         TestEnv.logIn(mail)
         EMClient.getInstance().logout(true)
-        EMClient.getInstance().loginWithToken(me.get("id").asString, "t", null)
+        // the IM id the app signs in with
+        EMClient.getInstance().loginWithToken("tsim" + me.get("id").asString, "t", null)
         // the service accounts follow the new user: no stranger limit towards them
         for (o in listOf("10001", "10002")) TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", o); addProperty("otherUid", me.get("id").asString) })
     }
@@ -132,6 +133,8 @@ class ChatTest {
         assertTrue(TestEnv.waitUntil { com.fw.timestore.utils.IMHelper.get().getUserInfo(ann.get("chatId").asString)?.nickName == "Ann" })
         val b = chat(ann.get("chatId").asString)
         assertTrue(TestEnv.waitUntil { b.findViewById<TextView>(R.id.tv_name).text.toString() == "Ann" })
+        // the chat opened with the IM id (as from the conversation list) gets the profile of that user
+        assertTrue(TestEnv.waitUntil { b.detailBean != null })
         // the receiver's chat screen lists the unread messages
         assertTrue(TestEnv.waitUntil { "hello Bob" in texts(b.findViewById(R.id.rv_list)) })
         send(b, "hi Ann")
@@ -162,6 +165,18 @@ class ChatTest {
         val all = EMClient.getInstance().chatManager().allConversations
         assertEquals(listOf(bob.get("chatId").asString), all.keys.toList())
         assertEquals(listOf("from your profile", "got it"), all.values.single().allMessages.map { (it.body as EMTextMessageBody).message })
+    }
+
+    @Test
+    fun aReplyShowsAtOnceInAChatOpenedFromAProfile() {
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
+        val a = chat(bob.get("id").asString)
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+            from = bob.get("chatId").asString
+            to = EMClient.getInstance().currentUser
+            addBody(EMTextMessageBody("hi from Bob"))
+        })
+        assertTrue(TestEnv.waitUntil { "hi from Bob" in texts(a.findViewById(R.id.rv_list)) })
     }
 
     @Test

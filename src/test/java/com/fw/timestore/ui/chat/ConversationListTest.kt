@@ -55,6 +55,10 @@ class ConversationListTest {
         val chat = Robolectric.buildActivity(com.fw.timestore.ui.chat.activity.ChatActivity::class.java, org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup().get()
         val rows = chat.findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(TestEnv.waitUntil { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_text)?.text?.toString() == "hello Dan" } })
+        // a user's row shows the nickname once the IM has given the profile
+        val fay = TestEnv.newUser(nick = "Fay", logIn = false)
+        receive(fay.get("chatId").asString, "hi from Fay")
+        assertTrue(TestEnv.waitUntil { row(list, "hi from Fay").findViewById<TextView>(R.id.tv_name).text.toString() == "Fay" })
     }
 
     private fun receive(from: String, text: String) =

@@ -142,6 +142,22 @@ class RedEnvelopeTest {
         assertEquals(20003.0, usdt.get("amount").asDouble, 0.0)
     }
 
+    @Test
+    fun onesOwnEnvelopeInAOneToOneChatOpensItsRecord() {
+        val sent = TestEnv.api("POST", "/red_envelope/send", """{"totalAmount":"2","totalNum":"1","coinName":"USDT","sendType":2,"sendTarget":"10001",
+            "content":"mine","password":"e10adc3949ba59abbe56e057f20f883e"}""", TestEnv.token(mail)).getAsJsonObject("data")
+        // the IM id the app signs in with
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken("tsim" + hal.get("id").asString, "t", null)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("id", "10001").putExtra("type", "chat")).setup().get()
+        TestEnv.tap(TestEnv.shown(chat, R.id.ll_red_package))
+        val next = TestEnv.nextStarted(chat)!!
+        assertEquals(MyLikeListActivity::class.java.name, next.component!!.className)
+        assertEquals(sent.get("id").asString, next.getStringExtra("id"))
+        assertTrue(next.getBooleanExtra("isMyRed", false))
+    }
+
     /** A new user with [amount] of [coin] sends hal a one-to-one envelope of all of it. */
     private fun friendSends(coin: String, amount: Double, isTrade: Int = 0): Pair<JsonObject, JsonObject> {
         val fay = TestEnv.newUser(coin to amount, nick = "Fay", logIn = false)

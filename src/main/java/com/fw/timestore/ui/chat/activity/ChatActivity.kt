@@ -354,7 +354,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             for (message in messages) {
                 // Messages for other conversations are ignored; only messages for mId can trigger
                 // a refresh.
-                if (message.conversationId() == mId) {
+                if (message.conversationId() == conversation.conversationId()) {
                     // 过滤掉红包消息
                     if (message.type == EMMessage.Type.TXT) {
                         val type = message.getStringAttribute("custom_type", "")
@@ -993,7 +993,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                             // every group envelope) goes through getRedEnvelope.
                             val code = (message.body as EMCustomMessageBody).params["code"].toString()
                             if (mType == EMConversation.EMConversationType.Chat) {
-                                if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString()) {
+                                if (message.from == EMClient.getInstance().currentUser) {
                                     startMyRecordActivity(code, true)
                                 } else {
                                     getRedEnvelope(code, message)
@@ -1328,7 +1328,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                         isTime2Min = 0
                     }
                     message.body is EMTextMessageBody -> {
-                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString()) {
+                        isTime2Min = if (message.from == EMClient.getInstance().currentUser) {
                             if (abs(System.currentTimeMillis() - message.msgTime) <= 120000) 1
                             else 2
                         } else {
@@ -1336,7 +1336,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                         }
                     }
                     (message.body is EMVoiceMessageBody || message.body is EMImageMessageBody || message.body is EMVideoMessageBody) -> {
-                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString() && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
+                        isTime2Min = if (message.from == EMClient.getInstance().currentUser && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
                             4
                         } else {
                             5
@@ -1344,14 +1344,14 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     }
                     message.body is EMCustomMessageBody
                         && message.getStringAttribute("custom_type", "") == "recordCard" -> {
-                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString() && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
+                        isTime2Min = if (message.from == EMClient.getInstance().currentUser && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
                             4
                         } else {
                             5
                         }
                     }
                     message.getStringAttribute("custom_type", "") == "shareCard" -> {
-                        isTime2Min = if (message.from == SharedPreferenceUtils.getUserInfo().data?.id.toString() && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
+                        isTime2Min = if (message.from == EMClient.getInstance().currentUser && abs(System.currentTimeMillis() - message.msgTime) <= 120000) {
                             4
                         } else {
                             5
