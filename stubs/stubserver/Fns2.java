@@ -74,10 +74,15 @@ final class Fns2 {
                         "totalPnL", fmt(num(t, "totalAssets") - (in - out)), "totalROE", in - out == 0 ? "0" : fmt((num(t, "totalAssets") - (in - out)) / (in - out) * 100));
             }
             case "myIncome": {
-                double income = 0;
-                for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && num(x, "type") == 32)) income += num(b, "changeVolume");
+                // each figure in the coin the income page shows it in: the plain ones in time (SECONDS, whole numbers), U in USDT, D in DOGE
+                double income = 0, incomeU = 0, incomeD = 0;
+                for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && num(x, "type") == 32)) {
+                    if ("SECONDS".equals(str(b, "unit"))) income += num(b, "changeVolume");
+                    if ("USDT".equals(str(b, "unit"))) incomeU += num(b, "changeVolume");
+                    if ("DOGE".equals(str(b, "unit"))) incomeD += num(b, "changeVolume");
+                }
                 // the income page shows totalUnlock as a whole number
-                return obj("totalIncome", income, "singleIncome", income, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
+                return obj("totalIncome", income, "singleIncome", income, "singleIncomeU", incomeU, "singleIncomeD", incomeD, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
                         "totalUnlock", "0", "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
             }
             case "billPage": {
@@ -437,6 +442,9 @@ final class Fns2 {
                 JsonObject p = position(a, r.uid, id);
                 if (!buy && num(p, "availableVolume") < vol) throw new Api.Fail(400, "not enough time to sell");
                 JsonObject bill = a.credit(r.uid, unit, (buy ? -1 : 1) * vol * price, buy ? "buy " + str(i, "issuerName") : "sell " + str(i, "issuerName"), buy ? 11 : 12);
+                // the bill's details (BillIdActivity) read the trade from billAttr
+                bill.add("billAttr", obj("type", buy ? "buy" : "sell", "side", buy ? "buy" : "sell", "issuerId", id, "issuerName", str(i, "issuerName"), "symbolName", str(i, "issuerName"),
+                        "volume", fmt(vol), "dealPrice", fmt(price), "tradeFee", 0, "unit", unit, "withdrawStatus", 5));
                 double hold = num(p, "holdVolume") + (buy ? vol : -vol);
                 if (buy) p.addProperty("cost", (num(p, "cost") * num(p, "holdVolume") + vol * price) / hold);
                 p.addProperty("holdVolume", hold);
@@ -480,7 +488,16 @@ final class Fns2 {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && (r.p("issuerId").equals(str(x, "issuerId")) || r.p("id").equals(str(x, "id")) || r.p("posttionId").equals(str(x, "id"))));
                 if (p == null) throw new Api.Fail(400, "no position");
                 if (rt.col().equals("positionTop")) p.addProperty("top", num(p, "top") == 1 ? 0 : 1);
-                else p.addProperty("lockStatus", 0);
+                else {
+                    a.checkPayPassword(r.uid, r.p("password"));
+                    // lock (/position/pay, type 3): the life rule of the issuer's owner names the volume, taken off the available one; unlock gives it back
+                    boolean lock = rt.opt("lockStatus").equals(":1");
+                    double vol = lock ? num(ruleOf(a, str(db.byId("issuers", str(p, "issuerId")), "uid")), "lifePayAmount") : -num(p, "lockVolume");
+                    if (num(p, "availableVolume") < vol) throw new Api.Fail(400, "not enough time to lock");
+                    p.addProperty("availableVolume", num(p, "availableVolume") - vol);
+                    p.addProperty("lockVolume", lock ? vol : 0);
+                    p.addProperty("lockStatus", lock ? 1 : 0);
+                }
                 return TRUE;
             }
             case "issuerConfirmOrder": {
@@ -901,6 +918,8 @@ final class Fns2 {
                 double price = num(stock, "price");
                 a.credit(r.uid, str(p, "balanceCoin"), n * price, "plan sold " + str(p, "stockName"), 62);
                 double income = n * (price - (num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum")));
+                // the cost of what is sold leaves the holding's cost (accumulated) with it
+                p.addProperty("accumulated", num(p, "accumulated") - n * (num(p, "currentlyNum") == 0 ? 0 : num(p, "accumulated") / num(p, "currentlyNum")));
                 p.addProperty("currentlyNum", num(p, "currentlyNum") - n);
                 db.add("aip_records", obj("uid", r.uid, "positionId", num(p, "id"), "stockId", num(p, "stockId"), "stockName", str(p, "stockName"), "type", 2,
                         "buyQuantity", n, "buyPrice", price, "amount", n * price, "income", income, "status", 1, "coin", str(p, "balanceCoin"), "executeTime", Store.now().replace(' ', 'T')));
@@ -1123,6 +1142,8 @@ final class Fns2 {
                     boolean transferred = num(b.getAsJsonObject("orderAttr"), "transferStatus") == 2;
                     if (!str(b, "id").equals(str(s, "orderId")) && !transferred) continue;
                     JsonObject v = b.deepCopy();
+                    // a transferred lot's row shows orderAttr.price: the price it was transferred at
+                    if (transferred) v.getAsJsonObject("orderAttr").add("price", b.getAsJsonObject("orderAttr").get("transferPrice"));
                     for (String k : new String[]{"symbolName", "symbolAvatar", "symbolBackground", "symbolPriceUnit", "symbolStatus", "symbolLast", "openTime", "endTime"}) if (s.has(k)) v.add(k, s.get(k));
                     v.addProperty("symbolId", (long) num(s, "id"));
                     v.addProperty("symbolUserId", str(s, "userId"));
@@ -1403,6 +1424,8 @@ final class Fns2 {
         JsonObject i = a.db.byId("issuers", str(p, "issuerId"));
         double latest = a.market.price(str(p, "issuerId"));
         o.addProperty("positionId", str(p, "id"));
+        // userId: the issuer's owner (the lock dialog reads the owner's payment rule; the row's avatar opens the owner; rewards put the author's time first)
+        o.addProperty("userId", str(i, "uid"));
         o.addProperty("latest", latest);
         o.addProperty("name", str(i, "issuerName"));
         o.addProperty("issuerAvatar", str(i, "issuerAvatar"));

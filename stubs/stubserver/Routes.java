@@ -273,7 +273,7 @@ final class Routes {
         GET  /position/lock_num                    fn positionLockNum auth : legacy
         POST /position/unlock                      fn positionLock lockStatus=:0 auth : legacy
         POST /position/top                         fn positionTop auth : legacy
-        POST /position/pay                         fn pay kind=:position auth : Any
+        POST /position/pay                         fn positionLock lockStatus=:1 auth : Any
         GET  /purchase/maxBuy                      fn issuerMaxBuy auth : legacy
         POST /purchase/confirm_order               fn issuerConfirmOrder : legacy
         POST /purchase/buy                         fn purchase auth : legacy
@@ -400,8 +400,8 @@ final class Routes {
         # ---- auctions (J41-J44) ----
         GET  /symbol/auctionNameMap                list symbols : List<ui.main.bean.AuctionSymbolBean>
         POST /symbol/save                          fn auctionSave auth : Boolean
-        POST /symbol/update                        upd symbols id=id userId=@me ret=true : Boolean
-        POST /symbol/unAuction                     upd symbols id=id symbolStatus:=:3 ret=true : Any
+        POST /symbol/update                        upd symbols id=id userId=@me symbolLast:=symbolPrice ret=true : Boolean
+        POST /symbol/unAuction                     upd symbols id=id symbolStatus:=:5 ret=true : Any
         GET  /symbol/getSymbolByStatusAndType      fn auctionsByStatus : ui.main.bean.SymbolBean
         GET  /symbol/getSymbolById                 fn auctionDetail : ui.main.bean.SymbolDescBean
         POST /order/create                         fn bid auth : Boolean

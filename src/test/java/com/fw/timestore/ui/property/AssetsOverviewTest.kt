@@ -41,11 +41,15 @@ class AssetsOverviewTest {
         TestEnv.tap(TestEnv.shown(main, R.id.tv_cny))
         assertTrue(total.text.toString(), TestEnv.waitUntil { total.text.toString() == "8,764.95" })
 
-        // the income statistics: nothing credited to the balance yet
+        // the income statistics: income credited in time and in USDT, each figure in its own coin
+        for ((coin, amount) in listOf("SECONDS" to 25, "USDT" to 20)) TestEnv.server.store().add("bills", com.google.gson.JsonObject().apply {
+            addProperty("userId", uid); addProperty("type", 32); addProperty("unit", coin); addProperty("changeVolume", amount)
+        })
         TestEnv.tap(main.findViewById(R.id.ll_income))
         val income = Robolectric.buildActivity(IncomeStatisticsActivity::class.java, TestEnv.nextStarted(main)!!).setup().get()
         val single = income.findViewById<TextView>(R.id.tv_once_time)
-        assertTrue(single.text.toString(), TestEnv.waitUntil { single.text.toString() == "0" })
+        assertTrue(single.text.toString(), TestEnv.waitUntil { single.text.toString() == "25" })
+        assertEquals("20.0", income.findViewById<TextView>(R.id.tv_once_time_income).text.toString())
         // the paid post's income, by currency and kind
         val paid = income.findViewById<TextView>(R.id.tv_once_time_income1)
         assertTrue(paid.text.toString(), TestEnv.waitUntil { paid.text.toString() == "3.0" })

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52 time positions: the list shows the user's position; pinning it is stored; the issuer's own row; unlock, buy and the bill. */
+/** J52 time positions: the list shows the user's position; pinning it is stored; the issuer's own row; lock, unlock, buy and the bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PositionListTest {
@@ -51,6 +51,37 @@ class PositionListTest {
         assertTrue(TestEnv.waitUntil { own() != null })
         val held = TestEnv.server.store().find("positions") { it.get("issuerId").asString == "20002" }.sumOf { it.get("holdVolume").asDouble }.toLong()
         assertEquals(String.format("%,d", held), own()!!.findViewById<TextView>(R.id.tv_circulation).text.toString())
+    }
+
+    /** Locking takes the volume of the issuer owner's life rule off the available time; unlocking asks the right fund password. */
+    @Test
+    fun locksTheRuleVolumeAndUnlocksOnlyWithTheFundPassword() {
+        TestEnv.api("POST", "/issuer/payment/rule", """{"type":3,"amount":"50"}""", TestEnv.token("alice@timestore.example"))
+        val user = TestEnv.newUser("USDT" to 100.0)
+        val uid = user.get("id").asString
+        val position = TestEnv.server.store().add("positions", JsonObject().apply {
+            addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
+            addProperty("holdVolume", 250); addProperty("availableVolume", 250); addProperty("exerciseVolume", 0)
+            addProperty("cost", 0.8); addProperty("lockStatus", 0); addProperty("top", 0)
+        })
+        val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
+        assertTrue(TestEnv.waitUntil { list.childCount == 1 })
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_type_lock))
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
+        TestEnv.typePayPassword(page)
+        assertTrue(TestEnv.waitUntil { position.get("lockStatus").asInt == 1 })
+        assertEquals(200.0, position.get("availableVolume").asDouble, 0.0)
+        assertEquals(50.0, position.get("lockVolume").asDouble, 0.0)
+
+        // unlock with a wrong fund password: refused, the time stays locked
+        fun lock() = list.getChildAt(0).findViewById<TextView>(R.id.tv_type_lock)
+        assertTrue(TestEnv.waitUntil { lock().text.toString() == page.getString(R.string.exit_time_east) })
+        TestEnv.tap(lock())
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
+        TestEnv.typePayPassword(page, "654321")
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == "fund password is wrong" })
+        assertEquals(1, position.get("lockStatus").asInt)
     }
 
     @Test
@@ -88,5 +119,11 @@ class PositionListTest {
         val bill = TestEnv.nextStarted(page)!!
         assertEquals(BillIdActivity::class.java.name, bill.component!!.className)
         assertEquals(TestEnv.server.store().find("issuer_orders") { it.get("uid").asString == uid }[0].get("billFlowId").asLong, bill.getLongExtra("id", 0))
+        // the bill's page shows the trade: the time bought and the token
+        val order = TestEnv.server.store().find("issuer_orders") { it.get("uid").asString == uid }[0]
+        val details = Robolectric.buildActivity(BillIdActivity::class.java, bill).setup().get()
+        val four = details.findViewById<TextView>(R.id.tv_four)
+        assertTrue(four.text.toString(), TestEnv.waitUntil { four.text.toString() == order.get("volume").asString + "Second" })
+        assertEquals("Alice", details.findViewById<TextView>(R.id.tv_three).text.toString())
     }
 }

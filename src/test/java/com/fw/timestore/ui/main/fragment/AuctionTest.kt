@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.main.fragment.auction.AuctionActivity
+import com.fw.timestore.ui.main.fragment.auction.AuctionByMeFragment
 import com.fw.timestore.ui.main.fragment.auction.AuctionByMeListFragment
 import com.fw.timestore.ui.main.fragment.auction.AuctionDescActivity
 import com.fw.timestore.ui.main.fragment.auction.AuctionEditOrCopyActivity
@@ -107,11 +108,31 @@ class AuctionTest {
         TestEnv.tap(menu.getChildAt(0))
         val edit = Robolectric.buildActivity(AuctionEditOrCopyActivity::class.java, TestEnv.nextStarted(detail)).setup().get()
         TestEnv.shown<EditText>(edit, R.id.et_auction_name).setText("Silver ring, engraved")
+        // a new starting price: the first bid is checked against it
+        TestEnv.tap(edit.findViewById(R.id.tv_start_auction_price))
+        TestEnv.shown<EditText>(edit, R.id.tv_price).setText("15")
+        TestEnv.tap(TestEnv.shown(edit, R.id.rightButton))
         TestEnv.tap(edit.findViewById(R.id.tv_action_auction))
         TestEnv.shown<CheckBox>(edit, R.id.cb_select).isChecked = true
         TestEnv.tap(TestEnv.shown<TextView>(edit, R.id.tv_post_auction))
         assertTrue(TestEnv.waitUntil { store().byId("symbols", id)["symbolName"].asString == "Silver ring, engraved" })
         assertEquals("USDT", store().byId("symbols", id)["symbolPriceUnit"].asString)
+        assertEquals(15.0, store().byId("symbols", id)["symbolLast"].asDouble, 0.0)
+    }
+
+    /** J43: passing in one's own lot from the detail's "more" menu: the lot is passed in (5), not up for transfer (3). */
+    @Test
+    fun passesInOwnLotFromItsDetail() {
+        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
+        val id = lot("Copper bell", owner = me, status = 0)
+        val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
+            android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
+        assertTrue(TestEnv.waitUntil { detail.symbolName == "Copper bell" })
+        TestEnv.tap(detail.findViewById(R.id.btn_more))
+        val menu = TestEnv.shown<RecyclerView>(detail, R.id.recyclerView)
+        assertTrue(TestEnv.waitUntil { menu.childCount == 3 })
+        TestEnv.tap(menu.getChildAt(1))
+        assertTrue(TestEnv.waitUntil { detail.symbolStatus == 5 })
     }
 
     @Test
@@ -184,6 +205,18 @@ class AuctionTest {
         assertEquals(80.0, usdt(buyer["id"].asString), 1e-9)
         assertEquals(89.0 + 17.0, usdt(winnerId), 1e-9)
         assertEquals(publisher + 2.0, usdt("10001"), 1e-9)
+        // the winner's won lots: the transferred lot's row shows the price it was transferred at
+        val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+        auctions.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_me
+        assertTrue(TestEnv.waitUntil { auctions.supportFragmentManager.fragments.any { it is AuctionByMeFragment && it.isAdded } })
+        auctions.supportFragmentManager.fragments.filterIsInstance<AuctionByMeFragment>().first().requireView()
+            .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 2
+        fun won() = auctions.supportFragmentManager.fragments.filterIsInstance<AuctionByMeListFragment>().firstOrNull { it.bidAdapter != null }
+        assertTrue(TestEnv.waitUntil { won()?.bidAdapter?.data?.isNotEmpty() == true })
+        val wonList = won()!!.requireView().findViewById<RecyclerView>(R.id.rv_auction_list)
+        wonList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        wonList.layout(0, 0, 720, 20000)
+        assertEquals("20.00 USDT", wonList.getChildAt(0).findViewById<TextView>(R.id.tv_price).text.toString())
         // completed: the winning 11 held since the bid goes to the publisher, less the fee
         TestEnv.api("POST", "/order/exerciseComplete", """{"symbolId":$id,"type":0}""", TestEnv.token("official@timestore.example"))
         assertEquals(publisher + 2.0 + 10.45, usdt("10001"), 1e-9)

@@ -77,6 +77,9 @@ class RegularTest {
         // the sale wrote the day's income row: the holdings chart draws it
         val again = Robolectric.buildActivity(RegularInvestActivity::class.java).setup().get()
         assertTrue(TestEnv.waitUntil { again.allRecords.any { it.id > 0 && it.currentlyNum == 1.5 } })
+        // what is left keeps its average price (400 for 2)
+        assertTrue(TestEnv.waitUntil { again.positionBean != null })
+        assertEquals(200.0, again.positionBean!!.averageHold, 1e-9)
     }
 
     @Test
