@@ -12,7 +12,6 @@ import com.hyphenate.EMValueCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,6 +98,15 @@ public class EMGroupManager {
         run(callback, () -> getGroupFromServer(groupId));
     }
 
+    /** The app passes the picked users' ids: a group holds the IM ids they sign in with. */
+    private static List<String> imIds(String[] users) {
+        List<String> ids = new ArrayList<>();
+        for (String user : users) {
+            ids.add(EMClient.getInstance().chatManager().peer(user));
+        }
+        return ids;
+    }
+
     public EMGroup createGroup(String groupName, String desc, String[] allMembers, String reason,
                                EMGroupOptions option) throws HyphenateException {
         String owner = EMClient.getInstance().getCurrentUser();
@@ -110,12 +118,7 @@ public class EMGroupManager {
             throw new HyphenateException(EMError.INVALID_PARAM, "more members than maxUsers");
         }
         EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, owner, options);
-        // the app passes the picked users' ids: the group holds the IM ids they sign in with
-        List<String> members = new ArrayList<>();
-        for (String member : allMembers) {
-            members.add(EMClient.getInstance().chatManager().peer(member));
-        }
-        group.addMembers(members);
+        group.addMembers(imIds(allMembers));
         groups.put(group.getGroupId(), group);
         publish(group, false);
         return group;
@@ -169,7 +172,7 @@ public class EMGroupManager {
     public void asyncAddUsersToGroup(String groupId, String[] newmembers, EMCallBack callback) {
         run(callback, () -> {
             EMGroup group = joinedGroup(groupId);
-            List<String> users = Arrays.asList(newmembers);
+            List<String> users = imIds(newmembers);
             if (group.getMemberCount() + users.size() > group.maxUsers()) {
                 throw new HyphenateException(EMError.INVALID_PARAM, "group is full");
             }

@@ -352,8 +352,8 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             //循环遍历当前收到的消息
             var toRefresh = false // 是否需要刷新当前页面
             for (message in messages) {
-                // Messages for other conversations are ignored; only messages for mId can trigger
-                // a refresh.
+                // Messages for other conversations are ignored; only messages for the open
+                // conversation can trigger a refresh.
                 if (message.conversationId() == conversation.conversationId()) {
                     // 过滤掉红包消息
                     if (message.type == EMMessage.Type.TXT) {
