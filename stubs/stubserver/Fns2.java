@@ -1436,6 +1436,7 @@ final class Fns2 {
         o.addProperty("positionId", str(p, "id"));
         // userId: the issuer's owner (the lock dialog reads the owner's payment rule; the row's avatar opens the owner; rewards put the author's time first)
         o.addProperty("userId", str(i, "uid"));
+        o.addProperty("lifeLockVolume", num(p, "lockVolume")); // the holding dialog's locked part: what the life rule's lock took
         o.addProperty("latest", latest);
         o.addProperty("name", str(i, "issuerName"));
         o.addProperty("issuerAvatar", str(i, "issuerAvatar"));
