@@ -21,15 +21,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PositionListTest {
+    /** The user's 250 seconds of Alice's token (20002), [locked] of them locked, as the server stores a position. */
+    private fun storedPosition(uid: String, locked: Int = 0) = TestEnv.server.store().add("positions", JsonObject().apply {
+        addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
+        addProperty("holdVolume", 250); addProperty("availableVolume", 250 - locked); addProperty("exerciseVolume", 0)
+        addProperty("cost", 0.8); addProperty("lockStatus", if (locked > 0) 1 else 0); addProperty("lockVolume", locked); addProperty("top", 0)
+    })
+
     @Test
     fun listsThePositionAndPinsIt() {
         val user = TestEnv.newUser("USDT" to 100.0)
         val uid = user.get("id").asString
-        val position = TestEnv.server.store().add("positions", JsonObject().apply {
-            addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
-            addProperty("holdVolume", 250); addProperty("availableVolume", 250); addProperty("exerciseVolume", 0)
-            addProperty("cost", 0.8); addProperty("lockStatus", 0); addProperty("top", 0)
-        })
+        val position = storedPosition(uid)
         val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
         assertTrue(TestEnv.waitUntil { list.childCount == 1 })
@@ -59,11 +62,7 @@ class PositionListTest {
         TestEnv.api("POST", "/issuer/payment/rule", """{"type":3,"amount":"50"}""", TestEnv.token("alice@timestore.example"))
         val user = TestEnv.newUser("USDT" to 100.0)
         val uid = user.get("id").asString
-        val position = TestEnv.server.store().add("positions", JsonObject().apply {
-            addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
-            addProperty("holdVolume", 250); addProperty("availableVolume", 250); addProperty("exerciseVolume", 0)
-            addProperty("cost", 0.8); addProperty("lockStatus", 0); addProperty("top", 0)
-        })
+        val position = storedPosition(uid)
         val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
         assertTrue(TestEnv.waitUntil { list.childCount == 1 })
@@ -88,11 +87,7 @@ class PositionListTest {
     fun unlocksAndBuysWithTheFundPasswordThenOpensTheBill() {
         val user = TestEnv.newUser("USDT" to 100.0)
         val uid = user.get("id").asString
-        val position = TestEnv.server.store().add("positions", JsonObject().apply {
-            addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
-            addProperty("holdVolume", 250); addProperty("availableVolume", 200); addProperty("exerciseVolume", 0)
-            addProperty("cost", 0.8); addProperty("lockStatus", 1); addProperty("lockVolume", 50); addProperty("top", 0)
-        })
+        val position = storedPosition(uid, locked = 50)
         val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
         assertTrue(TestEnv.waitUntil { list.childCount == 1 })
