@@ -147,6 +147,17 @@ object TestEnv {
         }
     }
 
+    /** Buys a month with USDT on the membership screen (OpenMemberShipActivity) [screen], with the fund password. */
+    fun buyMonthWithUsdt(screen: Activity) {
+        waitUntil(2) { false }
+        tap(screen.findViewById(com.fw.timestore.R.id.tv_pay_usdt))
+        val month = screen.findViewById<View>(com.fw.timestore.R.id.tv_pay_month)
+        org.junit.Assert.assertTrue(waitUntil { month.visibility == View.VISIBLE })
+        tap(month)
+        tap(shown<View>(screen, com.fw.timestore.R.id.btn_confirm))
+        typePayPassword(screen)
+    }
+
     /** The shown view with [id] that [activity]'s window holds last (a DialogX dialog over a screen with the same id). */
     fun <T : View> shownLast(activity: Activity, id: Int, seconds: Long = 5): T {
         var view: View? = null

@@ -85,13 +85,7 @@ class FeedScreensTest {
         TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":10.0,"currencies":["USDT"]}""", official)
         val intent = Intent(RuntimeEnvironment.getApplication(), OpenMemberShipActivity::class.java).putExtra("id", "10001")
         val screen = Robolectric.buildActivity(OpenMemberShipActivity::class.java, intent).setup().get()
-        TestEnv.waitUntil(2) { false }
-        TestEnv.tap(screen.findViewById(R.id.tv_pay_usdt))
-        val month = screen.findViewById<View>(R.id.tv_pay_month)
-        assertTrue(TestEnv.waitUntil { month.visibility == View.VISIBLE })
-        TestEnv.tap(month)
-        TestEnv.tap(TestEnv.shown<View>(screen, R.id.btn_confirm))
-        TestEnv.typePayPassword(screen)
+        TestEnv.buyMonthWithUsdt(screen)
         assertTrue(TestEnv.waitUntil {
             TestEnv.server.store().find("memberships") { it.get("uid")?.asString == me && it.get("issuerUserId")?.asString == "10001" }.isNotEmpty()
         })

@@ -90,13 +90,7 @@ class TiktokActivityTest {
         TestEnv.tap(page()!!.mBtnVip)
         val request = TestEnv.nextStarted(activity)!!
         val screen = Robolectric.buildActivity(OpenMemberShipActivity::class.java, request).setup().get()
-        TestEnv.waitUntil(2) { false }
-        TestEnv.tap(screen.findViewById(R.id.tv_pay_usdt))
-        val month = screen.findViewById<View>(R.id.tv_pay_month)
-        assertTrue(TestEnv.waitUntil { month.visibility == View.VISIBLE })
-        TestEnv.tap(month)
-        TestEnv.tap(TestEnv.shown<View>(screen, R.id.btn_confirm))
-        TestEnv.typePayPassword(screen)
+        TestEnv.buyMonthWithUsdt(screen)
         assertTrue(TestEnv.waitUntil { screen.isFinishing })
         shadowOf(activity).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertTrue(TestEnv.waitUntil { activity.mVideoList[0].payStatus == 1 && page()?.clPay?.visibility == View.GONE })
