@@ -31,38 +31,26 @@ class PointsTransferTest {
 
     @Test
     fun movesPointsToTheHoldingAndListsTheRecord() {
-        val uid = TestEnv.newUser("TS" to 300.0).get("id").asString
-        val page = open(300.0)
-        page.findViewById<EditText>(R.id.et_input).setText("120")
-        TestEnv.tap(page.findViewById(R.id.tv_next))
-        TestEnv.typePayPassword(page)
-        val store = TestEnv.server.store()
-        assertTrue(TestEnv.waitUntil { store.find("ts_transfers") { it.get("uid").asString == uid }.isNotEmpty() })
-        assertEquals(180.0, store.find("balances") { it.get("uid").asString == uid && it.get("coin").asString == "TS" }.single().get("amount").asDouble, 1e-9)
-        assertEquals(120.0, store.find("positions") { it.get("uid").asString == uid && it.get("issuerId").asString == "20001" }.single().get("holdVolume").asDouble, 1e-9)
-
-        val records = Robolectric.buildActivity(TransferRecordActivity::class.java).setup().get()
-        val list = records.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(TestEnv.waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_count)?.text?.toString() == "120.0000 TS" })
-        assertEquals(1, (list.adapter as com.chad.library.adapter.base2.BaseQuickAdapter<*, *>).data.size)
-    }
-
-    @Test
-    fun theRecordIsInTheBackendsZoneOnAHostInUtc() {
+        // on a host in UTC the record still shows the backend's zone (GMT+8), as the transfer's bill does
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
         try {
-            val uid = TestEnv.newUser("TS" to 50.0).get("id").asString
-            val page = open(50.0)
-            page.findViewById<EditText>(R.id.et_input).setText("20")
+            val uid = TestEnv.newUser("TS" to 300.0).get("id").asString
+            val page = open(300.0)
+            page.findViewById<EditText>(R.id.et_input).setText("120")
             TestEnv.tap(page.findViewById(R.id.tv_next))
             TestEnv.typePayPassword(page)
             val store = TestEnv.server.store()
             assertTrue(TestEnv.waitUntil { store.find("ts_transfers") { it.get("uid").asString == uid }.isNotEmpty() })
-            // the bill of the same transfer is in the backend's zone (GMT+8): the record shows the same minute
+            assertEquals(180.0, store.find("balances") { it.get("uid").asString == uid && it.get("coin").asString == "TS" }.single().get("amount").asDouble, 1e-9)
+            assertEquals(120.0, store.find("positions") { it.get("uid").asString == uid && it.get("issuerId").asString == "20001" }.single().get("holdVolume").asDouble, 1e-9)
             val billed = store.find("bills") { it.get("uid").asString == uid && it.get("title").asString == "TS points out" }.single().get("createTime").asString
-            val list = Robolectric.buildActivity(TransferRecordActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
-            assertTrue(TestEnv.waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_time)?.text?.toString()?.startsWith(billed.substring(0, 16)) == true })
+
+            val records = Robolectric.buildActivity(TransferRecordActivity::class.java).setup().get()
+            val list = records.findViewById<RecyclerView>(R.id.recycler_view)
+            assertTrue(TestEnv.waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_count)?.text?.toString() == "120.0000 TS" })
+            assertEquals(1, (list.adapter as com.chad.library.adapter.base2.BaseQuickAdapter<*, *>).data.size)
+            assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tv_time).text.toString().startsWith(billed.substring(0, 16)))
         } finally {
             java.util.TimeZone.setDefault(zone)
         }
