@@ -402,7 +402,7 @@ final class Fns2 {
                 return out;
             }
             case "issuerLastTrade": {
-                // 最新成交: the token's orders as the page route answers them; the table prints ctime as it comes, yyyy-MM-dd HH:mm:ss (backend zone)
+                // 最新成交: the token's orders as the page route answers them, with the pool's x / y kept at the trade; the table prints ctime as it comes, yyyy-MM-dd HH:mm:ss (backend zone)
                 JsonObject page = Api.page(a.views("issuer_orders", Api.sorted(db.find("issuer_orders", a.filter(rt, r))), r), r, false);
                 for (JsonElement e : page.getAsJsonArray("records")) e.getAsJsonObject().addProperty("ctime", str(e.getAsJsonObject(), "ctime").substring(0, 19).replace('T', ' '));
                 return page;
@@ -455,8 +455,11 @@ final class Fns2 {
                 if (buy) p.addProperty("cost", (num(p, "cost") * num(p, "holdVolume") + vol * price) / hold);
                 p.addProperty("holdVolume", hold);
                 p.addProperty("availableVolume", num(p, "availableVolume") + (buy ? vol : -vol));
+                // x / y: the USDT and the seconds of the token's working pool after the trade (最新成交)
+                JsonObject pool = db.first("flow_pools", x -> id.equals(str(x, "issuerId")) && num(x, "status") == 1);
                 db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", (long) num(bill, "id"),
-                        "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0)));
+                        "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0),
+                        "x", fmt(num(pool, "poolAmount")), "y", fmt(num(pool, "poolSecond"))));
                 Fns.tradeNotice(db, r.uid, (long) num(db.first("issuer_orders", x -> num(x, "billFlowId") == num(bill, "id")), "id"), buy, str(i, "issuerName"), vol, price, unit);
                 m.trade("issuer." + id, price, vol, !buy);
                 tradeRewards(a, r.uid, vol * price * usdValue(a, unit));
@@ -1296,6 +1299,7 @@ final class Fns2 {
 
     /** Moves USDT and seconds between the owner's account and a pool (in: into the pool); answers the USDT bill. */
     private static JsonObject poolMove(Api a, JsonObject pool, double amount, double second, boolean in) {
+        second = Math.floor(second + 1e-9); // whole seconds, as the trades move them
         if (in && (amount <= 0 || second <= 0)) throw new Api.Fail(400, "wrong amount");
         String uid = str(pool, "uid"), issuerId = str(pool, "issuerId");
         JsonObject p = position(a, uid, issuerId);

@@ -50,7 +50,7 @@ class LiquidityTest {
         val screen = open()
         // Add waits for both amounts (showNext enables it): tapped empty it would parse ""
         assertFalse(screen.findViewById<TextView>(R.id.tv_next).isEnabled)
-        screen.findViewById<EditText>(R.id.et_second).setText("20")
+        screen.findViewById<EditText>(R.id.et_second).setText("21")
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
         TestEnv.tap(screen.findViewById(R.id.tv_next))
         // the add-liquidity dialog, over the screen, has a button of the same id
@@ -60,11 +60,11 @@ class LiquidityTest {
         assertTrue(TestEnv.waitUntil { pools() == before + 1 })
         // the USDT and the seconds put in leave the account
         val pool = TestEnv.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.last()
-        assertEquals(20.0, pool.get("poolSecond").asDouble, 0.0)
+        assertEquals(21.0, pool.get("poolSecond").asDouble, 0.0)
         assertEquals(usdt - pool.get("poolAmount").asDouble, usdt(), 1e-6)
-        assertEquals(held - 20, held(), 0.0)
+        assertEquals(held - 21, held(), 0.0)
 
-        // removing 50 % gives half of it back and leaves the pool open
+        // removing 50 % gives half of it back, in whole seconds (10 of 21: Increase's Second max reads the balance as Int), and leaves the pool open
         val bean = Gson().fromJson(TestEnv.api("GET", "/flow_pool?id=${pool.get("id").asString}").getAsJsonObject("data"), FlowPoolBean::class.java)
         // adding more to it: Next waits for the amounts (tapped empty it would parse ""), and seconds are whole
         val increase = Robolectric.buildActivity(IncreaseLiquidityActivity::class.java,
@@ -78,9 +78,9 @@ class LiquidityTest {
         assertFalse(remove.findViewById<TextView>(R.id.tv_next).isEnabled)
         TestEnv.tap(remove.findViewById(R.id.tv_fifty))
         TestEnv.tap(remove.findViewById(R.id.tv_next))
-        assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble == 10.0 })
+        assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble == 11.0 })
         assertEquals(1, pool.get("status").asInt)
-        assertEquals(held - 10, held(), 0.0)
+        assertEquals(held - 11, held(), 0.0)
     }
 
     @Test

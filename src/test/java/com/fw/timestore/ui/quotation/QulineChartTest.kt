@@ -108,6 +108,8 @@ class QulineChartTest {
     fun buyAndSellTimeWithTheFundPasswordAndSeeTheOrders() {
         val bought = orders(1)
         val sold = orders(2)
+        TestEnv.server.store().add("flow_pools", com.google.gson.JsonParser.parseString(
+            """{"uid":10001,"issuerId":20001,"poolAmount":50,"poolSecond":100,"status":1}""").asJsonObject)
         val detail = open(20001)
         assertTrue(TestEnv.waitUntil { detail.findViewById<TextView>(R.id.tv_issuer_name).text.isNotEmpty() })
         trade(detail, R.id.tv_buy_time, "10")
@@ -117,6 +119,10 @@ class QulineChartTest {
         assertEquals(BillDetailsActivity::class.java.name, TestEnv.nextStarted(detail)!!.component!!.className)
         trade(detail, R.id.tv_sell_time, "2")
         assertTrue(TestEnv.waitUntil { orders(2) == sold + 1 })
+        // the latest trades show the pool's USDT (x) and seconds (y) after the sale
+        val rows = open(20001).findViewById<com.example.table_group_lib.TableGroupLayout>(R.id.tab_group_layout).tableRecyclerView
+        assertTrue(TestEnv.waitUntil { rows.getChildAt(0)?.findViewById<TextView>(R.id.tv_value5)?.text?.toString() == "50" })
+        assertEquals("100", rows.getChildAt(0).findViewById<TextView>(R.id.tv_value6).text.toString())
 
         TestEnv.tap(detail.findViewById(R.id.iv_menu))
         val intent = TestEnv.nextStarted(detail)!!
