@@ -74,16 +74,69 @@ final class Fns2 {
                         "totalPnL", fmt(num(t, "totalAssets") - (in - out)), "totalROE", in - out == 0 ? "0" : fmt((num(t, "totalAssets") - (in - out)) / (in - out) * 100));
             }
             case "myIncome": {
-                // each figure in the coin the income page shows it in: the plain ones in time (SECONDS, whole numbers), U in USDT, D in DOGE
-                double income = 0, incomeU = 0, incomeD = 0;
-                for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && num(x, "type") == 32)) {
-                    if ("SECONDS".equals(str(b, "unit"))) income += num(b, "changeVolume");
-                    if ("USDT".equals(str(b, "unit"))) incomeU += num(b, "changeVolume");
-                    if ("DOGE".equals(str(b, "unit"))) incomeD += num(b, "changeVolume");
+                // what others paid me, split by kind as portfolioIncome does (a post or a single membership: single; MONTH or
+                // membership 1: month; YEAR or membership 2: year; a view of my holdings or a life membership: vip), each figure in
+                // the coin the income page shows it in: the plain ones in time (SECONDS, whole numbers), U in USDT, D in DOGE;
+                // the People figures count distinct payers
+                String[] cats = {"single", "month", "year", "vip"}, units = {"SECONDS", "USDT", "DOGE"}, sfx = {"", "U", "D"};
+                double[][] income = new double[4][3];
+                List<java.util.Set<String>> payers = new ArrayList<>();
+                for (int n = 0; n < 12; n++) payers.add(new java.util.HashSet<>());
+                for (JsonObject p : db.find("payments", x -> r.uid.equals(str(x, "payee")) && num(x, "amount") > 0)) {
+                    String k = str(p, "kind"), t = str(p, "type");
+                    int c = k.equals("post") || (k.equals("member") && t.equals("0")) ? 0 : t.equals("MONTH") || (k.equals("member") && t.equals("1")) ? 1
+                            : t.equals("YEAR") || (k.equals("member") && t.equals("2")) ? 2 : 3;
+                    int u = List.of(units).indexOf((str(p, "currency").isEmpty() ? "USDT" : str(p, "currency")).toUpperCase());
+                    if (u < 0) continue;
+                    income[c][u] += num(p, "amount");
+                    payers.get(c * 3 + u).add(str(p, "uid"));
+                }
+                // my time token: its issue, the volume held (circulation), destroyed (exercised or quickly destroyed) and
+                // unlocked; its trades' amount and fees (USDT) and what I sold of it (time, and its USDT); the appointments booked with me
+                JsonObject i = db.first("issuers", x -> r.uid.equals(str(x, "uid")));
+                String id = i == null ? "" : str(i, "id");
+                double held = 0, destroy = 0, traded = 0, fees = 0, sold = 0, soldFor = 0;
+                for (JsonObject p : db.find("positions", x -> !id.isEmpty() && id.equals(str(x, "issuerId")))) {
+                    held += num(p, "holdVolume");
+                    destroy += num(p, "exerciseVolume");
+                }
+                for (JsonObject d : db.find("destructions", x -> !id.isEmpty() && id.equals(str(x, "issuerId")))) destroy += num(d, "volume");
+                for (JsonObject o : db.find("issuer_orders", x -> !id.isEmpty() && id.equals(str(x, "issuerId")))) {
+                    JsonObject attr = o.getAsJsonObject("issuerOrderAttr");
+                    double usd = usdValue(a, str(attr, "priceUnit").isEmpty() ? "USDT" : str(attr, "priceUnit"));
+                    traded += num(o, "amount") * usd;
+                    fees += num(attr, "tradeFee") * usd;
+                    if (r.uid.equals(str(o, "uid")) && num(o, "type") == 2) {
+                        sold += num(o, "volume");
+                        soldFor += num(o, "amount") * usd;
+                    }
+                }
+                List<JsonObject> aps = db.find("appointments", x -> r.uid.equals(str(x, "issuerUid")));
+                java.util.Set<String> apUsers = new java.util.HashSet<>();
+                for (JsonObject ap : aps) apUsers.add(str(ap, "uid"));
+                // in USDT: my lots' auction income (76) and my share of their transfers (75), my plan rebates; in TS: my rewards, of them my trades'
+                double auction = 0, share = 0, rebates = 0, points = 0, tradePoints = 0;
+                for (JsonObject b : db.find("bills", x -> r.uid.equals(str(x, "userId")) && (num(x, "type") == 75 || num(x, "type") == 76))) {
+                    if (num(b, "type") == 76) auction += num(b, "changeVolume") * usdValue(a, str(b, "unit"));
+                    else share += num(b, "changeVolume") * usdValue(a, str(b, "unit"));
+                }
+                for (JsonObject b : db.find("aip_rebates", x -> r.uid.equals(str(x, "brokerUid")))) rebates += num(b, "rebateAmount") * usdValue(a, str(b, "coin"));
+                for (JsonObject w : db.find("rewards", x -> r.uid.equals(str(x, "uid")))) {
+                    points += num(w, "rewardAmount");
+                    if (str(w, "childUid").isEmpty()) tradePoints += num(w, "rewardAmount");
                 }
                 // the income page shows totalUnlock as a whole number
-                return obj("totalIncome", income, "singleIncome", income, "singleIncomeU", incomeU, "singleIncomeD", incomeD, "monthIncome", 0, "yearIncome", 0, "vipIncome", 0, "destroy", 0, "totalCirculation", 0,
-                        "totalUnlock", "0", "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size()));
+                List<Object> kv = new ArrayList<>(List.of("totalIncome", income[0][0] + income[1][0] + income[2][0] + income[3][0],
+                        "totalIssue", Long.toString((long) num(i, "issuerTotalSupply")), "totalCirculation", held, "destroy", destroy,
+                        "totalUnlock", Long.toString((long) num(i, "issuerUnlock")), "issuerTotalAmount", fmt(traded), "timeFee", fmt(fees),
+                        "timeAmount", fmt(sold), "timeIncome", fmt(soldFor), "totalAppointment", Integer.toString(aps.size()),
+                        "appointmentPeople", Integer.toString(apUsers.size()), "auctioneerIncome", fmt(auction), "commissionUDST", fmt(share),
+                        "totalPointIncome", fmt(points), "tradePointIncome", fmt(tradePoints), "rebateIncome", fmt(rebates),
+                        "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size())));
+                for (int c = 0; c < 4; c++) for (int u = 0; u < (c < 3 ? 3 : 1); u++) {
+                    kv.addAll(List.of(cats[c] + "Income" + sfx[u], income[c][u], cats[c] + "People" + sfx[u], Integer.toString(payers.get(c * 3 + u).size())));
+                }
+                return obj(kv.toArray());
             }
             case "billPage": {
                 // the asset records' tabs are the groups of /bill/type_group: "type" is a group's id

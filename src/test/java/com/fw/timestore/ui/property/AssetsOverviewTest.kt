@@ -41,15 +41,22 @@ class AssetsOverviewTest {
         TestEnv.tap(TestEnv.shown(main, R.id.tv_cny))
         assertTrue(total.text.toString(), TestEnv.waitUntil { total.text.toString() == "8,764.95" })
 
-        // the income statistics: income credited in time and in USDT, each figure in its own coin
-        for ((coin, amount) in listOf("SECONDS" to 25, "USDT" to 20)) TestEnv.server.store().add("bills", com.google.gson.JsonObject().apply {
-            addProperty("userId", uid); addProperty("type", 32); addProperty("unit", coin); addProperty("changeVolume", amount)
+        // the income statistics: posts paid in time and in USDT, each figure in its own coin
+        for ((coin, amount) in listOf("SECONDS" to 25, "USDT" to 20)) TestEnv.server.store().add("payments", com.google.gson.JsonObject().apply {
+            addProperty("uid", "10001"); addProperty("payee", uid); addProperty("kind", "post"); addProperty("amount", amount); addProperty("currency", coin)
         })
+        // and a month subscription paid in DOGE, which counts under month with its payer, not as single income
+        val payer = TestEnv.newUser("DOGE" to 100.0, logIn = false)
+        TestEnv.api("POST", "/portfolio/payment", """{"ownerUid":"$uid","type":"MONTH","currency":"DOGE","amount":40,"password":"e10adc3949ba59abbe56e057f20f883e"}""",
+            TestEnv.token(payer["email"].asString))
         TestEnv.tap(main.findViewById(R.id.ll_income))
         val income = Robolectric.buildActivity(IncomeStatisticsActivity::class.java, TestEnv.nextStarted(main)!!).setup().get()
         val single = income.findViewById<TextView>(R.id.tv_once_time)
         assertTrue(single.text.toString(), TestEnv.waitUntil { single.text.toString() == "25" })
         assertEquals("20.0", income.findViewById<TextView>(R.id.tv_once_time_income).text.toString())
+        assertEquals("0.0", income.findViewById<TextView>(R.id.tv_once_time_income2).text.toString())
+        assertEquals("40.0", income.findViewById<TextView>(R.id.tv_month_income2).text.toString())
+        assertEquals("1", income.findViewById<TextView>(R.id.tv_month_income_payer2).text.toString())
         // the paid post's income, by currency and kind
         val paid = income.findViewById<TextView>(R.id.tv_once_time_income1)
         assertTrue(paid.text.toString(), TestEnv.waitUntil { paid.text.toString() == "3.0" })
