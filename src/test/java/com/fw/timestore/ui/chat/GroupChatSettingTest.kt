@@ -135,6 +135,10 @@ class GroupChatSettingTest {
         val page = settings(group.groupId)
         TestEnv.shown<TextView>(page, R.id.btn_group_chat_exit)
         assertTrue(!page.findViewById<TextView>(R.id.btn_group_chat_dissolve).isShown)
+        // the notice opens without the owner's Edit
+        TestEnv.tap(page.findViewById(R.id.rl_chat_group_notice))
+        val notice = Robolectric.buildActivity(ChatNoticeActivity::class.java, TestEnv.nextStarted(page)!!).setup().get()
+        assertTrue(!notice.findViewById<TextView>(R.id.tv_group_et).isShown)
         TestEnv.tap(page.findViewById(R.id.btn_group_chat_exit))
         TestEnv.tap(TestEnv.shown(page, R.id.rightButton))
         assertTrue(TestEnv.waitUntil { page.isFinishing })

@@ -70,6 +70,11 @@ class FeedScreensTest {
         assertTrue(chat.getBooleanExtra("isSaveCardMs", false))
         assertTrue(chat.getStringExtra("shareInfo")!!.contains(id))
 
+        // "More" writes the poster to the cache and offers it to the chooser through the app's FileProvider
+        TestEnv.tap(sheet.findViewById(R.id.tv_more))
+        val sent = TestEnv.nextStarted(sheet)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://${sheet.packageName}.luckProvider/"))
+
         // Download draws ll_content_root, the post poster, to a picture, which waits for the storage permission
         val poster = Robolectric.buildActivity(PopularShareActivity::class.java, share).setup().get()
         TestEnv.waitUntil(1) { false }

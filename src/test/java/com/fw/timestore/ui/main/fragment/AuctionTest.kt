@@ -69,6 +69,8 @@ class AuctionTest {
         // J42: the detail shows the lot; a bid one step above the last price is placed and stored
         val detail = Robolectric.buildActivity(AuctionDescActivity::class.java, open).setup().get()
         assertTrue(TestEnv.waitUntil { detail.symbolName == name })
+        // J43: a visitor gets no "more" menu on another's running lot
+        assertTrue(!detail.findViewById<TextView>(R.id.btn_more).isShown)
         TestEnv.tap(detail.findViewById<TextView>(R.id.btn_offer))
         TestEnv.shown<CheckBox>(detail, R.id.cb_select).isChecked = true
         TestEnv.waitUntil(2) { false } // the balance check answers
