@@ -4,9 +4,9 @@
 // message is one made with EMMessage.createReceiveMessage and handed to saveMessage: it is stored
 // unread and the message listeners are told, as when the server delivers it. A message a user sends
 // is delivered the same way to the receiver (each member of a group), the listeners told only when
-// that user is the one signed in. The messages the app's server sends through the IM (a red
-// envelope) are fetched from it while a user is signed in. The "server" side (history,
-// conversation list, read acks, reactions) is this same hub.
+// that user is the one signed in; so are its recall and its edit. The messages the app's server
+// sends through the IM (a red envelope) are fetched from it while a user is signed in. The
+// "server" side (history, conversation list, read acks, reactions) is this same hub.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -85,15 +85,15 @@ public class EMChatManager {
         return conversationsByUser.computeIfAbsent(user, u -> new ConcurrentHashMap<>());
     }
 
-    /** Hands a sent message to its receiver, or to each member of its group but the sender. */
-    private void deliver(EMMessage message) {
+    /** The receiver of a sent message, or each member of its group but the sender. */
+    private List<String> receivers(EMMessage message) {
         List<String> receivers = new ArrayList<>();
         if (message.getChatType() == EMMessage.ChatType.GroupChat) {
             EMGroup group;
             try {
                 group = EMClient.getInstance().groupManager().getGroupFromServer(message.getTo());
             } catch (HyphenateException e) {
-                return;
+                return receivers;
             }
             receivers.add(group.getOwner());
             receivers.addAll(group.getAdminList());
@@ -102,8 +102,45 @@ public class EMChatManager {
             receivers.add(message.getTo());
         }
         receivers.remove(message.getFrom());
-        for (String receiver : receivers) {
+        return receivers;
+    }
+
+    /** Hands a sent message to its receiver, or to each member of its group but the sender. */
+    private void deliver(EMMessage message) {
+        for (String receiver : receivers(message)) {
             arrive(receiver, message.delivered());
+        }
+    }
+
+    /**
+     * The recall (body null) or the edit of a sent message reaches its receivers as the message did:
+     * each one's copy is removed or given the new body; that user's listeners are told if signed in.
+     */
+    private void deliverChange(EMMessage message, EMMessageBody body) {
+        for (String receiver : receivers(message)) {
+            EMConversation conversation = conversations(receiver).get(message.delivered().conversationId());
+            EMMessage theirs = conversation == null ? null : conversation.getMessage(message.getMsgId(), false);
+            if (theirs == null) {
+                continue;
+            }
+            if (body == null) {
+                conversation.removeMessage(theirs.getMsgId());
+            } else {
+                theirs.setBody(body);
+            }
+            if (receiver.equals(currentUser())) {
+                long time = System.currentTimeMillis();
+                EMClient.post(() -> {
+                    for (EMMessageListener listener : messageListeners) {
+                        if (body == null) {
+                            listener.onMessageRecalledWithExt(new ArrayList<>(Collections.singletonList(new EMRecallMessageInfo(theirs))));
+                        } else {
+                            listener.onMessageContentChanged(theirs, message.getFrom(), time);
+                        }
+                    }
+                });
+                conversationsChanged();
+            }
         }
     }
 
@@ -482,6 +519,7 @@ public class EMChatManager {
         if (conversation != null) {
             conversation.removeMessage(message.getMsgId());
         }
+        deliverChange(message, null);
         EMClient.post(callback::onSuccess);
     }
 
@@ -497,6 +535,7 @@ public class EMChatManager {
         }
         message.setBody(messageBodyModified);
         updateMessage(message);
+        deliverChange(message, messageBodyModified);
         EMClient.post(() -> callBack.onSuccess(message));
     }
 

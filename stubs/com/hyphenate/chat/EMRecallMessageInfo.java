@@ -1,5 +1,5 @@
-// Stands in for the Hyphenate (Easemob) IM SDK 4.x: a message that another user recalled (only named
-// by the message listener: one user in one process recalls no one else's message).
+// Stands in for the Hyphenate (Easemob) IM SDK 4.x: a message that another user recalled, as the
+// message listener names it.
 package com.hyphenate.chat;
 
 public class EMRecallMessageInfo {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.activity.ChatMessageMoreListener
 import com.fw.timestore.ui.search.SearchFromTimeActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -141,6 +142,28 @@ class ChatTest {
         assertTrue(TestEnv.waitUntil { got.allMessages.any { (it.body as? EMTextMessageBody)?.message == "hi Ann" && it.status() == EMMessage.Status.SUCCESS } })
         signIn(ann)
         assertEquals("hi Ann", (EMClient.getInstance().chatManager().getConversation(bob.get("chatId").asString).lastMessage.body as EMTextMessageBody).message)
+    }
+
+    @Test
+    fun aRecallAndAnEditReachTheReceiver() {
+        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
+        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
+        signIn(ann)
+        val a = chat(bob.get("chatId").asString)
+        send(a, "oops")
+        send(a, "typo")
+        val toBob = EMClient.getInstance().chatManager().getConversation(bob.get("chatId").asString)
+        assertTrue(TestEnv.waitUntil { toBob.allMessages.count { it.status() == EMMessage.Status.SUCCESS } == 2 })
+        val (oops, typo) = toBob.allMessages
+        ChatMessageMoreListener(a, oops, 0).revocation()
+        a.showEditView(typo)
+        a.findViewById<EditText>(R.id.et_emoji).setText("fixed")
+        TestEnv.tap(a.findViewById(R.id.btn_ok))
+        assertTrue(TestEnv.waitUntil { typo.getBooleanAttribute("is_edit", false) })
+        signIn(bob)
+        val got = EMClient.getInstance().chatManager().getConversation(ann.get("chatId").asString)
+        assertEquals(listOf("fixed"), got.allMessages.map { (it.body as EMTextMessageBody).message })
     }
 
     @Test
