@@ -4,7 +4,7 @@
 // message is one made with EMMessage.createReceiveMessage and handed to saveMessage: it is stored
 // unread and the message listeners are told, as when the server delivers it. A message a user sends
 // is delivered the same way to the receiver (each member of a group), the listeners told only when
-// that user is the one signed in; so are its recall and its edit. The messages the app's server
+// that user is the one signed in; its recall and its edit when that user next signs in. The messages the app's server
 // sends through the IM (a red envelope) are fetched from it while a user is signed in. The
 // "server" side (history, conversation list, read acks, reactions) is this same hub.
 package com.hyphenate.chat;
@@ -38,6 +38,8 @@ public class EMChatManager {
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<EMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
     private final Map<String, String> imIds = new ConcurrentHashMap<>();
+    /** Per user, the recalls and edits of messages they received that their listeners are yet to be told. */
+    private final Map<String, List<Runnable>> changes = new ConcurrentHashMap<>();
 
     void clearListeners() {
         messageListeners.clear();
@@ -114,7 +116,7 @@ public class EMChatManager {
 
     /**
      * The recall (body null) or the edit of a sent message reaches its receivers as the message did:
-     * each one's copy is removed or given the new body; that user's listeners are told if signed in.
+     * each one's copy is removed or given the new body; that user's listeners are told when they next sign in.
      */
     private void deliverChange(EMMessage message, EMMessageBody body) {
         for (String receiver : receivers(message)) {
@@ -128,19 +130,16 @@ public class EMChatManager {
             } else {
                 theirs.setBody(body);
             }
-            if (receiver.equals(currentUser())) {
-                long time = System.currentTimeMillis();
-                EMClient.post(() -> {
-                    for (EMMessageListener listener : messageListeners) {
-                        if (body == null) {
-                            listener.onMessageRecalledWithExt(new ArrayList<>(Collections.singletonList(new EMRecallMessageInfo(theirs))));
-                        } else {
-                            listener.onMessageContentChanged(theirs, message.getFrom(), time);
-                        }
+            long time = System.currentTimeMillis();
+            changes.computeIfAbsent(receiver, u -> new CopyOnWriteArrayList<>()).add(() -> {
+                for (EMMessageListener listener : messageListeners) {
+                    if (body == null) {
+                        listener.onMessageRecalledWithExt(new ArrayList<>(Collections.singletonList(new EMRecallMessageInfo(theirs))));
+                    } else {
+                        listener.onMessageContentChanged(theirs, message.getFrom(), time);
                     }
-                });
-                conversationsChanged();
-            }
+                }
+            });
         }
     }
 
@@ -171,6 +170,11 @@ public class EMChatManager {
      */
     synchronized void fetchServerMessages() {
         String user = currentUser();
+        List<Runnable> told = user == null ? null : changes.remove(user);
+        if (told != null) {
+            told.forEach(EMClient::post);
+            conversationsChanged();
+        }
         String answer = user == null ? null : EMClient.server("GET", "/easemob/messages?user=" + user, null);
         if (answer == null) {
             return;

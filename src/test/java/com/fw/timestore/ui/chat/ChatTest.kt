@@ -163,7 +163,9 @@ class ChatTest {
         assertTrue(TestEnv.waitUntil { typo.getBooleanAttribute("is_edit", false) })
         signIn(bob)
         val got = EMClient.getInstance().chatManager().getConversation(ann.get("chatId").asString)
-        assertEquals(listOf("fixed"), got.allMessages.map { (it.body as EMTextMessageBody).message })
+        // the app's recall handler puts its placeholder in the recalled message's place
+        assertTrue(TestEnv.waitUntil { got.allMessages.size == 2 })
+        assertEquals(listOf("recall", "fixed"), got.allMessages.map { (it.body as? EMTextMessageBody)?.message ?: it.getStringAttribute("custom_type", "") })
     }
 
     @Test
