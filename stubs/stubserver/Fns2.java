@@ -74,22 +74,19 @@ final class Fns2 {
                         "totalPnL", fmt(num(t, "totalAssets") - (in - out)), "totalROE", in - out == 0 ? "0" : fmt((num(t, "totalAssets") - (in - out)) / (in - out) * 100));
             }
             case "myIncome": {
-                // what others paid me, split by kind as portfolioIncome does (a post or a single membership: single; MONTH or
-                // membership 1: month; YEAR or membership 2: year; a view of my holdings or a life membership: vip), each figure in
+                // what others paid me, from portfolioIncome's rows (POST_SINGLE: single, HOLDING_SINGLE: vip), each figure in
                 // the coin the income page shows it in: the plain ones in time (SECONDS, whole numbers), U in USDT, D in DOGE;
                 // the People figures count distinct payers
-                String[] cats = {"single", "month", "year", "vip"}, units = {"SECONDS", "USDT", "DOGE"}, sfx = {"", "U", "D"};
-                double[][] income = new double[4][3];
-                List<java.util.Set<String>> payers = new ArrayList<>();
-                for (int n = 0; n < 12; n++) payers.add(new java.util.HashSet<>());
-                for (JsonObject p : db.find("payments", x -> r.uid.equals(str(x, "payee")) && num(x, "amount") > 0)) {
-                    String k = str(p, "kind"), t = str(p, "type");
-                    int c = k.equals("post") || (k.equals("member") && t.equals("0")) ? 0 : t.equals("MONTH") || (k.equals("member") && t.equals("1")) ? 1
-                            : t.equals("YEAR") || (k.equals("member") && t.equals("2")) ? 2 : 3;
-                    int u = List.of(units).indexOf((str(p, "currency").isEmpty() ? "USDT" : str(p, "currency")).toUpperCase());
-                    if (u < 0) continue;
-                    income[c][u] += num(p, "amount");
-                    payers.get(c * 3 + u).add(str(p, "uid"));
+                JsonArray rows = (JsonArray) call(a, new Api.Route("GET", "", "fn", "portfolioIncome", List.of(), null), r, "");
+                String[] cats = {"POST_SINGLE", "single", "MONTH", "month", "YEAR", "year", "HOLDING_SINGLE", "vip"};
+                String[][] units = {{"SECONDS", ""}, {"USDT", "U"}, {"DOGE", "D"}};
+                List<Object> kv = new ArrayList<>();
+                double total = 0;
+                for (int c = 0; c < cats.length; c += 2) for (int u = 0; u < (c < 6 ? 3 : 1); u++) {
+                    JsonObject row = null;
+                    for (JsonElement e : rows) if (cats[c].equals(str(e.getAsJsonObject(), "category")) && units[u][0].equals(str(e.getAsJsonObject(), "unit"))) row = e.getAsJsonObject();
+                    if (u == 0) total += num(row, "amount");
+                    kv.addAll(List.of(cats[c + 1] + "Income" + units[u][1], num(row, "amount"), cats[c + 1] + "People" + units[u][1], Long.toString((long) num(row, "payerCount"))));
                 }
                 // my time token: its issue, the volume held (circulation), destroyed (exercised or quickly destroyed) and
                 // unlocked; its trades' amount and fees (USDT) and what I sold of it (time, and its USDT); the appointments booked with me
@@ -126,16 +123,13 @@ final class Fns2 {
                     if (str(w, "childUid").isEmpty()) tradePoints += num(w, "rewardAmount");
                 }
                 // the income page shows totalUnlock as a whole number
-                List<Object> kv = new ArrayList<>(List.of("totalIncome", income[0][0] + income[1][0] + income[2][0] + income[3][0],
+                kv.addAll(List.of("totalIncome", total,
                         "totalIssue", Long.toString((long) num(i, "issuerTotalSupply")), "totalCirculation", held, "destroy", destroy,
                         "totalUnlock", Long.toString((long) num(i, "issuerUnlock")), "issuerTotalAmount", fmt(traded), "timeFee", fmt(fees),
                         "timeAmount", fmt(sold), "timeIncome", fmt(soldFor), "totalAppointment", Integer.toString(aps.size()),
                         "appointmentPeople", Integer.toString(apUsers.size()), "auctioneerIncome", fmt(auction), "commissionUDST", fmt(share),
                         "totalPointIncome", fmt(points), "tradePointIncome", fmt(tradePoints), "rebateIncome", fmt(rebates),
                         "invitedQuantity", Integer.toString(db.find("users", x -> r.uid.equals(str(x, "inviterId"))).size())));
-                for (int c = 0; c < 4; c++) for (int u = 0; u < (c < 3 ? 3 : 1); u++) {
-                    kv.addAll(List.of(cats[c] + "Income" + sfx[u], income[c][u], cats[c] + "People" + sfx[u], Integer.toString(payers.get(c * 3 + u).size())));
-                }
                 return obj(kv.toArray());
             }
             case "billPage": {
