@@ -53,6 +53,15 @@ class ChatTest {
         EMClient.getInstance().loginWithToken(user.get("chatId").asString, "t", null)
     }
 
+    /** Two new users, Bob following Ann, Ann signed in. */
+    private fun annAndBob(): Pair<JsonObject, JsonObject> {
+        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
+        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
+        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
+        signIn(ann)
+        return ann to bob
+    }
+
     private fun chat(id: String): ChatActivity = Robolectric.buildActivity(ChatActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", id).putExtra("type", "chat")).setup().get()
 
@@ -115,10 +124,7 @@ class ChatTest {
 
     @Test
     fun twoAccountsExchangeTextAndImageAndSeeNicknames() {
-        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
-        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
-        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
-        signIn(ann)
+        val (ann, bob) = annAndBob()
         val a = chat(bob.get("chatId").asString)
         send(a, "hello Bob")
         java.io.File(a.cacheDir, "gallery").apply { mkdirs() }.resolve("pic.png").writeBytes(ByteArray(64))
@@ -146,10 +152,7 @@ class ChatTest {
 
     @Test
     fun aRecallAndAnEditReachTheReceiver() {
-        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
-        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
-        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
-        signIn(ann)
+        val (ann, bob) = annAndBob()
         val a = chat(bob.get("chatId").asString)
         send(a, "oops")
         send(a, "typo")
@@ -170,10 +173,7 @@ class ChatTest {
 
     @Test
     fun aChatOpenedWithTheUserIdFromAProfileReachesThatUser() {
-        val ann = TestEnv.newUser(nick = "Ann", logIn = false)
-        val bob = TestEnv.newUser(nick = "Bob", logIn = false)
-        TestEnv.server.store().add("follows", JsonObject().apply { addProperty("uid", bob.get("id").asString); addProperty("otherUid", ann.get("id").asString) })
-        signIn(ann)
+        val (ann, bob) = annAndBob()
         // the profile screen opens the chat with the plain user id
         val a = chat(bob.get("id").asString)
         send(a, "from your profile")

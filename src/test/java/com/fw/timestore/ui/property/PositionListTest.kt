@@ -28,14 +28,25 @@ class PositionListTest {
         addProperty("cost", 0.8); addProperty("lockStatus", if (locked > 0) 1 else 0); addProperty("lockVolume", locked); addProperty("top", 0)
     })
 
-    @Test
-    fun listsThePositionAndPinsIt() {
-        val user = TestEnv.newUser("USDT" to 100.0)
-        val uid = user.get("id").asString
-        val position = storedPosition(uid)
+    /** The user's stored position (a new user's unless given), and the list showing its one row. */
+    private fun openWithPosition(uid: String = TestEnv.newUser("USDT" to 100.0).get("id").asString, locked: Int = 0): Triple<JsonObject, PositionListActivity, RecyclerView> {
+        val position = storedPosition(uid, locked)
         val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
         assertTrue(TestEnv.waitUntil { list.childCount == 1 })
+        return Triple(position, page, list)
+    }
+
+    /** The row's lock button (lock or unlock), the dialog's Next, then the fund password. */
+    private fun lockOrUnlock(page: PositionListActivity, list: RecyclerView, password: String = "123456") {
+        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_type_lock))
+        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
+        TestEnv.typePayPassword(page, password)
+    }
+
+    @Test
+    fun listsThePositionAndPinsIt() {
+        val (position, page, list) = openWithPosition()
         val row = list.getChildAt(0)
         assertEquals("Alice", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("250", page.findViewById<TextView>(R.id.tv_all_time).text.toString())
@@ -60,15 +71,8 @@ class PositionListTest {
     @Test
     fun locksTheRuleVolumeAndUnlocksOnlyWithTheFundPassword() {
         TestEnv.api("POST", "/issuer/payment/rule", """{"type":3,"amount":"50"}""", TestEnv.token("alice@timestore.example"))
-        val user = TestEnv.newUser("USDT" to 100.0)
-        val uid = user.get("id").asString
-        val position = storedPosition(uid)
-        val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
-        val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
-        assertTrue(TestEnv.waitUntil { list.childCount == 1 })
-        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_type_lock))
-        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
-        TestEnv.typePayPassword(page)
+        val (position, page, list) = openWithPosition()
+        lockOrUnlock(page, list)
         assertTrue(TestEnv.waitUntil { position.get("lockStatus").asInt == 1 })
         assertEquals(200.0, position.get("availableVolume").asDouble, 0.0)
         assertEquals(50.0, position.get("lockVolume").asDouble, 0.0)
@@ -76,9 +80,7 @@ class PositionListTest {
         // unlock with a wrong fund password: refused, the time stays locked
         fun lock() = list.getChildAt(0).findViewById<TextView>(R.id.tv_type_lock)
         assertTrue(TestEnv.waitUntil { lock().text.toString() == page.getString(R.string.exit_time_east) })
-        TestEnv.tap(lock())
-        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
-        TestEnv.typePayPassword(page, "654321")
+        lockOrUnlock(page, list, "654321")
         assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == "fund password is wrong" })
         assertEquals(1, position.get("lockStatus").asInt)
     }
@@ -87,14 +89,9 @@ class PositionListTest {
     fun unlocksAndBuysWithTheFundPasswordThenOpensTheBill() {
         val user = TestEnv.newUser("USDT" to 100.0)
         val uid = user.get("id").asString
-        val position = storedPosition(uid, locked = 50)
-        val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
-        val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
-        assertTrue(TestEnv.waitUntil { list.childCount == 1 })
+        val (position, page, list) = openWithPosition(uid, locked = 50)
         // unlock: the locked time, then the fund password
-        TestEnv.tap(list.getChildAt(0).findViewById(R.id.tv_type_lock))
-        TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
-        TestEnv.typePayPassword(page)
+        lockOrUnlock(page, list)
         assertTrue(TestEnv.waitUntil { position.get("lockStatus").asInt == 0 })
 
         // buy: 10 USDT shows the time they buy, then the confirm step and the fund password (sent as its MD5)

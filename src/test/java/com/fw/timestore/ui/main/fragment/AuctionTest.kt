@@ -96,17 +96,23 @@ class AuctionTest {
         assertEquals(id.toInt(), TestEnv.nextStarted(auctions)!!.getIntExtra("symbolId", -1))
     }
 
-    @Test
-    fun editsOwnLotFromItsDetail() {
+    /** A new user's own lot, not yet started: its detail and the detail's "more" menu (three items). */
+    private fun ownLotMenu(name: String): Triple<String, AuctionDescActivity, RecyclerView> {
         val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
-        val id = lot("Silver ring", owner = me, status = 0)
+        val id = lot(name, owner = me, status = 0)
         val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
             android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
-        assertTrue(TestEnv.waitUntil { detail.symbolName == "Silver ring" })
-        // the detail's "more" menu: edit, pass in, copy; edit opens the lot's values
+        assertTrue(TestEnv.waitUntil { detail.symbolName == name })
         TestEnv.tap(detail.findViewById(R.id.btn_more))
         val menu = TestEnv.shown<RecyclerView>(detail, R.id.recyclerView)
         assertTrue(TestEnv.waitUntil { menu.childCount == 3 })
+        return Triple(id, detail, menu)
+    }
+
+    @Test
+    fun editsOwnLotFromItsDetail() {
+        // the detail's "more" menu: edit, pass in, copy; edit opens the lot's values
+        val (id, detail, menu) = ownLotMenu("Silver ring")
         TestEnv.tap(menu.getChildAt(0))
         val edit = Robolectric.buildActivity(AuctionEditOrCopyActivity::class.java, TestEnv.nextStarted(detail)).setup().get()
         TestEnv.shown<EditText>(edit, R.id.et_auction_name).setText("Silver ring, engraved")
@@ -125,14 +131,7 @@ class AuctionTest {
     /** J43: passing in one's own lot from the detail's "more" menu: the lot is passed in (5), not up for transfer (3). */
     @Test
     fun passesInOwnLotFromItsDetail() {
-        val me = TestEnv.newUser("USDT" to 5000.0)["id"].asString
-        val id = lot("Copper bell", owner = me, status = 0)
-        val detail = Robolectric.buildActivity(AuctionDescActivity::class.java,
-            android.content.Intent().putExtra("symbolId", id.toInt())).setup().get()
-        assertTrue(TestEnv.waitUntil { detail.symbolName == "Copper bell" })
-        TestEnv.tap(detail.findViewById(R.id.btn_more))
-        val menu = TestEnv.shown<RecyclerView>(detail, R.id.recyclerView)
-        assertTrue(TestEnv.waitUntil { menu.childCount == 3 })
+        val (_, detail, menu) = ownLotMenu("Copper bell")
         TestEnv.tap(menu.getChildAt(1))
         assertTrue(TestEnv.waitUntil { detail.symbolStatus == 5 })
     }
