@@ -142,6 +142,7 @@ class PopularDetailsActivityTest {
         TestEnv.tapMenuItem(activity, 2)
         val author = activity.bean!!.uid
         assertTrue(TestEnv.waitUntil { TestEnv.server.store().find("shields") { it.get("shieldUserId")?.asString == author }.isNotEmpty() })
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == activity.getString(R.string.details_tab_bottom_shield_success) })
     }
 
     @Test
@@ -162,6 +163,8 @@ class PopularDetailsActivityTest {
         TestEnv.tap(activity.mViewBinding!!.ivSetting)
         TestEnv.tapMenuItem(activity, 0)
         assertTrue(TestEnv.waitUntil { TestEnv.server.store().byId("posts", id).get("top")?.asString == "1" })
+        // the screen reloads the pinned post (its answer handled before the test ends)
+        assertTrue(TestEnv.waitUntil { activity.bean?.top == "1" })
     }
 
     @Test
@@ -175,6 +178,7 @@ class PopularDetailsActivityTest {
         edit.mViewBinding!!.etContent.setText("First draft")
         TestEnv.tap(edit.mViewBinding!!.tvSend)
         assertTrue(TestEnv.waitUntil { TestEnv.server.store().byId("posts", id).get("postContent").asString == "First draft" })
+        assertTrue(TestEnv.waitUntil { edit.isFinishing })
     }
 
     @Test

@@ -75,6 +75,7 @@ class FeedTest {
         TestEnv.tap(row.findViewById(R.id.iv_bar))
         TestEnv.tapMenuItem(feed.requireActivity(), 0)
         assertTrue(TestEnv.waitUntil { store().byId("posts", id).get("top")?.asString == "1" })
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == feed.getString(R.string.details_tab_bottom_top_success) })
     }
 
     @Test
