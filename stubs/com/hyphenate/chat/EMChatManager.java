@@ -119,8 +119,10 @@ public class EMChatManager {
      * each one's copy is removed or given the new body; that user's listeners are told when they next sign in.
      */
     private void deliverChange(EMMessage message, EMMessageBody body) {
+        String conversationId = message.delivered().conversationId();
+        long time = System.currentTimeMillis();
         for (String receiver : receivers(message)) {
-            EMConversation conversation = conversations(receiver).get(message.delivered().conversationId());
+            EMConversation conversation = conversations(receiver).get(conversationId);
             EMMessage theirs = conversation == null ? null : conversation.getMessage(message.getMsgId(), false);
             if (theirs == null) {
                 continue;
@@ -130,7 +132,6 @@ public class EMChatManager {
             } else {
                 theirs.setBody(body);
             }
-            long time = System.currentTimeMillis();
             changes.computeIfAbsent(receiver, u -> new CopyOnWriteArrayList<>()).add(() -> {
                 for (EMMessageListener listener : messageListeners) {
                     if (body == null) {
