@@ -593,7 +593,7 @@ final class Fns {
                 String gid = r.p("groupId");
                 db.remove("announcements", x -> gid.equals(str(x, "groupId")));
                 JsonObject u = a.user(r.uid);
-                db.add("announcements", obj("groupId", gid, "announcement", r.p("announcement"), "userId", r.uid, "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"), "mtime", Store.now()));
+                db.add("announcements", obj("groupId", gid, "announcement", r.p("announcement"), "userId", r.uid, "nickName", str(u, "nickName"), "avatar", str(u, "userAvatar"), "mtime", Store.iso()));
                 return TRUE;
             }
             case "groupAddMember": {

@@ -609,8 +609,9 @@ final class Fns2 {
             case "flowPoolMax": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
                 JsonObject i = db.byId("issuers", r.p("issuerId"));
-                return obj("maxSecond", num(p, "availableVolume"), "maxAmount", num(a.balance(r.uid, "USDT"), "amount"),
-                        "maxVolume", num(p, "availableVolume"), "realVolume", num(p, "availableVolume"), "realAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                double whole = Math.floor(num(p, "availableVolume")); // pools take whole seconds (poolMove)
+                return obj("maxSecond", whole, "maxAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                        "maxVolume", whole, "realVolume", num(p, "availableVolume"), "realAmount", num(a.balance(r.uid, "USDT"), "amount"),
                         "newPrice", m.price(r.p("issuerId")), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"));
             }
             case "flowPoolPage": {

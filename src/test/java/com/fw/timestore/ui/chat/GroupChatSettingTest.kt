@@ -79,6 +79,15 @@ class GroupChatSettingTest {
         TestEnv.tap(notice.findViewById(R.id.tv_group_et))
         TestEnv.tap(TestEnv.shown(notice, R.id.rightButton))
         assertTrue(TestEnv.waitUntil { TestEnv.server.store().first("announcements") { it.get("groupId").asString == group.groupId }?.get("announcement")?.asString == "Meet at ten" })
+        assertTrue(TestEnv.waitUntil { notice.isFinishing })
+        // opened again, the owner sees the saved notice with its author and edit time
+        val again = settings(group.groupId)
+        assertTrue(TestEnv.waitUntil { again.findViewById<TextView>(R.id.tv_group_chat_notice).text.toString() == "Meet at ten" })
+        TestEnv.tap(again.findViewById(R.id.rl_chat_group_notice))
+        val saved = Robolectric.buildActivity(ChatNoticeActivity::class.java, TestEnv.nextStarted(again)!!).setup().get()
+        assertEquals("Meet at ten", saved.findViewById<EditText>(R.id.eet_notice_content).text.toString())
+        assertEquals("max", saved.findViewById<TextView>(R.id.tv_notice_name).text.toString())
+        assertTrue(saved.findViewById<TextView>(R.id.tv_notice_date).text.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
 
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(lee.get("chatId").asString, "t", null)

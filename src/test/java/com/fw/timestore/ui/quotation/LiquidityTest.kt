@@ -40,17 +40,24 @@ class LiquidityTest {
     private fun pools() = TestEnv.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.size
 
     private fun usdt() = TestEnv.server.store().first("balances") { it.get("uid").asString == "10002" && it.get("coin").asString == "USDT" }!!.get("amount").asDouble
-    private fun held() = TestEnv.server.store().first("positions") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }!!.get("holdVolume").asDouble
+    private fun position() = TestEnv.server.store().first("positions") { it.get("uid").asString == "10002" && it.get("issuerId").asString == "20002" }!!
+    private fun held() = position().get("holdVolume").asDouble
+
+    /** Alice holds [seconds], fractional as a sale of 2.5 s from the token detail leaves it. */
+    private fun hold(seconds: Double) = position().apply { addProperty("holdVolume", seconds); addProperty("availableVolume", seconds) }
 
     @Test
     fun addLiquidityOpensAPool() {
         val before = pools()
         val usdt = usdt()
-        val held = held()
+        hold(21.5)
         val screen = open()
         // Add waits for both amounts (showNext enables it): tapped empty it would parse ""
         assertFalse(screen.findViewById<TextView>(R.id.tv_next).isEnabled)
-        screen.findViewById<EditText>(R.id.et_second).setText("21")
+        // Second max offers the whole seconds held
+        assertTrue(TestEnv.waitUntil { screen.findViewById<TextView>(R.id.tv_second_balance).text.toString() == "21" })
+        TestEnv.tap(screen.findViewById(R.id.tv_second_max))
+        assertEquals("21", screen.findViewById<EditText>(R.id.et_second).text.toString())
         assertTrue(screen.findViewById<EditText>(R.id.et_usdt).text.isNotEmpty())
         TestEnv.tap(screen.findViewById(R.id.tv_next))
         // the add-liquidity dialog, over the screen, has a button of the same id
@@ -62,16 +69,10 @@ class LiquidityTest {
         val pool = TestEnv.server.store().find("flow_pools") { it.get("issuerId").asString == "20002" }.last()
         assertEquals(21.0, pool.get("poolSecond").asDouble, 0.0)
         assertEquals(usdt - pool.get("poolAmount").asDouble, usdt(), 1e-6)
-        assertEquals(held - 21, held(), 0.0)
+        assertEquals(0.5, held(), 0.0)
 
-        // removing 50 % gives half of it back, in whole seconds (10 of 21: Increase's Second max reads the balance as Int), and leaves the pool open
+        // removing 50 % gives half of it back, in whole seconds (10 of 21), and leaves the pool open
         val bean = Gson().fromJson(TestEnv.api("GET", "/flow_pool?id=${pool.get("id").asString}").getAsJsonObject("data"), FlowPoolBean::class.java)
-        // adding more to it: Next waits for the amounts (tapped empty it would parse ""), and seconds are whole
-        val increase = Robolectric.buildActivity(IncreaseLiquidityActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), IncreaseLiquidityActivity::class.java).putExtra("data", bean)).setup().get()
-        assertFalse(increase.findViewById<TextView>(R.id.tv_next).isEnabled)
-        increase.findViewById<EditText>(R.id.et_second).text.append("12.5")
-        assertEquals("125", increase.findViewById<EditText>(R.id.et_second).text.toString())
         val remove = Robolectric.buildActivity(RemoveLiquidityActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RemoveLiquidityActivity::class.java).putExtra("data", bean)).setup().get()
         // Remove waits for a share to be chosen (it would send 0)
@@ -80,7 +81,26 @@ class LiquidityTest {
         TestEnv.tap(remove.findViewById(R.id.tv_next))
         assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble == 11.0 })
         assertEquals(1, pool.get("status").asInt)
-        assertEquals(held - 11, held(), 0.0)
+        assertEquals(10.5, held(), 0.0)
+
+        // adding more to it: Next waits for the amounts (tapped empty it would parse ""), seconds are typed whole,
+        // and Second max then Next puts the whole seconds held in
+        val increase = Robolectric.buildActivity(IncreaseLiquidityActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), IncreaseLiquidityActivity::class.java).putExtra("data", bean)).setup().get()
+        assertFalse(increase.findViewById<TextView>(R.id.tv_next).isEnabled)
+        increase.findViewById<EditText>(R.id.et_second).text.append("12.5")
+        assertEquals("125", increase.findViewById<EditText>(R.id.et_second).text.toString())
+        assertTrue(TestEnv.waitUntil { increase.findViewById<TextView>(R.id.tv_second_balance).text.toString() == "10" })
+        TestEnv.tap(increase.findViewById(R.id.tv_second_max))
+        assertEquals("10", increase.findViewById<EditText>(R.id.et_second).text.toString())
+        TestEnv.tap(increase.findViewById(R.id.tv_next))
+        var add: View? = null
+        assertTrue(TestEnv.waitUntil { add = TestEnv.shownLast(increase, R.id.tv_next); add !== increase.findViewById(R.id.tv_next) })
+        TestEnv.tap(add!!)
+        // the server works the seconds out from the USDT at its price of the moment: whole seconds go in
+        assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble > 11 })
+        assertEquals(0.5, held() % 1, 0.0)
+        TestEnv.shown<View>(increase, R.id.tv_msg)
     }
 
     @Test

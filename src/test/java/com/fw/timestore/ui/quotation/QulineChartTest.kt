@@ -115,7 +115,7 @@ class QulineChartTest {
         trade(detail, R.id.tv_buy_time, "10")
         assertTrue(TestEnv.waitUntil { orders(1) == bought + 1 })
         // the ticker socket tells of the order: its success popup opens the bill
-        TestEnv.tap(TestEnv.shown(detail, R.id.tv_select_order))
+        TestEnv.tap(TestEnv.shown(detail, R.id.tv_select_order, 10))
         assertEquals(BillDetailsActivity::class.java.name, TestEnv.nextStarted(detail)!!.component!!.className)
         trade(detail, R.id.tv_sell_time, "2")
         assertTrue(TestEnv.waitUntil { orders(2) == sold + 1 })
