@@ -609,9 +609,9 @@ final class Fns2 {
             case "flowPoolMax": {
                 JsonObject p = db.first("positions", x -> r.uid.equals(str(x, "uid")) && r.p("issuerId").equals(str(x, "issuerId")));
                 JsonObject i = db.byId("issuers", r.p("issuerId"));
-                double whole = Math.floor(num(p, "availableVolume")); // pools take whole seconds (poolMove)
-                return obj("maxSecond", whole, "maxAmount", num(a.balance(r.uid, "USDT"), "amount"),
-                        "maxVolume", whole, "realVolume", num(p, "availableVolume"), "realAmount", num(a.balance(r.uid, "USDT"), "amount"),
+                double held = num(p, "availableVolume"), whole = wholeSeconds(held), usdt = num(a.balance(r.uid, "USDT"), "amount");
+                return obj("maxSecond", whole, "maxAmount", usdt,
+                        "maxVolume", whole, "realVolume", held, "realAmount", usdt,
                         "newPrice", m.price(r.p("issuerId")), "issuerName", str(i, "issuerName"), "issuerAvatar", str(i, "issuerAvatar"));
             }
             case "flowPoolPage": {
@@ -1345,9 +1345,14 @@ final class Fns2 {
         }
     }
 
+    /** The whole seconds in [second] that a pool takes, as the trades move them. */
+    private static double wholeSeconds(double second) {
+        return Math.floor(second + 1e-9);
+    }
+
     /** Moves USDT and seconds between the owner's account and a pool (in: into the pool); answers the USDT bill. */
     private static JsonObject poolMove(Api a, JsonObject pool, double amount, double second, boolean in) {
-        second = Math.floor(second + 1e-9); // whole seconds, as the trades move them
+        second = wholeSeconds(second);
         if (in && (amount <= 0 || second <= 0)) throw new Api.Fail(400, "wrong amount");
         String uid = str(pool, "uid"), issuerId = str(pool, "issuerId");
         JsonObject p = position(a, uid, issuerId);
