@@ -37,16 +37,16 @@ suspend fun MyBaseActivity<*>.downloadOssVideo(
     // An empty URL sends no request, so loading is not dismissed and no toast shows.
     if (videoUrl.isNotEmpty()) {
         val ossUrl = URI(videoUrl)
-        // Only scheme and host form the base URL, with the trailing slash Retrofit requires. The
-        // path is passed to downloadFile separately.
-        val baseUrl = "${ossUrl.scheme}://${ossUrl.host}/"
+        // Scheme, host and port form the base URL, with the trailing slash Retrofit requires. The
+        // path and query are passed to downloadFile separately.
+        val baseUrl = "${ossUrl.scheme}://${ossUrl.rawAuthority}/"
         val retrofit = Retrofit.Builder()
             .client(OkHttpClient.Builder().addInterceptor(HostRewriteInterceptor()).build())
             .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
         val apiService = retrofit.create(ApiService::class.java)
-        val path = ossUrl.path.substring(0)
+        val path = ossUrl.path.substring(0) + (ossUrl.rawQuery?.let { "?$it" } ?: "")
 
         val call = apiService.downloadFile(path)
 
@@ -55,7 +55,7 @@ suspend fun MyBaseActivity<*>.downloadOssVideo(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                // A non-successful response writes nothing and shows no toast.
+                // A non-successful response writes nothing and shows the failure toast.
                 if (response.isSuccessful) {
                     val body = response.body()
                     var input: InputStream? = null
@@ -95,6 +95,12 @@ suspend fun MyBaseActivity<*>.downloadOssVideo(
                         // Runs on success and failure, so both streams get closed either way.
                         input?.close()
                         output?.close()
+                    }
+                } else {
+                    EMLog.e("BaseActivity", "downloadOSSFile error: ${response.code()}")
+                    runOnUiThread {
+                        dismissLoading()
+                        ToastUtils.showShort(getString(R.string.save_failed))
                     }
                 }
             }
