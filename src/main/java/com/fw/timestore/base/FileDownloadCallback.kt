@@ -38,8 +38,14 @@ class FileDownloadCallback(
                     } catch (e: Exception) {
                         // Only exceptions that carry a message reach onError.
                         e.message?.let { callback.onError(-1, it) }
+                        objectContent.close()
                         return
                     }
+                }
+                objectContent.close()
+                if (readLength < contentLength) {
+                    callback.onError(-1, "Unexpected end of stream")
+                    return
                 }
                 try {
                     // Android 10 and later save through MediaStore, older versions through the
@@ -53,9 +59,11 @@ class FileDownloadCallback(
                     callback.onSuccess()
                 } catch (e: Exception) {
                     activity.run {
-                        e.message?.let { callback.onError(-1, it) }
+                        callback.onError(-1, e.message ?: e.toString())
                     }
                 }
+            } else {
+                objectContent.close()
             }
         }
     }
@@ -65,5 +73,6 @@ class FileDownloadCallback(
         clientException: ClientException?,
         serviceException: ServiceException?
     ) {
+        callback.onError(-1, (clientException ?: serviceException)?.message ?: "Download failed")
     }
 }
