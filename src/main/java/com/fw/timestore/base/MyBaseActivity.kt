@@ -369,7 +369,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
         fun onError(code: Int, msg: String)
     }
     /**
-     * The callback is reached only on success. onFailed leaves the code and msg unused.
+     * The callback gets onSuccess on success and onError with the code and msg on failure.
      */
     fun ossPolicyCallback(path:String,size:Long,front:Int,mimeType:String,callback: CallBack){
         launchAndCollect(
@@ -380,6 +380,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
                 callback.onSuccess()
             }
             onFailed = { code, msg ->
+                callback.onError(code ?: -1, msg ?: "")
             }
         }
     }
@@ -458,6 +459,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
             ossClient?.asyncGetObject(get, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult>{
                 override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult?) {
                     result?.let {
+                        it.objectContent.use { _ ->
                         val contentLength = it.contentLength
                         // Only a positive content length is saved. The whole object is buffered in
                         // one array, so its size must fit an Int.
@@ -469,11 +471,13 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
                             // offset.
                             while (bytesRead < contentLength) {
                                 try {
-                                    bytesRead += it.objectContent.read(
+                                    val count = it.objectContent.read(
                                         videoBytes,
                                         bytesRead,
                                         contentLength.toInt() - bytesRead
                                     )
+                                    if (count < 0) throw IOException("Unexpected end of stream")
+                                    bytesRead += count
                                 } catch (e:Exception){
                                     e.message?.let {
                                         callback.onError(-1,it)
@@ -499,6 +503,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
                                 }
                             }
                         }
+                        }
                     }
                 }
 
@@ -507,7 +512,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-
+                    callback.onError(-1, clientException?.message ?: serviceException?.message ?: "")
                 }
             })
 
@@ -524,7 +529,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
                 }
 
                 override fun onError(code: Int, msg: String) {
-
+                    callback.onError(code, msg)
                 }
             })
         }
