@@ -97,6 +97,7 @@ internal class BottomDialogUtilsShowBuyTime7(
         if (isDecimal && decimal > 4) { //输入小数点后面超过4位，截取字符串
             // Editing s runs this watcher again with the shortened text.
             s.delete(index + 5, s.length)
+            return
         }
 
         // A zero balance always ends here. The button stays enabled but acts as top-up.
