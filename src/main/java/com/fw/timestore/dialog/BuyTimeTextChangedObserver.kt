@@ -71,7 +71,7 @@ class BuyTimeTextChangedObserver constructor(
             override fun onTouch(v: View?, event: MotionEvent?): Boolean =false
         })
 
-        if (textChanged?.isNotEmpty() == true  && textChanged?.length != 0 && textChanged?.toDouble() != 0.0 && responseObject?.data?.volume?.toDouble() != 0.0){
+        if (code200 && textChanged?.isNotEmpty() == true  && textChanged?.length != 0 && (textChanged?.toDoubleOrNull() ?: 0.0) != 0.0 && (responseObject?.data?.volume?.toDouble() ?: 0.0) != 0.0){
             tvNext?.isEnabled = true
             tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
         }
