@@ -174,6 +174,8 @@ class CommentDialog {
         rvUploadAdver?.layoutManager = manager
         // The adapter is built over the shared mImageData list. No adapter is created when the
         // context is null.
+        mImageData.clear()
+        chooseImages = null
         gridAddVoteImageAdapter = mContext?.let { GridAddImage2Adapter(it, mImageData) }
         rvUploadAdver?.adapter = gridAddVoteImageAdapter
         gridAddVoteImageAdapter?.setOnItemClickListener(object : GridAddImage2Adapter.OnItemClickListener{
@@ -193,6 +195,7 @@ class CommentDialog {
                         // same position is used for the removal notification.
                         gridAddVoteImageAdapter?.remove(position)
                         gridAddVoteImageAdapter?.notifyItemRemoved(position)
+                        chooseImages = gridAddVoteImageAdapter?.data?.firstOrNull()
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
@@ -206,6 +209,7 @@ class CommentDialog {
             }
 
             override fun deletePicture() {
+                chooseImages = gridAddVoteImageAdapter?.data?.firstOrNull()
                 // This is true only when the adapter and its data exist and the data is empty.
                 // Only then is the image grid hidden.
                 val show = gridAddVoteImageAdapter?.data?.let {
