@@ -216,6 +216,7 @@ class CommentReplyDialog : IUiView {
                         // Deleting in preview removes that item from the grid adapter.
                         gridAddVoteImageAdapter?.remove(position)
                         gridAddVoteImageAdapter?.notifyItemRemoved(position)
+                        chooseImages = gridAddVoteImageAdapter?.data?.firstOrNull()
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
@@ -228,6 +229,7 @@ class CommentReplyDialog : IUiView {
 
             override fun deletePicture() {
                 // Once the last picture is deleted, the upload grid is hidden.
+                chooseImages = gridAddVoteImageAdapter?.data?.firstOrNull()
                 if (gridAddVoteImageAdapter?.data?.size == 0) {
                     rvUploadAdver?.visibility = View.GONE
                 } else {
