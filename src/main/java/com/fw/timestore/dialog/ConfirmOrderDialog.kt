@@ -47,9 +47,9 @@ class ConfirmOrderDialog {
                     // string. Amounts are formatted to 6 decimal places, and a null price leaves
                     // the text unset.
                     tvOne?.text = bean?.price?.let { NumberChangeUitls.scaleNumberStr(it,6) + " USDT/${if (unit=="TS") "TS" else context.getString(R.string.second)}" }
-                    tvTwo?.text = "${bean?.volume} ${if (unit=="TS") "TS" else context.getString(R.string.second)}"
+                    tvTwo?.text = bean?.volume?.let { "$it ${if (unit=="TS") "TS" else context.getString(R.string.second)}" }
                     tvThree?.text = bean?.payAmount?.let { NumberChangeUitls.scaleNumberStr(it,6) + " USDT" }
-                    tvFour?.text = "${bean?.feeAmount?.let { NumberChangeUitls.scaleNumberStr(it,6) }} USDT"
+                    tvFour?.text = bean?.feeAmount?.let { NumberChangeUitls.scaleNumberStr(it,6) + " USDT" }
 
                     var tvArgeement = v.findViewById<TextView>(R.id.tv_argeement)
                     var ivAgreeMent = v.findViewById<ImageView>(R.id.iv_agreement)
