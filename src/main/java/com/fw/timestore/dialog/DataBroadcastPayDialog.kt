@@ -61,21 +61,25 @@ class DataBroadcastPayDialog {
                             }
                         if (number < tvNumber.text.toString().toDouble()) {
                             val showDataUnsufficient = context.getString(R.string.insufficient_balance)
+                            val amount = "${number}${"TS"}"
                             val txt = java.lang.String.format(
                                 showDataUnsufficient,
-                                "${number}${"TS"}"
+                                amount
                             )
-                            // Red covers characters 0 to 9 of the final string, starting at the TS
+                            // Red covers the balance amount within the final string, after the TS
                             // prefix. A balance of 250.0, for example, is passed to the format as
                             // "250.0TS".
                             val sb = SpannableString("TS${txt}")
-                            safeSetSpan(
-                                sb,
-                                ForegroundColorSpan(Color.RED),
-                                0,
-                                10,
-                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                            )
+                            val start = sb.indexOf(amount, 2)
+                            if (start >= 0) {
+                                safeSetSpan(
+                                    sb,
+                                    ForegroundColorSpan(Color.RED),
+                                    start,
+                                    start + amount.length,
+                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
                             tvBalance.text = sb
                             btnConfirm.text = context.getString(R.string.earn_ts)
                         } else {
