@@ -80,6 +80,7 @@ class GetRedEnvelopesDialog {
                     dialog.dismiss()
                 }
                 ivOpen.setOnClickListener {
+                    ivOpen.isEnabled = false
                     anim(ivOpen)
                 }
             }
@@ -111,6 +112,7 @@ class GetRedEnvelopesDialog {
             // Cancelling an AnimatorSet also ends it, so onGet fires on cancel too. It reaches
             // whichever listener was bound most recently.
             override fun onAnimationEnd(animator: Animator) {
+                view.isEnabled = true
                 mListener?.onGet()
             }
 
