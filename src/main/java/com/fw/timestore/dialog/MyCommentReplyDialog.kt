@@ -183,6 +183,7 @@ class MyCommentReplyDialog : IUiView {
                         // position.
                         gridAddVoteImageAdapter?.remove(position)
                         gridAddVoteImageAdapter?.notifyItemRemoved(position)
+                        chooseImages = gridAddVoteImageAdapter?.data?.getOrNull(0)
                     }
 
                     override fun onLongPressDownload(
@@ -207,6 +208,7 @@ class MyCommentReplyDialog : IUiView {
             override fun openPicture() {}
             override fun deletePicture() {
                 // The grid is hidden once its last image is removed.
+                chooseImages = gridAddVoteImageAdapter?.data?.getOrNull(0)
                 if (gridAddVoteImageAdapter?.data?.size == 0) {
                     rvUploadAdver?.visibility = View.GONE
                 } else {
