@@ -249,7 +249,7 @@ class PaymentBuyDialog {
 
                     "4" -> {
                         // Type "4" takes its amounts from cashRankBean.setting once-amounts
-                        // instead of ruleBean. Only payIndex 0 to 2 are handled here.
+                        // instead of ruleBean. Only payIndex 0 to 3 are handled here.
                         when (payIndex) {
                             0 -> {
                                 tvNumber.setText(
@@ -282,6 +282,16 @@ class PaymentBuyDialog {
                                     }
                                 )
 
+                            }
+
+                            3 -> {
+                                tvNumber.setText(
+                                    cashRankBean?.setting?.onceDogeAmount?.toDouble()?.let {
+                                        StringUtils.stringToIntegerStr(
+                                            NumberChangeUitls.scaleNumberStr(it, 2)
+                                        )
+                                    }
+                                )
                             }
 
 
