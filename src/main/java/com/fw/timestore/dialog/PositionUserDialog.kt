@@ -74,8 +74,8 @@ class PositionUserDialog {
                         for (bean in list) {
                             bean.isChecked = false
                         }
-                        // Requires mIndex < list.size; a list shorter than the one last sent from
-                        // would throw here.
+                        // An mIndex past the end of a shorter list falls back to the first row.
+                        if (mIndex >= list.size) mIndex = 0
                         list[mIndex].isChecked = true
                         mAdapter.setNewData(list.toMutableList<ChatPositionListBean?>())
                         initListener(dialog)
