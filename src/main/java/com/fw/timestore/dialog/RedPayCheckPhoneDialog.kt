@@ -23,6 +23,7 @@ class RedPayCheckPhoneDialog {
     private var etVcCode: EditText? = null
     private var btnSubmit: Button? = null
     private var mContext: FragmentActivity? = null
+    private var countDownTimer: CountDownTimer? = null
     private lateinit var mListener: OnPayPasswordDialogSubmitListener
 
     interface OnPayPasswordDialogSubmitListener {
@@ -46,12 +47,18 @@ class RedPayCheckPhoneDialog {
                     btnSubmit = view.findViewById(com.fw.timestore.R.id.btn_send)
                     tvSend = view.findViewById(R.id.tv_send)
                     initListener(dialog)
+                    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+                        override fun onViewDetachedFromWindow(v: View) {
+                            countDownTimer?.cancel()
+                        }
+                    })
                 }
             }).show()
     }
 
     private fun initListener(dialog: BottomDialog) {
-        // Each tap requests a code and starts its own 60-second countdown on the same view.
+        // A tap requests a code and starts a 60-second countdown; the view stays disabled until it ends.
         tvSend?.setOnClickListener {
             mListener.onSend()
             startCountdown()
@@ -88,8 +95,11 @@ class RedPayCheckPhoneDialog {
             // Restores the send label when the countdown ends.
             override fun onFinish() {
                 tvSend?.text = mContext?.resources?.getString(R.string.chat_red_envelopes_dialog_check_phone_send)
+                tvSend?.isEnabled = true
             }
         }
+        countDownTimer = timer
+        tvSend?.isEnabled = false
         timer.start()
     }
 
