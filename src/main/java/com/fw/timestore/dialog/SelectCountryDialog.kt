@@ -34,10 +34,9 @@ class SelectCountryDialog {
 
                    val wheelView = v.findViewById<WheelView>(R.id.wv_country)
 
-                   // region changes only when the wheel reports a selection. Pressing OK without
-                   // scrolling therefore passes an empty string to onConfirm, not the item first
-                   // shown.
-                   var region = ""
+                   // region starts as the item first shown and changes when the wheel reports a
+                   // selection. It is an empty string only when countryList is empty.
+                   var region = countryList.firstOrNull() ?: ""
 
                    wheelView.setData(countryList)
                    wheelView.setOnWheelChangedListener(object : OnWheelChangedListener {
