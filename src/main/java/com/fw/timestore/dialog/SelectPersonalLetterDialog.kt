@@ -133,9 +133,10 @@ class SelectPersonalLetterDialog {
     private fun initListener() {
         createBtn?.apply {
             setOnClickListener {
-                // Sends whatever is selected, possibly null. The dialog stays open; the caller may
-                // call dismiss().
-                mListener.onSelect(selectData)
+                // Sends the selection while the current search shows it, else null. The dialog
+                // stays open; the caller may call dismiss().
+                val key = mSearch?.text.toString().trim { it <= ' ' }
+                mListener.onSelect(selectData?.takeIf { key.isEmpty() || it in resultList })
             }
         }
         mSearch?.apply {
@@ -163,8 +164,8 @@ class SelectPersonalLetterDialog {
         }
         adapter?.setOnItemClickListener(object:ChoicePersonalAdapter.OnItemClickListener{
             override fun onClick(data: EMConversation) {
-                // Filtering never resets the selection, so it can point to a row that the current
-                // search hides.
+                // Filtering never resets the selection; the send button passes it on only while
+                // the current search shows it.
                 selectData = data
             }
         })
