@@ -76,14 +76,15 @@ class SelectPositionDialog {
                         }
                         // Reopening for the same post restores the last sent selection
                         if (postId == mPostId) {
-                            // Restores the index saved at the last send for this post, so it
-                            // assumes the list has not shrunk since then.
-                            list[mIndex].isChecked = true
+                            // Restores the index saved at the last send for this post, falling
+                            // back to the first item if the list has shrunk since then.
+                            list[if (mIndex < list.size) mIndex else 0].isChecked = true
                         } else {
                             // A different post starts from the first item and becomes the one
                             // whose last sent index is kept.
                             list[0].isChecked = true
                             mPostId = postId
+                            mIndex = 0
                         }
 
                         mAdapter.setNewData(list)
