@@ -80,6 +80,7 @@ class SellTimeTextWatcher(
             // 把非有效部分的字符都删除, 注意: 这里最后位置是 s.length, 而不是 curr.length
             // 因为删除只会引起 s 的变化, curr 是固定不变的
             s.delete(index, s.length)
+            return
         }
         // A zero balance keeps the button disabled whatever was typed, and no request is made.
         if(timeBalance==0.0){
