@@ -33,6 +33,7 @@ internal class SetAdditionalOneTextWatcher(
             return
         }
         if(curr.isEmpty()){
+            BottomDialogUtils.SetAdditionalOneYn = false
             tvNowBuy?.isEnabled = false
             tvNowBuy?.setBackgroundResource(R.drawable.shape_btn_login_light_red)
             return
@@ -54,8 +55,8 @@ internal class SetAdditionalOneTextWatcher(
             s.delete(index, s.length)
         }
 
-        // The flag is only ever set to true here. An empty field disables the button but leaves
-        // the flag as it was.
+        // The flag is set to true here. An empty field disables the button and clears
+        // the flag.
         BottomDialogUtils.SetAdditionalOneYn = true
         if(BottomDialogUtils.SetAdditionalOneYn && BottomDialogUtils.SetAdditionalTwoYn){
             tvNowBuy?.isEnabled = true
