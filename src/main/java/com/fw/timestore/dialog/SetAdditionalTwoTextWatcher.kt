@@ -33,6 +33,7 @@ internal class SetAdditionalTwoTextWatcher(
             return
         }
         if(curr.isEmpty()){
+            BottomDialogUtils.SetAdditionalTwoYn = false
             tvNowBuy?.isEnabled = false
             tvNowBuy?.setBackgroundResource(R.drawable.shape_btn_login_light_red)
             return
@@ -53,8 +54,8 @@ internal class SetAdditionalTwoTextWatcher(
             // 因为删除只会引起 s 的变化, curr 是固定不变的
             s.delete(index, s.length)
         }
-        // The flag is only ever set to true here. An empty field disables the button but leaves
-        // the flag as it was.
+        // The flag is set to true here. An empty field disables the button and clears
+        // the flag.
         BottomDialogUtils.SetAdditionalTwoYn = true
         if(BottomDialogUtils.SetAdditionalOneYn && BottomDialogUtils.SetAdditionalTwoYn){
             tvNowBuy?.isEnabled = true
