@@ -153,9 +153,9 @@ class TimeDetailsBuyDialog {
                                 }
                             }
 
-                            // This path requires infoBean.data.holdVolume to be non-null. The !!
-                            // throws otherwise, even though the else branch falls back to 0.0.
-                            if ( (tvNumber.text.toString().toDouble()  <=  infoBean?.data?.holdVolume!!)){
+                            // A missing infoBean.data.holdVolume counts as 0.0 here, as in the
+                            // else branch.
+                            if ( tvNumber.text.isNotEmpty() && (tvNumber.text.toString().toDouble()  <=  (infoBean?.data?.holdVolume ?: 0.0))){
                                 tvBalance.text = String.format(
                                     context.getString(R.string.amount_available),
                                     infoBean?.data?.holdVolume,
@@ -204,7 +204,7 @@ class TimeDetailsBuyDialog {
                             }
                         }
 
-                        if ( tvNumber.text.isNotEmpty() &&  (tvNumber.text.toString().toDouble()  <=  infoBean?.data?.holdVolume!!)){
+                        if ( tvNumber.text.isNotEmpty() &&  (tvNumber.text.toString().toDouble()  <=  (infoBean?.data?.holdVolume ?: 0.0))){
                             tvBalance.text = String.format(
                                 context.getString(R.string.amount_available),
                                 infoBean?.data?.holdVolume,
