@@ -550,7 +550,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
                 when (type){
                     "TS" -> {
                         val content = etTsNumber?.text.toString()
-                        if (content.isNotEmpty() && content.toDouble() >= 1){
+                        if (content.isNotEmpty() && (content.toDoubleOrNull() ?: 0.0) >= 1){
                             if (content.toDouble() <= 1000000){
                                 if (content.toDouble() <= tsBalance) {
                                     listener?.onReward(type, content.toDouble(), recordsBean, null)
@@ -566,7 +566,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
                     }
                     "DOGE" -> {
                         val content = etDogeNumber?.text.toString()
-                        if (content.isNotEmpty() && content.toDouble() >= 0.01){
+                        if (content.isNotEmpty() && (content.toDoubleOrNull() ?: 0.0) >= 0.01){
                             if (content.toDouble() <= 100000){
                                 if (content.toDouble() <= dogeBalance) {
                                     listener?.onReward(type, content.toDouble(), recordsBean, null)
@@ -582,7 +582,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
                     }
                     "USDT" -> {
                         val content = etUsdtNumber?.text.toString()
-                        if (content.isNotEmpty() && content.toDouble() >= 0.01){
+                        if (content.isNotEmpty() && (content.toDoubleOrNull() ?: 0.0) >= 0.01){
                             if (content.toDouble() <= 10000){
                                 if (content.toDouble() <= usdtBalance) {
                                     listener?.onReward(type, content.toDouble(), recordsBean, null)
@@ -598,7 +598,7 @@ class TimeRewardDialog(context: Context,theme:Int,private val recordsBean: MainP
                     }
                     "SECOND" -> {
                         val content = etTimeNumber?.text.toString()
-                        if (content.isNotEmpty() && content.toDouble() >= 1){
+                        if (content.isNotEmpty() && (content.toDoubleOrNull() ?: 0.0) >= 1){
                             if (content.toDouble() <= 1000000){
                                 if (content.toDouble() <= timeBalance) {
                                     listener?.onReward(type, content.toDouble(), recordsBean, selectPositon)
