@@ -22,8 +22,7 @@ class TradeChooseDialog {
     fun showDialog(
         context: FragmentActivity
     ): BottomDialog {
-        // On dismiss the fragment is only marked not visible. This class never removes it from the
-        // manager.
+        // On dismiss the fragment is marked not visible and removed from the manager.
         val dialog = BottomDialog.build()
             .setBackgroundColor(context.getColor(R.color.dialog_bg))
             .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_trade_choose) {
@@ -48,6 +47,7 @@ class TradeChooseDialog {
 
                 override fun onDismiss(dialog1: BottomDialog?) {
                 cashFragment?.setUserVisible(false)
+                cashFragment?.let { manager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss() }
             }
             })
             .show()
