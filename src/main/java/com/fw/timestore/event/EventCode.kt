@@ -275,7 +275,7 @@ interface EventCode {
         /**
          * 发布时间
          */
-        const val TIME_SEND = 120005
+        const val TIME_SEND = 120013
         /**
          * 置顶
          */

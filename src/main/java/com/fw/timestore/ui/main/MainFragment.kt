@@ -19,6 +19,7 @@ import com.fw.timestore.adapter.ContentPagerAdapter
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentMainBinding
 import com.fw.timestore.dialog.JoinGroupDialog
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -706,7 +707,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
             // This event carries the publish form as an Intent. Its extras use the same names and
             // defaults as the fields above: day "1", hour "0", minute "0", visible 0 and picMark
             // true.
-            120005 -> {
+            EventCode.TIME_SEND -> {
                 val data = event.data as Intent
                 if (event.data != null) {
                     val type = data.getIntExtra("type", -1)

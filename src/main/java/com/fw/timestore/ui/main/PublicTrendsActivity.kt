@@ -95,6 +95,7 @@ import com.fw.timestore.utils.toJson
 import android.widget.ScrollView
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.kongzue.dialogx.interfaces.BaseDialog
 import android.os.Build
@@ -2335,9 +2336,9 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             resultIntent.putExtra("location", location)
             resultIntent.putExtra("position", position)
             resultIntent.putExtra("sharePost", sharePost)
-            // The post data travels only in this event with code 120005. The activity result
+            // The post data travels only in this event with code TIME_SEND. The activity result
             // carries just isNeedRefreshCount.
-            EventBusUtils.post(EventMessage(120005, resultIntent))
+            EventBusUtils.post(EventMessage(EventCode.TIME_SEND, resultIntent))
             val intent = Intent()
             intent.putExtra("isNeedRefreshCount", false)
             setResult(Activity.RESULT_OK, intent)
