@@ -87,7 +87,7 @@ object HttpInterface {
              * Web page route with a hash fragment rather than an API call; it ends in "uid=", so
              * the user id is appended straight onto the string.
              */
-            const val USER_VIP = "https://api.market-app.example/#/time/pages/issuerInfo/openVip/index?uid=" //vip跳转链接
+            const val USER_VIP = "https://web.market-app.example/#/time/pages/issuerInfo/openVip/index?uid=" //vip跳转链接
             const val GET_SMS = "https://api.market-app.example/user/check_captcha/send_sms"
             const val USER_INFO = "https://api.market-app.example/user/info"//用户信息
             const val USER_LOGOUT = "https://api.market-app.example/user/logout"
