@@ -89,10 +89,10 @@ abstract class BaseFileRetrofitClient {
                     .addHeader("deviceId", deviceId)
                     .build()
             } else {
-                null
+                originalRequest
             }
 
-            return chain.proceed(newRequest!!)
+            return chain.proceed(newRequest)
         }
     }
 }
