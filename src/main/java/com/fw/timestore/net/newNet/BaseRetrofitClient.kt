@@ -40,8 +40,9 @@ abstract class BaseRetrofitClient {
 
         if (updatedCertPath != null) {
             // 从更新后的证书文件加载
-            val certFileStream = FileInputStream(updatedCertPath)
-            val cert = CertificateFactory.getInstance("X.509").generateCertificate(certFileStream)
+            val cert = FileInputStream(updatedCertPath).use { certFileStream ->
+                CertificateFactory.getInstance("X.509").generateCertificate(certFileStream)
+            }
             return KeyStore.getInstance(KeyStore.getDefaultType()).apply {
                 // A keystore must be loaded before entries can be set; null input creates an empty
                 // one.
@@ -51,7 +52,7 @@ abstract class BaseRetrofitClient {
         } else {
             // 从应用资源中加载证书
             val certificateFactory = CertificateFactory.getInstance("X.509")
-            val cert: Certificate = certificateFactory.generateCertificate(MyApplication.getInstance()?.resources?.openRawResource(R.raw.ssl))
+            val cert: Certificate = MyApplication.getInstance()?.resources?.openRawResource(R.raw.ssl).use { certificateFactory.generateCertificate(it) }
             return KeyStore.getInstance(KeyStore.getDefaultType()).apply {
                 load(null, null)
                 setCertificateEntry("", cert)
@@ -147,10 +148,10 @@ abstract class BaseRetrofitClient {
                     .addHeader("deviceId", deviceId)
                     .build()
             } else {
-                null
+                originalRequest
             }
 
-            return chain.proceed(newRequest!!)
+            return chain.proceed(newRequest)
         }
     }
 }
