@@ -60,6 +60,7 @@ class CertificateUpdateManager(context: Context) {
                     return ret
                 }
             }
+            resp.close()
         } catch (e: Exception) {
             e.printStackTrace()
             EMLog.e(TAG, "downloadAndUpdateCertificate failed: ${e.message}")
