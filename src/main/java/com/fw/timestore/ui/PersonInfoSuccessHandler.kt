@@ -12,9 +12,9 @@ class PersonInfoSuccessHandler(
     override fun invoke(list: List<PersonInfoBean>?) {
         list?.run {
 
-            // Only the first person is used, and list[0] throws on an empty list. A null list
+            // Only the first person is used. A null or empty list
             // skips everything, so this position keeps its current value.
-            mainActivity.personMap[position] = list[0]
+            mainActivity.personMap[position] = list.firstOrNull() ?: return
 
             if (!mainActivity.personMap.values.contains(null)) {
                 mainActivity.personMap.forEach { (x, bean) ->
