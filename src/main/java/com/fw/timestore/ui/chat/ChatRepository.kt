@@ -121,13 +121,9 @@ class ChatRepository {
 
                                 fetchMsgList.forEach {
                                     if (conversationMsg.isNotEmpty()) {
-                                        conversationMsg.forEach { msg ->
-                                            if (it.msgId == msg.msgId) {
-                                                it.isAcked = msg.isAcked
-                                            } else {
-                                                it.isAcked = true
-                                            }
-                                        }
+                                        it.isAcked = conversationMsg.find { msg ->
+                                            it.msgId == msg.msgId
+                                        }?.isAcked ?: true
                                     } else {
                                         // With no messages in memory, every fetched message is
                                         // marked acked before import.
@@ -208,12 +204,13 @@ class ChatRepository {
                     }
                 }
 
-                // Errors are only logged, and historyMsg receives no value.
+                // Errors are logged, and historyMsg receives false.
                 override fun onError(error: Int, errorMsg: String?) {
                     EMLog.e(
                         "=========",
                         "error msg is $errorMsg"
                     )
+                    historyMsg.postValue(false)
                 }
             }
         )
@@ -266,13 +263,9 @@ class ChatRepository {
 
                                 fetchMsgList.forEach {
                                     if (conversationMsg.isNotEmpty()) {
-                                        conversationMsg.forEach { msg ->
-                                            if (it.msgId == msg.msgId) {
-                                                it.isAcked = msg.isAcked
-                                            } else {
-                                                it.isAcked = true
-                                            }
-                                        }
+                                        it.isAcked = conversationMsg.find { msg ->
+                                            it.msgId == msg.msgId
+                                        }?.isAcked ?: true
                                     } else {
                                         it.isAcked = true
                                     }
@@ -489,7 +482,6 @@ class ChatRepository {
                     originThumbFile.absolutePath
                 )
                 conversation.updateMessage(message)
-                uploadVideo(conversation, message)
                 return originThumbFile
             } else {
                 return null
