@@ -60,7 +60,7 @@ public class RecordHandler {
     }
 
     public void handleRecordImageViewTouch(MotionEvent event) {
-        // Only press and release are handled; ACTION_MOVE and ACTION_CANCEL are ignored.
+        // Only press, release and cancel are handled; ACTION_MOVE is ignored.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 按下事件，开始录音
@@ -78,6 +78,10 @@ public class RecordHandler {
                     stopRecording();
                     Log.e("=======", "停止录音");
                 }
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                cancelRecording();
                 break;
         }
     }
@@ -124,8 +128,8 @@ public class RecordHandler {
 
             mediaRecorder.prepare();
             mediaRecorder.start();
-            // Recording state and UI change only after start succeeds; an IOException leaves both
-            // untouched. No other exception type is caught here.
+            // Recording state and UI change only after start succeeds; a failure leaves both
+            // untouched and releases the recorder.
             isRecording = true;
             recordImageView.setBackgroundResource(R.mipmap.bg_chat_audio_recording);
             // 更新UI表示正在录音
@@ -135,8 +139,10 @@ public class RecordHandler {
 
             startTime = System.currentTimeMillis();
             startCountDown();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -167,6 +173,8 @@ public class RecordHandler {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) mediaRecorder.release();
+            mediaRecorder = null;
             isRecording = false;
             recordImageView.setBackgroundResource(R.mipmap.bg_chat_audio_normal);
             // 更新UI表示停止录音
@@ -222,6 +230,8 @@ public class RecordHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) mediaRecorder.release();
+            mediaRecorder = null;
             isRecording = false;
             recordImageView.setBackgroundResource(R.mipmap.bg_chat_audio_normal);
             // 更新UI表示停止录音
