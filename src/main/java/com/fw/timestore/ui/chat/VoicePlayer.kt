@@ -106,6 +106,10 @@ class VoicePlayer private constructor(cxt: Context) {
             startUpdatingProgress()
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer.reset()
+            onCompletionListener?.onCompletion(mediaPlayer)
+            currentPlayingId = null
+            onCompletionListener = null
         }
     }
 
@@ -121,6 +125,7 @@ class VoicePlayer private constructor(cxt: Context) {
 
         // 记录监听器
         onCompletionListener = listener
+        currentPlayingId = null
 
         try {
             setSpeaker()
@@ -140,6 +145,10 @@ class VoicePlayer private constructor(cxt: Context) {
             startUpdatingProgress()
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer.reset()
+            onCompletionListener?.onCompletion(mediaPlayer)
+            currentPlayingId = null
+            onCompletionListener = null
         }
     }
 
