@@ -365,10 +365,8 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                             // chats when "complete" is true (a missing attribute also counts as
                             // true), and in one-to-one chats when the current user sent them.
                             if (message.chatType == EMMessage.ChatType.GroupChat && complete) {
-                                toRefresh = false
                                 continue
                             } else if (message.chatType == EMMessage.ChatType.Chat && message.from == EMClient.getInstance().currentUser) {
-                                toRefresh = false
                                 continue
                             }
                         }
@@ -1116,6 +1114,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                                     }
                                 }
                             } catch (e: JSONException) {
+                            } catch (e: NumberFormatException) {
                             }
                         }
                     }
@@ -1629,7 +1628,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 // when one typed character leaves "@" as the last character of the text.
                 if (mType == EMConversationType.GroupChat && editMessage == null && s != null && count == 1 && s.toString().last().toString() == "@") {
                     val group = EMClient.getInstance().groupManager()
-                        .getGroup(mId)
+                        .getGroup(mId) ?: return
                     // The picker list is the owner first, then the admins, then the members, with
                     // the current user removed.
                     val members = group.members
@@ -1894,17 +1893,19 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                     activity.chatViewModel.sendAudioMessage(activity.conversation, filePath, message)
                 }
 
-                // Both callback arguments are ignored, so once checkPermissions answers, the
-                // recording is inserted and sent whatever it reports. Status 5 and values outside
+                // Once checkPermissions answers, the recording is inserted and sent only when
+                // canSend is true. Status 5 and values outside
                 // 0..7 match no branch, so the recording is neither shown nor sent.
                 1, 2, 3, 4, 6, 7 -> {
-                    activity.checkPermissions(activity.mId) { _, _ ->
-                        activity.conversation.insertMessage(message)
-                        activity.mAdapter.setNewData(
-                            activity.conversation.allMessages
-                        )
-                        activity.moveToPosition(activity.mAdapter.data.size - 1)
-                        activity.chatViewModel.sendAudioMessage(activity.conversation, filePath, message)
+                    activity.checkPermissions(activity.mId) { canSend, _ ->
+                        if (canSend) {
+                            activity.conversation.insertMessage(message)
+                            activity.mAdapter.setNewData(
+                                activity.conversation.allMessages
+                            )
+                            activity.moveToPosition(activity.mAdapter.data.size - 1)
+                            activity.chatViewModel.sendAudioMessage(activity.conversation, filePath, message)
+                        }
                     }
                 }
             }
@@ -1974,9 +1975,9 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             activity.lifecycleScope.launch(block = {
                 var sfzh = ""
                 val groupName = EMClient.getInstance().groupManager().getGroup(activity.mId)
-                if (!groupName.owner.isNullOrEmpty()) {
+                if (!groupName?.owner.isNullOrEmpty()) {
                     // drop the first four characters of the owner id
-                    val buffer = StringBuffer(groupName.owner)
+                    val buffer = StringBuffer(groupName?.owner)
                     val buffer2 = buffer.delete(0, 4)
                     sfzh = buffer2.toString()
                 }
@@ -2411,9 +2412,9 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
     private fun loadAndMoveToSearchMsg(msgId: String) {
         //搜索到的消息跳转
         val msg = EMClient.getInstance().chatManager().getMessage(msgId)
-        // Passing true creates the conversation if the SDK has none for this id.
-        val conversation = EMClient.getInstance().chatManager().getConversation(msg.conversationId(),mType,true)
         if (msg != null){
+            // Passing true creates the conversation if the SDK has none for this id.
+            val conversation = EMClient.getInstance().chatManager().getConversation(msg.conversationId(),mType,true)
             // A message already in the list is scrolled to directly. Otherwise the page starting
             // at the searched message is loaded from the conversation and shown.
             val index = mAdapter.data.indexOf(msg)
@@ -3045,8 +3046,10 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 // The position comes from equality on EMMessage, and the updated object replaces
                 // that entry.
                 val position = mAdapter.data.indexOf(emMessage)
-                mAdapter.data[position] = emMessage
-                mAdapter.notifyItemChanged(position)
+                if (position >= 0) {
+                    mAdapter.data[position] = emMessage
+                    mAdapter.notifyItemChanged(position)
+                }
             }
 
             //发送消息 -加载数据
