@@ -82,6 +82,7 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
     internal lateinit var mAdapter: ChatDetailsAdapter
     private lateinit var voicePlayer: VoicePlayer
     private var mId = ""
+    private var mediaPlayer: MediaPlayer? = null
 
     internal var msgBean: ChatDetailBean? = null
 
@@ -604,7 +605,9 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                     // onStop does not reach it.
                     4 -> {
                         // 创建音频播放器
+                        this@ChatDetailActivity.mediaPlayer?.release()
                         val mediaPlayer = MediaPlayer()
+                        this@ChatDetailActivity.mediaPlayer = mediaPlayer
 
                         // Audio is routed to the speaker in normal mode before the source is set.
                         val audioManager = baseContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -618,13 +621,17 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                                 .build()
                         )
 
-                        mediaPlayer.setDataSource(item.url)
-                        // prepare() is synchronous and returns only once the source is ready,
-                        // which is why start() can follow directly.
-                        mediaPlayer.prepare()
-
+                        // prepareAsync() returns at once, and playback starts when the source
+                        // reports it is ready.
                         // 开始播放
-                        mediaPlayer.start()
+                        mediaPlayer.setOnPreparedListener { it.start() }
+                        try {
+                            mediaPlayer.setDataSource(item.url)
+                            mediaPlayer.prepareAsync()
+                        } catch (e: Exception) {
+                            mediaPlayer.release()
+                            this@ChatDetailActivity.mediaPlayer = null
+                        }
 
                         // 设置播放完成后的监听器
                         mediaPlayer.setOnCompletionListener {
@@ -856,5 +863,11 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
     override fun onStop() {
         super.onStop()
         voicePlayer.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
