@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.com.evdalor.emojilibrary.view.EmojiEditText
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityChooseChatPersonBinding
@@ -109,7 +108,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
         findViewById<EditText>(R.id.et_search).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
-                    || actionId == KeyEvent.KEYCODE_ENTER) {
+                    || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                     // An empty search restores the full conversation list. Otherwise the list is
                     // filtered by a case-sensitive substring match: nickname for single chats,
                     // group name for every other type. Conversations the provider cannot resolve
@@ -315,7 +314,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
                         val nickname: String = if (it.chatType==EMMessage.ChatType.Chat){
                             it.getStringAttribute("nickname", "")
                         }else{
-                            EMClient.getInstance().groupManager().getGroup(it.conversationId()).groupName
+                            EMClient.getInstance().groupManager().getGroup(it.conversationId())?.groupName ?: ""
                         }
                         // String templates turn a missing nickname or avatarurl attribute into the
                         // text "null" rather than an empty string.
@@ -477,7 +476,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
 
     private fun showKeyboard(et: EditText) {
         et.requestFocus()
-        inputManager.showSoftInput(findViewById<EmojiEditText>(R.id.et_emoji), InputMethodManager.SHOW_IMPLICIT)
+        inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 
 
