@@ -25,6 +25,7 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
 
     private var currentPage: Int = 0
     private var pageSize = 20
+    private var isLoading = false
     var groupId: String = ""
     lateinit var adapter: GroupApplyAdapter
     var data: MutableList<ApplyRecords> = arrayListOf()
@@ -54,13 +55,14 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
                 val disLen = mAdapter - lastPosition
                 // Skip paging while a pull-to-refresh is running, so the two loads don't overlap
                 // and add rows twice.
-                if (findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing) {
+                if (isLoading || findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing) {
                     return
                 }
                 // load the next page once the end of the list comes near
                 if (disLen <= pageSize) {
                     // currentPage starts at 0, so the first scroll-triggered load asks for page 1.
                     // A refresh also restarts at 1.
+                    isLoading = true
                     currentPage++
                     loadApplyList()
                 }
@@ -105,6 +107,7 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
     }, {
         // Stop the spinner first, so the scroll listener can page again once any result arrives.
         findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+        isLoading = false
         setOnSuccess { data1: ApplyBean? ->
             data.clear()
             data1?.records?.forEach { item: ApplyRecords ->
@@ -115,7 +118,7 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
             runOnUiThread {
                 // A refresh replaces the whole list. A paged load appends the new rows.
                 if (isRefresh) {
-                    adapter.setNewData(data)
+                    adapter.setNewData(data.toMutableList())
                 } else {
                     data.map { adapter.addData(it) }
                 }
@@ -133,7 +136,7 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
         if (event?.code == 100010) {
             // Event 100010 must carry the group id as a String.
             if (groupId == (event.data as String)) {
-                loadApplyList()
+                refresh()
             }
         }
     }
