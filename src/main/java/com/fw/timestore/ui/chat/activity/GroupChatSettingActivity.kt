@@ -237,6 +237,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
             if (isSetting) return@setOnCheckedChangeListener
             launchWithLoadingAndCollect({ mViewModel.updateGroupMute(mId, isChecked) }) {
                 onSuccess = { ToastUtils.showShort(getString(R.string.set_success)) }
+                onComplete = { requestFailed -> if (requestFailed) setChecked(mViewBinding?.swGroupMute, !isChecked) }
             }
         }
         //清空聊天记录
@@ -298,6 +299,8 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
                     ToastUtils.showShort(getString(R.string.setup_not_disturb_successfully))
                     mViewBinding?.chatSettingGroupAtLayout?.visible()
                     EventBusUtils.post(EventMessage(110011, ""))
+                } else {
+                    setChecked(mViewBinding?.swChatGroupMessage, false)
                 }
             }
         }
@@ -310,6 +313,8 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
                     ToastUtils.showShort(getString(R.string.cancel_not_disturb_successfully))
                     mViewBinding?.chatSettingGroupAtLayout?.gone()
                     EventBusUtils.post(EventMessage(110011, ""))
+                } else {
+                    setChecked(mViewBinding?.swChatGroupMessage, true)
                 }
             }
         }
