@@ -117,7 +117,9 @@ class GroupListActivity : MyBaseActivity<ActivityMyGroupListBinding>() {
                 false,
                 object : EMValueCallBack<List<EMGroup>> {
                     override fun onSuccess(data: List<EMGroup>?) {
-                        findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                        runOnUiThread {
+                            findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                        }
                         data?.let { groups ->
                             groups.map {
                                 Log.e("apex", "${it.groupId} - ${it.groupName} - ${it.isPublic}")
@@ -137,7 +139,9 @@ class GroupListActivity : MyBaseActivity<ActivityMyGroupListBinding>() {
                     }
 
                     override fun onError(code: Int, error: String?) {
-                        findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                        runOnUiThread {
+                            findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                        }
                     }
 
                 })
