@@ -69,8 +69,8 @@ class GroupManageActivity : MyBaseActivity<ActivityGroupManageBinding>() {
                     modifyStatus = true
                 }
             }
-            onComplete = { success ->
-                if (success) {
+            onComplete = { error ->
+                if (!error) {
                     modifyStatus = true
                 }
             }
