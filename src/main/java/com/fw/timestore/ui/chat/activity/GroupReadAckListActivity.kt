@@ -23,6 +23,7 @@ class GroupReadAckListActivity : MyBaseActivity<ActivityGroupReadAckListBinding>
     private val unReadList = mutableListOf<String>()
 
     private var message: EMMessage? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun getViewBinding(): ActivityGroupReadAckListBinding {
         return ActivityGroupReadAckListBinding.inflate(layoutInflater)
@@ -37,7 +38,7 @@ class GroupReadAckListActivity : MyBaseActivity<ActivityGroupReadAckListBinding>
         val group = EMClient.getInstance().groupManager().getGroup(message?.conversationId())
 
         // 获取群成员列表
-        if (group.members.size > 0) {
+        if (group != null && group.members.size > 0) {
             memberList.clear()
             val set = mutableListOf<String>()
             set.addAll(group.members)
@@ -69,40 +70,40 @@ class GroupReadAckListActivity : MyBaseActivity<ActivityGroupReadAckListBinding>
         // style labels.
         titles.add(String.format(getString(R.string.group_ack_read), readList.size))
         titles.add(String.format(getString(R.string.group_ack_un_read), unReadList.size))
-        TabLayoutMediator(findViewById(R.id.tab_layout), findViewById(R.id.view_pager))
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(findViewById(R.id.tab_layout), findViewById(R.id.view_pager))
         { tab, position ->
             if (position < titles.size)
                 tab.text = titles[position]
 
-        }.attach()
+        }.apply { attach() }
     }
 
     override fun setListener() {
         message?.let {
             IMMessageHelper.get().setUserUpdateListener(it, object : IMMessageHelper.IAckUserUpdateListener {
                 override fun onUpdate(users: List<String>) {
-
-                    // readList only grows across updates. It skips the message's recipient, the
-                    // current user and ids already present.
-                    users?.forEach { userId ->
-                        if (userId != message?.to &&
-                            !readList.contains(userId) &&
-                            userId != EMClient.getInstance().currentUser
-                        ) {
-                            readList.add(userId)
-                        }
-                    }
-
-                    // Unread is rebuilt each time as the members not yet in readList.
-                    unReadList.clear()
-                    memberList.forEach { userId ->
-                        if (!readList.contains(userId) && !unReadList.contains(userId)) {
-                            unReadList.add(userId)
-                        }
-                    }
-
-                    // refreshView touches views, so it runs on the UI thread.
+                    // The lists are shared with the fragments, so they change on the UI thread only.
                     runOnUiThread {
+                        // readList only grows across updates. It skips the message's recipient, the
+                        // current user and ids already present.
+                        users?.forEach { userId ->
+                            if (userId != message?.to &&
+                                !readList.contains(userId) &&
+                                userId != EMClient.getInstance().currentUser
+                            ) {
+                                readList.add(userId)
+                            }
+                        }
+
+                        // Unread is rebuilt each time as the members not yet in readList.
+                        unReadList.clear()
+                        memberList.forEach { userId ->
+                            if (!readList.contains(userId) && !unReadList.contains(userId)) {
+                                unReadList.add(userId)
+                            }
+                        }
+
                         refreshView()
                     }
                 }
