@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.chat.activity
 
+import android.util.Log
 import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.ui.chat.bean.IssuerMemberBean
 
@@ -13,6 +14,7 @@ class IssuerMembersCallback(
     override fun invoke(resultBuilder: ResultBuilder<Map<String, IssuerMemberBean>>) {
         resultBuilder.setOnSuccess(IssuerMembersSuccess(userId, activity))
         resultBuilder.setOnError { error ->
+            Log.e("IssuerMembersCallback", "Issuer members request failed for $userId: $error")
         }
     }
 }
