@@ -31,6 +31,7 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
     private var mIds = ""
     private var ownerId = ""
     private var mGroupId = ""
+    private var itemClickListener: GroupMembersAdapter.OnItemClickListener? = null
 
     override fun getViewBinding(): ActivityMembersSearchBinding =
         ActivityMembersSearchBinding.inflate(layoutInflater)
@@ -83,6 +84,8 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
             // A new adapter is built for each change of the search text, replacing the one shown
             // before.
             adapter = GroupMembersAdapter(listItem, this@MembersSearchActivity)
+            adapter.setOwnerId(ownerId)
+            itemClickListener?.let { adapter.addOnItemClickListener(it) }
             findViewById<RecyclerView>(R.id.rv_members).adapter = adapter
             adapter.notifyDataSetChanged()
         }
@@ -165,7 +168,7 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
             }
 
         })
-        adapter.addOnItemClickListener(object : GroupMembersAdapter.OnItemClickListener {
+        itemClickListener = object : GroupMembersAdapter.OnItemClickListener {
             override fun onItemClick(bean: PersonInfoBean) {
                 // Only "setting" and "search" act on a click; any other inType ignores it.
                 if ("setting" == mIntype) {
@@ -188,7 +191,8 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
                     startActivity(intent)
                 }
             }
-        })
+        }
+        adapter.addOnItemClickListener(itemClickListener!!)
     }
 
     /**
