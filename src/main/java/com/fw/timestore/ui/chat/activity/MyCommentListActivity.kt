@@ -38,6 +38,7 @@ import com.luck.picture.lib.model.PictureSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -239,6 +240,11 @@ class MyCommentListActivity : MyBaseActivity<ActivityMyCommentListBinding>(),
 
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
+    }
+
     private fun userShieldCheck(position: Int) {
         val activity = this@MyCommentListActivity
         val nickName = myAdapter.getItem(position)?.nickName ?: ""
@@ -379,11 +385,16 @@ class MyCommentListActivity : MyBaseActivity<ActivityMyCommentListBinding>(),
                     }
                 }
             }
-            setOnComplete {
+            setOnComplete { failed ->
                 // The spinner is cleared on completion whatever the outcome, so a failed request
                 // cannot leave it spinning.
                 if (findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                }
+                // A failed later page steps the counter back so a retry asks for the same page.
+                if (failed && !pageInfo.isFirstPage()) {
+                    pageInfo.page--
+                    myAdapter.loadMoreFail()
                 }
             }
         }
