@@ -289,6 +289,9 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
 
                 override fun onError(code: Int, error: String) {
                     Log.i("=====", "设置失败")
+                    runOnUiThread {
+                        ToastUtils.showShort(error)
+                    }
                 }
             })
         }
@@ -474,6 +477,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
                     this@PersonChatSettingActivity,
                     getString(R.string.cancel_not_disturb_successfully)
                 )
+                IMHelper.get().updateChatReminds(IMHelper.get().getChatReminds().filter { it != id }.toMutableList())
 
                 EventBusUtils.post(EventMessage(110010, ""))
             }
