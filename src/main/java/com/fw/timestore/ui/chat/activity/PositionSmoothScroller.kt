@@ -12,7 +12,7 @@ class PositionSmoothScroller(
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
         val mLayoutManager = activity.linearLayoutManager
         val start = mLayoutManager?.findFirstVisibleItemPosition() // 当前第一个可见项的位置。
-        val gap = abs(position - start!!) // 计算目标位置与当前可见项之间的间隔。
+        val gap = abs(position - start!!).coerceAtLeast(1) // 计算目标位置与当前可见项之间的间隔。
         val baseDuration = 5 // 基础滚动时长
         // 计算滚动速度
         // 100.0 是参考距离，表示滚动一定距离的参考值。
