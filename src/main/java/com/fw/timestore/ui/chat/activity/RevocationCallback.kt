@@ -61,8 +61,10 @@ class RevocationCallback(
                 .indexOf(originalMessage)
             val messageList: MutableList<EMMessage> =
                 chatActivity.mAdapter.data
-            messageList[position] = message
-            chatActivity.mAdapter.notifyItemChanged(position)
+            if (position >= 0) {
+                messageList[position] = message
+                chatActivity.mAdapter.notifyItemChanged(position)
+            }
             chatActivity.dismissLoading()
             ToastUtils.showShort(
                 chatActivity,
