@@ -191,7 +191,12 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
                                 }
                             }
 
-                            override fun onError(i: Int, s: String) {}
+                            override fun onError(i: Int, s: String) {
+                                Log.e("tag", "add members fail $i $s")
+                                runOnUiThread {
+                                    ToastUtils.showShort(s)
+                                }
+                            }
                         })
                 } else {
                     ToastUtils.showShort(getString(R.string.select_member_you_want_add))
