@@ -33,6 +33,7 @@ class ChatDetailAdapter : BaseQuickAdapter<ChatCollectBean, BaseViewHolder>(R.la
         helper?.setGone(R.id.ll_video, false)
         helper?.setGone(uni.app.R.id.ll_voice, false)
         helper?.setGone(R.id.ll_record_card, false)
+        helper?.convertView?.setOnClickListener(null)
         // Message types: 1 text, 2 image, 3 video, 4 voice, 6 forwarded chat history
         when (item.type) {
             1 -> {
@@ -109,6 +110,7 @@ class ChatDetailAdapter : BaseQuickAdapter<ChatCollectBean, BaseViewHolder>(R.la
                 }
                 // Only two preview lines exist. Entry 0 fills the first line, and every later
                 // entry overwrites the second, so the last entry is the one shown.
+                helper?.setText(R.id.tv_history_2, "")
                 list?.forEachIndexed { index, chatCollectBean ->
                     val text = when (chatCollectBean.type) {
                         1 -> {
