@@ -117,6 +117,8 @@ class ChatDetailsAdapter : RecyclerView.Adapter<ChatDetailsAdapter.DetailViewHol
 
                 4 -> {
                     holder.llVoice.visible()
+                    holder.ivPlay.setImageResource(R.mipmap.ic_chat_voice_play)
+                    holder.pgBar.progress = 0
                     // duration is in milliseconds. 65000 becomes 65.0 seconds before formatting,
                     // and a null duration leaves the label null.
                     val time = data.duration?.toDouble()?.div(1000)
@@ -138,6 +140,7 @@ class ChatDetailsAdapter : RecyclerView.Adapter<ChatDetailsAdapter.DetailViewHol
                         // The listener is set again on every start, so progress goes only to the
                         // holder of the row tapped last.
                         voicePlayer.setOnProgressChangeListener { progress, maxProgress ->
+                            if (holder.adapterPosition != position) return@setOnProgressChangeListener
                             holder.tvVoiceTime.text =
                                 progress.div(1000).toDouble().convertSecondsToTimeFormat()
                             // Bar value is the share of progress in maxProgress, scaled to 0–100
@@ -148,6 +151,7 @@ class ChatDetailsAdapter : RecyclerView.Adapter<ChatDetailsAdapter.DetailViewHol
                         // full duration text comes back only when duration is positive; otherwise
                         // the last progress text stays.
                         voicePlayer.play(data.url) {
+                            if (holder.adapterPosition != position) return@play
                             holder.ivPlay.setImageResource(R.mipmap.ic_chat_voice_play)
                             holder.pgBar.progress = 0
                             if ((data.duration?.toDouble() ?: 0.0) > 0) {
@@ -160,12 +164,18 @@ class ChatDetailsAdapter : RecyclerView.Adapter<ChatDetailsAdapter.DetailViewHol
                 5 -> {
                     holder.llShareCard.visible()
                     // shareInfo arrives as a JSON string and is parsed on every bind. A null
-                    // string gives a null shareInfo, so only the cover call runs and the
-                    // sub-layouts keep their previous visibility.
+                    // string gives a null shareInfo, so only the cover call runs and all
+                    // sub-layouts stay hidden.
                     val shareInfo =
                         data.shareInfo?.let { gson(true).fromJson<ShareInfoBean>(it, object : TypeToken<ShareInfoBean>() {}.type) }
                     //图片
                     holder.ivShareCard.setUrlRound(shareInfo?.coverImage, 4)
+                    holder.tvShareCard.gone()
+                    holder.clAuction.gone()
+                    holder.clticket.gone()
+                    holder.clSubscribe.gone()
+                    holder.clServer.gone()
+                    holder.clRegular.gone()
                     //文本
                     if (shareInfo != null) when (shareInfo.shareType) {
                         //动态
@@ -308,6 +318,8 @@ class ChatDetailsAdapter : RecyclerView.Adapter<ChatDetailsAdapter.DetailViewHol
                     val recordInfo = data.record_info?.let {
                         gson(true).fromJson<List<ChatCollectBean>>(it, object : TypeToken<List<ChatCollectBean>>() {}.type)
                     }
+                    holder.tvHistroy1.text = ""
+                    holder.tvHistroy2.text = ""
                     recordInfo?.forEachIndexed { index, recordChatBean ->
                         //昵称：内容
                         val msg = when (recordChatBean.type) {
