@@ -29,6 +29,8 @@ class ChoiceKolListAdapter ( val kolList: MutableList<ChatKolBean> )  : Recycler
         val mSelect: ImageView = view.findViewById(R.id.iv_kol_select)
         val mAll: ConstraintLayout = view.findViewById(R.id.rl_kol_all)
         val tag: TextView = view.findViewById(R.id.tv_kol_tag)
+        val defaultTagColors = tag.textColors
+        val defaultTagBackground = tag.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceKolListAdapter.ViewHolder {
@@ -46,10 +48,17 @@ class ChoiceKolListAdapter ( val kolList: MutableList<ChatKolBean> )  : Recycler
         }
         if (kolList[position].avatar.isNotEmpty())
             holder.memberIcon.setUrlCircle(kolList[position].avatar)
+        else
+            holder.memberIcon.setImageDrawable(null)
 
         // Types 0 to 3 each set a label; any other value hides the tag.
+        holder.tag.visibility = View.VISIBLE
         when(kolList[position].type){
-            0 -> holder.tag.text = holder.itemView.context.getString(R.string.kol_type_0)
+            0 -> {
+                holder.tag.text = holder.itemView.context.getString(R.string.kol_type_0)
+                holder.tag.setTextColor(holder.defaultTagColors)
+                holder.tag.background = holder.defaultTagBackground
+            }
             1 -> {
                 holder.tag.text = holder.itemView.context.getString(R.string.kol_type_1)
                 holder.tag.setTextColor(holder.itemView.context.getColor(R.color.black_1e006c))
