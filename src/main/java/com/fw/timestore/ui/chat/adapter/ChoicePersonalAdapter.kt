@@ -47,6 +47,7 @@ class ChoicePersonalAdapter() : RecyclerView.Adapter<ChoicePersonalAdapter.ViewH
         // listener is not called for this default.
         if (position == 0 && selectData == null) selectData = getItemData(position)
 
+        holder.memberIcon.setImageDrawable(null)
         when (bean.type) {
             EMConversation.EMConversationType.Chat -> {
                 val user = IMHelper.get().getUserProvider()?.getUser(bean.conversationId())
