@@ -34,14 +34,18 @@ class GroupApplyAdapter() : BaseQuickAdapter<ApplyRecords, BaseViewHolder>(R.lay
             else nick?.text = this.userId
             this.selfIntroduction.let {
                 // A null or empty introduction hides its view.
-                if (!it.isNullOrEmpty())
-                introduction?.text = it
+                if (!it.isNullOrEmpty()) {
+                    introduction?.text = it
+                    introduction?.visibility = View.VISIBLE
+                }
                 else introduction?.visibility = View.GONE
             }
         }
 
+        if (action?.tag == null) action?.tag = action?.text
         when(item?.status){
             0 -> {
+                action?.text = action?.tag as CharSequence?
                 action?.setTextColor(ContextCompat.getColor(helper!!.itemView.context,R.color.white_ffffff))
                 action?.isEnabled = true
             }
