@@ -87,18 +87,21 @@ class GroupAtListAdapter : RecyclerView.Adapter<GroupAtListAdapter.ViewHolder>()
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filter = constraint.toString()
+            val source = mData
+            val result: List<String>?
             // An empty query restores the full list.
             if (filter.isEmpty()) {
-                filterData = mData
+                result = source
             } else {
-                filterData = ArrayList()
-                mData?.forEach {
+                val list = ArrayList<String>()
+                source?.forEach {
                     if (filterToCompare(filter, it))
-                        (filterData as ArrayList<String>).add(it)
+                        list.add(it)
                 }
+                result = list
             }
             return FilterResults().apply {
-                values = filterData
+                values = result
             }
         }
 
