@@ -16,11 +16,15 @@ abstract class GroupDatabase : RoomDatabase() {
 
     companion object {
         private var mInstance: GroupDatabase? = null
+        private var mUser: String? = null
         fun get(context: Context): GroupDatabase {
-            if (mInstance == null) {
-                // The file is named after the current user, but the instance is cached, so later
-                // user changes reuse the first file.
-                mInstance = Room.databaseBuilder(context, GroupDatabase::class.java, "${EMClient.getInstance().currentUser}" + "_group_info.db")
+            val user = "${EMClient.getInstance().currentUser}"
+            if (mInstance == null || mUser != user) {
+                mInstance?.close()
+                // The file is named after the current user, and the instance is rebuilt when
+                // the user changes.
+                mUser = user
+                mInstance = Room.databaseBuilder(context, GroupDatabase::class.java, user + "_group_info.db")
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()  // 允许主线程查询
                     .build()
