@@ -16,9 +16,13 @@ abstract class UserDatabase : RoomDatabase() {
 
     companion object {
         private var mInstance: UserDatabase? = null
+        private var mUser: String? = null
         fun get(context: Context): UserDatabase {
-            if (mInstance == null) {
-                mInstance = Room.databaseBuilder(context, UserDatabase::class.java, "${EMClient.getInstance().currentUser}" + "_user_info.db")
+            val user = EMClient.getInstance().currentUser
+            if (mInstance == null || mUser != user) {
+                mInstance?.close()
+                mUser = user
+                mInstance = Room.databaseBuilder(context, UserDatabase::class.java, "${user}" + "_user_info.db")
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()  // 允许主线程查询
                     .build()
