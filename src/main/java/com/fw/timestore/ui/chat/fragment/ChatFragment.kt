@@ -374,6 +374,10 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
                                     }
 
                                     override fun onError(code: Int, error: String?) {
+                                        EMLog.d("EMLog", "error $code , errorMsg = $error")
+                                        lifecycleScope.launch(Dispatchers.Main) {
+                                            ToastUtils.showShort(error ?: code.toString())
+                                        }
                                     }
 
                                 })
