@@ -33,10 +33,10 @@ internal val conversationListHandler: ChatFragment.(ConversationBean?) -> Unit =
                 groupMap[index] = null
                 getGroupInfo(index, payloadBean.to)
                 // 如果是单聊,获取用户信息
-            } else {
+            } else if (payloadBean != null) {
                 personMap[index] = null
                 // In a chat the current user sent, the other party is to, not from.
-                if (payloadBean!!.from != SharedPreferenceUtils.getUserInfo().data!!.id.toString()) {
+                if (payloadBean.from != SharedPreferenceUtils.getUserInfo().data!!.id.toString()) {
                     getPersonInfo(index, payloadBean.from)
                 } else {
                     getPersonInfo(index, payloadBean.to)
