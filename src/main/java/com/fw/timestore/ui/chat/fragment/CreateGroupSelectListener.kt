@@ -2,6 +2,7 @@ package com.fw.timestore.ui.chat.fragment
 
 import android.content.Intent
 import android.util.Log
+import android.widget.Toast
 import com.fw.timestore.R
 import com.fw.timestore.dialog.SelectMemberDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
@@ -46,6 +47,11 @@ internal class CreateGroupSelectListener(
             override fun onError(error: Int, errorMsg: String?) {
                 Log.i("tag", "建群失败 $error $errorMsg")
                 dialog.dismiss()
+                fragment.activity?.let { act ->
+                    act.runOnUiThread {
+                        Toast.makeText(act, errorMsg ?: error.toString(), Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
         })
     }
