@@ -3,7 +3,7 @@ package com.fw.timestore.ui.chat.fragment
 import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
+
 import com.fw.timestore.R
 import com.fw.timestore.dialog.SelectMemberDialog
 import com.fw.timestore.net.newNet.ResultBuilder
@@ -83,7 +83,7 @@ internal class FriendsResultHandler(private val fragment: ChatFragment) : (Resul
                             override fun onError(error: Int, errorMsg: String?) {
                                 // The error callback is handled on the UI thread before the dialog
                                 // is dismissed.
-                                UiThreadStatement.runOnUiThread {
+                                context.runOnUiThread {
                                     Log.i("tag", errorMsg!!)
                                     dialog.dismiss()
                                 }
