@@ -26,6 +26,8 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
      * refresh and load-more then do nothing.
      */
     private var currentType = -1
+    /** Set when a later page fails to load, so the next load-more asks for the same page again. */
+    private var loadMoreFailed = false
     lateinit var receivedAdapter: RedReceivedRecordsAdapter
     lateinit var sendAdapter: RedSendRecordsAdapter
     var mReceivedHeaderView: View? = null
@@ -73,6 +75,7 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
     }
 
     private fun refresh() {
+        loadMoreFailed = false
         when (currentType) {
             0 -> {
                 pageInfo.reset()
@@ -118,12 +121,14 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
     override fun onLoadMoreRequested() {
         when (currentType) {
             0 -> {
-                pageInfo.nextPage()
+                if (!loadMoreFailed) pageInfo.nextPage()
+                loadMoreFailed = false
                 requestReceivedList()
             }
 
             1 -> {
-                pageInfo.nextPage()
+                if (!loadMoreFailed) pageInfo.nextPage()
+                loadMoreFailed = false
 
                 requestSendList()
             }
@@ -199,6 +204,10 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
             }
             // This runs on success and on failure, so the spinner never stays on.
             onComplete = {
+                if (it && !pageInfo.isFirstPage()) {
+                    loadMoreFailed = true
+                    receivedAdapter.loadMoreFail()
+                }
                 if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 }
@@ -228,6 +237,10 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
                 }
             }
             onComplete = {
+                if (it && !pageInfo.isFirstPage()) {
+                    loadMoreFailed = true
+                    sendAdapter.loadMoreFail()
+                }
                 if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 }
