@@ -280,11 +280,11 @@ class RedEnvelopesSendFragment :
                         }
                     }
                     // If the total field does not parse as a number, the menu selection is still
-                    // consumed and no limit check runs. This path only disables the button. It
-                    // never re-enables it when the amount fits the new coin's balance.
+                    // consumed and no limit check runs. A positive amount that fits the new coin's
+                    // balance re-enables the button.
                     if ((requireView().findViewById<EditText>(R.id.et_total).text.toString()
                             .toDoubleOrNull()
-                                ?: return@setOnMenuItemClickListener true) > (maxCashNum.toDouble())
+                                ?: return@setOnMenuItemClickListener true) > (maxCashNum.toDoubleOrNull() ?: 0.01)
                     ) {
                         totalNumCan = false
                         requireView().findViewById<Button>(R.id.btn_send).isEnabled = false
@@ -295,6 +295,16 @@ class RedEnvelopesSendFragment :
                         requireView().findViewById<TextView>(R.id.tv_limit_time_tips)
                             .text = resources
                             .getString(R.string.chat_red_envelopes_limit_tips_cash)
+                    } else if (requireView().findViewById<EditText>(R.id.et_total).text.toString()
+                            .toDouble() > 0
+                    ) {
+                        totalNumCan = true
+                        requireView().findViewById<TextView>(R.id.tv_limit_time_tips).gone()
+                        if (redNum == 1 || redNumCan) {
+                            requireView().findViewById<Button>(R.id.btn_send).isEnabled = true
+                            requireView().findViewById<Button>(R.id.btn_send)
+                                .setBackgroundResource(R.drawable.bg_orange_ff4c00_8)
+                        }
                     }
                     true
                 }
@@ -486,7 +496,7 @@ class RedEnvelopesSendFragment :
                             text = s.toString()
                         }
                     }
-                    val num = text.toDouble()
+                    val num = text.toDoubleOrNull() ?: 0.0
                     // 当用户输入的值大于0时
                     if (num > 0) {
                         // 检查当前红包类型
