@@ -81,7 +81,7 @@ class FullScreenActivity : MyBaseActivity<ActivitySimplePlayBinding>() {
                     BottomMenu.build(IOSStyle.style())?.setMenuList(arrayOf(getString(R.string.save_video)))?.setCancelButton(
                         getString(R.string.details_tab_bottom_cancel)
                     )?.setOnMenuItemClickListener { _, _, index ->
-                        OneClickUtils.isFastClick
+                        if (OneClickUtils.isFastClick) return@setOnMenuItemClickListener false
                         when(index){
                             0 -> {
                                 // Index 0 is the only item, "save video".
