@@ -66,7 +66,7 @@ class PercentageCircleView : View {
             // an arc.
             canvas.drawArc(circleBounds!!,-90f, 360f*percentage,true,paintCircle!!)
         // Pulls the ring in by one stroke width so the stroke stays inside the view.
-        outerRadius = centerX-ringWidth.toInt()
+        outerRadius = Math.min(width, height)/2-ringWidth.toInt()
         //画底部大圆圈
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), outerRadius.toFloat(), paint!!)
     }
