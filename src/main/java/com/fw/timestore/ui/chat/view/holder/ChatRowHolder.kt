@@ -63,14 +63,13 @@ abstract class ChatRowHolder(
     private var ivCompetition: ImageView? = null
 
     /**
-     * This runs before callback and mainThreadHandler are initialised, so initView and its
-     * overrides must not use them.
+     * This runs before mainThreadHandler is initialised, so initView and its overrides must not
+     * use it.
      */
     init {
         initView()
     }
 
-    private val callback: ChatCallBack = ChatCallBack()
     private var messageCallbackListener: TimeMessageCallbackListener? = null
     val mainThreadHandler: Handler = Handler(Looper.getMainLooper())
 
@@ -328,7 +327,7 @@ abstract class ChatRowHolder(
                                 EMClient.getInstance().groupManager().getGroup(message.to)
                             groupInfo?.let {
                                 val groupCount = it.memberCount
-                                if (message.groupAckCount() == it.memberCount) {
+                                if (message.groupAckCount() == groupCount - 1) {
                                     setRead(View.GONE, View.VISIBLE, View.GONE) //用户全读
                                 } else {
                                     setRead(View.GONE, View.GONE, View.VISIBLE)
@@ -340,6 +339,8 @@ abstract class ChatRowHolder(
                         } else {
                             setRead(View.VISIBLE, View.GONE)
                         }
+                    } else {
+                        readView?.gone()
                     }
                 }
             } else {
@@ -410,7 +411,7 @@ abstract class ChatRowHolder(
      * runs on the main looper after the current bind returns.
      */
     private fun handleMessage() {
-        message.setMessageStatusCallback(callback)
+        message.setMessageStatusCallback(ChatCallBack().also { it.sentMessage = message })
         mainThreadHandler.post {
             when (message.status()) {
                 EMMessage.Status.CREATE -> onMessageCreate()
@@ -495,11 +496,14 @@ abstract class ChatRowHolder(
      * reports them.
      */
     inner class ChatCallBack : EMCallBack {
+        var sentMessage: EMMessage? = null
+
         override fun onSuccess() {
             mainThreadHandler.post {
+                val sent = sentMessage ?: message
                 // The listener is told before the row updates its own status and read state.
-                messageCallbackListener?.onMessageSendSuccess(message)
-                onMessageSuccess()
+                messageCallbackListener?.onMessageSendSuccess(sent)
+                if (sent === message) onMessageSuccess()
             }
         }
 
@@ -522,14 +526,14 @@ abstract class ChatRowHolder(
                         error?.let { ToastUtils.showShort(error) }
                     }
                 }
-                onMessageError()
+                if ((sentMessage ?: message) === message) onMessageError()
             }
         }
 
         override fun onProgress(progress: Int, status: String?) {
             // Each progress report only reapplies the in-progress status; the value itself is not
             // used.
-            mainThreadHandler.post { onMessageInProgress() }
+            mainThreadHandler.post { if ((sentMessage ?: message) === message) onMessageInProgress() }
         }
     }
 
