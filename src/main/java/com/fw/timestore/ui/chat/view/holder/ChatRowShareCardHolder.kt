@@ -196,6 +196,8 @@ class ChatRowShareCardHolder(
                     clRegular.gone()
                     llTimeContent.visible()
                     clTrade.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
                     val tvDetailStr = shareInfo.optString("postContent")
                     tvDetail.text = tvDetailStr
                 }
@@ -208,6 +210,8 @@ class ChatRowShareCardHolder(
                     clRegular.gone()
                     llTimeContent.visible()
                     clTrade.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
 
                     val symbolPrice = shareInfo.optString("symbolPrice")
                     val symbolPriceUnit = shareInfo.optString("symbolPriceUnit")
@@ -236,6 +240,8 @@ class ChatRowShareCardHolder(
                     clRegular.gone()
                     llTimeContent.visible()
                     clTrade.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
 
                     tvticketName.text = shareInfo.optString("issuerName")
                     tvPrice.text = shareInfo.optString("issuerLastPrice")
@@ -270,6 +276,8 @@ class ChatRowShareCardHolder(
                     clRegular.gone()
                     llTimeContent.visible()
                     clTrade.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
 
                     tvSubscribeName.text = shareInfo.optString("issuerName")
 
@@ -325,6 +333,8 @@ class ChatRowShareCardHolder(
                     clRegular.gone()
                     llTimeContent.visible()
                     clTrade.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
 
                     tvIssuerName.text = shareInfo.optString("issuerName")
                     tvServerName.text = context.getString(R.string.service_name)+": "+shareInfo.optString("serverName")
@@ -350,6 +360,8 @@ class ChatRowShareCardHolder(
                     //时间
                     llTimeContent.visible()
                     clTrade.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
 
                     tvRegularContent.text = shareInfo.optString("stockContent")
 
@@ -357,6 +369,9 @@ class ChatRowShareCardHolder(
                 "7"->{//美股交易
                     //时间
                     llTimeContent.gone()
+                    clticket.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
                     clTrade.visible()
 
                     ivTradeLogo.setTradeCircle(shareInfo.optString("coverImage"),
@@ -409,6 +424,9 @@ class ChatRowShareCardHolder(
                 "8"->{//港股美股
                     //时间
                     llTimeContent.gone()
+                    clticket.gone()
+                    clCashPosition.gone()
+                    clOpenPosition.gone()
                     clTrade.visible()
 
                     ivTradeLogo.setTradeCircle(shareInfo.optString("coverImage"),
@@ -456,6 +474,9 @@ class ChatRowShareCardHolder(
                 "9"->{//现货持仓
                     //时间
                     llTimeContent.gone()
+                    clticket.gone()
+                    clTrade.gone()
+                    clOpenPosition.gone()
                     clCashPosition.visible()
 
                     ivCashLogo.setTradeCircle(shareInfo.optString("coverImage"),
@@ -480,16 +501,19 @@ class ChatRowShareCardHolder(
                             )
                         }
                     }
-                    // averageCost must parse as a Double. An empty or non-numeric value throws
-                    // NumberFormatException, which the JSONException catch does not cover.
-                    val averageCostStr = "$" + NumberChangeUitls.scaleNumberStr(
-                        shareInfo.optString("averageCost").toDouble(), 4)
+                    // averageCost is shown when it parses as a Double. An empty or non-numeric
+                    // value shows "--".
+                    val averageCostStr = shareInfo.optString("averageCost").toDoubleOrNull()?.let {
+                        "$" + NumberChangeUitls.scaleNumberStr(it, 4) } ?: "--"
                     tvAverage.text = averageCostStr
 
 
                 }
                 "10"->{//顶高手持仓
                     llTimeContent.gone()
+                    clticket.gone()
+                    clTrade.gone()
+                    clCashPosition.gone()
                     clOpenPosition.visible()
                     val json = shareInfo.toString()
                     // The whole shareInfo object is turned back into JSON text and read with Gson
