@@ -62,7 +62,7 @@ class ChatRowSystemHolder(view: View, itemClickListener: MessageListItemClickLis
                     msg = msg.replace("领取了你的红包,红包已被领完~", " claimed your Red packet, no red packets left")
                 } else if (msg.endsWith("红包已被领完~")) {
                     msg = msg.replace("红包已被领完~", "no red packets left")
-                } else if (msg.startsWith("你领取了") && msg.endsWith("发的")) {
+                } else if (msg.startsWith("你领取了") && msg.endsWith("发的") && !msg.startsWith("你领取了自己发的")) {
                     // Both markers are removed wherever they occur, leaving the name between them.
                     // For example, "你领取了X发的" becomes "You claimed X's ".
                     msg = "You claimed " + msg.replace("你领取了", "").replace("发的", "") + "'s "
@@ -241,7 +241,7 @@ class ChatRowSystemHolder(view: View, itemClickListener: MessageListItemClickLis
                                 sb.safeSetSpan(
                                     SystemClickableSpan(context, username),
                                     0,
-                                    pos - 1,
+                                    pos,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
