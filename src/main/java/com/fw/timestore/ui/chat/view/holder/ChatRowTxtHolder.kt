@@ -88,7 +88,7 @@ class ChatRowTxtHolder(
         try {
             val atArray = message.getJSONArrayAttribute("at")
             if (atArray != null && atArray.length() > 0) {
-                // Spans are built on the raw text, so an edited mark is not part of this string.
+                // Spans are built on the raw text, and an edited mark is appended after them.
                 val richText = SpannableStringBuilder(text)
                 for (i in 0 until atArray.length()) {
                     val obj = atArray.getJSONObject(i)
@@ -126,6 +126,9 @@ class ChatRowTxtHolder(
                 // transparent highlight hides the pressed-span background.
                 content.movementMethod = LinkMovementMethod.getInstance()
                 content.highlightColor = ContextCompat.getColor(context, R.color.transparent)
+                if (message.getBooleanAttribute("is_edit", false)) {
+                    richText.append(context.getString(R.string.message_status_edited))
+                }
                 content.text = richText
             }
         } catch (_: Exception) {
