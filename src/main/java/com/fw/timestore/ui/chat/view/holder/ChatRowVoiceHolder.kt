@@ -54,13 +54,13 @@ class ChatRowVoiceHolder(
         val localUri = (message.body as EMVoiceMessageBody).localUri
         val localUrl = (message.body as EMVoiceMessageBody).localUrl
         // With no local path at all, the file is fetched and nothing else is checked for this row.
-        if (localUri.path.isNullOrEmpty() && localUrl.isNullOrEmpty()) {
+        if (localUri?.path.isNullOrEmpty() && localUrl.isNullOrEmpty()) {
             IMHelper.get().downloadOSSFile(message)
             return
         } else {
-            if (!File(localUri.path!!).isFile && !File(localUrl).isFile) {
+            if (!File(localUri?.path.orEmpty()).isFile && !File(localUrl.orEmpty()).isFile) {
                 IMHelper.get().downloadOSSFile(message)
-            } else if (!File(localUri.path!!).exists() && !File(localUrl).exists()) {
+            } else if (!File(localUri?.path.orEmpty()).exists() && !File(localUrl.orEmpty()).exists()) {
                 IMHelper.get().downloadOSSFile(message)
             }
         }
@@ -76,15 +76,15 @@ class ChatRowVoiceHolder(
             llVoice.setOnClickListener {
                 val localUri = (message.body as EMVoiceMessageBody).localUri
                 val localUrl = (message.body as EMVoiceMessageBody).localUrl
-                if (localUri.path.isNullOrEmpty() && localUrl.isNullOrEmpty()) {
+                if (localUri?.path.isNullOrEmpty() && localUrl.isNullOrEmpty()) {
                     IMHelper.get().downloadOSSFile(message)
                     ToastUtils.showShort(context.getString(com.fw.timestore.R.string.attached_download))
                     return@setOnClickListener
                 } else {
-                    if (!File(localUri.path!!).isFile && !File(localUrl).isFile) {
+                    if (!File(localUri?.path.orEmpty()).isFile && !File(localUrl.orEmpty()).isFile) {
                         IMHelper.get().downloadOSSFile(message)
                         ToastUtils.showShort(context.getString(com.fw.timestore.R.string.attached_download))
-                    } else if (!File(localUri.path!!).exists() && !File(localUrl).exists()) {
+                    } else if (!File(localUri?.path.orEmpty()).exists() && !File(localUrl.orEmpty()).exists()) {
                         IMHelper.get().downloadOSSFile(message)
                         ToastUtils.showShort(context.getString(com.fw.timestore.R.string.attached_download))
                     } else {
