@@ -162,7 +162,7 @@ class InputAccountActivity : MyBaseActivity<ActivityInputAccountBinding>() {
                 } else {
                     findViewById<TextView>(R.id.tv_next).setBackgroundResource(R.drawable.shape_btn_login_grey)
                     findViewById<TextView>(R.id.tv_next).isEnabled = false
-                    findViewById<ImageView>(R.id.iv_phone_clear).gone()
+                    if (p0.isNullOrEmpty()) findViewById<ImageView>(R.id.iv_phone_clear).gone() else findViewById<ImageView>(R.id.iv_phone_clear).visible()
                 }
             }
 
@@ -189,7 +189,7 @@ class InputAccountActivity : MyBaseActivity<ActivityInputAccountBinding>() {
                 } else {
                     findViewById<TextView>(R.id.tv_next).setBackgroundResource(R.drawable.shape_btn_login_grey)
                     findViewById<TextView>(R.id.tv_next).isEnabled = false
-                    findViewById<ImageView>(R.id.iv_email_clear).gone()
+                    if (p0.isNullOrEmpty()) findViewById<ImageView>(R.id.iv_email_clear).gone() else findViewById<ImageView>(R.id.iv_email_clear).visible()
                 }
             }
 
