@@ -148,6 +148,13 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
                     // resend must pass the puzzle first.
                     blockPuzzleDialog?.show()
                 }
+                R.id.tv_login -> {
+                    if (loginType == 0) {
+                        userLogin()
+                    } else if (loginType == 1) {
+                        loginVerificationCode()
+                    }
+                }
             }
         }
 
