@@ -115,6 +115,7 @@ class RegisterCodeActivity : MyBaseActivity<ActivityRegisterCodeBinding>(), GetS
     override fun setListener() {
         mViewBinding?.ivBack?.setOnClickListener(onClickListener)
         mViewBinding?.tvTimer?.setOnClickListener(onClickListener)
+        mViewBinding?.tvNext?.setOnClickListener(onClickListener)
     }
 
     /**
@@ -127,6 +128,11 @@ class RegisterCodeActivity : MyBaseActivity<ActivityRegisterCodeBinding>(), GetS
         when (v.id) {
             R.id.iv_back -> finish()
             R.id.tv_timer -> blockPuzzleDialog?.show()
+            R.id.tv_next -> if (type == 0) {
+                checkMobileCode()
+            } else if (type == 1) {
+                checkMailCode()
+            }
         }
     }
 
