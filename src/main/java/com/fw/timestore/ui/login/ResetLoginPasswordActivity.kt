@@ -86,6 +86,11 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
                 val symbolRegex = "[^a-zA-Z0-9]".toRegex()
                 findViewById<CheckBox>(R.id.cb_symbol).isChecked = symbolRegex.containsMatchIn(s.toString())
 
+                val canSubmit = findViewById<EditText>(R.id.et_code).text.toString().length == 6 && findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked
+                    && findViewById<CheckBox>(R.id.cb_small).isChecked && findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked
+                findViewById<TextView>(R.id.tv_next).background = getDrawable(if (canSubmit) R.drawable.shape_btn_login_red else R.drawable.shape_btn_login_grey)
+                findViewById<TextView>(R.id.tv_next).isEnabled = canSubmit
+
             }
             override fun afterTextChanged(s: Editable?) {}
         })
