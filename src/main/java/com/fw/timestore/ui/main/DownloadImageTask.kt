@@ -20,8 +20,8 @@ class DownloadImageTask(private val activity: PopularDetailsActivity, private va
             .replace("\n", "")
             .removeSuffix("=")
         val  format = activity.getString(R.string.time_store_forwarded_by)
-        // data or nickName may be null, and the value is still passed to the format string.
-        val nickName = String.format(format, SharedPreferenceUtils.getUserInfo().data?.nickName)
+        // data or nickName may be null, in which case an empty name is passed to the format string.
+        val nickName = String.format(format, SharedPreferenceUtils.getUserInfo().data?.nickName.orEmpty())
         // Encoded the same way as the logo so the text can sit inside the URL parameter.
         val name  = Base64.encodeToString(nickName.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
             .replace("+", "-")
