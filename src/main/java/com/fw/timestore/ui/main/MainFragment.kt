@@ -149,6 +149,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
                 when (position) {
                     0 -> {
                         squareFragment.setUserVisible(true)
+                        rankListFragment.setUserVisible(false)
                         popFragment.setUserVisible(false)
                         hotFragment.setUserVisible(false)
                         aiFragment.setUserVisible(false)
@@ -907,12 +908,12 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
 
     /**
      * Each call first hides the banner and cancels any running poll, so at most one refreshJob
-     * exists. Only pages 0 to 3 start a new poll.
+     * exists. Only pages 0 to 4 start a new poll.
      */
     private fun startRefreshTimer() {
         requireView().findViewById<CardView>(R.id.ll_new_count)?.visibility = View.GONE
         refreshJob?.cancel()
-        if (!listOf(0, 1, 2, 3).contains(mBinding.vpMain.currentItem)) {
+        if (!listOf(0, 1, 2, 3, 4).contains(mBinding.vpMain.currentItem)) {
             return
         }
         // The loop polls once immediately and then every 60 s. Pages 1 and 3 cancel their own job
@@ -1019,6 +1020,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
         super.onDestroyView()
         Log.e("apex", "onDestroyView")
         stopRefreshTimer()
+        job?.cancel()
     }
 
     private var isFirst = true
