@@ -343,10 +343,10 @@ class OpenMemberShipActivity : MyBaseActivity<ActivityOpenMemberShipBinding>() ,
 
     private fun shareText(){
         var shareText:String?="https://share.example/#/time/pages/issuerInfo/openVip/index?uid="
-        // Share is offered only when cached user info exists, because the text needs its nickname
-        // and id.
-        SharedPreferenceUtils.userInfo.data?.let {
-            shareText="${getString(R.string.become_member_of_someone).format(it.nickName)}$shareText${it.id}"
+        // Share is offered only once the viewed member's profile has loaded, because the text
+        // needs its nickname.
+        userBean?.let {
+            shareText="${getString(R.string.become_member_of_someone).format(it.nickName)}$shareText${this@OpenMemberShipActivity.id}"
 
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
