@@ -583,6 +583,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     private fun translateContent() {
         val content = bean?.postContent ?: return
         mViewBinding?.ivLoading?.visible()
+        rotateAnimator?.cancel()
         rotateAnimator = ObjectAnimator.ofFloat(mViewBinding?.ivLoading, "rotation", 0f, 360f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
@@ -652,6 +653,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         binding.rvUploadAdverBottom.gone()
         hideSoftKeyboard(binding.etInputBottom)
         binding.emojiKeyboardBottom.gone()
+        isEmojiShow = false
         dismiss(binding.llCommentBottom, binding.llCommentTotal)
     }
 
@@ -747,6 +749,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         gridAddVoteImageAdapter?.data?.clear()
         hideSoftKeyboard(binding.etInput)
         binding.emojiKeyboard.gone()
+        isEmojiShow = false
     }
 
     private fun submitCommentReply(content: String, chooseImages: LocalMedia?, commentId: String, replyCommentId: String, callBack: CallBack?) {
@@ -1223,6 +1226,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
+        rotateAnimator?.cancel()
         webSocketTrade?.stop()
         player?.release()
         player = null
