@@ -236,7 +236,9 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 return@setOnClickListener
             }
             downloadBitmap()
-            finish()
+            if (bitmapToDownload == null || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                finish()
+            }
         }
 
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
@@ -307,7 +309,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
             if (OneClickUtils.isFastClick) {
                 return@setOnClickListener
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 mDetailBean?.video?.let {
                     showLoading("下载中")
                     downloadFileWithSDK(it.split("/prod/")[1], object : CallBack {
@@ -325,10 +327,10 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
             } else {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     AlertDialog.Builder(this)
-                        .setTitle(getString(R.string.camera_permissions_required))
-                        .setMessage(getString(R.string.scan_function_requiresaccess_camera))
+                        .setTitle(getString(R.string.requires_local_storage_permission))
+                        .setMessage(getString(R.string.save_video_requires_access_local_storage))
                         .setPositiveButton(getString(R.string.dialog_delete_tips_confirm)) { _, _ ->
-                            downLoadVideoPermissionLauncher.launch(Manifest.permission.CAMERA)
+                            downLoadVideoPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                         .setNegativeButton(getString(R.string.cancel), null)
                         .show()
@@ -365,7 +367,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
     override fun initView() {
         // The "bean" extra is required, because the cast is non-null.
         mDetailBean = intent.getSerializableExtra("bean") as MainPopularRecordsBean
-        mProfileBean = intent.getSerializableExtra("profile") as ProfileDetailBean
+        mProfileBean = intent.getSerializableExtra("profile") as ProfileDetailBean?
         // The QR code is built inside post() so the ImageView has been measured. Its bitmap side
         // is three times the view height, so a 100 px view gives 300 px.
         getQRCode()
@@ -496,9 +498,9 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                     val videoImg = mDetailBean?.videoImg
                     var imgUrl = ""
                     try {
-                        // Here videoImg is always passed through desDecrypt. If that throws,
-                        // imgUrl stays empty.
-                        imgUrl = DesUtils.desDecrypt(videoImg!!)
+                        // Here videoImg is passed through desDecrypt only when it is not already
+                        // a URL. If that throws, imgUrl stays empty.
+                        imgUrl = if (isValidUrl(videoImg!!)) videoImg else DesUtils.desDecrypt(videoImg)
                     } catch (e: Exception) {
                         androidx.media3.common.util.Log.e("apex", " 解析异常 ${e.message}")
                     }
@@ -897,9 +899,10 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
             "shared_${mDetailBean?.id}_image.png"
         )
         try {
-            val fos = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
+            FileOutputStream(imageFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             return imageFile
         } catch (e: IOException) {
             e.printStackTrace()
@@ -933,11 +936,12 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
 
         when (requestCode) {
             REQUEST_WRITE_STORAGE -> {
-                if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     bitmapToDownload?.apply {
                         saveBitmapToGallery(this)
                     }
                 }
+                finish()
             }
         }
     }
@@ -974,6 +978,10 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(imageUri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } ?: runOnUiThread {
             // Show an error message
