@@ -266,7 +266,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                     extType = 0
 
                     findViewById<EditText>(R.id.et_vote).text
-                        .toString()
+                        .clear()
                     findViewById<EditText>(R.id.et_content).text.clear()
                     chooseVideo = null
                     chooseImages.clear()
@@ -715,9 +715,13 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         gridAddVoteVideoAdapter?.setOnItemClickListener(object :
             GridAddVoteVideoAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
-                PictureSelector.create(this@PublicTrendsActivity)
+                val selectionModel = PictureSelector.create(this@PublicTrendsActivity)
                     .openPreview()
-                    .setOnExternalPreviewListener(VideoPreviewListener(this@PublicTrendsActivity))
+                selectionModel.setImageEngine(GlideEngine.create())
+                selectionModel.setOnExternalPreviewListener(VideoPreviewListener(this@PublicTrendsActivity))
+                gridAddVoteVideoAdapter?.data?.let {
+                    selectionModel.forPreview(position, it, true)
+                }
             }
 
             override fun openPicture() {
@@ -1650,6 +1654,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             }
         }
 
+        val bindingChildClick = voteAddAdapter?.getOnItemChildClickListener()
         voteAddAdapter?.setOnItemChildClickListener { adapter, view, position ->
             mViewBinding?.etContent?.let { hideSoftKeyboard(it) }
             when(view.id){
@@ -1676,6 +1681,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                         )
                     }
                 }
+                else -> bindingChildClick?.onItemChildClick(adapter, view, position)
             }
         }
 
@@ -2189,6 +2195,10 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             )
             recordaudiofileurl = recordaudiofile?.absolutePath.toString()
             startRecordAudio(recordaudiofileurl)
+            if (recorder == null) {
+                recordaudiofileurl = ""
+                return
+            }
             recordAudioPlayYn = true
             mViewBinding?.rlSeekbar?.visibility = View.VISIBLE
             mViewBinding?.rlRecordAudioPlay?.visibility = View.VISIBLE
@@ -2513,6 +2523,8 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             findViewById<VoiceWaveView>(R.id.voiceWaveView)?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
         }
     }
 
@@ -2549,7 +2561,8 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Frees the microphone and player when the screen goes away.
+        // Frees the timer, microphone and player when the screen goes away.
+        countTimer?.cancel()
         stopRecordAudio()
         player?.release()
         player = null
@@ -2767,7 +2780,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
 
                 if (extType == 5) {
                     Log.e(
-                        "apex", "submit width:${liveArr[0].width} - height:${liveArr[0].height}"
+                        "apex", "submit width:${liveArr.firstOrNull()?.width} - height:${liveArr.firstOrNull()?.height}"
                     )
                     // A fresh ExtParam is created here, because for type 5 only the live params
                     // are sent.
@@ -2897,7 +2910,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                 if (extType == 5) {
                     Log.e(
                         "apex",
-                        "sub extLiveParams w:" + params[0].width + " h:" + params[0].height
+                        "sub extLiveParams w:" + params.firstOrNull()?.width + " h:" + params.firstOrNull()?.height
                     )
                     // Only type 5 attaches extParam in this branch; type 0 sends none.
                     inputNode.extParam = com.fw.timestore.ui.main.bean.ExtParam()
