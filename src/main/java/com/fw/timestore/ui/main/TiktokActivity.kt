@@ -119,6 +119,8 @@ class TiktokActivity :
     var profileBean: ProfileDetailBean? = null
     var secondComment: CommentRecordBean? = null
     var thirdComment: CommentRecordBean? = null
+    private var replyInputWatcher: TextWatcher? = null
+    private var bottomInputWatcher: TextWatcher? = null
 
     val compressUtil by lazy { CompressUtil() }
 
@@ -128,8 +130,8 @@ class TiktokActivity :
                     ?.accessToken != null
             ) {
                 // Reads the item at selectIndex on every click. The list must already hold that
-                // index, or this throws before any action runs.
-                mVBean = mVideoList[selectIndex]
+                // index, or the click is ignored.
+                mVBean = mVideoList.getOrNull(selectIndex) ?: return@OnClickListener
                 when (v?.id) {
                     uni.app.R.id.iv_follow ->
                         if (mVBean?.following ==
@@ -754,7 +756,7 @@ class TiktokActivity :
                 }
             }
             // A failed payment leaves the page and dialogs unchanged.
-            onFailed { _, _ -> }
+            onFailed = BalanceToastCallback()
         }
     }
 
@@ -1331,6 +1333,7 @@ class TiktokActivity :
             mViewBinding?.emojiTabs!!,
             mViewBinding?.backspace!! as ImageView
         )
+        replyInputWatcher?.let { mViewBinding?.etInput?.removeTextChangedListener(it) }
         mViewBinding?.etInput?.addTextChangedListener(object : TextWatcher {
             private var isChanging = false
 
@@ -1355,7 +1358,7 @@ class TiktokActivity :
                     }
                 }
             }
-        })
+        }.also { replyInputWatcher = it })
 
 
 
@@ -1736,6 +1739,7 @@ class TiktokActivity :
         )
 
         // 限制最大输入字符数
+        bottomInputWatcher?.let { this.mViewBinding?.etInputBottom?.removeTextChangedListener(it) }
         this.mViewBinding?.etInputBottom?.addTextChangedListener(object : TextWatcher {
             private var isChanging = false
 
@@ -1761,7 +1765,7 @@ class TiktokActivity :
                     }
                 }
             }
-        })
+        }.also { bottomInputWatcher = it })
 
         //屏幕的点击事件
         this.mViewBinding?.llCommentTotal?.setOnClickListener {
