@@ -44,8 +44,8 @@ class UploadDataTask(private val activity: PublicTrendsActivity, private val isS
                     videoFile = File(videoPath)
                 }
                 // Files larger than videoCompressSize are compressed first and uploaded with a
-                // separate listener. If compression yields null or no file, no video upload starts
-                // here.
+                // separate listener. If compression yields null or no file, the original file is
+                // uploaded instead.
                 if (videoFile!!.length() > activity.compressUtil.videoCompressSize) {
                     //需要压缩视频后再上传
                     val videoFile = activity.compressUtil
@@ -53,6 +53,11 @@ class UploadDataTask(private val activity: PublicTrendsActivity, private val isS
                     if (null != videoFile && videoFile.exists()) {
                         val compressFile = videoFile.absolutePath
                         activity.uploadFileWithSDK(compressFile, true, UploadDataListenerOne(activity, isSubmit))
+                    } else {
+                        activity.uploadFileWithSDK(
+                            activity.chooseVideo!!.absolutePath!!, true,
+                            UploadDataListenerTwo(activity, isSubmit)
+                        )
                     }
                 } else {
                     //不需要压缩视频
@@ -128,6 +133,8 @@ class UploadDataTask(private val activity: PublicTrendsActivity, private val isS
                         // Pointing absolutePath at the compressed copy lets ImageUploadListener
                         // match it against the uploaded originPath.
                         image.absolutePath = compressFile.absolutePath
+                    } else {
+                        compressList.add(image.absolutePath!!)
                     }
                 } else {
                     //不需要压缩图片
