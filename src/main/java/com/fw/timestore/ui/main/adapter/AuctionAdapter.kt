@@ -178,10 +178,13 @@ class AuctionAdapter(val type: Int) : BaseQuickAdapter<SymbolRecord, BaseViewHol
                 tvSymbolTime?.text = time
                 // The next tick is posted before timePassed grows, so every run shows one second
                 // less than the run before.
-                handler.postDelayed(this, 1000)
+                if (time != "00:00:00") handler.postDelayed(this, 1000)
                 timePassed++
             }
         }
+        runnableMap[id]?.let { handler.removeCallbacks(it) }
+        (tvSymbolTime?.getTag(R.id.tv_time) as? Runnable)?.let { handler.removeCallbacks(it) }
+        tvSymbolTime?.setTag(R.id.tv_time, runnable)
         runnableMap[id] = runnable!!
         handler.post(runnable!!)
 
@@ -196,9 +199,8 @@ class AuctionAdapter(val type: Int) : BaseQuickAdapter<SymbolRecord, BaseViewHol
         durationInSeconds -= timePassed
         return if (durationInSeconds <= 0) {
             // 倒计时结束，停止Runnable
-            if (runnable != null) {
-                handler.removeCallbacks(runnable!!)
-                runnableMap.remove(id)
+            runnableMap.remove(id)?.let {
+                handler.removeCallbacks(it)
             }
 
             "00:00:00"
