@@ -36,7 +36,7 @@ class AuctionListAdapter(val jump: Int = 0) :
     private var runnable: Runnable? = null
     /**
      * Every ticker started by startRunnable is added here so removeTimeRunnable can cancel all of
-     * them. Entries leave only through the expiry path in updateCountdown.
+     * them. Entries leave when a ticker expires or its time view is bound again.
      */
     private val runnableList: MutableList<Runnable?> = mutableListOf()
     private var mCon: Context? = null
@@ -184,6 +184,11 @@ class AuctionListAdapter(val jump: Int = 0) :
             // The steps below run in order and later ones overwrite earlier ones. This
             // symbolStatus block sets a base, exerciseStatus then replaces it, transferStatus
             // replaces that, and the jump block last overrides visibility.
+            (tvTime?.getTag(R.id.tv_time) as? Runnable)?.let {
+                handler.removeCallbacks(it)
+                runnableList.remove(it)
+            }
+            tvTime?.setTag(R.id.tv_time, null)
             when (symbolStatus) {
                 0 -> {
                     //即将开始
@@ -231,6 +236,7 @@ class AuctionListAdapter(val jump: Int = 0) :
                         mContext?.getString(R.string.auction_desc_end_transaction_price)
                 }
             }
+            tvReason?.visibility = View.GONE
             //状态--出价状态（用于判断我的出价和我的拍卖）
             orderAttr?.run {
                 when (exerciseStatus) {
@@ -420,6 +426,10 @@ class AuctionListAdapter(val jump: Int = 0) :
             override fun run() {
                 val countdownText = updateCountdown(isStart, timeSecond, timePassed)
                 tvSymbolTime?.text = countdownText
+                if (timeSecond - timePassed <= 0) {
+                    runnableList.remove(this)
+                    return
+                }
                 // The next tick is posted before timePassed is incremented, so the value shown on
                 // tick n is timeSecond minus n.
                 handler.postDelayed(this, 1000)
@@ -427,6 +437,7 @@ class AuctionListAdapter(val jump: Int = 0) :
             }
         }
         runnableList.add(runnable)
+        tvSymbolTime?.setTag(R.id.tv_time, runnable)
         handler.post(runnable!!)
 
     }
@@ -438,12 +449,6 @@ class AuctionListAdapter(val jump: Int = 0) :
     private fun updateCountdown(isStart: Boolean, timeSecond: Long, timePassed: Long): String {
         val remainingTime = (timeSecond - timePassed)
         if (remainingTime <= 0) {
-            // This acts on the ticker held in runnable, which is the one most recently started by
-            // startRunnable.
-            runnable?.run {
-                handler.removeCallbacks(this)
-                runnableList.remove(this)
-            }
             return "00:00:00"
         }
         val days = remainingTime / (60 * 60 * 24)
