@@ -108,7 +108,7 @@ class OrderPriceAdapter :
         var result = ctime
         if (day < 365) {
             if (day > 1) {
-                result = formatDateTime(ctime)
+                result = formatDateTime(ctime.substringAfter(":\"").substringBefore("\""))
             } else {
                 if (day > 0) {
                     result = "${day}天前"
