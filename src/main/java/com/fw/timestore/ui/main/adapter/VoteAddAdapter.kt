@@ -31,6 +31,7 @@ class VoteAddAdapter(private val context: Context?, dates: MutableList<VoteAddBe
         val position = helper?.position ?: 0
         // The hint uses a 1-based number, e.g. position 2 shows the label followed by 3.
         mEditText?.hint = mContext.getString(R.string.tab_control) + (position + 1)
+        (mEditText?.getTag(R.id.et_content) as? TextWatcher)?.let { mEditText?.removeTextChangedListener(it) }
         mEditText?.setText(list[position])
         mEditText?.isEnabled = editVote
         helper?.setText(R.id.tv_number, list[position].length.toString() + "/25")
@@ -45,7 +46,7 @@ class VoteAddAdapter(private val context: Context?, dates: MutableList<VoteAddBe
                 else mImageView?.setImageResource(R.mipmap.ic_vote_close_grey)
             }
         }
-        mEditText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -54,12 +55,15 @@ class VoteAddAdapter(private val context: Context?, dates: MutableList<VoteAddBe
 
             }
 
-            // Only the n/25 counter is updated here.
+            // Stores the option text and updates the n/25 counter.
             override fun afterTextChanged(p0: Editable?) {
+                list[position] = p0?.toString() ?: ""
                 helper?.setText(R.id.tv_number, "${p0?.length}/25")
             }
 
-        })
+        }
+        mEditText?.setTag(R.id.et_content, watcher)
+        mEditText?.addTextChangedListener(watcher)
     }
 
     fun getResult(): LinkedList<String> {
