@@ -82,6 +82,9 @@ class WinTheBidAdapter :
         //已开始
         val llStartedLayout = helper?.getView<LinearLayoutCompat>(R.id.ll_started_layout)
         llStartedLayout?.visibility = View.GONE
+        tvContractInformation?.visibility = View.GONE
+        clContractInformation?.visibility = View.GONE
+        tvContractInformation?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down, 0)
         val tvStartedSharePersonal = helper?.getView<TextView>(R.id.tv_started_share_personal)
         val tvStartedDelete = helper?.getView<TextView>(R.id.tv_started_delete)
 
@@ -251,6 +254,11 @@ class WinTheBidAdapter :
                         .into(imageView)
                 }
             }
+        } else {
+            tsiIcon?.let { imageView ->
+                Glide.with(imageView).clear(imageView)
+                imageView.setImageDrawable(null)
+            }
         }
 
         // An empty result means the seconds were null or not a whole number; tvEndTime then keeps
@@ -262,6 +270,7 @@ class WinTheBidAdapter :
         }
         tvBiddingDesc?.apply {
             text = mCon?.getString(R.string.auction_biding_desc)
+            visibility = View.VISIBLE
         }
 
         if (!item.userAvatar.isNullOrEmpty()) {
@@ -275,22 +284,33 @@ class WinTheBidAdapter :
                         .into(imageView)
                 }
             }
+        } else {
+            ivAvatar?.let { imageView ->
+                Glide.with(imageView).clear(imageView)
+                imageView.setImageDrawable(null)
+            }
         }
         if (!item.userName.isNullOrEmpty()) {
             tvName?.apply {
                 text = item.userName
             }
+        } else {
+            tvName?.text = ""
         }
 
         if (!item.mobile.isNullOrEmpty()) {
             tvPhoneNum?.apply {
                 text = item.mobile.toString()
             }
+        } else {
+            tvPhoneNum?.text = ""
         }
         if (!item.weChat.isNullOrEmpty()) {
             tvWechatNum?.apply {
                 text = item.weChat
             }
+        } else {
+            tvWechatNum?.text = ""
         }
 
         //判断拍卖状态
