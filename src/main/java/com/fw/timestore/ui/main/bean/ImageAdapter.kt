@@ -40,6 +40,7 @@ class ImageAdapter : BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.item_p
         if (!item.isFixedIcon) {
             // 非默认的显示
             deleteView?.visibility = View.VISIBLE
+            itemLayout?.visibility = View.VISIBLE
             helper?.itemView?.context?.let {
                 if (img != null) {
                     Glide.with(it)
