@@ -243,7 +243,7 @@ class AuctionByMeListFragment :
      * Loads the user's own auctions for status 0.
      */
     private fun getAuctionListByMe() {
-        // Without a chatId nothing is requested, and the refresh spinner is never shown.
+        // Without a chatId nothing is requested, and any refresh spinner is stopped.
         if (uid.isNotEmpty()) {
             launchAndCollect({
                 if (pageInfo.isFirstPage){
@@ -257,6 +257,8 @@ class AuctionByMeListFragment :
                 onFailed = AuctionListByMeFailed
                 onComplete = AuctionListByMeStopRefresh(this@AuctionByMeListFragment)
             }
+        } else {
+            mBinding.swipeLayout.isRefreshing = false
         }
     }
 
