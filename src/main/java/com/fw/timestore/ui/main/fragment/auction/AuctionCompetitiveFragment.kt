@@ -218,9 +218,9 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
                         defaultData.add(ImageItem(it))
                     }
                     Log.e("apex", "symbolBackgroundList size ${symbolBackgroundList.size}")
-                    // Up to five images can be shown. The add tile is hidden once the list grows
-                    // past five.
-                    defaultData.add(ImageItem(null, isFixedIcon = true, isVisible = symbolBackgroundList.size <= 5))
+                    // Up to five images can be shown. The add tile is hidden once the list holds
+                    // five.
+                    defaultData.add(ImageItem(null, isFixedIcon = true, isVisible = symbolBackgroundList.size < 5))
                 }else{
                     defaultData.add(ImageItem(null, isFixedIcon = true))
                 }
@@ -913,6 +913,9 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
 
             override fun onError(code: Int, msg: String) {
                 Log.e("apex", "uploadSelectPicture onError $code $msg")
+                lifecycleScope.launch(Dispatchers.Main) {
+                    ToastUtils.showShort(msg)
+                }
             }
         })
     }
