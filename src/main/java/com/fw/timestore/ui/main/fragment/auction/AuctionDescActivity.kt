@@ -987,7 +987,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
                 findViewById<TextView>(R.id.tv_trans_price_title).apply { visibility = View.VISIBLE }
                 findViewById<TextView>(R.id.tv_trans_price).visibility = View.VISIBLE
 
-                findViewById<TextView>(R.id.tv_auction_price_desc_title).text =
+                findViewById<TextView>(R.id.tv_auction_price_count).text =
                     getString(R.string.bid_count_template, total)
             }
 
@@ -1093,7 +1093,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
         // 定义输入格式
         val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // 定义输出格式
-        val outputFormatter = DateTimeFormatter.ofPattern("MM-dd hh:mm", Locale.getDefault())
+        val outputFormatter = DateTimeFormatter.ofPattern("MM-dd HH:mm", Locale.getDefault())
         return try {
             // 将输入字符串解析为 LocalDateTime 对象
             val dateTime = LocalDateTime.parse(inputDateTime, inputFormatter)
@@ -1515,7 +1515,7 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
 
         // setText fires the text watcher, so symbolPayPrice becomes the two-decimal value.
         // Example: 12.346 becomes 12.35.
-        findViewById<EditText>(R.id.tv_offer_price).setText(String.format("%.2f", symbolPayPrice))
+        findViewById<EditText>(R.id.tv_offer_price).setText(String.format(Locale.US, "%.2f", symbolPayPrice))
 
         findViewById<TextView>(R.id.tv_transaction_price).text =
             String.format("%.2f", symbolLast) + " " + symbolPriceUnit
@@ -1645,8 +1645,11 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
 
                     }
                 }
-                // Reposts itself every 1000 ms. Only updateCountdown and onDestroy remove it.
-                handler.postDelayed(this, 1000)
+                // Reposts itself every 1000 ms while it is still the current ticker. Only
+                // updateCountdown and onDestroy remove it.
+                if (runnable === this) {
+                    handler.postDelayed(this, 1000)
+                }
                 now++
             }
         }
@@ -1724,8 +1727,8 @@ class AuctionDescActivity : MyBaseActivity<ActivityAuctionDescLayoutBinding>(),
         val remainingSeconds = timeSecond - timePassed
         if (remainingSeconds <= 0) {
             // The handover runs once because it is guarded by runnable being non-null and then
-            // sets it to null. The current tick still reposts itself after this returns, so later
-            // ticks show "00:00:00" without starting the delay countdown again.
+            // sets it to null. The current tick then stops reposting itself, so the delay
+            // countdown is not started again.
             runnable?.let {
                 handler.removeCallbacks(it)
                 runnable = null
