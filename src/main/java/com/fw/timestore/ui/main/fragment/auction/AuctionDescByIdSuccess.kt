@@ -68,7 +68,7 @@ internal class AuctionDescByIdSuccess(private val activity: AuctionDescActivity)
             if (imgs.isNotEmpty()) {
                 if (imgs.contains(",")) {
                     val imgList = imgs.split(",")
-                    // Several images replace imgUrlList; a single image is appended to it.
+                    // Several images replace imgUrlList; a single image replaces it too.
                     activity.imgUrlList = imgList.toMutableList()
                     if (imgList.isNotEmpty()) {
                         for (item in imgList) {
@@ -80,7 +80,7 @@ internal class AuctionDescByIdSuccess(private val activity: AuctionDescActivity)
                 } else {
                     val bannerBean = AuctionBannerBean("", imgs)
                     urls.add(bannerBean)
-                    activity.imgUrlList.add(imgs)
+                    activity.imgUrlList = mutableListOf(imgs)
                 }
 
                 activity.findViewById<XBanner>(R.id.xbanner)?.setBannerData(urls)
