@@ -155,10 +155,11 @@ class AuctionEditOrCopyActivity : MyBaseActivity<ActivityEditCompetitiveLayoutBi
         we_chat_id: String?,
         coins: List<CoinBean>?
     ) {
-        // The fragment and its back listener are created once. Later calls reuse the same instance
-        // and only re-show it.
+        // The fragment is created once, or taken back from the FragmentManager after recreation,
+        // and its back listener is set then. Later calls reuse the same instance and only re-show it.
         if (mAuctionCompetitiveFragment == null) {
-            mAuctionCompetitiveFragment = AuctionCompetitiveFragment().build(
+            mAuctionCompetitiveFragment = supportFragmentManager.findFragmentByTag("show_post_auction_layout")
+                ?: AuctionCompetitiveFragment().build(
                 type,
                 symbolId,
                 symbolName,
