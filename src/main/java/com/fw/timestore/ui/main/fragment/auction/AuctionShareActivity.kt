@@ -114,7 +114,13 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
 
-            finish()
+            // While a permission request is pending, the screen closes from the permission callback.
+            if (bitmapToDownload == null || ContextCompat.checkSelfPermission(
+                    this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                finish()
+            }
         }
 
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
@@ -382,9 +388,10 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
             "shared_" + mDetailBean?.id +"_image.png"
         ) // Save the image in the cache directory
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -445,10 +452,9 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_WRITE_STORAGE) {
-            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                // 未获得许可时保存图片
-                if (bitmapToDownload != null) saveBitmapToGallery(bitmapToDownload!!)
-            }
+            // 获得许可时保存图片
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && bitmapToDownload != null) saveBitmapToGallery(bitmapToDownload!!)
+            finish()
         }
     }
 
