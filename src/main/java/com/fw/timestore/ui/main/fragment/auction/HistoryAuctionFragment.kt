@@ -23,6 +23,7 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
 
     private var status = 5
     private var defaultType = 1
+    private var loadMoreFailed = false
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -69,6 +70,7 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
         // Stops the adapter's timer callbacks before the list is reset and reloaded from the first
         // page.
         mAdapter?.removeTimeRunnable()
+        loadMoreFailed = false
         pageInfo.reset()
         getHistoryAuctionList()
     }
@@ -120,6 +122,10 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
             }
             setOnFailed { status, msg ->
                 Log.e("apex", "getHotAuctionList onFailed status:${status} msg:${msg}")
+                if (!pageInfo.isFirstPage()) {
+                    loadMoreFailed = true
+                    mAdapter?.loadMoreFail()
+                }
             }
         }
     }
@@ -131,9 +137,13 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
     }
 
     override fun onLoadMoreRequested() {
-        // The page is advanced before the request, because getHistoryAuctionList reads
-        // pageInfo.page.
-        pageInfo.nextPage()
+        // The page is advanced before the request, unless a failed page is being retried, because
+        // getHistoryAuctionList reads pageInfo.page.
+        if (loadMoreFailed) {
+            loadMoreFailed = false
+        } else {
+            pageInfo.nextPage()
+        }
         getHistoryAuctionList()
     }
 }
