@@ -32,6 +32,8 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
     private var defaultType = 1
 
     private var status = 3
+
+    private var loadMoreFailed = false
     override fun getViewBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
@@ -74,6 +76,7 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
         // one; onDestroyView does the same.
         mAdapter?.removeTimeRunnable()
         pageInfo.reset()
+        loadMoreFailed = false
         getTransferAuctionList()
     }
 
@@ -123,6 +126,10 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
             // Here status is the failure's status, not the field sent as a request filter.
             setOnFailed { status, msg ->
                 Log.e("apex","getHotAuctionList onFailed status:$status msg:$msg")
+                if (!pageInfo.isFirstPage) {
+                    loadMoreFailed = true
+                    mAdapter?.loadMoreFail()
+                }
             }
         }
     }
@@ -133,8 +140,11 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
     }
 
     override fun onLoadMoreRequested() {
-        // The page advances before the request is sent.
-        pageInfo.nextPage()
+        // The page advances before the request is sent, unless this retries a failed load-more.
+        if (!loadMoreFailed) {
+            pageInfo.nextPage()
+        }
+        loadMoreFailed = false
         getTransferAuctionList()
     }
 
