@@ -28,6 +28,7 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
     private var status = 0
     private var defaultType = 1
     private var mAdapter: AuctionAdapter? = null
+    private var retryLoadMorePage = false
 
     override fun initView() {
         // The adapter is created only while attached to an activity; otherwise every mAdapter call
@@ -65,6 +66,7 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
         // Stops the adapter's time runnables before the page is reset and the list is reloaded, so
         // none carry over from the replaced items.
         mAdapter?.removeTimeRunnable()
+        retryLoadMorePage = false
         pageInfo.reset()
         getUpcomingAuctionList()
     }
@@ -109,6 +111,10 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
             }
             onFailed { status,msg ->
                 Log.e("apex","getHotAuctionList onFailed status:"+status+" msg:"+msg)
+                if (!pageInfo.isFirstPage) {
+                    retryLoadMorePage = true
+                    mAdapter?.loadMoreFail()
+                }
             }
         })
     }
@@ -119,8 +125,9 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
         super.onDestroyView()
     }
     override fun onLoadMoreRequested() {
-        // Advances the page before fetching; refresh() resets it to the first page.
-        pageInfo.nextPage()
+        // Advances the page before fetching, unless the last page failed and is retried;
+        // refresh() resets it to the first page.
+        if (retryLoadMorePage) retryLoadMorePage = false else pageInfo.nextPage()
         getUpcomingAuctionList()
     }
     /**
