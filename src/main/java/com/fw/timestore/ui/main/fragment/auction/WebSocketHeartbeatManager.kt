@@ -61,7 +61,7 @@ class WebSocketHeartbeatManager(private val url: String) {
         webSocket = null
     }
 
-    private fun connect() {
+    private fun connect(): Unit = synchronized(this) {
         val target = HostRewriteInterceptor.rewriteUrl(url)
         val request = Request.Builder().url(target).apply {
             if (target != url) header(HostRewriteInterceptor.FORWARDED_HOST, URI(url).host.orEmpty())
@@ -96,8 +96,8 @@ class WebSocketHeartbeatManager(private val url: String) {
         })
     }
 
-    private fun closed(socket: WebSocket) {
-        if (socket != webSocket) return
+    private fun closed(socket: WebSocket): Unit = synchronized(this) {
+        if (socket != webSocket) return@synchronized
         handler.removeCallbacks(heartbeat)
         onOpen?.invoke(false)
         if (isStart) handler.postDelayed(reconnect, RECONNECT_DELAY)
