@@ -51,6 +51,11 @@ object AudioManager {
                 updateProgressState()
             }
 
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
+                updateProgressState()
+            }
+
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
             }
@@ -76,6 +81,8 @@ object AudioManager {
 
     fun destory() {
         progressHandler.removeCallbacksAndMessages(null)
+        listener = null
+        player = null
     }
 
     fun addProgressChangeListener(listener: ProgressStateChangeListener) {
