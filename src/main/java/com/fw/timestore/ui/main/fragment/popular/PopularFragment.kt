@@ -379,7 +379,7 @@ class PopularFragment :
                             record.shareInfo = shareInfoBean?.toJson()
                             if (index > -1) {
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    popularAdapter?.notifyItemChanged(index)
+                                    popularAdapter?.let { it.notifyItemChanged(index + it.headerLayoutCount) }
                                 }
                             }
                         }
@@ -804,6 +804,7 @@ class PopularFragment :
                             if (!isStartPlay) {
                                 player?.play()
                                 startProgressUpdate()
+                                isStartPlay = true
                             }
                         } else {
                             isStartPlay = true
@@ -856,6 +857,7 @@ class PopularFragment :
                             ?.voice?.let { voiceUrl ->
                                 val mediaItem = MediaItem.fromUri(voiceUrl)
                                 player?.setMediaItem(mediaItem)
+                                isStartPlay = false
                                 player?.prepare()
 
                                 // Setting playingPosition after prepare() lets the STATE_READY
@@ -881,8 +883,10 @@ class PopularFragment :
 
             override fun onStartTracking(position: Int, progress: Float) {
                 // Stops progress updates so they don't move the seek bar under the user's finger.
-                isUserDragging = true
+                if (position == playingPosition) {
+                    isUserDragging = true
                     handler.removeCallbacks(updateProgressRunnable)
+                }
             }
 
             override fun onStopTracking(position: Int, progress: Float) {
