@@ -14,13 +14,14 @@ internal class PopularSquareListLoaded(
     override fun invoke(it: ListBean<MainPopularRecordsBean>?) {
         if (fragment.pageInfo.isFirstPage) {
             fragment.records = it?.records
-            // A null or empty first page leaves the adapter's old data in place, but records is
-            // already replaced.
+            // A null or empty first page clears the adapter's old data, matching records.
             if (it?.records != null && it.records!!.isNotEmpty()) {
                 fragment.popularAdapter?.setNewData(it.records!!)
                 fragment.lastListDataId = it.records!![it.records!!.size - 1].id!!
                 fragment.latestPostId = it.records!![0].id!!
                 if (isScroll) fragment.mBinding.rvPopular.smoothScrollToPosition(0)    //跳转到顶部
+            } else {
+                fragment.popularAdapter?.setNewData(null)
             }
             fragment.getFirstTradeSubSocket(fragment.records)
         } else {
