@@ -173,8 +173,8 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
                     if (recordsBean != null && (recordsBean!!.uid == (SharedPreferenceUtils.userInfo.data?.id
                             ?.toString()) || recordsBean!!.type == 0 || recordsBean!!.payStatus == 1)
                     ) {
-                        // submitComment reads mCommentId when the reply is sent, so it must be set
-                        // before the host shows the input.
+                        // mCommentId records the comment being replied to. The host receives the
+                        // same id in the bundle and passes it back to submitComment.
                         mCommentId = item.id
 
                         val bundle = Bundle()
@@ -325,6 +325,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
      */
     private fun requestCommentList() {
         if (this.isAdded) {
+            val requestPage = pageInfo.page
             this.launchAndCollect({
                 // Each page request, including load-more pages, waits 300 ms before fetching.
                 delay(300)
@@ -341,6 +342,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
                  * 网络数据接口请求成功的回调
                  */
                 setOnSuccess { bean ->
+                    if (requestPage != pageInfo.page) return@setOnSuccess
                     if (pageInfo.isFirstPage) {
                         // The first page replaces the adapter data, and later pages append. This
                         // is why resetRequestList must reset pageInfo before requesting.
@@ -360,6 +362,12 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
                             // at the value that was already incremented.
                             this@PublicDetailsCommentsFragment.commentAdapter?.loadMoreEnd()
                         }
+                    }
+                }
+                setOnComplete { failed ->
+                    if (failed && requestPage == pageInfo.page && !pageInfo.isFirstPage) {
+                        pageInfo.page--
+                        this@PublicDetailsCommentsFragment.commentAdapter?.loadMoreFail()
                     }
                 }
             }
@@ -408,7 +416,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
                         this@PublicDetailsCommentsFragment.commentAdd(
                             content,
                             path,
-                            mCommentId,
+                            commentId,
                             replyCommentId
                         )
                     }
@@ -425,8 +433,8 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
 
                 })
         } else {
-            // The reply target is taken from mCommentId rather than the commentId parameter.
-            this.commentAdd(content, null, mCommentId, replyCommentId)
+            // The reply target is taken from the commentId parameter.
+            this.commentAdd(content, null, commentId, replyCommentId)
         }
     }
 
