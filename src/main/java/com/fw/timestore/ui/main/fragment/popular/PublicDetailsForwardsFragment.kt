@@ -114,7 +114,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
                             // and then its row is redrawn.
                             item.isLike = true
                             item.likeNum++
-                            if (postForwardAdapter?.data?.indexOf(item) == null) {
+                            if ((postForwardAdapter?.data?.indexOf(item) ?: -1) < 0) {
                                 return
                             } else {
                                 val index = postForwardAdapter?.data?.indexOf(item) ?: 0
@@ -139,7 +139,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
                             // bound is applied here.
                             item.likeNum =
                                 item.likeNum - 1
-                            if (postForwardAdapter?.data?.indexOf(item) == null) {
+                            if ((postForwardAdapter?.data?.indexOf(item) ?: -1) < 0) {
                                 return
                             } else {
                                 val index = postForwardAdapter?.data?.indexOf(item) ?: 0
@@ -372,6 +372,7 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
      */
     private fun initAdapter() {
         postForwardAdapter = PostForwardAdapter()
+        recordsBean?.let { postForwardAdapter?.setRecordsBean(it) }
         mBinding.rvTrans.adapter = postForwardAdapter
         postForwardAdapter?.setOnLoadMoreListener(this)
     }
