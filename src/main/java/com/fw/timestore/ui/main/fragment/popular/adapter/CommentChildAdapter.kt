@@ -105,15 +105,18 @@ class CommentChildAdapter :
             val regex = Regex(
                 "((https?|ftp|file)://|www\\.|ftp\\.)([\\w_-]+(?:(?:\\.[\\w_-]+)+))([\\w.,@?^=%&:/~+#-]*[\\w@?^=%&/~+#-])?"
             )
-            // Each link is found again with indexOf, so a link text that occurs twice colors its
-            // first occurrence both times.
+            // Each link is found again with indexOf, searching on from the end of the previous
+            // link, so a link text that occurs twice colors each occurrence.
             val matchList = regex.findAll(content).map { it.value }.toList()
             if (matchList.isNotEmpty()) {
+                var searchFrom = 0
                 for (s in matchList) {
+                    val matchStart = content.indexOf(s, searchFrom)
                     spanString.safeSetSpan(ForegroundColorSpan(mContext.getColor(R.color.blue_429af1)),
-                        SpannableString(content).indexOf(s),
-                        SpannableString(content).indexOf(s) + s.length,
+                        matchStart,
+                        matchStart + s.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    searchFrom = matchStart + s.length
                 }
             }
             helper?.setText(R.id.tv_content_start, spanString)
@@ -134,14 +137,16 @@ class CommentChildAdapter :
                             helper?.setGone(R.id.tv_content_end, false)
                         } else {
                             helper?.setGone(R.id.tv_content_end, true)
-                            // replace drops every occurrence of the first-line text. For "abcdef"
+                            // The rest is everything after the first line. For "abcdef"
                             // with first line "abc", the rest is "def".
-                            val remainFirst = content.replace(showLineFirst, "")
+                            val remainFirst = content.substring(lineEnd)
                             val spanString = SpannableString(remainFirst)
                             if (matchList.isNotEmpty()) {
+                                var linkFrom = 0
                                 for (s in matchList) {
-                                    val startIndex = content.indexOf(s)
-                                    val endIndex = content.indexOf(s) + s.length
+                                    val startIndex = content.indexOf(s, linkFrom)
+                                    val endIndex = startIndex + s.length
+                                    linkFrom = endIndex
                                     // the link is cut by the end of the first line: color its remaining part
                                     if (1 + startIndex <= lineEnd && lineEnd < endIndex) {
                                         // For a link spanning 10 to 30 with the line ending at 20,
