@@ -332,7 +332,7 @@ class PopularAdapter() :
                                 sctDefaultTextView.contains(shareTradeContent) -> {
                             // 查找是否已经存在一个 ClickSpan 对象
                             var existingClickSpan =
-                                crclClickSpanList.firstOrNull { it.id == shareInfoBean.symbol }
+                                crclClickSpanList.firstOrNull { it.id == (if (shareInfoBean.apiSymbol?.isNotEmpty() == true) shareInfoBean.apiSymbol else shareInfoBean.symbol) }
                             if (existingClickSpan == null) {
                                 // 如果不存在，则创建一个新的 ClickSpan 对象
                                 (if (shareInfoBean?.apiSymbol != null && shareInfoBean.apiSymbol?.isNotEmpty() == true) {
@@ -475,7 +475,7 @@ class PopularAdapter() :
                                 sctDefaultTextView.contains(shareTradeContent) -> {
                             // 查找是否已经存在一个 ClickSpan 对象
                             var existingClickSpan =
-                                crclClickSpanList.firstOrNull { it.id == shareInfoBean.symbol }
+                                crclClickSpanList.firstOrNull { it.id == (if (shareInfoBean.apiSymbol?.isNotEmpty() == true) shareInfoBean.apiSymbol else shareInfoBean.symbol) }
                             if (existingClickSpan == null) {
                                 // 如果不存在，则创建一个新的 ClickSpan 对象
                                 (if (shareInfoBean?.apiSymbol != null && shareInfoBean.apiSymbol?.isNotEmpty() == true) {
@@ -588,7 +588,7 @@ class PopularAdapter() :
                         shareInfoBean?.shareType == "8" &&
                                 postContent.contains(shareTradeContent) -> {
                             var existingClickSpan =
-                                crclClickSpanList.firstOrNull { it.id == shareInfoBean.symbol }
+                                crclClickSpanList.firstOrNull { it.id == (if (shareInfoBean.apiSymbol?.isNotEmpty() == true) shareInfoBean.apiSymbol else shareInfoBean.symbol) }
                             if (existingClickSpan == null) {
                                 // 如果不存在，则创建一个新的 ClickSpan 对象
                                 existingClickSpan =
@@ -966,6 +966,13 @@ class PopularAdapter() :
                             if (extLiveVOS[0].img.thumbImageToOriginalUrl().isGifByUrl()) {
                                 view?.text = "GIF"
                                 view?.visible()
+                                materialList.add(
+                                    LocalMedia.generateHttpAsLocalMedia(extLiveVOS[0].img).apply {
+                                        width = extLiveVOS[0].width
+                                        height = extLiveVOS[0].height
+                                    }
+                                )
+                            } else {
                                 materialList.add(
                                     LocalMedia.generateHttpAsLocalMedia(extLiveVOS[0].img).apply {
                                         width = extLiveVOS[0].width
@@ -1948,7 +1955,7 @@ class PopularAdapter() :
         val videoUrlList = ArrayList<LocalMedia?>()
         models?.forEach { item ->
             val realUrl = if (item.startsWith("live")) {
-                item.replace("live", "")
+                item.removePrefix("live")
             } else {
                 item
             }
@@ -2150,7 +2157,7 @@ class PopularAdapter() :
         }
 
         // 基础样式
-        lineChart.description = Description()
+        lineChart.description = Description().apply { isEnabled = false }
         lineChart.legend?.isEnabled = false
         lineChart.xAxis?.setDrawAxisLine(false)
         lineChart.xAxis?.position = XAxis.XAxisPosition.BOTTOM
@@ -2234,7 +2241,7 @@ class PopularAdapter() :
         isUp: Boolean = true,
     ) {
         // 基础样式
-        lineChart?.description = Description()
+        lineChart?.description = Description().apply { isEnabled = false }
         lineChart.legend?.isEnabled = false
         lineChart.xAxis?.setDrawAxisLine(false)
         lineChart.xAxis?.position = XAxis.XAxisPosition.BOTTOM
