@@ -346,7 +346,9 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
                     }
                     mViewBinding?.tvRegularRemainPeriod?.text = monthStr
                 }
-                getAipPositionRecords()
+                if (pageInfo.isFirstPage()) {
+                    getAipPositionRecords()
+                }
             }
             onFailed = { _, message -> message?.let { ToastUtils.showShort(it) } }
         }
@@ -410,6 +412,19 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
         }
     }
     /**
+     * 剩余定投期数
+     */
+    private fun showRemainMonth() {
+        var monthStr = "--"
+        if (month > 12) {
+            monthStr = "${month / 12}${getString(R.string.years)}${month % 12}${getString(R.string.months)}"
+        } else if (month > 0) {
+            monthStr = "$month${getString(R.string.months)}"
+        }
+        mViewBinding?.tvRegularRemainPeriod?.text = monthStr
+    }
+
+    /**
       定投基本配置
      */
     private fun getAipInfo() {
@@ -419,6 +434,9 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
                     aipInfoBean = aipInfo
                     stockBean = aipInfoBean?.stocks!![0]
                     month = aipInfoBean?.remainingMonths?.toIntOrNull() ?: 0
+                    if (aipPositionBean != null) {
+                        showRemainMonth()
+                    }
                 }
             }
             onFailed = { _, message -> message?.let { ToastUtils.showShort(it) } }
