@@ -103,7 +103,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         mViewBinding?.llStartRegular?.gone()
         mViewBinding?.llRegularDetails?.gone()
         mViewBinding?.ivShare?.visible()
-        // The animator is started by showChartLoading and cancelled by hideChartLoading.
+        // The animator is started by showChartLoading and cancelled by hideChartLoading or onDestroy.
         // Cancelling leaves the icon at its current angle, but the icon is hidden at that point.
         rotateAnimator = ObjectAnimator.ofFloat(mViewBinding?.ivLoading, "rotation", 0f, 360f).apply {
             duration = 1000 // 动画时长1秒
@@ -121,6 +121,11 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
         if (firstRequest) {
             getAipInfo(false)
         }
+    }
+
+    override fun onDestroy() {
+        rotateAnimator?.cancel()
+        super.onDestroy()
     }
 
     override fun setListener() {
