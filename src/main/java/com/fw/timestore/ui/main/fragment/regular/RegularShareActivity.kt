@@ -215,7 +215,13 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            finish()
+            if (ContextCompat.checkSelfPermission(
+                    activity,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                finish()
+            }
         }
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
             // isFastClick stops a double tap from opening two selection dialogs.
@@ -429,8 +435,10 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
         try {
             val outputStream: OutputStream = FileOutputStream(file)
             // Quality is ignored for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
+            outputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                it.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -488,6 +496,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                     saveBitmapToGallery(it)
                 }
             }
+            finish()
         }
     }
 
@@ -534,6 +543,10 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resolver.delete(imageUri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } else {
             runOnUiThread {
