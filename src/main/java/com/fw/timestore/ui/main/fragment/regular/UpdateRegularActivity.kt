@@ -62,7 +62,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
 
 
     override fun initView() {
-        aipPositionBean = intent.getSerializableExtra("positionBean") as AipPositionBean
+        aipPositionBean = intent.getSerializableExtra("positionBean") as? AipPositionBean
         aipPositionBean?.let {
             regularId = it.id
             var timeStr = ""
