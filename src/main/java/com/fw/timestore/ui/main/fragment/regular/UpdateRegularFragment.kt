@@ -583,7 +583,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
                     mBinding?.tvTips?.text = spanStr
 
                     if(aipPositionBean == null){
-                        getAipPositionInfo(it.stocks[0].id)
+                        it.stocks?.firstOrNull()?.let { first -> getAipPositionInfo(first.id) }
                     }
 
                     var pettyCash = 0.0
