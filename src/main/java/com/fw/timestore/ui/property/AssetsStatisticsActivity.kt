@@ -39,7 +39,7 @@ class AssetsStatisticsActivity : MyBaseActivity<ActivityAssetsStatisticsBinding>
             findViewById<TextView>(R.id.tv_topup).text = it.netRecharge + " " + type
 
             val total = it.totalWithdrawals?.toDouble()!! +
-                    it.totalRecharge?.toDouble()!! + it.netRecharge?.toDouble()!!
+                    it.totalRecharge?.toDouble()!! + it.netRecharge?.toDouble()!!.coerceAtLeast(0.0)
 
             // Sweep angles (in degrees) of each share in the circle chart
             val one = it.totalWithdrawals.toDouble() / total * 360
