@@ -68,7 +68,7 @@ class SetFundPasswordActivity : MyBaseActivity<ActivitySetFundPasswordBinding>()
                     mViewBinding?.tvPasswordAgreeTips?.text = getString(R.string.please_set_six_digit_fund_password)
                     return@OnClickListener
                 }
-                if (password.length == 6 && passwordAgree.length == 6) {
+                if (password.length >= 6 && passwordAgree.length >= 6) {
                     if (password != passwordAgree) {
                         mViewBinding?.tvPasswordAgreeTips?.text = getString(R.string.two_password_check_inconsistent)
                         return@OnClickListener
