@@ -222,7 +222,7 @@ class AppSettingActivity : MyBaseActivity<ActivityAppSettingBinding>(), View.OnC
                     this.getString(R.string.simplified_chinese)
             }
 
-            "zh-tw" -> {
+            "zh-TW" -> {
 
                 findViewById<TextView>(R.id.tv_language).text = this.getString(R.string.traditional_chinese)
             }
