@@ -386,12 +386,15 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
 
     var contextStr=""
 
+    private var paymentRuleRequest = 0
+
     //获取建仓设置
     private fun getOpenPositionSetting(){
         launchAndCollect ({
             mViewModel.getOpenPositionSetting()
         }){
             onSuccess = {
+                paymentRuleRequest++
                 it?.also { bean->
                     clOpenPosition?.visible()
                     mViewBinding?.clOpenPosition?.visible()
@@ -459,11 +462,12 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
     }
 
     fun getPaymentRule(){
+        val request = paymentRuleRequest
         launchAndCollect({
             mViewModel.getPaymentRule("")
         }){
             onSuccess = {
-                it?.also { list->
+                it?.takeIf { request == paymentRuleRequest }?.also { list->
                     list.forEach {payment->
                         if(payment.type=="MONTH" && payment.enabled==true){
                             payment.currencies?.also { currencies ->
