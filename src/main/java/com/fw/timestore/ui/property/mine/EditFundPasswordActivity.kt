@@ -50,7 +50,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
             }
         }
 
-        if (bean == null) {
+        if (data == null) {
             getEmailAccount()
         } else {
             bean = data as ChatEmailAccountDetailsBean
