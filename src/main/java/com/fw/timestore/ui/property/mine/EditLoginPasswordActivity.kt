@@ -122,6 +122,11 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
             }
         })
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
+            if (!(findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked && findViewById<CheckBox>(R.id.cb_small).isChecked &&
+                    findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked)) {
+                ToastUtils.showShort(getString(R.string.password_not_meet_rule))
+                return@setOnClickListener
+            }
             if (type == 0) {
                 launchWithLoadingAndCollect(this, {
                     mViewModel.mobileResetLoginPassword(bean.mobile, findViewById<EditText>(R.id.et_code).text.toString(), bean.country,
