@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.DisplayMetrics
@@ -250,7 +251,7 @@ class PointRewardsActivity : MyBaseActivity<ActivityPointRewardsBinding>() {
 
 
     private fun checkSelfPermission() {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -329,6 +330,12 @@ class PointRewardsActivity : MyBaseActivity<ActivityPointRewardsBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(uri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(
+                        getString(R.string.save_failed)
+                    )
+                }
             }
         } else {
             runOnUiThread {
