@@ -924,6 +924,11 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(imageUri, null, null)
+                runOnUiThread { showSaveFailed() }
+                if(mCodePop != null && mCodePop?.isShowing == true) {
+                    mCodePop?.dismiss()
+                }
             }
         } else {
             runOnUiThread { showSaveFailed() }
