@@ -59,6 +59,7 @@ class TsFansAndFollowerActivity : MyBaseActivity<ActivityFansFollowerLayoutBindi
         TabLayoutMediator(findViewById<TabLayout>(R.id.tab_layout),findViewById<ViewPager2>(R.id.view_pager)) { tab, position ->
             tab.text = titleList[position]
         }.attach()
+        updateTab()
 
         // The title is set only when the provider returns a user. Otherwise the layout's text
         // stays.
