@@ -112,6 +112,9 @@ class UploadDocumentsActivity : MyBaseActivity<ActivityUploadDocumentBinding>() 
                 return@setOnClickListener
             }
 
+            rightSidePath = ""
+            reverseSidePath = ""
+            signPath = ""
             showLoading()
             // Uploads start in the order right, reverse, signature, and their results arrive
             // through callbacks.
@@ -238,6 +241,8 @@ class UploadDocumentsActivity : MyBaseActivity<ActivityUploadDocumentBinding>() 
                         dismissLoading()
                     }
                 })
+            } else {
+                dismissLoading()
             }
         }
     }
