@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.Gravity
@@ -252,6 +253,9 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
                 if (it != null && it.status == 1) {
                     refreshView(it, mainChainName)
                 } else {
+                    mBean = null
+                    findViewById<TextView>(R.id.tv_address).text = ""
+                    findViewById<ImageView>(R.id.tv_qr_code).setImageBitmap(null)
                     ToastUtils.showShort(getString(R.string.recharge_closed))
                 }
             }
@@ -309,10 +313,12 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
             put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
             // MediaStore honours RELATIVE_PATH from Android 10 (API 29) onward.
-            put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
 
         val contentResolver: ContentResolver = contentResolver
@@ -390,7 +396,7 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
                         findViewById<TextView>(R.id.tv_topup_tips).text =
                             String.format(getString(R.string.only_charge_other_irretrievability), coin)
 
-                    }else{
+                    }else if (tempList.isNotEmpty()) {
                         depositInfo(tempList[0])
                         findViewById<TextView>(R.id.tv_coin).text = tempList[0]
 
