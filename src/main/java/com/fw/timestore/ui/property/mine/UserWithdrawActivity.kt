@@ -203,9 +203,14 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
                     ToastUtils.showShort(getString(R.string.withdrawal_amount_cannot_empty))
                     return@setOnClickListener
                 }
-                // handFee stays 0.0 until a getCoinInfo call succeeds. Until then this check only
-                // rejects negative amounts.
-                if (number.toDouble() < handFee) {
+                val amountValue = number.toDoubleOrNull()
+                if (amountValue == null) {
+                    ToastUtils.showShort(getString(R.string.withdrawal_amount_cannot_empty))
+                    return@setOnClickListener
+                }
+                // handFee is 0.0 until a getCoinInfo call succeeds for the current coin. Until then
+                // this check only rejects negative amounts.
+                if (amountValue < handFee) {
                     ToastUtils.showShort(getString(R.string.withdrawal_amount_cannot_less_than_handling_fee))
                     return@setOnClickListener
                 }
@@ -286,7 +291,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
                     // stays closed send no extra requests.
                     isKeyBoardVisible = false
                     val data = findViewById<EditText>(R.id.et_number).text.toString()
-                    if (data.isNotEmpty()) {
+                    if (data.toDoubleOrNull() != null) {
                         if (mBean != null) {
                             if (mBean!!.coinSymbol != null) {
                                 getCoinInfo(data, mBean!!.coinSymbol!!)
@@ -346,6 +351,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
             onSuccess = { bean ->
                 mBean = bean
                 mCoin = coin
+                handFee = 0.0
                 if (bean != null) {
                     // The network list is rebuilt only when the request carried no chain name,
                     // which happens after a coin change. Picking a network therefore keeps the
