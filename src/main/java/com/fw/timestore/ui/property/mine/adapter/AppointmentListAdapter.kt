@@ -43,6 +43,8 @@ class AppointmentListAdapter :
             helper?.setText(R.id.tv_type, item.type)
             if (item.meetingTime != null) {
                 helper?.setText(R.id.tv_time, item.meetingTime)
+            } else {
+                helper?.setText(R.id.tv_time, "")
             }
             // The amount unit follows the issuer: volume 30 shows "30 TS" for an id accepted by
             // UiUtils.isTsIssuerId, otherwise 30 followed by the localized seconds string.
@@ -69,6 +71,7 @@ class AppointmentListAdapter :
             helper?.addOnClickListener(R.id.tv_evaluate)
             // The user side and the issuer side share status codes 1, 2, 3, 5 and 6 and the same
             // labels. They differ only in the buttons shown for 1 and 5.
+            helper?.setText(R.id.tv_status, "")
             if (type == 0) {
                 when (item.userStatus) {
                     1 -> {
