@@ -57,7 +57,7 @@ class CashPositionListAdapter :
 
         item.latestPrice?.let { it1 ->
             it1.toDouble().let { currentPrice ->
-                item.averageCost?.let { it2 ->
+                item.averageCost?.takeIf { it.toDouble() != 0.0 }?.let { it2 ->
                     val averagePrice = it2.toDouble()
                     // Percent change from average cost: latest 110, average 100 gives 10.00. The
                     // color set here replaces the one chosen from unrealizedProfit.
@@ -87,6 +87,7 @@ class CashPositionListAdapter :
             lossProfitString += "--"
         }
         helper?.setText(R.id.tv_loss_value, lossProfitString)
+        helper?.setText(R.id.tv_cost_price_value, "--")
         (item.latestPrice)?.let { it1 ->
             it1.toDouble().let { currentPrice ->
                 (item.averageCost)?.let { it2 ->
@@ -98,6 +99,8 @@ class CashPositionListAdapter :
                 }
             }
         }
+        helper?.setText(R.id.tv_assets_balance_value, "--")
+        helper?.setText(R.id.tv_assets_balance_cn, "--")
         item.marketValue?.let { it1 ->
             it1.toDouble().let { marketValueUsdt ->
                 item.totalQuantity?.let { it2 ->
@@ -140,6 +143,7 @@ class CashPositionListAdapter :
         // Share of this position in positionsMarketValue: 5 of 1000 gives "0.50%". A positive
         // share that rounds to zero shows "<0.01%" so it does not read as nothing. Only filled
         // once setAssetsBean has been called.
+        helper?.setText(R.id.tv_rate_value, "--")
         assetsBean?.let { baseBean ->
             baseBean.positionsMarketValue?.let {
                 val totalBalance = it.toDouble()
