@@ -357,8 +357,10 @@ class CollectionListAdapter : RecyclerView.Adapter<CollectionListAdapter.ViewHol
                     holder.tvHistory2.visible()
                     holder.tvContent.text = mContext?.getString(R.string.chat_item_history)
                     // Bad JSON, and an empty list that makes get(0) throw, are both caught here.
-                    // The row then keeps the history label and whatever nickname and lines it had
-                    // before.
+                    // The row then keeps the history label with a blank nickname and blank lines.
+                    holder.tvNick.text = null
+                    holder.tvHistory1.text = null
+                    holder.tvHistory2.text = null
                     try {
                         // For this type info is a JSON array of the collected messages, not a
                         // single object.
@@ -412,6 +414,7 @@ class CollectionListAdapter : RecyclerView.Adapter<CollectionListAdapter.ViewHol
                             }
                         }
                     } catch (e: Exception) {
+                        EMLog.e("EMLog", "chat history info: " + e.message)
                     }
                 }
             }
