@@ -60,6 +60,9 @@ class DraftsListAdapter : BaseQuickAdapter<ChatDetailBean, BaseViewHolder>(R.lay
             getView<RecyclerView>(R.id.rv_list)?.gone()
             getView<FrameLayout>(R.id.fl_video)?.gone()
             getView<RelativeLayout>(R.id.rl_audio)?.gone()
+            getView<BGANinePhotoLayout>(R.id.npl_item_moment_photos)?.gone()
+            getView<TextView>(R.id.tv_delete)?.setOnClickListener(null)
+            getView<TextView>(R.id.tv_retry)?.setOnClickListener(null)
         }
         // A null ctime sets the time text to null.
         item?.let {
@@ -115,6 +118,7 @@ class DraftsListAdapter : BaseQuickAdapter<ChatDetailBean, BaseViewHolder>(R.lay
                 }
                 if (bean.img != null && bean.img.isNotEmpty()) {
                     nineLayout?.visible()
+                    nineLayout?.setShowLabels(false)
                     val data = arrayListOf<String>()
                     // img is a comma-separated URL list. For example, "a.jpg,b.jpg" fills two grid
                     // cells and "a.jpg" fills one.
