@@ -41,10 +41,11 @@ class FansAndFollowerAdapter(val type:Int=0) : BaseQuickAdapter<FansFollowerReco
             }?:let {
                 tv_desc?.visibility= View.GONE
             }
-            // An empty avatar URL skips loading, and the view keeps whatever image it already
-            // holds.
+            // An empty avatar URL skips loading, and the view's image is cleared.
             if (it.userAvatar.isNotEmpty()){
                 iv_avatar?.setUrlCircle(it.userAvatar)
+            }else{
+                iv_avatar?.setImageDrawable(null)
             }
             // The action button's text, colour and background need a context. Without one they are
             // left as they were.
