@@ -26,7 +26,7 @@ class MySubscriptionAdapter :
             helper?.setText(R.id.tv_name, ownerName)
             helper?.setText(
                 R.id.tv_time,
-                "${mContext.getString(R.string.validity)}：${expireTime?.let { UiUtils.formatDateTimeType12(it) }}"
+                "${mContext.getString(R.string.validity)}：${expireTime?.let { UiUtils.formatDateTimeType12(it) } ?: ""}"
             )
             // Only types 1, 2 and 3 set tv_ship text. Any other type leaves that view's text
             // unchanged.
