@@ -40,6 +40,10 @@ class OpenPositionListAdapter :
                 val latestValue = latest.toDouble()
                 averageCost?.let { average ->
                     val cost = average.toDouble()
+                    if (cost == 0.0) {
+                        sumString += "--"
+                        return@let
+                    }
                     // Return on cost as a percentage. For example, latest 12 and cost 10 give (12
                     // - 10) / 10 * 100 = "20.00".
                     val rate = NumberChangeUitls.scaleNumberStr(
@@ -63,7 +67,8 @@ class OpenPositionListAdapter :
 
             // tv_cost shows "$averageCost/share%", where share is this position's market value as
             // a percentage of all positions' market value. For example, 250 of 10000 gives
-            // "2.50%". The view is left untouched unless all three values are present.
+            // "2.50%". The view shows "--" unless all three values are present.
+            helper?.setText(R.id.tv_cost, "--")
             averageCost?.apply {
                 val cost = this.toDouble()
                 assetsBean?.positionsMarketValue?.apply {
