@@ -112,13 +112,16 @@ class PositionListAdapter(
         }
         //添加数据
         if (pic != null) {
-            // With no avatar URL, no image load is started.
-            bean?.issuerAvatar?.let {
+            // With no avatar URL, no image load is started and the default picture is shown.
+            val avatar = bean?.issuerAvatar
+            if (avatar != null) {
                 CoilGifUtils.toImage(
                     pic,
-                    it,
+                    avatar,
                     R.drawable.ic_svg_default_adver
                 )
+            } else {
+                pic.setImageResource(R.drawable.ic_svg_default_adver)
             }
         }
         helper?.addOnClickListener(R.id.iv_adver)
