@@ -33,6 +33,7 @@ class ShieldFilterAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (items.isNotEmpty()) {
             // A null selection list counts as nothing checked.
+            holder.cbSelect.setOnCheckedChangeListener(null)
             holder.cbSelect.isChecked = isContains(checkedList,position)
             holder.tvText.text = items[position]
         }
