@@ -114,6 +114,7 @@ class AssetRecordFragment : MyBaseFragment<FragmentAssetRecordBinding>() {
                     }
                     if (pageInfo.isFirstPage()) {
                         if (it?.records == null || it.records.isEmpty()) {
+                            mAdapter.setNewData(null)
                             requireView().findViewById<LinearLayout>(R.id.ll_no_data).visible()
                         } else {
                             mAdapter.setNewData(it.records)
