@@ -138,6 +138,12 @@ class FansAndFollowerListFragment : MyBaseFragment<FragmentFansFollowerLayoutBin
             }
             setOnFailed { status, msg ->
                 Log.e("apex", "getFansOrFollowerList onFailed status:$status msg:$msg")
+                loadMoreFailed()
+            }
+            val showError = onError
+            setOnError {
+                showError(it)
+                loadMoreFailed()
             }
             setOnComplete {
                 // Runs after success and failure alike, so the spinner never stays on after a
@@ -146,6 +152,14 @@ class FansAndFollowerListFragment : MyBaseFragment<FragmentFansFollowerLayoutBin
                     mBinding.swipeLayout.isRefreshing = false
                 }
             }
+        }
+    }
+
+    // A failed later page steps the page back, so load-more asks for the same page again.
+    private fun loadMoreFailed() {
+        if (!pageInfo.isFirstPage()) {
+            pageInfo.page--
+            adapter?.loadMoreFail()
         }
     }
 
