@@ -101,9 +101,16 @@ class InviteRewardsFragment : MyBaseFragment<FragmentInviteRewardsBinding>() {
 
                 }
             }
-            // Failure is only logged, and the load-more state is not updated.
+            // On a failure or a network error for a later page, the page index steps back and
+            // load-more reports the failure, so the same page is asked for again.
             onFailed { status, msg ->
                 Log.e("apex", "myRelationList onFailed status:$status msg:$msg")
+                loadMoreFailed()
+            }
+            val showError = onError
+            onError {
+                showError(it)
+                loadMoreFailed()
             }
         }
     }
@@ -136,7 +143,20 @@ class InviteRewardsFragment : MyBaseFragment<FragmentInviteRewardsBinding>() {
             }
             onFailed { status, msg ->
                 Log.e("apex", "myRewardList onFailed status:$status msg:$msg")
+                loadMoreFailed()
             }
+            val showError = onError
+            onError {
+                showError(it)
+                loadMoreFailed()
+            }
+        }
+    }
+
+    private fun loadMoreFailed() {
+        if (!pageInfo.isFirstPage()) {
+            pageInfo.page--
+            mAdapter.loadMoreFail()
         }
     }
 }
