@@ -334,6 +334,7 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                         mBinding.tableGroupLayout.visible()
                     } else {
                         // A first page with no records hides the table and shows the no-data view.
+                        loading = false
                         mBinding.tableGroupLayout.clearData()
                         mBinding.nsNoData.visible()
                         mBinding.tableGroupLayout.gone()
@@ -413,13 +414,32 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
             }
             // Same no-data state as an empty first page.
             setOnDataEmpty {
+                loading = false
                 mBinding.tableGroupLayout.clearData()
                 mBinding.nsNoData.visible()
                 mBinding.tableGroupLayout.gone()
             }
+            // A failed page is asked for again on the next scroll to the bottom.
+            val showFailed = onFailed
+            setOnFailed { code, msg ->
+                showFailed(code, msg)
+                pageFailed()
+            }
+            val showError = onError
+            setOnError {
+                showError(it)
+                pageFailed()
+            }
 
         })
 
+    }
+
+    private fun pageFailed() {
+        loading = false
+        if (!pageInfo.isFirstPage()) {
+            pageInfo.page--
+        }
     }
 
 }
