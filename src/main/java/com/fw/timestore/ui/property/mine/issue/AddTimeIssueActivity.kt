@@ -310,6 +310,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
                     mViewBinding?.tvAddFeeTips?.setText(getString(R.string.add_issue_subscription_fee_tips))
                     return
                 }
+                mViewBinding?.tvAddFeeTips?.setVisibility(View.GONE)
                 // Same summary as the price watcher, recomputed only for a fee inside 0.2 to 10.0.
                 if (addIssuePrice > 0 && addIssueQuantity > 0) {
                     // 手续费达到10%时发行收入全额，否则按80%计算
@@ -433,6 +434,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
             }
 
             override fun afterTextChanged(s: Editable?) {
+                subLimit = 0
                 val subLimitStr = s.toString()
                 if (subLimitStr.isNullOrEmpty()) {
                     return
@@ -450,6 +452,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
                         getString(R.string.subscription_limit_ranges_from_one_hundred_to_nine_nine)
                     return
                 }
+                mViewBinding?.tvCustomDeflationErrorSeven?.visibility = View.GONE
             }
         })
 
@@ -467,10 +470,9 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
                 ToastUtils.showShort(this, getString(R.string.please_select_subscription_start_time))
                 return@setOnClickListener
             }
-            // selectedCusDeflationDate is set only by initStartTimePicker, so the end picker is
-            // rebuilt only after the start picker has been opened on this screen; otherwise show()
-            // acts on the picker built earlier, or on none.
-            selectedCusDeflationDate?.let { it1 -> initEndTimePicker(it1, startUpOneStr) }
+            // selectedCusDeflationDate is set only by initStartTimePicker; until the start picker
+            // has been opened, the end picker is preselected at now.
+            initEndTimePicker(selectedCusDeflationDate ?: Calendar.getInstance(), startUpOneStr)
             pvEndTime?.show()
         }
     }
@@ -720,7 +722,8 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
         } else {
             mViewBinding?.tvCustomDeflationErrorEight?.visibility = View.GONE
         }
-        // start_up_one stays 0 until the start picker is opened or refreshUI fills it.
+        // start_up_one is taken from the shown start label, which is what gets submitted.
+        start_up_one = TSDateUtils.getTimeMillis(startUpOneStr.toString(), "yyyy-MM-dd HH:mm:ss") / 1000
         if (start_up_one <= 0) {
             ToastUtils.showShort(getString(R.string.please_select_subscription_start_time))
             return
@@ -752,7 +755,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
         val stopTime = startUpTwoStr1.toString()
         // The percent becomes a fraction cut to 4 places toward zero, e.g. 5.0 becomes 0.05.
         // Dividing by 100 always terminates, so divide without a scale cannot throw here.
-        val fee = BigDecimal(addIssueFee).divide(BigDecimal(100)).setScale(4, BigDecimal.ROUND_DOWN).toDouble()
+        val fee = BigDecimal.valueOf(addIssueFee).divide(BigDecimal(100)).setScale(4, BigDecimal.ROUND_DOWN).toDouble()
         // 0预览 1新增 2编辑 3存储
         when (option) {
             0 -> {
