@@ -766,9 +766,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     val length = str1.length
                     if (length > 6) {
                         // Deleting from the Editable runs this watcher again with the shortened
-                        // text, which keeps at most 6 decimals. The rest of this pass still uses
-                        // the longer str.
+                        // text, which keeps at most 6 decimals.
                         s.delete(index + 7, s.length)
+                        return
                     }
                 }
                 // The price is accepted only from 0.0001 to 999,999,999. Out of range, the error
@@ -1134,6 +1134,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     // The subscription amount keeps at most 5 decimals.
                     if (length > 5) {
                         s.delete(index + 6, s.length)
+                        return
                     }
                 }
 
@@ -1228,6 +1229,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     // The fee keeps at most 2 decimals.
                     if (length > 2) {
                         s.delete(index + 3, s.length)
+                        return
                     }
                 }
                 // The fee percent must be from 0.2 to 10. Out of range, the previous fraction
@@ -1368,6 +1370,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     if (length > 2) {
                         // Same 2-decimal cap and 0.2 to 10 percent range as the custom fee.
                         s.delete(index + 3, s.length)
+                        return
                     }
                 }
                 if (str.toDouble() < 0.2 || str.toDouble() > 10) {
