@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
 import androidx.viewpager.widget.ViewPager
 
 import br.com.evdalor.emojilibrary.view.EmojiEditText
@@ -236,7 +235,7 @@ class CommentDialog {
 
         // The view and adapter updates are run on the UI thread, because this is reached from the
         // picker's result callback.
-        UiThreadStatement.runOnUiThread{
+        mContext?.runOnUiThread {
             if (result.isEmpty()) rvUploadAdver?.visibility = View.GONE
             else rvUploadAdver?.visibility = View.VISIBLE
             val animate =

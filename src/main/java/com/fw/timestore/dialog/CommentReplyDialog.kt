@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
 import androidx.viewpager.widget.ViewPager
 
 import br.com.evdalor.emojilibrary.view.EmojiEditText
@@ -325,7 +324,7 @@ class CommentReplyDialog : IUiView {
     private fun showCreateImageDisplayResult(result: List<LocalMedia>) {
         // Adapter notifications and visibility changes for the picker result run on the main
         // thread.
-        UiThreadStatement.runOnUiThread(Runnable {
+        mContext.runOnUiThread(Runnable {
             rvUploadAdver?.visibility = if (result.isEmpty()) View.GONE else View.VISIBLE
             val currentAllSize: Int = gridAddVoteImageAdapter?.data?.size ?: 0
             // When the new result size equals selectMax, one extra position is removed. For

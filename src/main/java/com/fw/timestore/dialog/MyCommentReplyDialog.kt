@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
 import androidx.viewpager.widget.ViewPager
 import br.com.evdalor.emojilibrary.view.EmojiEditText
 import br.com.evdalor.emojilibrary.view.EmojiKeyboard
@@ -246,7 +245,7 @@ class MyCommentReplyDialog : IUiView {
     private fun showCreateImageDisplayResult(result: MutableList<LocalMedia?>) {
         // Picker results are applied on the UI thread because they touch views and adapter
         // notifications.
-        UiThreadStatement.runOnUiThread {
+        mContext.runOnUiThread {
             if (result.isEmpty()) {
                 rvUploadAdver?.visibility = View.GONE
             } else {
