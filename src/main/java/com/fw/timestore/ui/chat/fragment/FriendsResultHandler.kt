@@ -2,6 +2,7 @@ package com.fw.timestore.ui.chat.fragment
 
 import android.content.Intent
 import android.util.Log
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 
 import com.fw.timestore.R
@@ -85,6 +86,7 @@ internal class FriendsResultHandler(private val fragment: ChatFragment) : (Resul
                                 // is dismissed.
                                 context.runOnUiThread {
                                     Log.i("tag", errorMsg!!)
+                                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
                                     dialog.dismiss()
                                 }
                             }
