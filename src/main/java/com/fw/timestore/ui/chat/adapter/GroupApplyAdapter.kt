@@ -29,6 +29,7 @@ class GroupApplyAdapter() : BaseQuickAdapter<ApplyRecords, BaseViewHolder>(R.lay
         item?.run {
             if (this.userAvatar.isNotEmpty())
                 icon?.let { it.setUrlCircle(userAvatar) }
+            else icon?.setImageDrawable(null)
             // An empty nickname falls back to the user id.
             if (this.nickName.isNotEmpty()) nick?.text = this.nickName
             else nick?.text = this.userId
