@@ -339,11 +339,13 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
         // Response handlers use resources and context, so nothing is started once the fragment is
         // detached. The same guard appears on every request.
         if (!isAdded) return
+        val requestPage = pageInfo.page
         launchAndCollect( {
             delay(300)
             mViewModel.getForwardList(pageInfo.page, currentType, pageInfo.pageSize)
         }) {
             this.setOnSuccess { result ->
+                if (requestPage != pageInfo.page) return@setOnSuccess
                 if (pageInfo.isFirstPage) {
                     postForwardAdapter?.setNewData(result?.records)
                     val hasMoreData = !(result?.records.isNullOrEmpty())
@@ -354,6 +356,12 @@ class PublicDetailsForwardsFragment : MyBaseFragment<FragmentPublicDetailsForwar
                         postForwardAdapter?.addData(result!!.records!!)
                         postForwardAdapter?.loadMoreComplete()
                     }
+                }
+            }
+            this.setOnComplete { failed ->
+                if (failed && requestPage == pageInfo.page && !pageInfo.isFirstPage) {
+                    pageInfo.page--
+                    postForwardAdapter?.loadMoreFail()
                 }
             }
         }

@@ -91,6 +91,7 @@ class PublicDetailsLikeFragment : MyBaseFragment<FragmentPublicDetailsLikeBindin
     }
 
     private fun requestLikeList() {
+        val requestPage = pageInfo.page
         launchAndCollect(
             this,
             {
@@ -104,6 +105,7 @@ class PublicDetailsLikeFragment : MyBaseFragment<FragmentPublicDetailsLikeBindin
             },
             {
                 setOnSuccess {
+                    if (requestPage != pageInfo.page) return@setOnSuccess
                     // The first page replaces the adapter data, even with null records. Later
                     // pages append to it.
                     if (pageInfo.isFirstPage) {
@@ -126,8 +128,11 @@ class PublicDetailsLikeFragment : MyBaseFragment<FragmentPublicDetailsLikeBindin
                         }
                     }
                 }
-                setOnComplete {
-
+                setOnComplete { failed ->
+                    if (failed && requestPage == pageInfo.page && !pageInfo.isFirstPage) {
+                        pageInfo.page--
+                        likeAdapter?.loadMoreFail()
+                    }
                 }
             }
         )
