@@ -389,6 +389,7 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
      */
     private fun initAdapter() {
         this.commentAdapter = CommentAdapter()
+        recordsBean?.let { this.commentAdapter?.setRecordsBean(it) }
         requireView().findViewById<RecyclerView>(R.id.rv_comments).adapter = this.commentAdapter
         this.commentAdapter?.setOnLoadMoreListener(this@PublicDetailsCommentsFragment)
     }
@@ -604,8 +605,8 @@ class PublicDetailsCommentsFragment : MyBaseFragment<FragmentPublicDetailsCommen
     }
 
     /**
-     * The permission checks read the field directly. The adapter only receives the bean if
-     * initAdapter has already created it.
+     * The permission checks read the field directly. An adapter created later receives the bean
+     * in initAdapter.
      */
     fun setRecordsBean(recordsBean: MainPopularRecordsBean) {
         this.recordsBean = recordsBean
