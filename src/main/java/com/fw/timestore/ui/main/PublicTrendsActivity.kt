@@ -3042,7 +3042,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             llChart.visible()
 
 
-            llChart.description = Description()
+            llChart.description = Description().apply { isEnabled = false }
 
 
             // 不设置将会有一个红色的正方形
@@ -3197,7 +3197,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
      */
     private fun showOpenChart(records: List<TimeChartBean>, isUp: Boolean) {
         mViewBinding?.apply {
-            llOpenChart.description = Description()
+            llOpenChart.description = Description().apply { isEnabled = false }
 
 
             // 不设置将会有一个红色的正方形

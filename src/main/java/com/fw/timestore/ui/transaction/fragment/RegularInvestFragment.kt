@@ -375,7 +375,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         // filled.
         hideChartLoading() // 关闭 loading
         val chart = mBinding.llChart
-        chart.description = Description() // 初始化 Description 属性
+        chart.description = Description().apply { isEnabled = false } // 初始化 Description 属性
         chart.legend.isEnabled = false // 设置图例不可以使用
         chart.xAxis.setDrawAxisLine(false) //不需要x轴领域的基轴线
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM // 设置X轴位置，设置在底部

@@ -1051,7 +1051,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
         }
         activity?.let { activity ->
             val lineChart = mBinding.llChart
-            lineChart.description = Description()
+            lineChart.description = Description().apply { isEnabled = false }
             lineChart.legend?.isEnabled = false
             lineChart.xAxis?.setDrawAxisLine(false)
             lineChart.xAxis?.position = XAxis.XAxisPosition.BOTTOM

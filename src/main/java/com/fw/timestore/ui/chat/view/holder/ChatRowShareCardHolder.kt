@@ -706,7 +706,7 @@ class ChatRowShareCardHolder(
         val minY = records.map {
             it.y
         }.minOrNull()
-        lineChart?.description = Description()
+        lineChart?.description = Description().apply { isEnabled = false }
         lineChart?.legend?.isEnabled = false
         lineChart?.xAxis?.setDrawAxisLine(false)
         lineChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
@@ -774,7 +774,7 @@ class ChatRowShareCardHolder(
      * library's automatic y range applies.
      */
     private fun showOpenChart(lineChart: LineChart,records: List<TimeChartBean>,isUp: Boolean) {
-        lineChart?.description = Description()
+        lineChart?.description = Description().apply { isEnabled = false }
         lineChart?.legend?.isEnabled = false
         lineChart?.xAxis?.setDrawAxisLine(false)
         lineChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM

@@ -329,7 +329,7 @@ class RegularInvestActivity : MyBaseActivity<ActivityRegularInvestBinding>() {
     fun showChart(records: List<AipIncomeDayBean>, showMore: String) {
         hideChartLoading()
         val chart = mViewBinding?.llChart
-        chart?.description = Description()
+        chart?.description = Description().apply { isEnabled = false }
         chart?.legend?.isEnabled = false  // 禁用图例
         chart?.xAxis?.setDrawAxisLine(false)  // 不绘制X轴线
         // 将X轴的标签放置在底部
