@@ -30,7 +30,7 @@ class PutObjectCompletedCallback(val isWaterMark: Boolean, val fragment: MyBaseF
                 fragment.bucketName + "/prod/" + fileName,
                 fragment.bucketName,
                 fragment.bucketName + "/prod/" + fileName,
-                "image/watermark," + "text_" + Base64.encodeToString(("@" + SharedPreferenceUtils.getUserInfo().data?.nickName).toByteArray(), Base64.DEFAULT)
+                "image/watermark," + "text_" + Base64.encodeToString(("@" + SharedPreferenceUtils.getUserInfo().data?.nickName.orEmpty()).toByteArray(), Base64.DEFAULT)
                     .replace("+", "-")
                     .replace("/", "_")
                     .replace("\n", "")

@@ -34,7 +34,7 @@ class MediaWatermarkSaver(
             activity.getString(R.string.time_store_forwarded_by)?.let { format ->
                 String.format(
                     format,
-                    SharedPreferenceUtils.getUserInfo().data?.nickName
+                    SharedPreferenceUtils.getUserInfo().data?.nickName.orEmpty()
                 )
             }
         } ?: ""
