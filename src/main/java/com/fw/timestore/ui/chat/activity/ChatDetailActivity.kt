@@ -652,7 +652,9 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                                     object : TypeToken<ShareInfoBean>() {}.type
                                 )
                             }
-                        // A null info or unmatched shareType falls through without navigating.
+                        // A null info, an unmatched shareType or a non-numeric id falls through without
+                        // navigating.
+                        try {
                         when (info?.shareType) {
                             "1" -> {
                                 //帖子
@@ -763,6 +765,8 @@ class ChatDetailActivity : MyBaseActivity<ActivityChatDetailBinding>() {
                                     getAipPositionInfo(cacheInfo)
                                 }
                             }
+                        }
+                        } catch (e: NumberFormatException) {
                         }
                     }
 
