@@ -401,10 +401,12 @@ fun Activity.saveBitmapToGallery(bitmap: Bitmap,lifecycleScope: LifecycleCorouti
         put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-        put(
-            MediaStore.Images.Media.RELATIVE_PATH,
-            Environment.DIRECTORY_PICTURES + "/TimeStore"
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            put(
+                MediaStore.Images.Media.RELATIVE_PATH,
+                Environment.DIRECTORY_PICTURES + "/TimeStore"
+            )
+        }
     }
     val resolver: ContentResolver? = contentResolver
     val uri:Uri? = resolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values)

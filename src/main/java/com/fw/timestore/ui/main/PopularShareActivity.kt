@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -236,7 +237,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 return@setOnClickListener
             }
             downloadBitmap()
-            if (bitmapToDownload == null || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 finish()
             }
         }
@@ -924,7 +925,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
     }
 
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_WRITE_STORAGE)
         } else {
             saveBitmapToGallery(bitmap)
@@ -959,7 +960,9 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/TimeStore")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/TimeStore")
+            }
         }
 
         // insert returns null when no row could be created. That case shows the failure toast.

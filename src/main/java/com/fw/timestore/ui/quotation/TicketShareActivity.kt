@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -105,7 +106,9 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
         //下载卡片
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            finish()
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                finish()
+            }
         }
         //私信
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
@@ -347,9 +350,10 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
         // A null id produces "shared_null_image.png".
         val file = File(externalCacheDir, "shared_" + mDetailBean?.id+"_image.png")
         return try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -378,7 +382,7 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
      * 保存图片到相册
      */
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_WRITE_STORAGE)
         } else {
             saveBitmapToGallery(bitmap)
@@ -392,6 +396,7 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 bitmapToDownload?.let { saveBitmapToGallery(it) }
             }
+            finish()
         }
     }
 
@@ -407,7 +412,9 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
             put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             // Places the image under Pictures/TimeStore in the shared gallery.
-            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/TimeStore")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/TimeStore")
+            }
         }
 
         val contentResolver: ContentResolver = contentResolver
@@ -428,6 +435,10 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(imageUri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } else {
             runOnUiThread {

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -156,7 +157,9 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
         mViewBinding?.tvDownload?.setOnClickListener {
             if (OneClickUtils.isFastClick) return@setOnClickListener
             downloadBitmap()
-            finish()
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this@OpenPositionShareActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                finish()
+            }
         }
 
         mViewBinding?.tvLetter?.setOnClickListener {
@@ -486,9 +489,10 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
         // an earlier file that another app may still be reading is not overwritten.
         val file = File(externalCacheDir, "shared_${System.currentTimeMillis()}_image.png")
         try {
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -510,7 +514,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
     private fun checkSelfPermission(bitmap: Bitmap) {
         // If the permission is missing, this only sends the request. The save happens in
         // onRequestPermissionsResult, using the stored bitmap.
-        if (ContextCompat.checkSelfPermission(this@OpenPositionShareActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this@OpenPositionShareActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 this@OpenPositionShareActivity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -536,6 +540,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                         saveBitmapToGallery(it)
                     }
                 }
+                finish()
             }
         }
     }
@@ -550,7 +555,9 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
             put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis()) // 拍摄时间
             // RELATIVE_PATH is a MediaStore column on Android 10 and later. It places the image
             // under Pictures/TimeStore.
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/TimeStore") // 图片存储路径
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/TimeStore") // 图片存储路径
+            }
         }
         val resolver = contentResolver
         // insert returns null when the entry cannot be created, which leads to the failure toast
@@ -568,6 +575,10 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resolver.delete(it, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } ?: run {
             runOnUiThread {
@@ -578,7 +589,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
 
     private fun showChart(records: List<ChartPointBean>, isUp: Boolean) {
         mViewBinding?.llChart?.apply {
-            description = Description().apply { }
+            description = Description().apply { isEnabled = false }
             legend.isEnabled = false
             xAxis.apply {
                 setDrawAxisLine(false)

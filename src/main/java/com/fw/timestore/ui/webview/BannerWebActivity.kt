@@ -317,10 +317,12 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
             put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-            put(
-                MediaStore.Images.Media.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.Images.Media.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
 
         val resolver = contentResolver
@@ -344,6 +346,8 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resolver.delete(imageUri, null, null)
+                lifecycleScope.launch { ToastUtils.showShort((getString(com.fw.timestore.R.string.ps_save_error))) }
             }
         } else {
             lifecycleScope.launch { ToastUtils.showShort((getString(com.fw.timestore.R.string.ps_save_error))) }

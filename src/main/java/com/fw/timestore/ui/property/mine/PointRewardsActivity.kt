@@ -300,10 +300,12 @@ class PointRewardsActivity : MyBaseActivity<ActivityPointRewardsBinding>() {
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         // This places the file under Pictures/TimeStore in shared storage.
-        values.put(
-            MediaStore.Images.Media.RELATIVE_PATH,
-            Environment.DIRECTORY_PICTURES + "/TimeStore"
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(
+                MediaStore.Images.Media.RELATIVE_PATH,
+                Environment.DIRECTORY_PICTURES + "/TimeStore"
+            )
+        }
 
         // 插入图片到媒体库
         val uri: Uri? = contentResolver

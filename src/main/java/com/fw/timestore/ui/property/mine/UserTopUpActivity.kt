@@ -267,7 +267,7 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
      * happens in onRequestPermissionsResult.
      */
     private fun checkSelfPermission() {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -347,6 +347,10 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(it, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } ?: run {
             // runOnUiThread posts the toast to the main thread whichever thread reaches this

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.Html
@@ -215,7 +216,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -465,7 +466,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
     }
 
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -512,10 +513,12 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
             put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             // Places the image under Pictures/TimeStore. This column exists only from API 29.
-            put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
 
         val resolver = contentResolver

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -130,7 +131,11 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
         mViewBinding?.tvDownload?.setOnClickListener {
             if (OneClickUtils.isFastClick) return@setOnClickListener
             downloadBitmap()
-            finish()
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED
+            ) {
+                finish()
+            }
         }
 
         // 站内信
@@ -448,10 +453,11 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
         val imageFile = File(externalCacheDir, fileName)
         return try {
             // 将位图写入文件
-            val outputStream = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
+            FileOutputStream(imageFile).use { outputStream ->
+                // PNG is lossless, so the quality argument has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             imageFile
         } catch (e: IOException) {
             e.printStackTrace()
@@ -480,7 +486,7 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
 
     // 检查权限
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
@@ -508,6 +514,7 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
                     saveBitmapToGallery(this)
                 }
             }
+            finish()
         }
     }
 
@@ -522,10 +529,12 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
             put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             // Places the image under Pictures/TimeStore in shared storage.
-            put(
-                MediaStore.Images.Media.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.Images.Media.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
         val contentResolver = contentResolver
         val imageUri: Uri? = contentResolver.insert(
@@ -554,6 +563,10 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(imageUri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } else {
             runOnUiThread {

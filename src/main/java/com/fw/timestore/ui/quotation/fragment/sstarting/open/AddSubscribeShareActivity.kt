@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
@@ -92,7 +93,13 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
         }
         mViewBinding?.tvDownload?.setOnClickListener {
             downloadBitmap()
-            finish()
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                finish()
+            }
         }
         mViewBinding?.tvLetter?.setOnClickListener {
             if (SharedPreferenceUtils.loginInfo.data?.accessToken != null) {
@@ -328,9 +335,10 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
         // file.
         val file = File(externalCacheDir, "shared_${mDetailsData?.id}_image.png")
         return try {
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -351,7 +359,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
     }
 
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -380,6 +388,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                 // 权限被授予，保存图片到相册
                 bitmapToDownload?.let { saveBitmapToGallery(it) }
             }
+            finish()
         }
     }
 
@@ -399,10 +408,12 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
             )
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             // Images land under Pictures/TimeStore in shared storage.
-            put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
 
         val uri = contentResolver.insert(
@@ -429,6 +440,10 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(uri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } else {
             runOnUiThread {

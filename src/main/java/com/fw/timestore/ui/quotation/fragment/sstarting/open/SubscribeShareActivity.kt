@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -107,7 +108,13 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            finish()
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                finish()
+            }
         }
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
             if(SharedPreferenceUtils.loginInfo.data!=null&&SharedPreferenceUtils.loginInfo.data?.accessToken!=null) {
@@ -397,7 +404,7 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
     private fun checkSelfPermission(bitmap: Bitmap) {
         // Asks for the permission only when it is missing; when it is already granted, the image
         // is saved straight away.
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -426,6 +433,7 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
                     saveBitmapToGallery(bitmapToDownload!!)
                 }
             }
+            finish()
         }
     }
 
@@ -445,10 +453,12 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
 
             // 对于Android 10及以上版本
-            put(
-                MediaStore.Images.Media.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.Images.Media.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
 
         // 获取图片的 Uri
@@ -474,6 +484,10 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(uri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } else {
             runOnUiThread {
