@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -115,7 +116,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
             downloadBitmap()
 
             // While a permission request is pending, the screen closes from the permission callback.
-            if (bitmapToDownload == null || ContextCompat.checkSelfPermission(
+            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -429,7 +430,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
     private val REQUEST_WRITE_STORAGE = 112
     private fun checkSelfPermission(bitmap: Bitmap) {
         // 检查许可
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -468,10 +469,12 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
             // division here and not on the next line.
             put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-            put(
-                MediaStore.Images.Media.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/TimeStore"
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.Images.Media.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + "/TimeStore"
+                )
+            }
         }
 
         val contentResolver = contentResolver
@@ -493,6 +496,10 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                contentResolver.delete(uri, null, null)
+                runOnUiThread {
+                    ToastUtils.showShort(getString(R.string.save_failed))
+                }
             }
         } else {
             runOnUiThread {
