@@ -78,11 +78,11 @@ class OrderPriceAdapter :
     }
 
     /**
-     * Reformats to month-day and 12-hour time. On a parse failure the input is returned unchanged.
+     * Reformats to month-day and 24-hour time. On a parse failure the input is returned unchanged.
      */
     private fun formatDateTime(input: String): String {
         val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val outputFormatter = DateTimeFormatter.ofPattern("MM-dd hh:mm", Locale.getDefault())
+        val outputFormatter = DateTimeFormatter.ofPattern("MM-dd HH:mm", Locale.getDefault())
         var formattedDate = input
         try {
             val dateTime = LocalDateTime.parse(input, inputFormatter)
