@@ -219,7 +219,14 @@ class AuctionByMeListFragment :
             mViewModel.searchOrderList(pageInfo.page, lastListDataId, pageInfo.pageSize, 4)
         }) {
             onSuccess = SearchOrderListCallback(this@AuctionByMeListFragment)
-            onFailed = SearchOrderListFailed
+            // A failed later page steps the page back, so load-more asks for the same page again.
+            onFailed = { status, msg ->
+                SearchOrderListFailed(status, msg)
+                if (!pageInfo.isFirstPage) {
+                    pageInfo.page--
+                    bidAdapter?.loadMoreFail()
+                }
+            }
             onComplete = SearchOrderListHideRefresh(this@AuctionByMeListFragment)
         }
     }
