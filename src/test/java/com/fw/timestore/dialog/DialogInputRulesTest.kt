@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
 
 /** A bare screen of the app's base class, to host the watchers that ask the server. */
 class RulesHostActivity : MyBaseActivity<DialogCenterBinding>() {
@@ -254,5 +255,23 @@ class DialogInputRulesTest {
         buy.performClick()
         assertEquals(5L, bought)
         assertFalse(pop.isShowing)
+    }
+
+    @Test
+    fun rewardAmountThatIsNoNumberIsRefusedNotACrash() {
+        val dialog = TimeRewardDialog(activity, R.style.BottomSheetDialogTheme, Gson().fromJson("{}", MainPopularRecordsBean::class.java))
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        for ((tab, field) in listOf(R.id.ll_doge to R.id.et_doge_number, R.id.ll_usdt to R.id.et_usdt_number)) {
+            dialog.findViewById<View>(tab)!!.performClick()
+            val input = dialog.findViewById<EditText>(field)!!
+            input.setText(".")
+            // the next button drops a tap within half a second of the last one
+            Thread.sleep(520)
+            dialog.findViewById<View>(R.id.tv_next)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(".", input.text.toString())
+        }
+        dialog.dismiss()
     }
 }

@@ -204,4 +204,15 @@ class LoginTest {
         assertTrue(TestEnv.waitUntil { again.isFinishing })
         assertTrue(loggedIn())
     }
+
+    @Test
+    fun editingThePasswordToBreakTheRulesTurnsResetNextOff() {
+        val reset = open(ResetLoginPasswordActivity::class.java, Intent().putExtra("type", 1).putExtra("data",
+            com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean("", "", "alice@timestore.example", "", "", "", false, false, "", "", "")))
+        reset.type(R.id.et_login_code, "NewSecret#1")
+        reset.type(R.id.et_code, "123456")
+        assertTrue(reset.findViewById<android.view.View>(R.id.tv_next).isEnabled)
+        reset.type(R.id.et_login_code, "weak")
+        assertTrue(!reset.findViewById<android.view.View>(R.id.tv_next).isEnabled)
+    }
 }

@@ -230,4 +230,14 @@ class ChatTest {
         val next = TestEnv.nextStarted(search)!!
         assertEquals(EMClient.getInstance().chatManager().getConversation("10001").lastMessage.msgId, next.getStringExtra("search_msgId"))
     }
+
+    @Test
+    fun aSearchedMessageNoLongerStoredStillOpensTheChat() {
+        val chat = Robolectric.buildActivity(ChatActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("id", "10001").putExtra("type", "chat")
+                .putExtra("search_msgId", "gone" + System.nanoTime())).setup().get()
+        TestEnv.waitUntil(2) { false }
+        send(chat, "still here")
+        assertTrue(TestEnv.waitUntil { "still here" in texts(chat.findViewById(R.id.rv_list)) })
+    }
 }

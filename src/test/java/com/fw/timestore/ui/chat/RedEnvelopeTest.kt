@@ -229,4 +229,12 @@ class RedEnvelopeTest {
         assertEquals(cash.getString(R.string.amount_of_red_envelopes_is_too_high), TestEnv.lastToast())
         assertTrue(TestEnv.server.store().find("red_envelopes") { it.get("userId").asString == hal.get("id").asString }.isEmpty())
     }
+
+    @Test
+    fun aLoneDecimalPointInTheTotalKeepsSendingOff() {
+        val (_, cash) = sendPage()
+        val view = cash.requireView()
+        view.findViewById<EditText>(R.id.et_total).setText(".")
+        assertTrue(!view.findViewById<Button>(R.id.btn_send).isEnabled)
+    }
 }

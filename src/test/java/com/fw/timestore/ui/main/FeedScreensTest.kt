@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,10 @@ class FeedScreensTest {
         TestEnv.waitUntil(1) { false }
         assertEquals("TimeStore", sheet.findViewById<TextView>(R.id.tv_name).text.toString())
         assertNotNull((sheet.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap)
+        // TiktokActivity hands on its profileBean, still null until the author's profile loads
+        val early = Robolectric.buildActivity(PopularShareActivity::class.java, Intent(share).apply { removeExtra("profile") }).setup().get()
+        TestEnv.waitUntil(1) { false }
+        assertNotNull((early.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap)
 
         // "send to chat": the picked conversation opens with the post's share card to send
         EMClient.getInstance().chatManager().saveMessage(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
@@ -75,12 +80,13 @@ class FeedScreensTest {
         val sent = TestEnv.nextStarted(sheet)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://${sheet.packageName}.luckProvider/"))
 
-        // Download draws ll_content_root, the post poster, to a picture, which waits for the storage permission
+        // Download draws ll_content_root, the post poster, to a picture; from Android 10 it is saved without
+        // asking for the storage permission, and the sheet closes
         val poster = Robolectric.buildActivity(PopularShareActivity::class.java, share).setup().get()
         TestEnv.waitUntil(1) { false }
         TestEnv.tap(poster.findViewById(R.id.tv_download))
-        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            org.robolectric.Shadows.shadowOf(poster).lastRequestedPermission.requestedPermissions[0])
+        assertNull(org.robolectric.Shadows.shadowOf(poster).lastRequestedPermission)
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == poster.getString(R.string.save_successful) })
         assertTrue(poster.isFinishing)
     }
 

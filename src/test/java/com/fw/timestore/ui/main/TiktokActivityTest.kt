@@ -95,4 +95,16 @@ class TiktokActivityTest {
         shadowOf(activity).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertTrue(TestEnv.waitUntil { activity.mVideoList[0].payStatus == 1 && page()?.clPay?.visibility == View.GONE })
     }
+
+    @Test
+    fun theCommentBoxOfAVideoThatDidNotLoadDoesNothing_J21() {
+        TestEnv.logIn()
+        // a post deleted since the feed showed it: the detail request fails and no video is listed
+        val intent = Intent(RuntimeEnvironment.getApplication(), TiktokActivity::class.java).putExtra("id", "987654321")
+        val activity = Robolectric.buildActivity(TiktokActivity::class.java, intent).setup().get()
+        TestEnv.waitUntil(2) { false }
+        assertTrue(activity.mVideoList.isEmpty())
+        TestEnv.tap(activity.findViewById(R.id.tv_input_view))
+        assertTrue(!activity.isFinishing)
+    }
 }

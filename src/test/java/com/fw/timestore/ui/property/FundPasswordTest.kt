@@ -52,10 +52,13 @@ class FundPasswordTest {
 
     @Test
     fun twoDifferentEntriesAreRefused() {
-        val page = Robolectric.buildActivity(SetFundPasswordActivity::class.java).setup().get()
-        fill(page, "654321", "123456")
-        assertEquals(page.getString(R.string.two_password_check_inconsistent),
-            page.findViewById<TextView>(R.id.tv_password_agree_tips).text.toString())
-        assertTrue(!carol.has("payPassword"))
+        // six characters, and longer
+        for ((password, again) in listOf("654321" to "123456", "6543210" to "1234567")) {
+            val page = Robolectric.buildActivity(SetFundPasswordActivity::class.java).setup().get()
+            fill(page, password, again)
+            assertEquals(page.getString(R.string.two_password_check_inconsistent),
+                page.findViewById<TextView>(R.id.tv_password_agree_tips).text.toString())
+            assertTrue(!carol.has("payPassword"))
+        }
     }
 }

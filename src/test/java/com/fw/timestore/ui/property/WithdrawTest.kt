@@ -74,4 +74,15 @@ class WithdrawTest {
         assertEquals(page.getString(R.string.withdrawal_amount_cannot_empty), TestEnv.lastToast())
         assertTrue(TestEnv.server.store().find("withdrawals") { it.get("uid").asString == uid }.isEmpty())
     }
+
+    @Test
+    fun anAmountOfOnlyAPointIsRefused() {
+        val uid = TestEnv.newUser("DOGE" to 500.0).get("id").asString
+        val page = open()
+        page.findViewById<EditText>(R.id.et_address).setText("DQx7address")
+        page.findViewById<EditText>(R.id.et_number).setText(".")
+        TestEnv.tap(page.findViewById(R.id.tv_withdraw))
+        assertEquals(page.getString(R.string.withdrawal_amount_cannot_empty), TestEnv.lastToast())
+        assertTrue(TestEnv.server.store().find("withdrawals") { it.get("uid").asString == uid }.isEmpty())
+    }
 }
