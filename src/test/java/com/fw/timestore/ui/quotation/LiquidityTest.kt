@@ -80,6 +80,8 @@ class LiquidityTest {
         TestEnv.tap(remove.findViewById(R.id.tv_fifty))
         TestEnv.tap(remove.findViewById(R.id.tv_next))
         assertTrue(TestEnv.waitUntil { pool.get("poolSecond").asDouble == 11.0 })
+        // its result dialog is up before the next screen opens, so the next dialog's button is the last shown
+        TestEnv.shown<View>(remove, R.id.tv_msg)
         assertEquals(1, pool.get("status").asInt)
         assertEquals(10.5, held(), 0.0)
 
