@@ -26,8 +26,6 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
      * refresh and load-more then do nothing.
      */
     private var currentType = -1
-    /** Set when a later page fails to load, so the next load-more asks for the same page again. */
-    private var loadMoreFailed = false
     lateinit var receivedAdapter: RedReceivedRecordsAdapter
     lateinit var sendAdapter: RedSendRecordsAdapter
     var mReceivedHeaderView: View? = null
@@ -75,7 +73,6 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
     }
 
     private fun refresh() {
-        loadMoreFailed = false
         when (currentType) {
             0 -> {
                 pageInfo.reset()
@@ -121,14 +118,12 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
     override fun onLoadMoreRequested() {
         when (currentType) {
             0 -> {
-                if (!loadMoreFailed) pageInfo.nextPage()
-                loadMoreFailed = false
+                pageInfo.nextPage()
                 requestReceivedList()
             }
 
             1 -> {
-                if (!loadMoreFailed) pageInfo.nextPage()
-                loadMoreFailed = false
+                pageInfo.nextPage()
 
                 requestSendList()
             }
@@ -204,8 +199,9 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
             }
             // This runs on success and on failure, so the spinner never stays on.
             onComplete = {
+                // A failed later page steps the page back, so load-more asks for it again.
                 if (it && !pageInfo.isFirstPage()) {
-                    loadMoreFailed = true
+                    pageInfo.page--
                     receivedAdapter.loadMoreFail()
                 }
                 if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {
@@ -237,8 +233,9 @@ class RedEnvelopesRecordsFragment : MyBaseFragment<FragmentRedEnvelopesRecordsBi
                 }
             }
             onComplete = {
+                // A failed later page steps the page back, so load-more asks for it again.
                 if (it && !pageInfo.isFirstPage()) {
-                    loadMoreFailed = true
+                    pageInfo.page--
                     sendAdapter.loadMoreFail()
                 }
                 if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing) {

@@ -23,7 +23,6 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
 
     private var status = 5
     private var defaultType = 1
-    private var loadMoreFailed = false
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -70,7 +69,6 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
         // Stops the adapter's timer callbacks before the list is reset and reloaded from the first
         // page.
         mAdapter?.removeTimeRunnable()
-        loadMoreFailed = false
         pageInfo.reset()
         getHistoryAuctionList()
     }
@@ -122,8 +120,9 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
             }
             setOnFailed { status, msg ->
                 Log.e("apex", "getHotAuctionList onFailed status:${status} msg:${msg}")
+                // A failed later page steps the page back, so load-more asks for it again.
                 if (!pageInfo.isFirstPage()) {
-                    loadMoreFailed = true
+                    pageInfo.page--
                     mAdapter?.loadMoreFail()
                 }
             }
@@ -137,13 +136,9 @@ class HistoryAuctionFragment : MyBaseFragment<FragmentAuctionHistoryBinding>(),
     }
 
     override fun onLoadMoreRequested() {
-        // The page is advanced before the request, unless a failed page is being retried, because
-        // getHistoryAuctionList reads pageInfo.page.
-        if (loadMoreFailed) {
-            loadMoreFailed = false
-        } else {
-            pageInfo.nextPage()
-        }
+        // The page is advanced before the request, because getHistoryAuctionList reads
+        // pageInfo.page.
+        pageInfo.nextPage()
         getHistoryAuctionList()
     }
 }

@@ -38,8 +38,6 @@ class HotAuctionFragment : MyBaseFragment<FragmentHotAuctionLayoutBinding>(),
     private var defaultType = 3
     private var status = 1
 
-    private var loadMoreFailed = false
-
     override fun getViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentHotAuctionLayoutBinding {
         return FragmentHotAuctionLayoutBinding.inflate(layoutInflater)
     }
@@ -107,7 +105,6 @@ class HotAuctionFragment : MyBaseFragment<FragmentHotAuctionLayoutBinding>(),
         // Clears the adapter's time runnables before the page resets and the list is reloaded;
         // onDestroyView does the same when the view goes away.
         mAdapter?.removeTimeRunnable()
-        loadMoreFailed = false
         // Resetting to the first page makes the next response replace the list through setNewData
         // instead of appending to it.
         this.pageInfo.reset()
@@ -163,8 +160,9 @@ class HotAuctionFragment : MyBaseFragment<FragmentHotAuctionLayoutBinding>(),
                 }
                 setOnFailed { status, msg ->
                     Log.e("apex", "getHotAuctionList onFailed status:$status msg:$msg")
+                    // A failed later page steps the page back, so load-more asks for it again.
                     if (!pageInfo.isFirstPage()) {
-                        loadMoreFailed = true
+                        pageInfo.page--
                         mAdapter?.loadMoreFail()
                     }
                 }
@@ -178,13 +176,8 @@ class HotAuctionFragment : MyBaseFragment<FragmentHotAuctionLayoutBinding>(),
     }
 
     override fun onLoadMoreRequested() {
-        // The page number moves forward before the request, so the fetch asks for the next page;
-        // after a failed load-more the same page is asked for again.
-        if (loadMoreFailed) {
-            loadMoreFailed = false
-        } else {
-            pageInfo.nextPage()
-        }
+        // The page number moves forward before the request, so the fetch asks for the next page.
+        pageInfo.nextPage()
         getHotAuctionList()
     }
 

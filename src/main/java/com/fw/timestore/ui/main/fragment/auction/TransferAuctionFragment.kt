@@ -32,8 +32,6 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
     private var defaultType = 1
 
     private var status = 3
-
-    private var loadMoreFailed = false
     override fun getViewBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
@@ -76,7 +74,6 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
         // one; onDestroyView does the same.
         mAdapter?.removeTimeRunnable()
         pageInfo.reset()
-        loadMoreFailed = false
         getTransferAuctionList()
     }
 
@@ -126,8 +123,9 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
             // Here status is the failure's status, not the field sent as a request filter.
             setOnFailed { status, msg ->
                 Log.e("apex","getHotAuctionList onFailed status:$status msg:$msg")
+                // A failed later page steps the page back, so load-more asks for it again.
                 if (!pageInfo.isFirstPage) {
-                    loadMoreFailed = true
+                    pageInfo.page--
                     mAdapter?.loadMoreFail()
                 }
             }
@@ -140,11 +138,8 @@ class TransferAuctionFragment : MyBaseFragment<FragmentTransferAuctionBinding>()
     }
 
     override fun onLoadMoreRequested() {
-        // The page advances before the request is sent, unless this retries a failed load-more.
-        if (!loadMoreFailed) {
-            pageInfo.nextPage()
-        }
-        loadMoreFailed = false
+        // The page advances before the request is sent.
+        pageInfo.nextPage()
         getTransferAuctionList()
     }
 

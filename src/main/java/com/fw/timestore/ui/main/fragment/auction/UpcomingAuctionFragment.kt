@@ -28,7 +28,6 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
     private var status = 0
     private var defaultType = 1
     private var mAdapter: AuctionAdapter? = null
-    private var retryLoadMorePage = false
 
     override fun initView() {
         // The adapter is created only while attached to an activity; otherwise every mAdapter call
@@ -66,7 +65,6 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
         // Stops the adapter's time runnables before the page is reset and the list is reloaded, so
         // none carry over from the replaced items.
         mAdapter?.removeTimeRunnable()
-        retryLoadMorePage = false
         pageInfo.reset()
         getUpcomingAuctionList()
     }
@@ -111,8 +109,9 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
             }
             onFailed { status,msg ->
                 Log.e("apex","getHotAuctionList onFailed status:"+status+" msg:"+msg)
+                // A failed later page steps the page back, so load-more asks for it again.
                 if (!pageInfo.isFirstPage) {
-                    retryLoadMorePage = true
+                    pageInfo.page--
                     mAdapter?.loadMoreFail()
                 }
             }
@@ -125,9 +124,8 @@ class UpcomingAuctionFragment : MyBaseFragment<FragmentUpcomingAuctionBinding>()
         super.onDestroyView()
     }
     override fun onLoadMoreRequested() {
-        // Advances the page before fetching, unless the last page failed and is retried;
-        // refresh() resets it to the first page.
-        if (retryLoadMorePage) retryLoadMorePage = false else pageInfo.nextPage()
+        // Advances the page before fetching; refresh() resets it to the first page.
+        pageInfo.nextPage()
         getUpcomingAuctionList()
     }
     /**
