@@ -138,28 +138,19 @@ class FansAndFollowerListFragment : MyBaseFragment<FragmentFansFollowerLayoutBin
             }
             setOnFailed { status, msg ->
                 Log.e("apex", "getFansOrFollowerList onFailed status:$status msg:$msg")
-                loadMoreFailed()
             }
-            val showError = onError
-            setOnError {
-                showError(it)
-                loadMoreFailed()
-            }
-            setOnComplete {
+            setOnComplete { failed ->
                 // Runs after success and failure alike, so the spinner never stays on after a
                 // failed request.
                 if (mBinding.swipeLayout.isRefreshing) {
                     mBinding.swipeLayout.isRefreshing = false
                 }
+                // A failed later page steps the page back, so load-more asks for the same page again.
+                if (failed && !pageInfo.isFirstPage()) {
+                    pageInfo.page--
+                    adapter?.loadMoreFail()
+                }
             }
-        }
-    }
-
-    // A failed later page steps the page back, so load-more asks for the same page again.
-    private fun loadMoreFailed() {
-        if (!pageInfo.isFirstPage()) {
-            pageInfo.page--
-            adapter?.loadMoreFail()
         }
     }
 

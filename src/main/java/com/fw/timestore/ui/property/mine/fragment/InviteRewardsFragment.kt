@@ -105,13 +105,8 @@ class InviteRewardsFragment : MyBaseFragment<FragmentInviteRewardsBinding>() {
             // load-more reports the failure, so the same page is asked for again.
             onFailed { status, msg ->
                 Log.e("apex", "myRelationList onFailed status:$status msg:$msg")
-                loadMoreFailed()
             }
-            val showError = onError
-            onError {
-                showError(it)
-                loadMoreFailed()
-            }
+            onComplete { failed -> if (failed) loadMoreFailed() }
         }
     }
 
@@ -143,13 +138,8 @@ class InviteRewardsFragment : MyBaseFragment<FragmentInviteRewardsBinding>() {
             }
             onFailed { status, msg ->
                 Log.e("apex", "myRewardList onFailed status:$status msg:$msg")
-                loadMoreFailed()
             }
-            val showError = onError
-            onError {
-                showError(it)
-                loadMoreFailed()
-            }
+            onComplete { failed -> if (failed) loadMoreFailed() }
         }
     }
 

@@ -420,26 +420,17 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                 mBinding.tableGroupLayout.gone()
             }
             // A failed page is asked for again on the next scroll to the bottom.
-            val showFailed = onFailed
-            setOnFailed { code, msg ->
-                showFailed(code, msg)
-                pageFailed()
-            }
-            val showError = onError
-            setOnError {
-                showError(it)
-                pageFailed()
+            setOnComplete { failed ->
+                if (failed) {
+                    loading = false
+                    if (!pageInfo.isFirstPage()) {
+                        pageInfo.page--
+                    }
+                }
             }
 
         })
 
-    }
-
-    private fun pageFailed() {
-        loading = false
-        if (!pageInfo.isFirstPage()) {
-            pageInfo.page--
-        }
     }
 
 }
