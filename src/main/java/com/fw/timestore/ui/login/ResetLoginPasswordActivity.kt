@@ -65,6 +65,20 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
         }
     }
 
+    // Next is on only for a six-digit code and a password that meets every rule; both fields'
+    // watchers call this.
+    private fun updateNext() {
+        if (findViewById<EditText>(R.id.et_code).text.toString().length == 6 && findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked
+            && findViewById<CheckBox>(R.id.cb_small).isChecked && findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked
+        ) {
+            findViewById<TextView>(R.id.tv_next).background = getDrawable(R.drawable.shape_btn_login_red)
+            findViewById<TextView>(R.id.tv_next).isEnabled = true
+        } else {
+            findViewById<TextView>(R.id.tv_next).background = getDrawable(R.drawable.shape_btn_login_grey)
+            findViewById<TextView>(R.id.tv_next).isEnabled = false
+        }
+    }
+
     override fun setListener() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
@@ -86,26 +100,14 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
                 val symbolRegex = "[^a-zA-Z0-9]".toRegex()
                 findViewById<CheckBox>(R.id.cb_symbol).isChecked = symbolRegex.containsMatchIn(s.toString())
 
-                val canSubmit = findViewById<EditText>(R.id.et_code).text.toString().length == 6 && findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked
-                    && findViewById<CheckBox>(R.id.cb_small).isChecked && findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked
-                findViewById<TextView>(R.id.tv_next).background = getDrawable(if (canSubmit) R.drawable.shape_btn_login_red else R.drawable.shape_btn_login_grey)
-                findViewById<TextView>(R.id.tv_next).isEnabled = canSubmit
-
+                updateNext()
             }
             override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<EditText>(R.id.et_code).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s.toString().length == 6 && findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked
-                    && findViewById<CheckBox>(R.id.cb_small).isChecked && findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked
-                ) {
-                    findViewById<TextView>(R.id.tv_next).background = getDrawable(R.drawable.shape_btn_login_red)
-                    findViewById<TextView>(R.id.tv_next).isEnabled = true
-                } else {
-                    findViewById<TextView>(R.id.tv_next).background = getDrawable(R.drawable.shape_btn_login_grey)
-                    findViewById<TextView>(R.id.tv_next).isEnabled = false
-                }
+                updateNext()
             }
 
             override fun afterTextChanged(s: Editable?) {}

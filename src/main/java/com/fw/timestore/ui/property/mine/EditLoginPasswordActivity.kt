@@ -80,6 +80,11 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
         }
     }
 
+    // The rule the password's checkboxes show; both sending the code and Next require it.
+    private fun passwordMeetsRules() =
+        findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked && findViewById<CheckBox>(R.id.cb_small).isChecked &&
+            findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked
+
     override fun setListener() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
@@ -122,8 +127,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
             }
         })
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
-            if (!(findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked && findViewById<CheckBox>(R.id.cb_small).isChecked &&
-                    findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked)) {
+            if (!passwordMeetsRules()) {
                 ToastUtils.showShort(getString(R.string.password_not_meet_rule))
                 return@setOnClickListener
             }
@@ -156,8 +160,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
 
         }
         findViewById<TextView>(R.id.tv_send_code).setOnClickListener {
-            if (findViewById<CheckBox>(R.id.cb_length).isChecked && findViewById<CheckBox>(R.id.cb_big).isChecked && findViewById<CheckBox>(R.id.cb_small).isChecked&&
-                    findViewById<CheckBox>(R.id.cb_number).isChecked && findViewById<CheckBox>(R.id.cb_symbol).isChecked) {
+            if (passwordMeetsRules()) {
                 blockPuzzleDialog?.show()
                 if (type==0){
                     findViewById<TextView>(R.id.tv_email_name).isEnabled=false
