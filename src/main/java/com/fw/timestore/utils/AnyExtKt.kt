@@ -1,9 +1,11 @@
 package com.fw.timestore.utils
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -15,6 +17,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fw.timestore.R
 import com.fw.timestore.application.MyApplication
@@ -388,6 +391,15 @@ fun Context.saveGifToGallery(resource:File,lifecycleScope: LifecycleCoroutineSco
     }
 }
 
+
+
+/**
+ * Gallery saves go through MediaStore, which needs the storage permission only before Android 10,
+ * so this is true only there, while the permission is not yet granted.
+ */
+fun Context.needsStoragePermission(): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
 
 fun Activity.saveBitmapToGallery(bitmap: Bitmap,lifecycleScope: LifecycleCoroutineScope) {
 

@@ -68,6 +68,7 @@ import java.io.IOException
 import jp.wasabeef.glide.transformations.BlurTransformation
 import org.json.JSONException
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
 
@@ -237,7 +238,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                 return@setOnClickListener
             }
             downloadBitmap()
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -925,7 +926,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
     }
 
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_WRITE_STORAGE)
         } else {
             saveBitmapToGallery(bitmap)

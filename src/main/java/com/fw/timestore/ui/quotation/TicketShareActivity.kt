@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
@@ -42,6 +41,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
 
@@ -106,7 +106,7 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
         //下载卡片
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -382,7 +382,7 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
      * 保存图片到相册
      */
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_WRITE_STORAGE)
         } else {
             saveBitmapToGallery(bitmap)

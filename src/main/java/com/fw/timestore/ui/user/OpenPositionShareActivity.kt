@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
@@ -49,6 +48,7 @@ import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding>() {
 
@@ -157,7 +157,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
         mViewBinding?.tvDownload?.setOnClickListener {
             if (OneClickUtils.isFastClick) return@setOnClickListener
             downloadBitmap()
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this@OpenPositionShareActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -514,7 +514,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
     private fun checkSelfPermission(bitmap: Bitmap) {
         // If the permission is missing, this only sends the request. The save happens in
         // onRequestPermissionsResult, using the stored bitmap.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this@OpenPositionShareActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(
                 this@OpenPositionShareActivity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -22,7 +22,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -44,6 +43,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.ArrayList
+import com.fw.timestore.utils.needsStoragePermission
 
 class PointRewardsActivity : MyBaseActivity<ActivityPointRewardsBinding>() {
     private val REQUEST_WRITE_STORAGE: Int = 112
@@ -251,11 +251,7 @@ class PointRewardsActivity : MyBaseActivity<ActivityPointRewardsBinding>() {
 
 
     private fun checkSelfPermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(
                 this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 REQUEST_WRITE_STORAGE

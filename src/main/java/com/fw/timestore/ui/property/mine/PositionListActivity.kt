@@ -25,7 +25,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +91,7 @@ import kotlin.jvm.internal.Ref
 
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 /**
  *
@@ -862,7 +862,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
     private var codeRootLayout: ConstraintLayout? = null
     private fun checkSelfPermission() {
         //判断是否开启写存储的权限
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (needsStoragePermission()) {
             // The answer arrives asynchronously in `onRequestPermissionsResult`, matched by this
             // request code.
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_WRITE_STORAGE)

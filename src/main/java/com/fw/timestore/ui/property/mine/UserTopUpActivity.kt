@@ -19,7 +19,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
@@ -33,6 +32,7 @@ import com.fw.timestore.utils.UiUtils
 import com.fw.timestore.utils.toPx
 import com.king.zxing.util.CodeUtils
 import java.io.IOException
+import com.fw.timestore.utils.needsStoragePermission
 
 /**
  * Deposit screen. The user picks a coin and then a network, and the screen shows that pair's
@@ -267,11 +267,7 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
      * happens in onRequestPermissionsResult.
      */
     private fun checkSelfPermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
-                this,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             // 权限尚未授予，进行申请
             ActivityCompat.requestPermissions(
                 this,

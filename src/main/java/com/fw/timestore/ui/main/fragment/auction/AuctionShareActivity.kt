@@ -17,7 +17,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.fw.timestore.R
@@ -43,6 +42,7 @@ import java.io.IOException
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 /**
  * Share screen for one auction lot, offering repost, copy link, save image, private message and
@@ -116,10 +116,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
             downloadBitmap()
 
             // While a permission request is pending, the screen closes from the permission callback.
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
-                    this, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -430,10 +427,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
     private val REQUEST_WRITE_STORAGE = 112
     private fun checkSelfPermission(bitmap: Bitmap) {
         // 检查许可
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
-                this, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             // 申请许可
             ActivityCompat.requestPermissions(
                 this, arrayOf(

@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -52,6 +51,7 @@ import java.util.ArrayList
 import org.json.JSONException
 import org.json.JSONObject
 import uni.app.R as UniR
+import com.fw.timestore.utils.needsStoragePermission
 
 class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
     /**
@@ -216,11 +216,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
-                    activity,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (!needsStoragePermission()) {
                 finish()
             }
         }
@@ -466,12 +462,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
     }
 
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-            != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             // Permission required, request the permission
             ActivityCompat.requestPermissions(
                 this,

@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
@@ -39,6 +38,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBinding>() {
 
@@ -131,9 +131,7 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
         mViewBinding?.tvDownload?.setOnClickListener {
             if (OneClickUtils.isFastClick) return@setOnClickListener
             downloadBitmap()
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -486,9 +484,7 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
 
     // 检查权限
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

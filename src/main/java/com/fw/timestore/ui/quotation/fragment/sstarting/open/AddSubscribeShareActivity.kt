@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
@@ -35,6 +34,7 @@ import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import com.fw.timestore.utils.needsStoragePermission
 
 class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBinding>() {
     var mDetailsData: SubscriptDetailsBean.Data? = null
@@ -93,11 +93,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
         }
         mViewBinding?.tvDownload?.setOnClickListener {
             downloadBitmap()
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -359,11 +355,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
     }
 
     private fun checkSelfPermission(bitmap: Bitmap) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -16,7 +16,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.fw.timestore.R
@@ -43,6 +42,7 @@ import java.io.IOException
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.fw.timestore.utils.needsStoragePermission
 
 /**
  * Share sheet for one subscription issuer: repost, copy link, save image, send to a chat, or share
@@ -108,11 +108,7 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_download).setOnClickListener {
             downloadBitmap()
-            if (bitmapToDownload == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (bitmapToDownload == null || !needsStoragePermission()) {
                 finish()
             }
         }
@@ -404,11 +400,7 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
     private fun checkSelfPermission(bitmap: Bitmap) {
         // Asks for the permission only when it is missing; when it is already granted, the image
         // is saved straight away.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (needsStoragePermission()) {
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 REQUEST_WRITE_STORAGE
