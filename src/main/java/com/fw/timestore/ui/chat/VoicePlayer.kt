@@ -106,10 +106,7 @@ class VoicePlayer private constructor(cxt: Context) {
             startUpdatingProgress()
         } catch (e: IOException) {
             e.printStackTrace()
-            mediaPlayer.reset()
-            onCompletionListener?.onCompletion(mediaPlayer)
-            currentPlayingId = null
-            onCompletionListener = null
+            playFailed()
         }
     }
 
@@ -145,11 +142,17 @@ class VoicePlayer private constructor(cxt: Context) {
             startUpdatingProgress()
         } catch (e: IOException) {
             e.printStackTrace()
-            mediaPlayer.reset()
-            onCompletionListener?.onCompletion(mediaPlayer)
-            currentPlayingId = null
-            onCompletionListener = null
+            playFailed()
         }
+    }
+
+    // A source that cannot be played ends as if it had completed: the caller's listener resets its
+    // row, and the id and listener are cleared.
+    private fun playFailed() {
+        mediaPlayer.reset()
+        onCompletionListener?.onCompletion(mediaPlayer)
+        currentPlayingId = null
+        onCompletionListener = null
     }
 
     fun stop() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-
 import com.fw.timestore.R
 import com.fw.timestore.dialog.SelectMemberDialog
 import com.fw.timestore.net.newNet.ResultBuilder

@@ -67,13 +67,17 @@ class OrderPriceAdapter :
 
     /**
      * Accepts either a bare "yyyy-MM-dd HH:mm:ss" string or one wrapped as :"<time>". When a
-     * delimiter is missing, the substring call keeps the whole string. Text that does not match
-     * the pattern throws from parse.
+     * delimiter is missing, the substring call keeps the whole string.
+     */
+    private fun unwrapTime(dateTimeString: String) = dateTimeString.substringAfter(":\"").substringBefore("\"")
+
+    /**
+     * Reads the time that unwrapTime gives. Text that does not match the pattern throws from parse.
      */
     private fun parseDateTime(dateTimeString: String): Date {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         sdf.timeZone = TimeZone.getTimeZone("GMT+8")
-        return sdf.parse(dateTimeString.substringAfter(":\"").substringBefore("\""))
+        return sdf.parse(unwrapTime(dateTimeString))
             ?: throw IllegalArgumentException("Invalid date time string")
     }
 
@@ -108,7 +112,7 @@ class OrderPriceAdapter :
         var result = ctime
         if (day < 365) {
             if (day > 1) {
-                result = formatDateTime(ctime.substringAfter(":\"").substringBefore("\""))
+                result = formatDateTime(unwrapTime(ctime))
             } else {
                 if (day > 0) {
                     result = "${day}天前"
