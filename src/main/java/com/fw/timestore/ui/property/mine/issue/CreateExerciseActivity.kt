@@ -200,11 +200,12 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
                     mViewBinding?.etThree?.setText("")
                     return
                 }
-                if (s.toLong() < 1){
+                val amount = s.toDoubleOrNull() ?: return
+                if (amount < 1){
                     ToastUtils.showShort(this@CreateExerciseActivity,getString(R.string.minimum_payment_amount_is_one))
                     return
                 }
-                if (s.toLong() > 999999){
+                if (amount > 999999){
                     ToastUtils.showShort(this@CreateExerciseActivity,getString(R.string.maximum_payment_amount_is_nine))
                     return
                 }
@@ -316,11 +317,12 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
                 }
                 // Repeats the 1..999999 range check because the text watcher never corrects the
                 // field.
-                if(jf.isEmpty() || jf.toLong() < 1){
+                val amount = jf.toLongOrNull()
+                if(amount == null || amount < 1){
                     ToastUtils.showShort(this@CreateExerciseActivity,getString(R.string.minimum_payment_amount_is_one))
                     return@OnClickListener
                 }
-                if(jf.toLong() > 999999){
+                if(amount > 999999){
                     ToastUtils.showShort(this@CreateExerciseActivity,getString(R.string.maximum_payment_amount_is_nine))
                     return@OnClickListener
                 }
@@ -414,6 +416,7 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
                         compressUtil.doCompressImage(this@CreateExerciseActivity,imgFile.absolutePath)
                     }
                     if (cacheFile == null || !cacheFile!!.exists()) {
+                        runOnUiThread { dismissLoading() }
                         return@withContext
                     }
                     uploadFileWithSDK(cacheFile!!.absolutePath, false, object : OnUploadDataSuccessListener {
