@@ -795,9 +795,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
 
                 //认购金额改变
                 val text = mViewBinding?.ilCustom?.ilCustomDeflation?.etCustomDeflationFore?.text.toString()
-                // The quota text may hold a decimal point, while toLong accepts digits only.
+                // The quota text may hold a decimal point, so it is parsed as a Double.
                 if (text.isNotEmpty()) {
-                    customDeflationFiveNumber = customDeflationOneNumber * text.toLong()
+                    customDeflationFiveNumber = customDeflationOneNumber * text.toDouble()
                     // Setting this text fires the subscription amount watcher. That watcher checks
                     // the new amount against its own 5%–100% range.
                     mViewBinding?.ilCustom?.ilCustomDeflation?.etCustomDeflationFive?.setText(
@@ -2570,7 +2570,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
     /**
      * Builds the end-time picker, which lets the user pick from one hour to 30 days after
      * startTime, with all six wheels from year to second. The picker opens on
-     * selectedCusDeflationDate.
+     * selectedRegDeflationDate.
      */
     private fun initRegEndTimePicker(selectedRegDeflationDate: Calendar?, startTime: String) {
         // getTimeMillis returns milliseconds, so dividing by 1000 gives seconds. Every offset
@@ -2602,7 +2602,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                         mViewBinding?.ilRegular?.tvCustomAdditionalStopTime?.text.toString(),
                         "yyyy-MM-dd HH:mm:ss"
                     ) / 1000
-            }.setDate(selectedCusDeflationDate)
+            }.setDate(selectedRegDeflationDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time) { v ->
                     val tvTitle = v.findViewById(R.id.tv_finish) as TextView
@@ -2788,9 +2788,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                 "0".toInt()->{
                     if (commitFilePosition== cusFileSize){
                         dismissLoading()
-                        // The custom preview opens only if at least one image was uploaded. The
-                        // regular preview opens regardless.
-                        if (sbFinishImg.isNotEmpty()){
+                        // The custom preview opens only if at least one image or video was
+                        // collected. The regular preview opens regardless.
+                        if (sbFinishImg.isNotEmpty() || finishVideo.isNotEmpty()){
                             jumpCusPreview()
                         }
                     }
@@ -2864,8 +2864,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             mViewBinding?.ilCustom?.ilCustomDeflation?.tvCustomDeflationErrorTwo?.visibility = View.GONE
         }
 
-        // The ranges below are based on the issue number as currently typed in the field
-        val customDeflationTwoNumberCheck = mViewBinding?.ilCustom?.ilCustomDeflation?.etCustomDeflationTwo?.text.toString().toLong()
+        // The ranges below are based on the issue number as currently typed in the field, or the
+        // last accepted one when the field is empty
+        val customDeflationTwoNumberCheck = mViewBinding?.ilCustom?.ilCustomDeflation?.etCustomDeflationTwo?.text.toString().toLongOrNull() ?: this.customDeflationTwoNumber
 
         val tvCustomDeflationFourchecstr = mViewBinding?.ilCustom?.ilCustomDeflation?.etCustomDeflationFore?.text.toString()
 
@@ -3235,7 +3236,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     View.VISIBLE
                 return
             } else if (issuerStatus == 0
-                && (((BigDecimal(customDeflationForeNumber.toLong()).setScale(
+                && (((BigDecimal(customDeflationForeNumber.toDouble()).setScale(
                     1,
                     RoundingMode.DOWN
                 )
@@ -3243,7 +3244,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                         1,
                         RoundingMode.DOWN
                     ))) < 0)
-                        || ((BigDecimal(customDeflationForeNumber.toLong()).setScale(
+                        || ((BigDecimal(customDeflationForeNumber.toDouble()).setScale(
                     1,
                     RoundingMode.DOWN
                 ).compareTo(
@@ -3594,8 +3595,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             map["issuerMainExperience"] =
                 mViewBinding?.ilRegular?.ilRegularBottom?.etTypeFour?.text.toString()
         }
-        // The birthday is sent only after the label has left its "请选择" placeholder.
-        if (mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString() != "请选择") {
+        // The birthday is sent only after the label has left its placeholder.
+        if (mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString() != getString(R.string.please_select)) {
             map["issuerBirthday"] =
                 mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString()
         }
@@ -3603,7 +3604,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             map["issuerVideoUrl"] = finishVideo
         }
         if (sbFinishImg.isNotEmpty()) {
-            map["issuerBackground"] = sbFinishImg.toString()
+            map["issuerBackground"] = sbFinishImg.substring(0, sbFinishImg.length - 1)
         }
         map["unlockVolume"] = tisp_two
         // The callbacks below dismiss this loading view.
@@ -4062,7 +4063,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
 
         // The label keeps this placeholder text until a date is picked; the birthday is only sent
         // once it changes.
-        if (mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.tvBirthday?.text.toString() != "请选择") {
+        if (mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.tvBirthday?.text.toString() != getString(R.string.please_select)) {
             customParams["issuerBirthday"] =
                 mViewBinding?.ilCustom?.ilCustomDeflation?.ilBottom?.tvBirthday?.text.toString()//成立时间
         }
@@ -4204,7 +4205,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             datas["issuerMainExperience"] = strMain
         }
         val strTime: String = mViewBinding?.ilRegular?.ilRegularBottom?.tvBirthday?.text.toString()
-        if (strTime.isNotEmpty()) {
+        if (strTime.isNotEmpty() && strTime != getString(R.string.please_select)) {
             datas["issuerBirthday"] = strTime
         }
 
@@ -4213,7 +4214,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             datas["issuerVideoUrl"] = finishVideo
         }
         if (sbFinishImg.isNotEmpty()) {
-            datas["issuerBackground"] = sbFinishImg.toString()
+            datas["issuerBackground"] = sbFinishImg.substring(0, sbFinishImg.length - 1)
         }
 
         // Always sent, as 0 when nothing set it.
