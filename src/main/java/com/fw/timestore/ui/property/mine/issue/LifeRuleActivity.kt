@@ -54,6 +54,14 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
     private var payType = "USDT"
     private var payAmount = ""
     private var mType = ""
+    private var updatingSwitch = false
+    private var reloadOnError = false
+
+    private fun setSwitchChecked(checked: Boolean) {
+        updatingSwitch = true
+        mViewBinding?.svTurn?.isChecked = checked
+        updatingSwitch = false
+    }
 
     override fun initView() {
         // This is read once, and every load, open, close and set call later branches on it.
@@ -65,6 +73,7 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
         mViewBinding?.ivBack?.setOnClickListener(onClickListener)
         mViewBinding?.rlClick?.setOnClickListener(onClickListener)
         mViewBinding?.svTurn?.setOnCheckedChangeListener { _, isChecked ->
+            if (updatingSwitch) return@setOnCheckedChangeListener
             if (isChecked) {
                 // Rule type 3 is used for both opening and closing, in both modes.
                 ruleOpen(3)
@@ -130,7 +139,7 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
     override fun showUserPaymentRuleDetail(data: UserPaymentRuleBean?) {
         // A status of 1 means the one-time payment is on; any other value, or no data, shows it
         // off.
-        mViewBinding?.svTurn?.isChecked = data?.data?.oncePayStatus == 1
+        setSwitchChecked(data?.data?.oncePayStatus == 1)
         mViewBinding?.tvPrice?.text = "${data?.data?.oncePayAmount} ${data?.data?.oncePayType}"
         // A null oncePayType becomes the string "null" here. That keeps payType non-empty, so the
         // click check still passes.
@@ -158,7 +167,7 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
         data: IssuerPaymentRuleBean?
     ) {
         // A lifePayStatus of 1 turns the switch on; anything else turns it off.
-        mViewBinding?.svTurn?.isChecked = data?.data?.lifePayStatus == 1
+        setSwitchChecked(data?.data?.lifePayStatus == 1)
 
         // When lifePayAmount is null, the previous payAmount is kept. Whole values drop the
         // decimals (5.0 shows "5"); others go through scaleNumberStr with 4, e.g. 2.5.
@@ -208,10 +217,12 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
         if (ruleClosedOpenPresenter == null) {
             ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
         }
+        reloadOnError = true
         ruleClosedOpenPresenter?.ruleCloseFromNet(type, this)
     }
 
     override fun showRuleCloseDetail(data: RuleClosedOpenBean?) {
+        reloadOnError = false
         userPaymentRule()
     }
 
@@ -227,20 +238,24 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
         if (ruleClosedOpenPresenter == null) {
             ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
         }
+        reloadOnError = true
         ruleClosedOpenPresenter?.ruleOpenFromNet(type, this)
     }
 
     override fun showRuleOpenDetail(data: RuleClosedOpenBean?) {
+        reloadOnError = false
         userPaymentRule()
     }
 
     /**
-     * On any failed request the rule is reloaded, so the switch and price go back to the server's
-     * state before the message is shown.
+     * After a failed open or close request the rule is reloaded, so the switch and price go back
+     * to the server's state before the message is shown.
      */
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
-        userPaymentRule()
+        val reload = reloadOnError
+        reloadOnError = false
+        if (reload) userPaymentRule()
         ToastUtils.showShort(this, str)
     }
 
@@ -267,7 +282,7 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
             // take effect.
             onComplete = { b ->
                 if (b) {
-                    mViewBinding?.svTurn?.isChecked = true
+                    setSwitchChecked(true)
                 }
             }
         }
