@@ -46,6 +46,8 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
     private var setPaymentRulePresenter: SetPaymentRulePresenter? = null
     private var ruleClosedOpenPresenter: RuleClosedOpenPresenter? = null
     private var issuerPaymentRulePresenter: IssuerPaymentRulePresenter? = null
+    private var ignoreSwitchChange = false
+    private var reloadOnError = false
 
     override fun getViewBinding() = ActivityMonthRuleBinding.inflate(layoutInflater)
 
@@ -61,6 +63,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
         mViewBinding?.rlClick?.setOnClickListener(onClickListener)
 
         mViewBinding?.svTurn?.setOnCheckedChangeListener { _, isChecked ->
+            if (ignoreSwitchChange) return@setOnCheckedChangeListener
             if (isChecked) {
                 ruleOpen(1)
             } else {
@@ -133,8 +136,10 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
     override fun showUserPaymentRuleDetail(userPaymentRuleBean: UserPaymentRuleBean?) {
         // The switch is on only when data is present and monthPayStatus is 1. A missing bean or
         // missing data turns it off.
+        ignoreSwitchChange = true
         mViewBinding?.svTurn?.isChecked =
             (userPaymentRuleBean?.data != null && userPaymentRuleBean.data?.monthPayStatus == 1)
+        ignoreSwitchChange = false
         // Shown as "amount type", e.g. "10.0 USDT". Missing fields render as "null".
         mViewBinding?.tvPrice?.text =
             userPaymentRuleBean?.data?.monthPayAmount.toString() + ' ' + userPaymentRuleBean?.data?.monthPayType.toString()
@@ -158,8 +163,10 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
         holdVolume: Double,
         issuerPaymentRuleBean: IssuerPaymentRuleBean?,
     ) {
+        ignoreSwitchChange = true
         mViewBinding?.svTurn?.isChecked =
             (issuerPaymentRuleBean?.data != null && issuerPaymentRuleBean.data?.monthPayStatus == 1)
+        ignoreSwitchChange = false
         if (issuerPaymentRuleBean?.data?.monthPayAmount != null) {
             val value = issuerPaymentRuleBean.data?.monthPayAmount!!
             // Whole amounts are shown without decimals, e.g. 5.0 becomes "5". Other amounts go
@@ -201,11 +208,13 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
             if (ruleClosedOpenPresenter == null) {
                 ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
             }
+            reloadOnError = true
             ruleClosedOpenPresenter?.ruleCloseFromNet(type, this)
         }
     }
 
     override fun showRuleCloseDetail(ruleClosedOpenBean: RuleClosedOpenBean?) {
+        reloadOnError = false
         userPaymentRule()
     }
 
@@ -216,21 +225,25 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
             if (ruleClosedOpenPresenter == null) {
                 ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
             }
+            reloadOnError = true
             ruleClosedOpenPresenter?.ruleOpenFromNet(type, this)
         }
     }
 
     override fun showRuleOpenDetail(ruleClosedOpenBean: RuleClosedOpenBean?) {
+        reloadOnError = false
         userPaymentRule()
     }
 
     /**
-     * After the base handling runs, the state is reloaded so the switch reflects the server again,
-     * and then the message is shown.
+     * After an open or close request fails, the state is reloaded so the switch reflects the
+     * server again, and then the message is shown.
      */
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
-        userPaymentRule()
+        val reload = reloadOnError
+        reloadOnError = false
+        if (reload) userPaymentRule()
         ToastUtils.showShort(this, str)
     }
 
@@ -248,8 +261,11 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
         }, {
             onSuccess = { userPaymentRule() }
             onComplete = { success ->
-                if (success)
+                if (success) {
+                    ignoreSwitchChange = true
                     mViewBinding?.svTurn?.isChecked = true
+                    ignoreSwitchChange = false
+                }
             }
         })
     }
