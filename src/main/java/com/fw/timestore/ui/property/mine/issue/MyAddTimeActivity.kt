@@ -270,14 +270,14 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
                 }
             }
         }
-        // A true completion flag greys the button and blocks moving on; a false one makes it green
-        // and allows it, whatever the success callback set.
+        // A true completion flag greys the button and blocks moving on; a false one keeps it green
+        // only when the success callback allowed it.
         setOnComplete {
             it?.let {
                 if(it){
                     mViewBinding?.tvNextInto?.background = getDrawable(R.drawable.shape_btn_login_grey)
                     canNext = false
-                }else{
+                }else if (canNext == true){
                     mViewBinding?.tvNextInto?.background = getDrawable(R.drawable.shape_btn_login_green)
                     canNext = true
                 }
