@@ -48,6 +48,8 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     private var payType: String = "USDT"
     private var payAmount: String = ""
     private var mType: String = ""
+    private var mSettingSwitch = false
+    private var mReloadOnError = false
     override fun getViewBinding(): ActivityYearRuleBinding {
         return ActivityYearRuleBinding.inflate(layoutInflater)
     }
@@ -62,6 +64,7 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
         mViewBinding?.ivBack?.setOnClickListener(onClickListener)
         mViewBinding?.rlClick?.setOnClickListener(onClickListener)
         mViewBinding?.svTurn?.setOnCheckedChangeListener { _, isChecked ->
+            if (mSettingSwitch) return@setOnCheckedChangeListener
 
             if (isChecked) {
                 // Type 2 is the same value that setPayMoney and setIssuerPay send for this
@@ -127,7 +130,9 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     }
 
     override fun showUserPaymentRuleDetail(data: UserPaymentRuleBean?) {
+        mSettingSwitch = true
         mViewBinding?.svTurn?.isChecked = data?.data?.yearPayStatus == 1
+        mSettingSwitch = false
         // A null type or amount is formatted as the text "null".
         mViewBinding?.tvPrice?.text = "${data?.data?.yearPayAmount} ${data?.data?.yearPayType}"
         // toString() on a null type yields "null", so payType never becomes empty after a load.
@@ -146,7 +151,9 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     }
 
     override fun showIssuerPaymentRule(issuerId: Long, holdVolume: Double, data: IssuerPaymentRuleBean?) {
+        mSettingSwitch = true
         mViewBinding?.svTurn?.isChecked = data?.data?.yearPayStatus == 1
+        mSettingSwitch = false
         val yeaPayAmount = data?.data?.yearPayAmount
 
         if (yeaPayAmount != null) {
@@ -201,12 +208,14 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
             if (ruleClosedOpenPresenter == null) {
                 ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
             }
+            mReloadOnError = true
             ruleClosedOpenPresenter?.ruleCloseFromNet(type, this)
         }
 
     }
 
     override fun showRuleCloseDetail(data: RuleClosedOpenBean?) {
+        mReloadOnError = false
         userPaymentRule()
     }
 
@@ -220,22 +229,26 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
             if (ruleClosedOpenPresenter == null) {
                 ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
             }
+            mReloadOnError = true
             ruleClosedOpenPresenter?.ruleOpenFromNet(type, this)
         }
 
     }
 
     override fun showRuleOpenDetail(data: RuleClosedOpenBean?) {
+        mReloadOnError = false
         userPaymentRule()
     }
 
     /**
-     * Reloading on any error puts the switch back to the server state after a failed open or
-     * close.
+     * Reloading after an error from an open or close request puts the switch back to the server
+     * state.
      */
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
-        userPaymentRule()
+        val reload = mReloadOnError
+        mReloadOnError = false
+        if (reload) userPaymentRule()
         ToastUtils.showShort(this, str)
     }
 
@@ -259,7 +272,9 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
             }
             setOnComplete {
                 if (it) {
+                    mSettingSwitch = true
                     mViewBinding?.svTurn?.isChecked = true
+                    mSettingSwitch = false
                 }
             }
 
