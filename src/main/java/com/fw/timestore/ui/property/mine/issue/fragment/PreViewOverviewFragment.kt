@@ -96,6 +96,7 @@ class PreViewOverviewFragment : MyBaseFragment<FragmentPreviewOverviewBinding>()
         poolXU = arguments?.getString("poolXU").toString()
         subscriptionLimit = arguments?.getString("subscriptionLimit").toString()
         issuerMaxSupply = arguments?.getString("issuerMaxSupply").toString()
+        if (arguments?.containsKey("unlockVolume") == true) unlockVolume = arguments?.getInt("unlockVolume")
         //已流通量
         mBinding?.tvOne?.text = issuerTotalSupply + getString(R.string.second)
         //池Y
@@ -125,7 +126,7 @@ class PreViewOverviewFragment : MyBaseFragment<FragmentPreviewOverviewBinding>()
         }
         //股息分配百分比
         mBinding?.tvFive?.text =
-            (handlingFee.toDouble() * 100).toString() + "%"
+            String.format(Locale.ENGLISH, "%.2f", handlingFee.toDouble() * 100) + "%"
         //无输限制
         if (subscriptionLimit.isNotEmpty() && subscriptionLimit != "null") {
             mBinding?.tvSix?.text =
