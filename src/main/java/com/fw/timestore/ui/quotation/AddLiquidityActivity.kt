@@ -99,7 +99,7 @@ class AddLiquidityActivity : MyBaseActivity<ActivityAddLiquidityBinding>() {
                     secondInput = true
                     if (s == null) {
                         et_usdt.setText("")
-                    } else if (s.toString().isNotEmpty()) {
+                    } else if (s.toString().toDoubleOrNull() != null) {
                         val n = s.toString().toDouble()
                         // USDT = seconds × newPrice, e.g. 20 at price 0.5 gives 10, passed to
                         // scaleNumberStr with 5 digits.
@@ -125,7 +125,7 @@ class AddLiquidityActivity : MyBaseActivity<ActivityAddLiquidityBinding>() {
                     usdtInput = true
                     if (s == null) {
                         et_second.setText("")
-                    } else if (s.toString().isNotEmpty()) {
+                    } else if (s.toString().toDoubleOrNull() != null) {
                         val n = s.toString().toDouble()
                         // Seconds = USDT ÷ newPrice, e.g. 10 at price 0.5 gives 20, passed to
                         // scaleNumberStr with 5 digits.
