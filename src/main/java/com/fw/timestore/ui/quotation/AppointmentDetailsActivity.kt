@@ -570,8 +570,7 @@ class AppointmentDetailsActivity :
     }
 
     // The issuer's cancel closes the screen on either a success or an empty-data reply instead of
-    // reloading. The failure handler is empty, so this screen shows no message when a cancel
-    // fails.
+    // reloading. A failed cancel shows the server message.
     private fun issuerCancelAppointment(appointmentId: Long) {
         launchWithLoadingAndCollect(
             { mViewModel.issuerCancelAppointment(appointmentId) },
@@ -584,7 +583,9 @@ class AppointmentDetailsActivity :
                     ToastUtils.showShort(getString(R.string.toast_operation_successful))
                     finish()
                 }
-                this.setOnFailed { _, _ -> }
+                this.setOnFailed { _, msg ->
+                    ToastUtils.showShort(msg.orEmpty())
+                }
             }
         )
     }
