@@ -43,7 +43,7 @@ class ExerciseActivity : MyBaseActivity<ActivityExerciseBinding>(), PositionInfo
     override fun initView() {
         type = intent.getIntExtra("type", 0)
         id = intent.getStringExtra("id") ?: ""
-        if (UiUtils.isTsIssuerId(id.toLong())) {
+        if (id.toLongOrNull()?.let { UiUtils.isTsIssuerId(it) } == true) {
             unit = "TS"
             mViewBinding?.tv1?.text = getString(R.string.appointment_amount)
         }
@@ -53,10 +53,11 @@ class ExerciseActivity : MyBaseActivity<ActivityExerciseBinding>(), PositionInfo
     }
 
     private fun getPositionInfoFromNet() {
+        val issuerId = id.toLongOrNull() ?: return
         if (positionInfoPresenter == null) {
             positionInfoPresenter = PositionInfoPresenter(this)
         }
-        positionInfoPresenter?.getPositionInfoFromNet("", id.toLong(), "", this)
+        positionInfoPresenter?.getPositionInfoFromNet("", issuerId, "", this)
         showLoading()
     }
 
@@ -152,7 +153,7 @@ class ExerciseActivity : MyBaseActivity<ActivityExerciseBinding>(), PositionInfo
                     }
                 }
             } else {
-                val serviceBean = it.issuerServiceList[0]
+                val serviceBean = it.issuerServiceList.getOrNull(0)
                 this.serviceBean = serviceBean
                 if (serviceBean != null) {
                     findViewById<TextView>(R.id.tv_appointment_type).text = serviceBean.serverName
