@@ -142,7 +142,7 @@ class IncreaseLiquidityActivity : MyBaseActivity<ActivityIncreaseLiquidityBindin
                         secondInput = true
                         if (s == null) {
                             findViewById<EditText>(R.id.et_usdt).setText("")
-                        } else if ((s.toString()).isNotEmpty()) {
+                        } else if (s.toString().toDoubleOrNull() != null) {
                             // The USDT amount is the second count times newPrice, kept to 5
                             // decimals. With newPrice 0.5, 20 seconds gives 10.
                             val value = s.toString().toDouble()
@@ -180,7 +180,7 @@ class IncreaseLiquidityActivity : MyBaseActivity<ActivityIncreaseLiquidityBindin
                         usdtInput = true
                         if (s == null) {
                             findViewById<EditText>(R.id.et_second).setText("")
-                        } else if ((s.toString()).isNotEmpty()) {
+                        } else if (s.toString().toDoubleOrNull() != null) {
                             val value = s.toString().toDouble()
                             // The second count is the USDT amount divided by newPrice, cut to a
                             // whole number toward zero. With newPrice 0.5, 7.3 USDT gives 14.6,
