@@ -1829,8 +1829,9 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
             Log.e("apex", " " + singleBean.ch)
             val data = KlineSocketListBean.Data()
             data.id = singleBean?.tick?.id
-            // Amount and prices are scaled by 1000 here, matching the list path's price scaling.
-            data.amount = singleBean?.tick?.amount?.times(1000)
+            // Prices are scaled by 1000 here, matching the list path's price scaling; amount stays
+            // unscaled as in the list path.
+            data.amount = singleBean?.tick?.amount
             data.count = singleBean?.tick?.count
             data.close = singleBean?.tick?.close?.times(1000)
             data.high = singleBean?.tick?.high?.times(1000)
@@ -1843,19 +1844,19 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
             )
 
             if (adapter != null) {
-                // With an empty adapter, get(count - 1) throws. The outer catch then drops this
-                // tick.
-                val lastitem: KlineSocketListBean.Data? = adapter?.dataSource?.get(adapter!!.count - 1)
+                // With an empty adapter there is no last candle, so the tick is appended.
+                val lastitem: KlineSocketListBean.Data? = if (adapter!!.count > 0) adapter?.dataSource?.get(adapter!!.count - 1) else null
                 Log.e(
                     "apex",
                     "old id:" + lastitem?.id + " high:" + lastitem?.high + " open:" + lastitem?.open + " low:" + lastitem?.low + " close:" + lastitem?.close + " amount:" + lastitem?.amount + " vol:" + lastitem?.vol
                 )
                 // Ids are compared as text. Two null ids both print "null" and count as the same
                 // candle.
-                if (lastitem?.id.toString() == data.id.toString()) {
-                    // A matching id within one period of the last push updates the newest candle
-                    // in place. Otherwise a new candle is appended.
-                    if (checkTime(singleBean.ts, singleBean.ch)) {
+                if (lastitem != null && lastitem.id.toString() == data.id.toString()) {
+                    // A matching id updates the newest candle in place when no push has been timed
+                    // yet or when within one period of the last push. Otherwise a new candle is
+                    // appended.
+                    if (oldTime == 0L || checkTime(singleBean.ts, singleBean.ch)) {
                         Log.e("apex", "update")
                         adapter!!.resetShowPosition = true
                         adapter!!.resetLastAnim = true
@@ -1882,7 +1883,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
     // True when lastTime lies within one period of the given K-line channel from oldTime
     private fun checkTime(lastTime: Long?, market: String? = ""): Boolean {
-        // No timestamp recorded yet, so the first push after startup never counts as an update.
+        // No timestamp recorded yet: the caller treats the first push as an update itself.
         if (oldTime == 0L) {
             return false
         }
