@@ -127,9 +127,9 @@ class ServerShareActivity : MyBaseActivity<ActivityServerShareBinding>() {
                         // listed first.
                         pinnedConversations = ArrayList(pinnedConversations.sortedWith { o1, o2 ->
                             val time1 =
-                                maxOf(o2.pinnedTime, o2.lastMessage.msgTime)
+                                maxOf(o2.pinnedTime, o2.lastMessage?.msgTime ?: 0L)
                             val time2 =
-                                maxOf(o1.pinnedTime, o1.lastMessage.msgTime)
+                                maxOf(o1.pinnedTime, o1.lastMessage?.msgTime ?: 0L)
                             time1.compareTo(time2)
                         })
                     }
