@@ -34,6 +34,12 @@ class IssueFragment : MyBaseFragment<FragmentIssueBinding>() {
         vpadapter?.addFragment(addIssuanceFragment!!)
         mBinding.viewPager.adapter = vpadapter
         mBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                finishPosition = position
+                setTitleState(position)
+            }
+        })
         setTitleState(finishPosition)
         // Passing false jumps straight to the page with no scroll animation.
         mBinding.viewPager.setCurrentItem(finishPosition, false)
