@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 class QuotationTradeFragment : MyBaseFragment<FragmentQuotationTradeBinding>() {
 
     /**
-     * These two pages must stay in this order, because positions 0 and 1 are matched against them
+     * These two pages must stay in this order, because positions 0 and 2 are matched against them
      * in onRefresh, onHiddenChanged and setUserVisible.
      */
     lateinit var optionalTradeFragment: OptionalTradeFragment
@@ -147,7 +147,7 @@ class QuotationTradeFragment : MyBaseFragment<FragmentQuotationTradeBinding>() {
             0 -> {
                 optionalTradeFragment.onRefresh()
             }
-            1 -> {
+            2 -> {
                 squotationCashFragment.onRefresh()
             }
         }
@@ -171,7 +171,7 @@ class QuotationTradeFragment : MyBaseFragment<FragmentQuotationTradeBinding>() {
                 0 -> {
                     if (this::optionalTradeFragment.isInitialized) optionalTradeFragment.setUserVisible(true)
                 }
-                1 -> {
+                2 -> {
                     if (this::squotationCashFragment.isInitialized) squotationCashFragment.setUserVisible(
                         true
                     )
@@ -193,7 +193,7 @@ class QuotationTradeFragment : MyBaseFragment<FragmentQuotationTradeBinding>() {
                 0 -> {
                     if (this::optionalTradeFragment.isInitialized) optionalTradeFragment.setUserVisible(true)
                 }
-                1 -> {
+                2 -> {
                     if (this::squotationCashFragment.isInitialized) squotationCashFragment.setUserVisible(
                         true
                     )
