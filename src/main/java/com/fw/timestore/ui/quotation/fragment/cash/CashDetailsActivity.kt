@@ -258,6 +258,8 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
                     if (marketBean == null){
                         marketBean = it
                         setTabSelection(0)
+                    } else {
+                        marketBean?.favorite = it.favorite
                     }
                 }
             }
