@@ -94,11 +94,11 @@ class CashDetailsInfoFragment : MyBaseFragment<FragmentCashDetailsInfoBinding>()
                 }
             }
             //成交市值比
-            mBinding.tvTradeMarketValue.text = "${volumeMarketCapRatio?.let { NumberChangeUitls.scaleNumberStr(it, 2) }}%"
+            mBinding.tvTradeMarketValue.text = volumeMarketCapRatio?.let { "${NumberChangeUitls.scaleNumberStr(it, 2)}%" }
             //流通数量
-            mBinding.tvCirculationQuantityValue.text = "${circulatingSupply?.let { reduceNumWithUnit(it) }} $baseAsset"
+            mBinding.tvCirculationQuantityValue.text = circulatingSupply?.let { "${reduceNumWithUnit(it)} $baseAsset" }
             //总量
-            mBinding.tvTotalAmountValue.text = "${totalSupply?.let { reduceNumWithUnit(it) }} $baseAsset"
+            mBinding.tvTotalAmountValue.text = totalSupply?.let { "${reduceNumWithUnit(it)} $baseAsset" }
 
             //设置简介
             if (SharedPreferenceUtils.getLanguage() == "en_US") {
