@@ -1526,16 +1526,18 @@ class CashDetailsPriceFragment : MyBaseFragment<FragmentCashDetailsPriceBinding>
                     }
                     // Every chartReady resets all indicator flags to off and sends them, so the
                     // next tap on an indicator turns it on.
-                    targetMap["ma"] = false
-                    targetMap["ema"] = false
-                    targetMap["boll"] = false
-                    targetMap["sar"] = false
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        targetMap["ma"] = false
+                        targetMap["ema"] = false
+                        targetMap["boll"] = false
+                        targetMap["sar"] = false
 
-                    targetMap["vol"] = false
-                    targetMap["macd"] = false
-                    targetMap["rsi"] = false
-                    targetMap["kdj"] = false
-                    setIndicators()
+                        targetMap["vol"] = false
+                        targetMap["macd"] = false
+                        targetMap["rsi"] = false
+                        targetMap["kdj"] = false
+                        setIndicators()
+                    }
                     // K-line data is requested only after the chart reports ready, so setData has
                     // a chart to draw into. The first request uses the saved interval.
                     if (symbol.isNotEmpty()) {
