@@ -68,8 +68,8 @@ class CashDetailsPriceOrderFragment : MyBaseFragment<FragmentCashDetailsPriceOrd
     }
 
     private fun setObserve() {
-        // Bound to this fragment's lifecycle, so updates stop once the fragment is destroyed.
-        sharedViewModel.depthLiveData.observe(this) {
+        // Bound to this fragment's view lifecycle, so updates stop once the view is destroyed.
+        sharedViewModel.depthLiveData.observe(viewLifecycleOwner) {
             val tempList = mutableListOf<DepthItemBean>()
             if (it.asks != null && it.bids != null) {
                 // Despite the name this holds the larger side's length, so no level is dropped: 5
