@@ -85,7 +85,7 @@ class CashDetailsPriceTradeFragment : MyBaseFragment<FragmentCashDetailsPriceTra
 
     private var dataList: MutableList<AggTradesBean>? = null
     private fun setObserve() {
-        viewModel.aggTradesLiveData.observe(this) {
+        viewModel.aggTradesLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Loading -> {
                 }
@@ -104,7 +104,7 @@ class CashDetailsPriceTradeFragment : MyBaseFragment<FragmentCashDetailsPriceTra
         }
 
 
-        sharedViewModel.aggTradesLiveData.observe(this) {
+        sharedViewModel.aggTradesLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // Live trades are merged only after the initial list has loaded, because dataList
                 // stays null until then.
@@ -112,16 +112,17 @@ class CashDetailsPriceTradeFragment : MyBaseFragment<FragmentCashDetailsPriceTra
                     // Reversed so the batch's last element ends up at the top, matching the order
                     // of the initial list.
                     val list = it.asReversed()
-                    for (i in list.indices) {
-                        // Drops one row from the bottom for each incoming trade, so the row count
-                        // stays the same as the loaded list.
+                    val removeCount = minOf(this.size, list.size)
+                    for (i in 0 until removeCount) {
+                        // Drops one row from the bottom for each incoming trade, as far as rows
+                        // exist, so the row count stays the same as the loaded list when possible.
                         this.removeLast() // 从最底部开始删除
                     }
                     this.addAll(0, list)
 
-                    // The size is unchanged by this point, so this range is the old tail: with 100
-                    // rows and 3 trades, rows 97 to 99 are removed and rows 0 to 2 are inserted.
-                    adapter?.notifyItemRangeRemoved(this.size - list.size, list.size)
+                    // This range is the old tail: with 100 rows and 3 trades, rows 97 to 99 are
+                    // removed and rows 0 to 2 are inserted.
+                    adapter?.notifyItemRangeRemoved(this.size - list.size, removeCount)
                     adapter?.notifyItemRangeInserted(0, list.size)
                 }
             }
