@@ -579,14 +579,16 @@ class CashKLineActivity : MyBaseActivity<ActivityCashKlineBinding>() {
                     }
                     // All indicators are reset to off, including "avl", which has no button here.
                     // setIndicators then always sends a non-empty map.
-                    listOf("ma", "ema", "boll", "sar", "avl", "vol", "macd", "rsi", "kdj").forEach {
-                        targetMap[it] = false
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        listOf("ma", "ema", "boll", "sar", "avl", "vol", "macd", "rsi", "kdj").forEach {
+                            targetMap[it] = false
+                        }
+                        setIndicators()
                     }
-                    setIndicators()
                     if (symbol.isNotEmpty()) {
                         // History is requested only after the chart reports ready, so setData
                         // never runs before window.chartBridge exists.
-                        viewModel.getBinanceKline(
+                        fetchJob = viewModel.getBinanceKline(
                             symbol,
                             loadRange,
                             1000
