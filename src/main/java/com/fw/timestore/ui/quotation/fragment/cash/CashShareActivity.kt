@@ -143,15 +143,15 @@ class CashShareActivity : MyBaseActivity<ActivityCashShareBinding>() {
                         // message time, newest first. Example: one pinned at 100 with last message
                         // at 250 ranks by 250; another pinned at 300 with last message at 200
                         // ranks by 300, so it comes first.
-                        o1Time = if (o1.getPinnedTime() > o1.getLastMessage().msgTime) {
+                        o1Time = if (o1.getPinnedTime() > (o1.getLastMessage()?.msgTime ?: 0L)) {
                             o1.getPinnedTime()
                         } else {
-                            o1.getLastMessage().msgTime
+                            o1.getLastMessage()?.msgTime ?: 0L
                         }
-                        o2Time = if (o2.getPinnedTime() > o2.getLastMessage().msgTime) {
+                        o2Time = if (o2.getPinnedTime() > (o2.getLastMessage()?.msgTime ?: 0L)) {
                             o2.getPinnedTime()
                         } else {
-                            o2.getLastMessage().msgTime
+                            o2.getLastMessage()?.msgTime ?: 0L
                         }
                         java.lang.Long.compare(o2Time, o1Time)
                     }) as MutableList<EMConversation>
