@@ -59,8 +59,8 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
     //下拉刷新使用的排序参数
     private var sortFieldTemp = "volume"
     /**
-     * These are never changed by changeSelectIcon, so pull-to-refresh and onRefresh request volume
-     * descending whatever column is highlighted.
+     * These are set by refresh, so pull-to-refresh and onRefresh request the sort of the column
+     * that is highlighted.
      */
     private var sortOrderTemp = "desc"
     private val tradeMap = ArrayMap<String?, BinanceMarketBean>()
@@ -254,6 +254,8 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
     }
 
     private fun refresh(sortField: String, sortOrder: String) {
+        sortFieldTemp = sortField
+        sortOrderTemp = sortOrder
         //重置页码
         pageInfo.reset()
         getQuotationList(sortField, sortOrder)
@@ -438,10 +440,10 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
                 // A symbol with no ticker received yet is skipped. A ticker whose values are null
                 // is applied as 0.0.
                 if (data != null && tradeMap.containsKey(symbol)) {
-                    // The row is found by looking up the tradeMap bean in adapter.data. When it is
+                    // The row is found by looking up the tradeMap bean in adapter.filterData. When it is
                     // not there (-1), the bean's fields still change but no row is redrawn.
                     val position =
-                        if (adapter != null && adapter!!.data != null) adapter!!.data.indexOf(
+                        if (adapter != null && adapter!!.filterData != null && trade != null) adapter!!.filterData!!.indexOf(
                             trade
                         ) else -1
                     //c: 最新价, priceChangePercent: 涨跌幅百分比
@@ -541,10 +543,10 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
             handler.removeCallbacks(updateTradeRunnable)
             handler.post(updateTradeRunnable)
             it.start { receivedData ->
-                try {
-                    // Parsing happens off the main thread. socketMap is a ConcurrentHashMap
-                    // because it is written here and read by the main-thread runnable.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                // Parsing happens off the main thread. socketMap is a ConcurrentHashMap
+                // because it is written here and read by the main-thread runnable.
+                lifecycleScope.launch(Dispatchers.IO) {
+                    try {
                         // A cheap substring test rejects other frames before any JSON is parsed.
                         if (receivedData.contains("bstocks.market")) {
                             val json = JSONObject(receivedData)
@@ -565,8 +567,8 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
                                 }
                             }
                         }
+                    } catch (e: Exception) {
                     }
-                } catch (e: Exception) {
                 }
             }
         }
