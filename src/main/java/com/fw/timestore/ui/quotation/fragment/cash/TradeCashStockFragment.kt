@@ -44,8 +44,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
 
     private var webSocketTrade: WebSocketHeartbeatManager? = null
     /**
-     * Pull-to-refresh and onRefresh reload with these values, not with the sort picked in the
-     * header.
+     * Set by refresh, so pull-to-refresh and onRefresh reload with the sort picked in the header.
      */
     private var sortFieldTemp = "volume"
     private var sortOrderTemp = "desc"
@@ -75,7 +74,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
     /**
      * Runs on the main looper once a second and copies the newest ticker per symbol from socketMap
      * into the matching tradeMap bean. It refreshes a row only when that bean is found in the
-     * adapter's data. It reschedules itself, so it stops only through handler.removeCallbacks.
+     * adapter's filtered rows. It reschedules itself, so it stops only through handler.removeCallbacks.
      */
     private val updateTradeRunnable = object : Runnable {
         override fun run() {
@@ -86,11 +85,11 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
                     if (tradeMap.containsKey(key)) {
                         val data = tradeMap[key]
                         var pos = -1
-                        val mData = adapter?.data
-                        if (adapter != null && mData != null) {
-                            // indexOf returns -1 when the bean is not in the adapter's data, for
-                            // example after a reload with other beans. The bean is then still
-                            // updated, but no row is notified.
+                        val mData = adapter?.filterData
+                        if (adapter != null && mData != null && data != null) {
+                            // indexOf returns -1 when the bean is not in the adapter's filtered
+                            // rows, for example after a reload with other beans. The bean is then
+                            // still updated, but no row is notified.
                             pos = mData.indexOf(data)
                         }
                         // A ticker without a price or percent is treated as 0.0, so it overwrites
@@ -169,7 +168,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
 
         mBinding.refreshLayout.setColorSchemeResources(R.color.red_ff4c00)
         mBinding.refreshLayout.setOnRefreshListener {
-            refresh(sortFieldTemp, sortOrderTemp)
+            changeSelectIcon(loadType)
         }
         adapter?.setSymbolType(type)
 
@@ -310,6 +309,8 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
      * 币安行情接口数据
      */
     private fun refresh(sortField: String, sortOrder: String) {
+        sortFieldTemp = sortField
+        sortOrderTemp = sortOrder
         pageInfo.reset()
         getQuotationList(sortField, sortOrder)
     }
@@ -577,8 +578,8 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
             handler.post(updateTradeRunnable)
             // webSocket 接收后端推送信息
             webSocket.start { message ->
-                try {
-                    lifecycleScope.launch (Dispatchers.IO) {
+                lifecycleScope.launch (Dispatchers.IO) {
+                    try {
                         // This substring check filters messages cheaply before any JSON parsing.
                         // Only a "ticker" stream with a non-empty data field reaches socketMap.
                         if (message.contains("bstocks.market")) {
@@ -598,8 +599,8 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
                                 }
                             }
                         }
+                    } catch (e: Exception) {
                     }
-                } catch (e: Exception) {
                 }
             }
         }
