@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.layout.item_entrusted_order) {
 
     /**
-     * The full totals are set in setNewData; the running sums grow in convert.
+     * The full totals are set in setNewData; the running sums are recomputed in convert.
      */
     private var buyAllCumulative: Double = 0.0
     private var sellAllCumulative: Double = 0.0
@@ -27,10 +27,10 @@ class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.
         if (item != null) {
             helper?.setText(R.id.tv_buy_num, item.buyQuantity?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
             helper?.setText(R.id.tv_buy_price, item.buyPrice?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
+            val index = data.indexOfFirst { it === item }
             if (item.buyQuantity != null) {
-                // The running sum relies on each row being bound once, in order, after setNewData
-                // resets the sums.
-                buyCumulative += item.buyQuantity!!
+                // The running sum covers every row from the top of the list to this one.
+                buyCumulative = data.take(index + 1).sumByDouble { it.buyQuantity?.toDouble() ?: 0.0 }
                 // Example: buy total 50, sell total 200, running buy 20 gives 20 / 200 * 10000 =
                 // 1000.
                 val progress = buyCumulative / (if (buyAllCumulative > sellAllCumulative) buyAllCumulative else sellAllCumulative) * 10000
@@ -41,11 +41,13 @@ class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.
                     helper?.getView<ProgressBar>(R.id.progress_depth_buy)?.progress = progress.roundToInt()
                 }
 
+            } else {
+                helper?.getView<ProgressBar>(R.id.progress_depth_buy)?.progress = 0
             }
             helper?.setText(R.id.tv_sell_num, item.sellQuantity?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
             helper?.setText(R.id.tv_sell_price, item.sellPrice?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
             if (item.sellQuantity != null) {
-                sellCumulative += item.sellQuantity!!
+                sellCumulative = data.take(index + 1).sumByDouble { it.sellQuantity?.toDouble() ?: 0.0 }
                 val progress = sellCumulative / (if (buyAllCumulative > sellAllCumulative) buyAllCumulative else sellAllCumulative) * 10000
                 if (progress.roundToInt() == 0) {
                     helper?.getView<ProgressBar>(R.id.progress_depth_sell)?.progress = 1
@@ -53,6 +55,8 @@ class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.
                     helper?.getView<ProgressBar>(R.id.progress_depth_sell)?.progress = progress.roundToInt()
                 }
 
+            } else {
+                helper?.getView<ProgressBar>(R.id.progress_depth_sell)?.progress = 0
             }
         }
     }
