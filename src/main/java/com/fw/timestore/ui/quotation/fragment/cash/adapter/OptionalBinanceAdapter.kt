@@ -110,13 +110,13 @@ class OptionalBinanceAdapter:BaseQuickAdapter<BinanceMarketBean, BaseViewHolder>
                 // A null constraint becomes the text "null", not an empty key.
                 val key = constraint.toString()
                 // An empty key shows the whole of mData again.
-                filterData = if (key.isEmpty()) mData else {
+                val result: List<BinanceMarketBean>? = if (key.isEmpty()) mData else {
                     mData?.filter {
                         filterToCompare(key,it)
                     } ?: ArrayList<BinanceMarketBean>()
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterData
+                filterResults.values = result
                 return filterResults
 
             }
