@@ -211,7 +211,7 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
                         delay(3000)
                         withContext(Dispatchers.Main) {
                             webSocketSquotation?.let {
-                                if (!it.isStart) {
+                                if (!it.isStart && isForeground && view != null) {
                                     reconnectionWs()
                                 }
                             }
