@@ -52,6 +52,7 @@ class AddIssuanceAdapter(context: Context) :
                 val tvTime = helper?.getView<CustomTimer>(R.id.tv_time_show3)
                 ivService?.let { item?.issuerAvatar?.let { it1 -> CoilGifUtils.toImage(it, it1, R.drawable.ic_svg_default_adver) } }
                 tvProjectName?.text = item?.issuerName
+                tvModel?.visible()
                 when (item?.type) {
                     1 -> {
                         tvModel?.text = mContext.getString(R.string.lottery_mode)
@@ -78,6 +79,7 @@ class AddIssuanceAdapter(context: Context) :
                 // counting the previous item's time. If startTimeSecond is not positive, it stays
                 // cancelled.
                 tvTime?.cancel()
+                tvTime?.gone()
                 val endTime = item?.startTimeSecond
                 if (endTime != null && endTime > 0 && item != null) {
                     item?.id?.let { tvTime?.let { timer -> initCountDown(it, endTime, timer) } }
@@ -107,9 +109,9 @@ class AddIssuanceAdapter(context: Context) :
                 val p: Double? = item?.progressRatio?.toDouble()?.div(100)
                 val real = p?.let { totalWidth?.times(it) }?.toInt()
                 val linearParams = layProgress?.layoutParams
-                // This needs progressRatio to be non-null, or the non-null assertion throws.
+                // A null progressRatio gives an empty bar.
                 linearParams?.width =
-                    (real!!)
+                    (real ?: 0)
                 layProgress?.layoutParams = linearParams
                 ivService?.let { item?.issuerAvatar?.let { it1 -> CoilGifUtils.toImage(it, it1, R.drawable.ic_svg_default_adver) } }
                 tvProjectName?.text = item?.issuerName
@@ -138,6 +140,7 @@ class AddIssuanceAdapter(context: Context) :
                 // The recycled timer is cancelled before any new countdown starts. Otherwise it
                 // would keep counting down the time of the item this holder showed before.
                 tvTime?.cancel()
+                tvTime?.gone()
                 tvLastNumber?.text = NumberChangeUitls.scaleNumberStr(
                     BigDecimal(item?.totalSupply.toString()).multiply(BigDecimal(item?.price.toString())).toDouble(),
                     5
