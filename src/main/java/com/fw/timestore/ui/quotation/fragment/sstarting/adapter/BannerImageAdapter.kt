@@ -101,6 +101,7 @@ class BannerImageAdapter(
                 holder.vv_player.visibility = View.VISIBLE
                 holder.iv_start_play.visibility = View.GONE
                 holder.iv_banner.visibility = View.GONE //  隐藏视频对应的ImageView
+                resetVideoPlayer()
                 holder.vv_player.start()
                 videoView=holder.vv_player
             }
