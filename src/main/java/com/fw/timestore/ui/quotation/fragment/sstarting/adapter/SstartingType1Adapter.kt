@@ -45,7 +45,7 @@ class SstartingType1Adapter(
         val ratio: Double? = bean?.progressRatio?.toDouble()?.div(100)
         val progressWidth: Int? = ratio?.let { r -> vWidth?.times(r)?.toInt() }
         val layoutParams = viewProgress?.layoutParams
-        layoutParams?.width = progressWidth!!
+        layoutParams?.width = progressWidth ?: 0
         viewProgress?.layoutParams = layoutParams
         val iv_left_adver = helper?.getView<ImageView?>(R.id.iv_left_adver)
         val tv_name = helper?.getView<TextView?>(R.id.tv_name)
