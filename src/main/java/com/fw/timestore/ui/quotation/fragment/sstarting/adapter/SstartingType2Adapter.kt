@@ -55,7 +55,7 @@ class SstartingType2Adapter(
         val ratio: Double? = bean?.progressRatio?.toDouble()?.div(100)
         val progressWidth: Int? = ratio?.let { r -> vWidth?.times(r)?.toInt() }
         val layoutParams = viewProgress?.layoutParams
-        layoutParams?.width = progressWidth!!
+        layoutParams?.width = progressWidth ?: 0
         viewProgress?.layoutParams = layoutParams
         val iv_left_adver = helper?.getView<ImageView?>(R.id.iv_left_adver)
         val tv_name = helper?.getView<TextView?>(R.id.tv_name)
@@ -86,6 +86,7 @@ class SstartingType2Adapter(
         )
         //先取消计时器
         view?.cancel()
+        view?.gone()
         //set图片
         val imageUrl = bean?.issuerAvatar
         if (null != imageUrl && iv_left_adver != null) {
