@@ -53,6 +53,7 @@ class SstartingType3Adapter(context: Context,listener: OnAvatarClickListener?) :
         // A recycled row may still be running the previous item's countdown, so stop it before
         // this item is bound.
         tvTime?.cancel()
+        tvTime?.setVisibility(View.GONE)
         data?.issuerAvatar?.let {
             if (ivAvater!=null){
                 CoilGifUtils.toImage(ivAvater,it, R.drawable.ic_svg_default_adver)
