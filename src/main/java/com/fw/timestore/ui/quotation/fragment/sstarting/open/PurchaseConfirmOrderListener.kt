@@ -32,7 +32,7 @@ internal class PurchaseConfirmOrderListener(
 
         // 缓存当前脚本总共购买时长
         activity.allBuyTime =
-            java.lang.Long.parseLong(bean?.volume.toString())
+            bean?.volume?.toString()?.let { java.lang.Long.parseLong(it) } ?: 0L
 
         // 检查资金密码是否已经设置
         if (SharedPreferenceUtils
