@@ -41,7 +41,7 @@ class OverviewAddTimedFragment : MyBaseFragment<FragmentOverviewAddTimedBinding>
         if (id>0){
             getScriptDetail(id)
         }else{
-            issuerTimedIncr= arguments?.getSerializable("bean") as IssuerTimedIncr
+            issuerTimedIncr= arguments?.getSerializable("bean") as? IssuerTimedIncr
             showSubscriptDetailsDetail(issuerTimedIncr)
         }
 
