@@ -352,12 +352,12 @@ class OptionalTradeAmFragment : MyBaseFragment<FragmentOptionalTradeAmBinding>()
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Runs on Dispatchers.IO once scrolling stops. Both maps are cleared first, so
+                // Runs on the main thread once scrolling stops. Both maps are cleared first, so
                 // cached pushes for rows that scrolled away are dropped. Only the visible rows are
                 // then subscribed. For example, with no header and visible positions 3..9,
                 // tradeMap holds 7 symbols. If the list is empty, findFirstVisibleItemPosition
                 // gives -1 and nothing is subscribed.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // 0:不滑动 1:滑动 2:惯性滑动
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         adapter?.apply {
