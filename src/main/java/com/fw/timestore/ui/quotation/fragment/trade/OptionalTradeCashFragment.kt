@@ -256,7 +256,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // 滚动停止
                         if (adapter != null) {
