@@ -24,7 +24,7 @@ fun postMessagePayload(json: JSONObject, activity: TradeDetailsActivity) {
             activity.mViewBinding?.tvCloseValue?.text = payload.optString("close");
             activity.mViewBinding?.clTradeInfo?.visible();
             // The latest price repeats the close value with a "$" prefix.
-            activity.mViewBinding?.tvLatestPrice?.text = "$" + (payload.optString("close") ?: "--");
+            activity.mViewBinding?.tvLatestPrice?.text = "$" + payload.optString("close").ifEmpty { "--" };
         }
     } else {
         if (payload != null) {
@@ -34,7 +34,7 @@ fun postMessagePayload(json: JSONObject, activity: TradeDetailsActivity) {
             activity.mViewBinding?.tvLowValue?.text = payload.optString("low");
             activity.mViewBinding?.tvCloseValue?.text = payload.optString("close");
             activity.mViewBinding?.clTradeInfo?.visible();
-            activity.mViewBinding?.tvLatestPrice?.text = "$" + (payload.optString("close") ?: "--");
+            activity.mViewBinding?.tvLatestPrice?.text = "$" + payload.optString("close").ifEmpty { "--" };
         }
     }
 
