@@ -121,6 +121,7 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                         val eventMsg = EventMessage(100039, it.size.toString())
                         EventBusUtils.post(eventMsg)
                     }else{
+                        adapter?.setNewData(it)
                         val eventMsg = EventMessage(100039, "0")
                         EventBusUtils.post(eventMsg)
                         mBinding.tvSearchEmpty.visible()
@@ -128,6 +129,7 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                 }
             }
             onDataEmpty = {
+                adapter?.setNewData(null)
                 val eventMsg = EventMessage(100039, "0")
                 EventBusUtils.post(eventMsg)
                 mBinding.tvSearchEmpty.visible()
