@@ -49,6 +49,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
     //交易排序全局参数
     private var sortFieldTemp = "volume"
     private var sortOrderTemp = "desc"
+    private var loadMoreFailed = false
 
     //需要同步的 symbol
     val tradeMap = ArrayMap<String, TradeMarketItem>()
@@ -132,9 +133,10 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
     }
 
     override fun setListener() {
-        // Load-more advances the page and keeps the current sort.
+        // Load-more advances the page, or retries the page that failed, and keeps the current sort.
         adapter?.setOnLoadMoreListener({
-            pageInfo.nextPage()
+            if (!loadMoreFailed) pageInfo.nextPage()
+            loadMoreFailed = false
             getQuotationList(sortFieldTemp, sortOrderTemp)
         }, mBinding.rvQuotation)
 
@@ -189,7 +191,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                 // Once scrolling stops, the subscription is rebuilt from the rows now on screen.
                 // Positions are shifted back by the header count so they index adapter data. Both
                 // maps are cleared so rows that scrolled away stop receiving updates.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // 停止滚动后，重新订阅当前可见的条目
                         adapter?.let {
@@ -224,6 +226,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
     }
 
     private fun refresh(sortField: String, sortOrder: String) {
+        loadMoreFailed = false
         pageInfo.reset()
         getQuotationList(sortField, sortOrder)
     }
@@ -256,6 +259,8 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                                 if (isScroll) mBinding.rvQuotation.smoothScrollToPosition(0)
                                 getFirstTradeSubSocket(list)
                             }
+                        } else {
+                            adapter?.setNewData(mutableListOf())
                         }
 
                     } else {
@@ -276,6 +281,10 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                 this.setOnComplete { isError: Boolean ->
                     if (mBinding.refreshLayout.isRefreshing) {
                         mBinding.refreshLayout.isRefreshing = false
+                    }
+                    if (isError && !pageInfo.isFirstPage()) {
+                        loadMoreFailed = true
+                        adapter?.loadMoreFail()
                     }
                 }
             }
