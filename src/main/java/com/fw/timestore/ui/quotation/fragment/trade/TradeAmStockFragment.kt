@@ -54,6 +54,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
      */
     private var sortFieldTemp = "volume"
     private var sortOrderTemp = "desc"
+    private var retryLoadMorePage = false
 
     internal val tradeMap = ArrayMap<String, TradeMarketItem>()
     internal val socketMap: ConcurrentHashMap<String, TradeSocketBean?> = ConcurrentHashMap()
@@ -133,7 +134,10 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
 
     override fun setListener() {
         adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
-            pageInfo.nextPage()
+            if (!retryLoadMorePage) {
+                pageInfo.nextPage()
+            }
+            retryLoadMorePage = false
             getQuotationList(sortFieldTemp, sortOrderTemp)
         }, mBinding.rvQuotation)
 
@@ -173,7 +177,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
                 // When scrolling stops, the subscription is rebuilt from the rows now on screen.
                 // socketMap is cleared too, so quotes for symbols that scrolled away are not
                 // applied.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             if (adapter!= null){
@@ -210,6 +214,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
     }
 
     private fun refresh(sortField: String, sortOrder: String) {
+        retryLoadMorePage = false
         pageInfo.reset()
         getQuotationList(sortField, sortOrder)
     }
@@ -232,14 +237,14 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
                 this.setOnSuccess { marketBean ->
                     if (pageInfo.isFirstPage()) {
                         val list = marketBean?.records ?: emptyList()
-                        // An empty first page leaves the previous rows on screen and subscribes
-                        // nothing new.
                         if (list.isNotEmpty()) {
                             adapter?.setNewData(list)
                             if (isScroll) {
                                 mBinding.rvQuotation.smoothScrollToPosition(0)
                             }
                             getFirstTradeSubSocket(list)
+                        } else {
+                            adapter?.setNewData(mutableListOf())
                         }
                     } else {
                         val list = marketBean?.records ?: emptyList()
@@ -252,7 +257,11 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
                         }
                     }
                 }
-                this.setOnComplete {
+                this.setOnComplete { failed ->
+                    if (failed && !pageInfo.isFirstPage()) {
+                        retryLoadMorePage = true
+                        adapter?.loadMoreFail()
+                    }
                     if (mBinding.refreshLayout.isRefreshing) {
                         mBinding.refreshLayout.isRefreshing = false
                     }
