@@ -87,7 +87,7 @@ class TradeBillDetailsActivity : MyBaseActivity<ActivityTradeBillDetailsBinding>
                     mViewBinding?.tvVolume?.text = "${it.executedQuantity}/${it.requestQuantity ?: "--"} ${it.baseAsset}"
 
                     //成交价格均价/委托价格
-                    mViewBinding?.tvDealPrice?.text = "${it.averagePrice}/${it.requestPrice ?: "--"} USDT"
+                    mViewBinding?.tvDealPrice?.text = "${it.averagePrice}/${it.requestPrice ?: "--"} ${it.quoteAsset}"
 
                     //成交金额, Quote currency
                     mViewBinding?.tvTradeAmount?.text = "${it.executedQuoteAmount ?: "--"} ${it.quoteAsset}"
