@@ -60,6 +60,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
     private var showInfo = false // 点击日期后 就不用实时更新了
     private var rotateAnimator: ObjectAnimator? = null //用于旋转的 ObjectAnimator
     private var fetchJob: Job? = null
+    private var barFullH = 0 // 买卖进度满格高度
 
     internal var symbol: String = ""
     internal var tradeBean: TradeMarketItem? = null
@@ -405,7 +406,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             // 买卖进度
             mViewBinding?.view2?.post {
                 val view1 = mViewBinding?.view1 // 买量颜色
-                val parentH = mViewBinding?.view2?.height ?: return@post // 满格高度
+                val parentH = if (barFullH > 0) barFullH else (mViewBinding?.view2?.height ?: return@post).also { barFullH = it } // 满格高度
                 val buySize = bean.bidSize ?: 0 // 买量
                 val sellSize = bean.askSize ?: 0 // 卖量
                 val minH = SizeUtils.dp2px(2f)
@@ -838,6 +839,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         fetchJob?.cancel()
+        rotateAnimator?.cancel()
         webSocketTrade?.stop()
         webSocketTrade = null
 
