@@ -46,7 +46,7 @@ class ActiveTradeAdapter :
             // while losses turn red and keep the minus sign from formatting.
             if ((changeRate ?: 0).toDouble() >= 0) {
                 helper?.getView<TextView>(R.id.tv_price_small)?.text =
-                    "+${changeRate?.let { NumberChangeUitls.scaleNumberStr(it, 2) }}%"
+                    "+${changeRate?.let { NumberChangeUitls.scaleNumberStr(it, 2) } ?: "0.00"}%"
                 helper?.getView<TextView>(R.id.tv_price_small)
                     ?.setTextColor(mContext.getColor(R.color.green_2cc597))
             } else {
