@@ -53,7 +53,7 @@ class HistoryComAdapter :
                 //数量
                 helper?.setText(
                     R.id.tv_num_value,
-                    executedQuantity?.let { NumberChangeUitls.scaleNumberStr(it.toDouble(), 4) }.toString()
+                    executedQuantity?.let { NumberChangeUitls.scaleNumberStr(it.toDouble(), 4).toString() } ?: ""
                 )
             } else if (orderType == "LIMIT") {
                 if (side == "BUY") {
@@ -90,13 +90,13 @@ class HistoryComAdapter :
                 // each with four decimals, so the row shows how much of the order has filled.
                 helper?.setText(
                     R.id.tv_num_value,
-                    "${executedQuantity?.let { NumberChangeUitls.scaleNumberStr(it.toDouble(), 4) }}/${
+                    "${executedQuantity?.let { NumberChangeUitls.scaleNumberStr(it.toDouble(), 4) } ?: ""}/${
                         requestQuantity?.let {
                             NumberChangeUitls.scaleNumberStr(
                                 it.toDouble(),
                                 4
                             )
-                        }
+                        } ?: ""
                     }"
                 )
             }
