@@ -66,7 +66,7 @@ class PendOrderAdapter : BaseQuickAdapter<TradeOrderItemBean, BaseViewHolder>(R.
 
             // 成交数量/委托数量
             helper?.setText(R.id.tv_num_value,
-                "${it.executedQuantity?.let { exe -> NumberChangeUitls.scaleNumberStr(exe.toDouble(), 2) }}/" +
+                "${it.executedQuantity?.let { exe -> NumberChangeUitls.scaleNumberStr(exe.toDouble(), 2) } ?: NumberChangeUitls.scaleNumberStr(0.0, 2)}/" +
                         "${it.requestQuantity?.let { req -> NumberChangeUitls.scaleNumberStr(req.toDouble(), 2) }} ${it.baseAsset}")
 
 
@@ -82,12 +82,14 @@ class PendOrderAdapter : BaseQuickAdapter<TradeOrderItemBean, BaseViewHolder>(R.
                     } else {
                        helper?.setText(R.id.tv_rate,
                            "0%")
+                       helper?.getView<SeekBar>(R.id.sk_rate)?.progress = 0
                     }
                 }
             } ?: run {
                 // Runs when either quantity is null.
                 helper?.setText(R.id.tv_rate,
                     "0%")
+                helper?.getView<SeekBar>(R.id.sk_rate)?.progress = 0
             }
 
             // 实际委托价格
