@@ -69,6 +69,8 @@ import com.hyphenate.chat.EMTextMessageBody
 
     private var fromId = ""
 
+    private var searchGeneration = 0 // 当前搜索序号
+
 
     override fun getViewBinding(): ActivityChatSearchBinding {
         return ActivityChatSearchBinding.inflate(layoutInflater)
@@ -127,6 +129,7 @@ import com.hyphenate.chat.EMTextMessageBody
 
     // 根据关键词搜索环信的单聊或群聊数据
     private fun searchKeywords(keywords: String) {
+        val generation = ++searchGeneration
         // An empty keyword shows the no-result view without querying.
         if (keywords.isEmpty()){
             findViewById<RecyclerView>(R.id.rv_chat_search).gone()
@@ -156,7 +159,7 @@ import com.hyphenate.chat.EMTextMessageBody
                             // whose lookup returns an empty list never gets a row.
                             launchAndCollect({ mViewModel.getPersonInfo(bean.from.toString()) }){
                                 onSuccess = {
-                                    if(!it.isNullOrEmpty()){
+                                    if(generation == searchGeneration && !it.isNullOrEmpty()){
                                         mSearchList.add(ChatSearchBean(it[0].uid,it[0].userAvatar,it[0].nickName,body.message,bean.msgTime.toString(),bean.msgId))
                                         // A fresh adapter is built on every callback, so the click
                                         // listener must be attached again each time (next line).
@@ -194,9 +197,7 @@ import com.hyphenate.chat.EMTextMessageBody
                                     // 群名字
                                     val group = IMHelper.get().getUserProvider()?.getGroup(id)
                                     if (group != null) {
-                                        if (intent.putExtra("nickName", group.groupName) == null) {
-                                            intent.putExtra("nickName", id)
-                                        }
+                                        intent.putExtra("nickName", group.groupName ?: id)
                                     } else {
                                         // Falls back to the raw id when no local group record
                                         // exists.
@@ -209,9 +210,7 @@ import com.hyphenate.chat.EMTextMessageBody
                         //根据ID 在本地查询出相应的数据，获取昵称
                         val user = IMHelper.get().getUserProvider()?.getUser(id)
                         if (user != null) {
-                            if (intent.putExtra("nickName", user.nickName) == null) {
-                                intent.putExtra("nickName", id)
-                            }
+                            intent.putExtra("nickName", user.nickName ?: id)
                         } else {
                             // Falls back to the raw id when no local user record exists.
                             intent.putExtra("nickName", id)
