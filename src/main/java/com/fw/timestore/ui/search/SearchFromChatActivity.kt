@@ -98,6 +98,7 @@ class SearchFromChatActivity : MyBaseActivity<ActivitySearchFromChatBinding>(), 
                             }
                             // Forces showSearchResult to build a new fragment for this tag instead
                             // of calling updateSearchKeyword on the old one.
+                            removeFragment(searchResultFragment)
                             searchResultFragment = null //一个页面的结果 重置 一下
                             showSearchResult(tag)
                         }
@@ -125,6 +126,12 @@ class SearchFromChatActivity : MyBaseActivity<ActivitySearchFromChatBinding>(), 
             replace(searchResultFragment!!, "search_result")
             findViewById<FrameLayout>(R.id.fl_fragment).visibility = View.VISIBLE
         }
+    }
+
+    private fun removeFragment(fragment: Fragment?) {
+        if (fragment == null) return
+        if (mCurrentFragment == fragment) mCurrentFragment = null
+        supportFragmentManager.beginTransaction().remove(fragment).commit()
     }
 
     private fun replace(fragment: Fragment, tag: String) {
@@ -215,7 +222,8 @@ class SearchFromChatActivity : MyBaseActivity<ActivitySearchFromChatBinding>(), 
         // history exists.
         if (isShowSearchHistory && searchHistory.size > 0) {
             // Dropping the reference makes showHistory build a new instance; the previous one
-            // stays in the manager, hidden by replace.
+            // is removed from the manager.
+            removeFragment(searchHistoryFragment)
             searchHistoryFragment = null
             showHistory()
         } else {
