@@ -91,9 +91,9 @@ class SearchFromTimeActivity : MyBaseActivity<ActivitySearchFromTimeBinding>() {
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
 
-            // Local midnight minus 8 hours plus 1 ms. With midnight at 1,700,000,000,000 ms this
-            // gives 1,699,971,200,001.
-            val selectTimeTamp = calendar.time.time - 1000 * 60 * 60 * 8 + 1
+            // Local midnight of the picked day. With midnight at 1,700,000,000,000 ms this
+            // gives 1,700,000,000,000.
+            val selectTimeTamp = calendar.time.time
             Log.e("apex", "selectTimeTamp: $selectTimeTamp")
 
 
