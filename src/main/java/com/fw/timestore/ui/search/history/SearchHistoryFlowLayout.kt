@@ -279,7 +279,7 @@ class SearchHistoryFlowLayout : ViewGroup {
 
             // Each item adds one spacing before its width, so a row of n items counts n spacings
             // in lineWidth.
-            if (lineWidth + mHorizontalSpacing + childWidth > widthSpecSize) {
+            if (lineWidth + mHorizontalSpacing + childWidth > widthSpecSize - paddingLeft - paddingRight) {
                 // 换行
                 allLines.add(viewList)
                 lineHeights.add(lineHeight)
@@ -318,7 +318,7 @@ class SearchHistoryFlowLayout : ViewGroup {
             widthSpecSize
         }
         val realHeight = if (heightMode != MeasureSpec.EXACTLY) {
-            selfHeight
+            selfHeight + paddingTop + paddingBottom
         } else {
             heightSpecSize
         }
