@@ -71,7 +71,7 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
         if (flProfileLayout.childCount == 0) {
             val fragmentManager = parentFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.add(
+            transaction.replace(
                 R.id.fl_profile_layout,
                 PopularFragment.newInstance(7, uid, query, isMine)
             )
