@@ -76,6 +76,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
                 intent.putExtra("id", conversationId)
                 intent.putExtra("type", "chat")
                 intent.putExtra("nickName", bean?.nickName)
+                intent.removeExtra("search_msgId")
                 startActivity(intent)
             }
         })
@@ -88,6 +89,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
                 intent.putExtra("id", conversationId)
                 intent.putExtra("type", "groupChat")
                 intent.putExtra("nickName", bean?.groupName)
+                intent.removeExtra("search_msgId")
                 startActivity(intent)
             }
         })
@@ -101,6 +103,8 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
                 val user = IMHelper.get().getUserProvider()?.getUser(conversation.conversationId())
                 if (user != null) {
                     intent.putExtra("nickName", user.nickName)
+                } else {
+                    intent.removeExtra("nickName")
                 }
                 intent.putExtra("id", conversation.conversationId())
                 // Any conversation type other than Chat is opened as "groupChat".
@@ -135,6 +139,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
             resultUserAdapter.setNewData(userList)
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.cl_user_layout)?.visibility = View.GONE
+            resultUserAdapter.setNewData(userList)
         }
         // 搜索群聊
         val groupList = searchGroup(query)
