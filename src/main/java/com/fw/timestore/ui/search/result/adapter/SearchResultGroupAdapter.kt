@@ -27,6 +27,7 @@ class SearchResultGroupAdapter :
         val imageAvatar = helper?.getView<ImageView>(R.id.iv_avatar)
         if (item == null) return
         val group = IMHelper.get().getUserProvider()?.getGroup(item.uid)
+        imageAvatar?.setImageDrawable(null)
         if (group != null) {
             helper?.setText(R.id.tv_name, group.groupName)
 
