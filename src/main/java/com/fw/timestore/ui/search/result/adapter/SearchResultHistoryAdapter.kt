@@ -41,6 +41,7 @@ class SearchResultHistoryAdapter :
         if (item == null) return
         val conversation = item.conversation
         val msgId = item.msgId
+        timeText?.text = ""
         item.time?.let { time ->
             timeText?.let {
                 timeText.text = convertTimestamp(time)
@@ -50,6 +51,7 @@ class SearchResultHistoryAdapter :
         // user is found, it is replaced below by the highlighted copy.
         helper?.setText(R.id.tv_result, item.matchInfo?.ifEmpty { "" })
 
+        imageAvatar?.setImageDrawable(null)
         val user = IMHelper.get().getUserProvider()?.getUser(item.uid)
         // 没有用户信息或没有匹配内容时显示 uid
         user?.let {
