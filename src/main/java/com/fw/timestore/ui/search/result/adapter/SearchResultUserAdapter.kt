@@ -23,9 +23,11 @@ class SearchResultUserAdapter : BaseQuickAdapter<SearchResultBean, BaseViewHolde
             // Every bound member is registered with IMHelper before its name and avatar are shown.
             IMHelper.get().updateUserMap(member)
             helper?.setText(uni.UNIB925A73.R.id.tv_name, member.nickName)
-            // An empty avatar URL leaves the image view untouched.
+            // An empty avatar URL clears the image view.
             if (member.userAvatar.isNotEmpty() && iv != null) {
                 iv.setUrlCircle(member.userAvatar)
+            } else {
+                iv?.setImageDrawable(null)
             }
         }
 
