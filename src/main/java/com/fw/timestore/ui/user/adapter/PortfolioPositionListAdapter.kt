@@ -31,6 +31,7 @@ class PortfolioPositionListAdapter : BaseQuickAdapter<PortfolioPositionBean, Bas
                 helper?.getView<TextView>(R.id.tv_market)?.visible()
                 helper?.setText(R.id.tv_market, "$" + NumberChangeUitls.scaleNumberStr(item.marketValue, 2))
             } else {
+                helper?.getView<TextView>(R.id.tv_market)?.visible()
                 helper?.setText(R.id.tv_market, "--")
             }
         } else {
@@ -44,6 +45,8 @@ class PortfolioPositionListAdapter : BaseQuickAdapter<PortfolioPositionBean, Bas
         }
         if (item.weight != null) {
             helper?.setText(R.id.tv_hold_rate, NumberChangeUitls.scaleNumberStr(item.weight.toDouble() * 100, 2) + "%")
+        } else {
+            helper?.setText(R.id.tv_hold_rate, "--")
         }
         // rateStr starts empty, so a missing price or cost shows just "--".
         var rateStr = ""
