@@ -38,7 +38,7 @@ class PortfolioRebalancesAdapter : BaseQuickAdapter<RebalanceItemBean, BaseViewH
             // The price is shown after "$" and rounded to two decimals.
             helper?.setText(
                 R.id.tv_cost, mContext.getString(R.string.average_purchase_price_) + "$" +
-                        bean.price?.let { NumberChangeUitls.scaleNumberStr(it, 2) }
+                        (bean.price?.let { NumberChangeUitls.scaleNumberStr(it, 2) } ?: "")
             )
         }
     }
