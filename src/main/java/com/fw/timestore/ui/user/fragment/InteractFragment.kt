@@ -20,6 +20,7 @@ private val InteractFragment.rv_list get() = mBinding.rvList
 class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
     private var uid: String = ""
+    private var listGeneration = 0
 
     companion object {
         /**
@@ -72,6 +73,7 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     private fun refresh() {
         // Resetting makes the next response replace the list instead of appending to it.
         pageInfo.reset()
+        listGeneration++
         requestInteractList()
     }
 
@@ -81,6 +83,8 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
     }
 
     private fun requestInteractList() {
+        val generation = listGeneration
+        val firstPage = pageInfo.isFirstPage()
         launchAndCollect({
             // The swipe spinner shows only for the first page. Later pages rely on the adapter's
             // load-more state.
@@ -93,7 +97,9 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
         }) {
             onSuccess = {
                 val records = it?.records
-                if (pageInfo.isFirstPage()) {
+                if (generation != listGeneration) {
+                    // A response to a request made before the latest refresh is dropped.
+                } else if (firstPage) {
                     // Runs even for null or empty records, clearing the list so the empty view
                     // shows.
                     myAdapter.setNewData(records)
