@@ -28,6 +28,7 @@ internal class PortfolioPaymentSuccessHandler(
         EventBusUtils.post(eventMessage)
         
         bean?.let { result ->
+            if (fragment.activity == null) return@let
             var title = ""
             // Type "4" gets a title with empty content; any other unknown type gets an empty title
             // and empty content.
