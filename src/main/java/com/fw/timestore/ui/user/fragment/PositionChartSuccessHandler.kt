@@ -53,6 +53,13 @@ internal class PositionChartSuccessHandler(
                     if (period == "ONE_MONTH") {
                         fragment.shareChartBean?.points = appendList
                     }
+                    fragment.isUp = true
+                    fragment.mBinding.tvYieldRate.text = "--"
+                    fragment.activity?.let { act ->
+                        fragment.mBinding.tvYieldRate.setTextColor(
+                            act.getColor(R.color.text_color)
+                        )
+                    }
                 } else {
                     // Padding only happens when the server sent fewer points than there are days.
                     // Flat zero points are added from startDate up to the first point's date, and
