@@ -20,9 +20,10 @@ internal class PublicPositionListHandler(private val fragment: HoldPositionFragm
             val weightList = list?.mapNotNull { bean ->
                 bean.weight?.toFloat()
             }
-            // The pie chart and the chart adapter share this same colour list.
-            fragment.colorList = ChartPalette.generate(weightList?.size ?: 0)
-            fragment.setPieChartData(fragment.mBinding.pcChart, weightList.orEmpty(), fragment.colorList.orEmpty().toMutableList())
+            // The chart adapter uses this colour list per row; the pie chart uses the entries of rows with a weight.
+            fragment.colorList = ChartPalette.generate(list?.size ?: 0)
+            val sliceColors = fragment.colorList.orEmpty().filterIndexed { index, _ -> list?.getOrNull(index)?.weight != null }
+            fragment.setPieChartData(fragment.mBinding.pcChart, weightList.orEmpty(), sliceColors.toMutableList())
             fragment.chartAdapter?.setNewData(list)
             fragment.chartAdapter?.setColorList(fragment.colorList)
         } else {
