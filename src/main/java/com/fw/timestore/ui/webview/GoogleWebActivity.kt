@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.webview
 
+import android.net.Uri
 import android.os.Message
 import android.util.Log
 import android.view.KeyEvent
@@ -61,7 +62,7 @@ class GoogleWebActivity :MyBaseActivity<ActivityTwitterWebviewBinding>(),View.On
                 if (url.contains("?email=")) {
                     val email = url.substringAfter("?email=").substringBefore("&");
                     if (email.isNotEmpty()) {
-                        postBindAuthGoogle(email.replace("%40","@"))
+                        postBindAuthGoogle(Uri.decode(email))
                     }
                 } else {
                     view.loadUrl(url)
