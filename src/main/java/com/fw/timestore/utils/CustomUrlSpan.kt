@@ -97,7 +97,7 @@ class CustomUrlSpan(val context: Context,val url:String):ClickableSpan(){
                     val ids = idStr.split("&")
                     val len = ids.size
                     for (f in 0 until len){
-                        if(ids[f].contains("id=")){
+                        if(ids[f].startsWith("id=")){
                             val id = ids[f].split("=")[1].toLongOrNull()
                             id?.let {
                                 try {
@@ -297,7 +297,7 @@ class CustomUrlSpan(val context: Context,val url:String):ClickableSpan(){
             // to the end of the url, including anything after it. It is URL-decoded only when a
             // '%' appears anywhere in the url.
             val code = if (url.contains("%")){
-                 val mCode = URLDecoder.decode(url.split("tsqrcode=").getOrNull(1),"UTF-8")
+                 val mCode = runCatching { URLDecoder.decode(url.split("tsqrcode=").getOrNull(1),"UTF-8") }.getOrDefault("")
                  mCode
             }else{
                 val mCode = url.split("tsqrcode=").getOrNull(1).toString()
