@@ -3,12 +3,13 @@ package com.fw.timestore.utils;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class FileToBinaryFile {
 
     /**
-     * Copies the file in 1024-byte chunks and creates or truncates the destination. Errors are
-     * only printed, so the caller cannot tell a failed copy from a successful one.
+     * Copies the file in 1024-byte chunks and creates or truncates the destination. Copy errors
+     * are rethrown as UncheckedIOException, so the caller can tell a failed copy from a successful one.
      */
     public static void copyFile(String sourceFilePath, String destFilePath) {
         FileInputStream fis = null;
@@ -27,7 +28,7 @@ public class FileToBinaryFile {
 
             System.out.println("File copied successfully.");
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 if (fis != null) {
