@@ -7,6 +7,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,8 @@ class FileUploader(private val baseUrl: String) {
     private val progressFlow = MutableStateFlow(0L to 0L)  // Track (uploadedBytes, totalBytes)
 
     private val uploadProgressInterceptor = UploadProgressInterceptor()
+
+    private var progressJob: Job? = null
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
@@ -84,7 +87,8 @@ class FileUploader(private val baseUrl: String) {
         }
 
         // Log progress collected from the flow
-        CoroutineScope(Dispatchers.Main).launch {
+        progressJob?.cancel()
+        progressJob = CoroutineScope(Dispatchers.Main).launch {
             progressFlow.collect { (uploaded, total) ->
                 val progress = (uploaded / total.toDouble()) * 100
                 Log.d("UploadProgress", "Progress: $progress%")
