@@ -158,6 +158,7 @@ fun ImageView.setUrlCircle1(url: String?, resId: Int) {
         .error(resId)
         .skipMemoryCache(false)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .apply(options)
         .into(this)
 }
 
