@@ -449,7 +449,7 @@ class IMHelper private constructor() {
                 mCursor,
                 object : EMValueCallBack<EMCursorResult<EMConversation>> {
                     override fun onSuccess(value: EMCursorResult<EMConversation>?) {
-                        mCursor = value?.cursor.toString()
+                        mCursor = value?.cursor ?: ""
                         value?.data?.forEach {
                             EMLog.e("EMLog", "fetch conversationId = ${it.conversationId()}")
                         }
@@ -1077,7 +1077,7 @@ class IMHelper private constructor() {
         val spannable = SpannableString(text)
         val smilies = if (content == "@") {
             val user = getUserInfo(EMClient.getInstance().currentUser)
-            Pattern.compile("@${user?.nickName} ")
+            Pattern.compile("@" + Pattern.quote("${user?.nickName}") + " ")
         } else {
             Pattern.compile(content)
         }
@@ -1102,7 +1102,7 @@ class IMHelper private constructor() {
         // Same matching as setPickAtContentStyle, but the result is written back with setText.
         val smilies = if (content == "@") {
             val user = getUserInfo(EMClient.getInstance().currentUser)
-            Pattern.compile("@${user?.nickName} ")
+            Pattern.compile("@" + Pattern.quote("${user?.nickName}") + " ")
         } else {
             Pattern.compile(content)
         }
