@@ -212,10 +212,11 @@ class IMMessageHelper(context: Context) {
                     for (ack in data) {
                         handleGroupReadAck(ack)
                     }
-                    // A non-empty cursor means more acks remain. The id of the page's first ack is
-                    // kept.
+                    // A non-empty cursor means more acks remain. The cursor is kept and the next
+                    // page is requested.
                     if (cursor.isNotEmpty()) {
-                        startAckId = data[0].ackId
+                        startAckId = cursor
+                        fetchGroupAckFromServer(msgId)
                     }
                 } else {
                     EMLog.d(TAG, "no data")
@@ -242,7 +243,7 @@ class IMMessageHelper(context: Context) {
         val userId = ack.from
         val msgId = ack.msgId
         // The conversation id comes from the locally stored copy of the message.
-        val msg = EMClient.getInstance().chatManager().getMessage(msgId)
+        val msg = EMClient.getInstance().chatManager().getMessage(msgId) ?: return
         val id = msg.conversationId()
 
         var cache = dataCache[id]
@@ -252,7 +253,7 @@ class IMMessageHelper(context: Context) {
         }
         var list = cache[msgId]
         if (list == null) {
-            list = mutableListOf()
+            list = dataPrefs.getStringSet(generateKey(id, msgId), null)?.toMutableList() ?: mutableListOf()
             cache.put(msgId, list)
         }
         // Repeated acks from the same user are counted once.
