@@ -83,9 +83,12 @@ object KeyboardUtils {
     fun showSoftKeyboard(mContext: Context) {
         val inputMethodManager = mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // toggleSoftInput flips the state, so this call depends on whether the keyboard is already
+        // With an activity that has a focused view the keyboard is shown for that view; otherwise
+        // toggleSoftInput flips the state, so that path depends on whether the keyboard is already
         // visible.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+        val focused = (mContext as? Activity)?.currentFocus
+        if (focused != null) inputMethodManager.showSoftInput(focused, 0)
+        else inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**
