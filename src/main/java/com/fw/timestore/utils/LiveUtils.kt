@@ -50,6 +50,7 @@ object LiveUtils {
         if (!imgFile.exists()) return null
         val imageNameNoExtension=imgFile.nameWithoutExtension
         val type = isMotionPhoto(context,imagePath)
+        if (type == -1) return null
         // The output goes to the public DCIM/timeStore folder. Images with the same base name from
         // different folders map to the same .mp4.
         val dirFile=File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),"timeStore")
@@ -57,15 +58,8 @@ object LiveUtils {
             dirFile.mkdirs()
         val destFile = File(dirFile,imageNameNoExtension+ ".mp4")
         if (!destFile.exists())
-            // destFile is created before the type check, so it exists even when null is returned.
+            // destFile is created before decoding, so it exists even when decoding returns null.
             destFile.createNewFile()
-
-        MediaScannerConnection.scanFile(context,
-            arrayOf(destFile.absolutePath), arrayOf("image/jpeg", "video/mp4"), null
-        )
-        // Duration is read before decodeLivephoto writes to destFile, so a newly created empty
-        // file yields 0.
-        val duration:Long=getVideoDuration(destFile.absolutePath)
 
         var components: MotionPhotoComponents?=null
         if(type==-1){
@@ -74,6 +68,11 @@ object LiveUtils {
         // The video is written to destFile; a null result means null is returned.
         val mInfo: MiLivePhotoInfo? = MiLivePhotoTools.decodeLivephoto(imagePath, null, destFile.absolutePath)
         if (mInfo != null) {
+            MediaScannerConnection.scanFile(context,
+                arrayOf(destFile.absolutePath), arrayOf("image/jpeg", "video/mp4"), null
+            )
+            // Duration is read after decodeLivephoto has written to destFile.
+            val duration:Long=getVideoDuration(destFile.absolutePath)
             Log.e("apex", "type:" + mInfo.type)
             Log.e("apex", "getVideoOffset:" + mInfo.videoOffset)
             Log.e("apex", "duration:" + duration)
