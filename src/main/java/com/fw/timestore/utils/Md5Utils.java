@@ -30,6 +30,7 @@ public class Md5Utils {
             byte[] bytes = digester.digest();
             value = bytesToHexString(bytes);
         } catch (Exception e) {
+            try { if (in != null) in.close(); } catch (Exception ignored) { }
             return null;
         }
         return value;
