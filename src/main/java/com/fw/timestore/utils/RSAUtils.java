@@ -269,21 +269,20 @@ public class RSAUtils {
         try{
             if (TextUtils.isEmpty(filename)) return null;
 
-            InputStream is = context.getAssets().open(filename);
-            BufferedReader b = new BufferedReader(new InputStreamReader(is));
-            StringBuilder sb = new StringBuilder();
+            try (InputStream is = context.getAssets().open(filename);
+                 BufferedReader b = new BufferedReader(new InputStreamReader(is))) {
+                StringBuilder sb = new StringBuilder();
 
-            String s;
+                String s;
 
-            while ((s = b.readLine()) != null){
-                if (s.charAt(0) != '-'){
-                    sb.append(s).append('\r');
+                while ((s = b.readLine()) != null){
+                    if (!s.startsWith("-")){
+                        sb.append(s).append('\r');
+                    }
                 }
-            }
 
-            b.close();
-            is.close();
-            return sb.toString();
+                return sb.toString();
+            }
         }
         catch (Exception e){
             handleException(e);
