@@ -16,7 +16,7 @@ class ReceiverUtils {
         scheduler: Handler?
     ) {
         // From API 33 the registerReceiver overloads take export flags; this one passes
-        // RECEIVER_VISIBLE_TO_INSTANT_APPS.
+        // RECEIVER_EXPORTED with RECEIVER_VISIBLE_TO_INSTANT_APPS.
         if (Build.VERSION.SDK_INT >= 33) {
             // Registered on the application context, so the receiver outlives the calling Activity
             // until unregisterReceiver is called.
@@ -24,7 +24,7 @@ class ReceiverUtils {
                 receiver,
                 filter, broadcastPermission,
                 scheduler,
-                Context.RECEIVER_VISIBLE_TO_INSTANT_APPS
+                Context.RECEIVER_EXPORTED or Context.RECEIVER_VISIBLE_TO_INSTANT_APPS
             )
         } else {
             context.applicationContext.registerReceiver(
