@@ -23,9 +23,9 @@ object StringUtils {
         val charsList = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
         repeat(8) {
             val randomChar =
-                charsList[Random.nextInt(0, 61)]
+                charsList[Random.nextInt(0, charsList.length)]
             val randomPosition =
-                Random.nextInt(0, currentTime.size - 1)
+                Random.nextInt(0, currentTime.size + 1)
             currentTime.add(randomPosition, randomChar)
         }
         return currentTime.joinToString("")
