@@ -305,10 +305,10 @@ object TSDateUtils {
                     calendar.add(Calendar.DATE, aipWeek - todayindex + 14)
                 }
             // Monthly: next month on day aipWeek. For example, March 10 with aipWeek 5 goes to
-            // April 10, then -5 gives April 5.
+            // April 10, then the day is set to give April 5 (a day past the month's end gives its last day).
             3 -> {
                 calendar.add(Calendar.MONTH, 1)
-                calendar.add(Calendar.DATE, aipWeek - day)
+                calendar.set(Calendar.DAY_OF_MONTH, minOf(aipWeek, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
             }
             else -> {
             }
