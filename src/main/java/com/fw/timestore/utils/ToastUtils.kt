@@ -89,6 +89,10 @@ class ToastUtils {
             try {
                 if (TextUtils.isEmpty(text))
                     return
+                if (Looper.getMainLooper() != Looper.myLooper()) {
+                    Handler(Looper.getMainLooper()).post { showLong(context, text) }
+                    return
+                }
 
                 var anchorX = 0
                 var anchorY = 0
@@ -107,9 +111,8 @@ class ToastUtils {
                 tv_toast.setPadding(10, 10, 10, 10)
                 toast.setView(tv_toast)
 
-                // Showing a Toast needs a Looper on the calling thread. Looper.loop() does not
-                // return until that looper quits, so a background caller stays here. If the thread
-                // already has a Looper, prepare() throws and the empty catch drops the toast.
+                // Showing a Toast needs a Looper on the calling thread. Calls from other threads
+                // are posted to the main thread above, so this runs on the main looper.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     toast.show()
                 } else {
@@ -131,6 +134,10 @@ class ToastUtils {
 
         fun showLong(context: Context?, resId: Int) {
             try {
+                if (Looper.getMainLooper() != Looper.myLooper()) {
+                    Handler(Looper.getMainLooper()).post { showLong(context, resId) }
+                    return
+                }
                 val application = MyApplication.getInstance()
                 val toast = Toast.makeText(application?.getApplicationContext(), null, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
