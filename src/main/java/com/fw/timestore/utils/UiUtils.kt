@@ -14,6 +14,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AppCompatDelegate
 import java.io.File
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -24,7 +25,7 @@ object UiUtils {
      */
     fun formatDouble(number: Double):String{
         var formattedNumber = String.format("%.2f", number)
-        if (formattedNumber.endsWith(".00")) {
+        if (formattedNumber.endsWith("${DecimalFormatSymbols.getInstance().decimalSeparator}00")) {
             formattedNumber = formattedNumber.substring(0, formattedNumber.length - 3)
         }
         return formattedNumber
@@ -36,7 +37,7 @@ object UiUtils {
      */
     fun formatDouble2(number: Double):String{
         var formattedNumber = String.format("%.3f", number)
-        if(formattedNumber.endsWith(".000")){
+        if(formattedNumber.endsWith("${DecimalFormatSymbols.getInstance().decimalSeparator}000")){
             return formattedNumber.substring(0, formattedNumber.length - 4)
         }
         if (formattedNumber.endsWith(".00")) {
@@ -162,8 +163,8 @@ object UiUtils {
 
     fun getMimeType(file: File): String {
         val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
-        return if (extension != null) {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).toString()
+        return if (!extension.isNullOrEmpty()) {
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "image/jpeg"
         } else {
             "image/jpeg"  // Default to image/jpeg if the extension is not found
         }
