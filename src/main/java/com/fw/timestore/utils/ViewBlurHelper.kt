@@ -81,6 +81,8 @@ object ViewBlurHelper {
         Thread {
             val blurred = fastBlur(bmp, radiusPx)
             target.post {
+                // clear() already ran and removed the saved state; nothing left to apply.
+                if (!originalVisibility.containsKey(target)) return@post
                 target.background = BitmapDrawable(target.resources, blurred)
                 // Ẩn toàn bộ children để chỉ thấy ảnh blur
                 for (i in 0 until target.childCount) {
