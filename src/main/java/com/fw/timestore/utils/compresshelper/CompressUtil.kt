@@ -88,6 +88,7 @@ class CompressUtil {
         // 获取视频宽高
         val stringVideoWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val stringVideoHeight = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+        retr.release()
         // 区分横竖屏视频
         if (stringVideoWidth == null || stringVideoWidth.isEmpty() || stringVideoHeight == null || stringVideoHeight.isEmpty()) {
             videoWidth = 720
