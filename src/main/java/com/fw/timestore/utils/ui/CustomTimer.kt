@@ -18,9 +18,11 @@ import com.fw.timestore.utils.visible
 class CustomTimer : LinearLayout {
 
     /**
-     * This constructor skips initView, so no layout is inflated and every text view stays null.
+     * This constructor inflates the layout without attrs, so every style keeps its default.
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        initView(getContext(), null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
