@@ -583,7 +583,7 @@ class MainViewModel : ViewModel() {
     ): Flow<List<EMMessage>> = flow {
         // This is a cold flow. The repository search runs only when the flow is collected, runs
         // again for each collector, and emits exactly one list.
-        emit( repository.searchMessagesByTimestamp(startMsgId,conversation!!, timestamp, pageSize, direction))
+        emit( if (conversation == null) emptyList<EMMessage>() else repository.searchMessagesByTimestamp(startMsgId,conversation, timestamp, pageSize, direction))
     }
 
 
