@@ -19,8 +19,10 @@ object GzipUtils {
         val buffer = ByteArray(1024)
         var n: Int
         // read() returns -1 at end of stream, which ends the copy.
-        while ((gis.read(buffer).also { n = it }) > 0) {
-            bos.write(buffer, 0, n)
+        gis.use {
+            while ((gis.read(buffer).also { n = it }) > 0) {
+                bos.write(buffer, 0, n)
+            }
         }
         return bos.toByteArray()
     }
