@@ -22,6 +22,8 @@ class WebSocketHeartOne(private val url: String, private val observer: TsWebSock
     private var webSocket: WebSocket? = null
     private val client: OkHttpClient = OkHttpClient()
     private var lastSendTime: Long = 0
+    @Volatile
+    private var closed: Boolean = false
 
     companion object {
         private const val HEARTBEAT_INTERVAL: Long = 6000
@@ -34,6 +36,7 @@ class WebSocketHeartOne(private val url: String, private val observer: TsWebSock
     }
 
     fun start() {
+        closed = false
         val request: Request = Request.Builder()
             .url(url)
             .build()
@@ -67,7 +70,7 @@ class WebSocketHeartOne(private val url: String, private val observer: TsWebSock
 
                 private fun startHeartbeat() {
                     Thread(Runnable {
-                        while (true) {
+                        while (!closed) {
                             if (System.currentTimeMillis() - lastSendTime >= HEARTBEAT_INTERVAL) {
                                 sendHeartbeat()
                             }
@@ -90,6 +93,7 @@ class WebSocketHeartOne(private val url: String, private val observer: TsWebSock
     }
 
     fun close() {
+        closed = true
         webSocket?.let {
             // Code 1000 is normal closure; clearing the field makes a second close() do nothing.
             it.close(1000, "Normal closure")
