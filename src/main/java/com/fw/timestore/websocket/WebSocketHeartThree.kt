@@ -20,6 +20,8 @@ class WebSocketHeartThree(private val url: String, private val observer: TsWebSo
     private var webSocket: WebSocket? = null
     private val client: OkHttpClient = OkHttpClient()
     private var lastSendTime: Long = 0
+    @Volatile
+    private var closed: Boolean = false
 
     companion object {
         private const val HEARTBEAT_INTERVAL: Long = 6000
@@ -32,6 +34,7 @@ class WebSocketHeartThree(private val url: String, private val observer: TsWebSo
     }
 
     fun start() {
+        closed = false
         val request: Request = Request.Builder()
             .url(url)
             .build()
@@ -63,7 +66,7 @@ class WebSocketHeartThree(private val url: String, private val observer: TsWebSo
 
                 private fun startHeartbeat() {
                     Thread(Runnable {
-                        while (true) {
+                        while (!closed) {
                             if (System.currentTimeMillis() - lastSendTime >= HEARTBEAT_INTERVAL) {
                                 sendHeartbeat()
                             }
@@ -85,6 +88,7 @@ class WebSocketHeartThree(private val url: String, private val observer: TsWebSo
     }
 
     fun close() {
+        closed = true
         webSocket?.let {
             // Code 1000 is normal closure; clearing the field makes a second close() do nothing.
             it.close(1000, "Normal closure")
