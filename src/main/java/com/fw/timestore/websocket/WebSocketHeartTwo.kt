@@ -17,8 +17,11 @@ class WebSocketHeartTwo(private val url: String, private val observer: TsWebSock
     private var webSocket: WebSocket? = null
     private val client = OkHttpClient()
     private var lastSendTime = System.currentTimeMillis()
+    @Volatile
+    private var closed = false
 
     fun start() {
+        closed = false
         val request = Request.Builder()
             .url(url)
             .build()
@@ -59,7 +62,7 @@ class WebSocketHeartTwo(private val url: String, private val observer: TsWebSock
 
             private fun startHeartbeat() {
                 Thread {
-                    while (true) {
+                    while (!closed) {
                         // lastSendTime starts at construction. With a 6000 ms sleep per pass, a
                         // PING goes out about every 6 s.
                         if (System.currentTimeMillis() - lastSendTime >= HEARTBEAT_INTERVAL) {
@@ -78,6 +81,7 @@ class WebSocketHeartTwo(private val url: String, private val observer: TsWebSock
 
 
     fun close() {
+        closed = true
         webSocket?.let {
             // 1000 is the normal-closure code. Only the first call closes the socket; later calls
             // find the field null.
