@@ -16,6 +16,7 @@ class WebSocketSoptional(private val url: String,private val observer: TsWebSock
         private const val HEARTBEAT_INTERVAL = 6000L // 心跳间隔时间，单位为毫秒
     }
 
+    @Volatile
     private var webSocket: WebSocket? = null
     private val client = OkHttpClient()
     private var lastSendTime = System.currentTimeMillis()
@@ -26,7 +27,10 @@ class WebSocketSoptional(private val url: String,private val observer: TsWebSock
             .build()
 
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
+            private var heartbeatSocket: WebSocket? = null
+
             override fun onOpen(webSocket: WebSocket, response: Response) {
+                heartbeatSocket = webSocket
                 startHeartbeat()
             }
 
@@ -42,14 +46,15 @@ class WebSocketSoptional(private val url: String,private val observer: TsWebSock
 
             private fun sendHeartbeat() {
                 // This reads the outer webSocket field, so after close() clears it, no PING is
-                // sent while the loop keeps running.
+                // sent.
                 webSocket?.send("PING")
                 lastSendTime = System.currentTimeMillis()
             }
 
             private fun startHeartbeat() {
+                val socket = heartbeatSocket
                 Thread {
-                    while (true) {
+                    while (webSocket === socket) {
                         // Since lastSendTime is set at construction, the first PING goes out right
                         // away only if opening took 6000 ms or more.
                         if ((System.currentTimeMillis() - lastSendTime) >= HEARTBEAT_INTERVAL) {
