@@ -16,6 +16,7 @@ class WebSocketSquotation(private val url: String,private val observer: TsWebSoc
         private const val HEARTBEAT_INTERVAL = 6000L // 心跳间隔时间，单位为毫秒
     }
 
+    @Volatile
     private var webSocket: WebSocket? = null
     private val client = OkHttpClient()
     private var lastSendTime = System.currentTimeMillis()
@@ -41,15 +42,16 @@ class WebSocketSquotation(private val url: String,private val observer: TsWebSoc
             }
 
             private fun sendHeartbeat() {
-                // This reads the outer webSocket field, so after close() clears it, no PING is
-                // sent while the loop keeps running.
+                // This reads the outer webSocket field, so after close() clears it, no further
+                // PING is sent.
                 webSocket?.send("PING")
                 lastSendTime = System.currentTimeMillis()
             }
 
             private fun startHeartbeat() {
                 Thread {
-                    while (true) {
+                    val socket = webSocket
+                    while (socket != null && webSocket === socket) {
                         // Since lastSendTime is set at construction, the first PING goes out right
                         // away only if opening took 6000 ms or more.
                         if ((System.currentTimeMillis() - lastSendTime) >= HEARTBEAT_INTERVAL) {
