@@ -76,12 +76,12 @@ class CustomTableScrollView @JvmOverloads constructor(
                 // 递归查找子View内部是否有更深层次的子View（如嵌套布局），坐标转换到子View的坐标系
                 if (child is ViewGroup) {
                     // Coordinates are shifted into the child's frame, e.g. x=150 with
-                    // child.left=100 becomes 50. The child's own scroll offset is not applied.
-                    val deepChild = findViewAt(child, x - child.left, y - child.top)
-                    if (deepChild != null) return deepChild
+                    // child.left=100 becomes 50. The child's own scroll offset is also applied.
+                    val deepChild = findViewAt(child, x - child.left + child.scrollX, y - child.top + child.scrollY)
+                    if (deepChild != null && deepChild.isClickable) return deepChild
                 }
-                // If no deeper descendant is hit, the ViewGroup itself counts as the clicked
-                // child.
+                // If no clickable deeper descendant is hit, the ViewGroup itself counts as the
+                // clicked child.
                 return child
             }
         }
