@@ -20,14 +20,18 @@ class KeyboardChangeListener(
     init {
         val contentView = activity.window.decorView.findViewById<View>(android.R.id.content)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(this)
-        // This baseline is read once here and reused for every later layout pass.
+        // This baseline is read here, or on the first layout pass that finds it still zero,
+        // and reused for every later layout pass.
         screenHeight = contentView.height
     }
 
     override fun onGlobalLayout() {
         val rect = Rect()
-        activity.window.decorView.findViewById<View>(android.R.id.content)
-            .getWindowVisibleDisplayFrame(rect)
+        val contentView = activity.window.decorView.findViewById<View>(android.R.id.content)
+        if (screenHeight == 0) {
+            screenHeight = contentView.height
+        }
+        contentView.getWindowVisibleDisplayFrame(rect)
         // The keyboard counts as shown when more than a third of the baseline is hidden. For
         // example, 1800 minus a visible 1100 gives 700, which is over 600, so the height reported
         // is 700.
