@@ -66,6 +66,8 @@ class PayPassView @JvmOverloads constructor(
             if (password.isNotEmpty()) password.setLength(password.length - 1)
         } else if (password.length < passViews.size) {
             password.append(key)
+        } else {
+            return
         }
         showPassword()
         if (key != DELETE && password.length == passViews.size) {
