@@ -84,15 +84,19 @@ class TsCaptureActivity : CaptureActivity() {
                         finish()
                     } else {
                         // Try with enlarged bitmap if original fails
+                        val metrics = resources.displayMetrics
+                        val scale = (maxOf(metrics.widthPixels, metrics.heightPixels).toFloat() /
+                                maxOf(resource.width, resource.height)).coerceIn(1f, 4f)
                         val enhancedBitmap = Bitmap.createScaledBitmap(
                             resource,
-                            resource.width.times(4),
-                            resource.height.times(4),
+                            (resource.width * scale).toInt(),
+                            (resource.height * scale).toInt(),
                             true
                         )
                         // The second pass runs only when the original bitmap gave no text. It
-                        // retries on a copy scaled four times per side with filtering, so a
-                        // 250x250 image is decoded again at 1000x1000.
+                        // retries on a copy scaled up to four times per side with filtering, but
+                        // no larger than the screen, so a 250x250 image is decoded again at
+                        // 1000x1000 on a typical screen.
                         val enhancedResult = CodeUtils.parseQRCode(enhancedBitmap)
                         if (!TextUtils.isEmpty(enhancedResult)) {
                             val returnIntent = Intent()
