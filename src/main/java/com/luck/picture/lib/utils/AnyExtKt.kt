@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.media.MediaMetadataRetriever
 import android.util.TypedValue
 import android.view.View
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
@@ -163,9 +164,9 @@ fun String?.toTimeMillis(): Long{
     if(this == null || this.isNullOrEmpty()) return 0
     // Parsed in the device's default zone, unlike the GMT+8 helpers; any parse failure returns 0.
     val date = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS"
-    val format = SimpleDateFormat(date)
+    val format = DateTimeFormatter.ISO_LOCAL_DATE_TIME
     try {
-        return format.parse(this).time
+        return LocalDateTime.from(format.parse(this, ParsePosition(0))).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
     }catch (e: Exception){
         e.printStackTrace()
     }
@@ -275,11 +276,12 @@ fun String.getMimeType(): String {
     var type: String = ""
     type = try {
         metaRetriever.setDataSource(this)
-        // When the MIME key is absent, toString() on null yields the text "null", not an empty
-        // string.
-        metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE).toString()
+        // When the MIME key is absent, an empty string is returned.
+        metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: ""
     }catch (e: Exception){
         "";
+    } finally {
+        metaRetriever.release()
     }
     return type
 }
