@@ -43,6 +43,7 @@ class LivePhotoView @JvmOverloads constructor(
     private var liveHeight = 0
     private var imageUrl: String? = null
     private var videoUrl: String? = null
+    private var videoSurface: Surface? = null
     init {
         inflate(context, R.layout.live_photo_view, this)
 
@@ -101,8 +102,8 @@ class LivePhotoView @JvmOverloads constructor(
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
-        // Lifting the finger only hides the video if it is still playing.
-        if (event.action == MotionEvent.ACTION_UP && exoPlayer?.isPlaying == true) {
+        // Lifting the finger hides the video after a long press or if it is still playing.
+        if (event.action == MotionEvent.ACTION_UP && (isLongPressing || exoPlayer?.isPlaying == true)) {
             stopVideo()
         }
         return true
@@ -126,7 +127,8 @@ class LivePhotoView @JvmOverloads constructor(
                             }
                         }
                     })
-                    // The video surface is attached only in the available callback below.
+                    // The video surface is attached in the available callback below, or at once
+                    // if the texture already exists.
                     textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                         override fun onSurfaceTextureAvailable(
                             surface: SurfaceTexture,
@@ -134,7 +136,7 @@ class LivePhotoView @JvmOverloads constructor(
                             height: Int
                         ) {
                             // 设置Surface
-                            exoPlayer?.setVideoSurface(Surface(surface))
+                            bindSurface(surface)
 
                         }
 
@@ -152,6 +154,9 @@ class LivePhotoView @JvmOverloads constructor(
 
                         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
                         }
+                    }
+                    if (textureView.isAvailable) {
+                        textureView.surfaceTexture?.let { texture -> bindSurface(texture) }
                     }
                 }
                 val dataSourceFactory = DefaultDataSource.Factory(context)
@@ -205,6 +210,15 @@ class LivePhotoView @JvmOverloads constructor(
         textureView.visibility = View.GONE
         exoPlayer?.release()
         exoPlayer = null
+        videoSurface?.release()
+        videoSurface = null
+    }
+
+    private fun bindSurface(texture: SurfaceTexture) {
+        val old = videoSurface
+        videoSurface = Surface(texture)
+        exoPlayer?.setVideoSurface(videoSurface)
+        old?.release()
     }
 
     private fun checkSize(w: Int, h: Int) {
