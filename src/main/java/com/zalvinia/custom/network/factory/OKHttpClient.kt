@@ -109,7 +109,7 @@ enum class OKHttpClient {
             val certificateFactory: CertificateFactory = CertificateFactory.getInstance("X.509")
             // Reads one X.509 certificate from the start of the file; a missing file or bad data
             // throws and client construction fails.
-            val certificate = certificateFactory.generateCertificate(certInputStream)
+            val certificate = certInputStream.use { certificateFactory.generateCertificate(it) }
 
             // 创建 KeyStore
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
@@ -121,7 +121,7 @@ enum class OKHttpClient {
             // 如果还未设置，加载默认证书（res/raw/ssl）
             val certInputStream: InputStream = context.resources.openRawResource(R.raw.ssl)
             val certificateFactory: CertificateFactory = CertificateFactory.getInstance("X.509")
-            val certificate = certificateFactory.generateCertificate(certInputStream)
+            val certificate = certInputStream.use { certificateFactory.generateCertificate(it) }
 
             // 创建 KeyStore
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
