@@ -137,8 +137,8 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
                     val topTimeSort =
                         topTime.sortedWith(Comparator { o1: EMConversation, o2: EMConversation ->
                             compareValues(
-                                if (o2.pinnedTime > o2.lastMessage.msgTime) o2.pinnedTime else o2.lastMessage.msgTime,
-                                if (o1.pinnedTime > o1.lastMessage.msgTime) o1.pinnedTime else o1.lastMessage.msgTime
+                                if (o2.pinnedTime > (o2.lastMessage?.msgTime ?: 0L)) o2.pinnedTime else (o2.lastMessage?.msgTime ?: 0L),
+                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L)
                             )
                         })
 
