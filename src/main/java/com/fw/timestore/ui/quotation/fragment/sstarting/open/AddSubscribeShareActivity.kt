@@ -131,9 +131,9 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                         // by 250, ahead of one whose key is 180.
                         pinnedList = pinnedList.sortedWith(Comparator { entity1, entity2 ->
                             val time1 =
-                                if (entity1.pinnedTime > entity1.lastMessage.msgTime) entity1.pinnedTime else entity1.lastMessage.msgTime
+                                if (entity1.pinnedTime > (entity1.lastMessage?.msgTime ?: 0L)) entity1.pinnedTime else (entity1.lastMessage?.msgTime ?: 0L)
                             val time2 =
-                                if (entity2.pinnedTime > entity2.lastMessage.msgTime) entity2.pinnedTime else entity2.lastMessage.msgTime
+                                if (entity2.pinnedTime > (entity2.lastMessage?.msgTime ?: 0L)) entity2.pinnedTime else (entity2.lastMessage?.msgTime ?: 0L)
                             compareValues(time2, time1)
                         }) as MutableList<EMConversation>
                     }
