@@ -140,9 +140,9 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
                         // conversation counts as 900 and goes ahead of one that counts as 700.
                         pinData = pinData.sortedWith { o, o1 ->
                             val timeO =
-                                if (o1.pinnedTime > o1.lastMessage.msgTime) o1.pinnedTime else o1.lastMessage.msgTime
+                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L)
                             val timeO1 =
-                                if (o.pinnedTime > o.lastMessage.msgTime) o.pinnedTime else o.lastMessage.msgTime
+                                if (o.pinnedTime > (o.lastMessage?.msgTime ?: 0L)) o.pinnedTime else (o.lastMessage?.msgTime ?: 0L)
                             compareValues(timeO, timeO1)
                         } as MutableList<EMConversation>
                     }
