@@ -165,8 +165,8 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
                         // pinned conversations: most recent (pin or last message time) first
                         mConversationList = mConversationList.sortedWith { o, o1 ->
                             compareValues(
-                                if (o1.pinnedTime > o1.lastMessage.msgTime) o1.pinnedTime else o1.lastMessage.msgTime,
-                                if (o.pinnedTime > o.lastMessage.msgTime) o.pinnedTime else o.lastMessage.msgTime
+                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L),
+                                if (o.pinnedTime > (o.lastMessage?.msgTime ?: 0L)) o.pinnedTime else (o.lastMessage?.msgTime ?: 0L)
                             )
                         } as MutableList<EMConversation>
                     }
