@@ -110,7 +110,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                     val profit = positionBean?.performance?.profit30Days
                     if (profit != null) {
                         val profitStr = NumberChangeUitls.scaleNumberStr(profit, 2)
-                        if (profit < 0) {
+                        if (profitStr.startsWith("-")) {
                             // The dollar sign goes after the minus sign, so a formatted "-12.50"
                             // becomes "-$12.50" and 12.5 becomes "$12.50".
                             shareInfo.put("profit", profitStr.replace("-", "-$"))
@@ -185,9 +185,9 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                         // reverses the natural order.
                         lists2.sortWith { o1, o2 ->
                             val o1Timestamp =
-                                if (o2.pinnedTime > o2.lastMessage.msgTime) o2.pinnedTime else o2.lastMessage.msgTime
+                                if (o2.pinnedTime > (o2.lastMessage?.msgTime ?: 0L)) o2.pinnedTime else (o2.lastMessage?.msgTime ?: 0L)
                             val o2Timestamp =
-                                if (o1.pinnedTime > o1.lastMessage.msgTime) o1.pinnedTime else o1.lastMessage.msgTime
+                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L)
                             o1Timestamp.compareTo(o2Timestamp)
                         }
                     }
@@ -244,7 +244,7 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                                         val profit = positionBean?.performance?.profit30Days
                                         if (profit != null) {
                                             val profitStr = NumberChangeUitls.scaleNumberStr(profit, 2)
-                                            if (profit < 0) {
+                                            if (profitStr.startsWith("-")) {
                                                 shareInfo.put("profit", profitStr.replace("-", "-$"))
                                             } else {
                                                 shareInfo.put("profit", "$$profitStr")
