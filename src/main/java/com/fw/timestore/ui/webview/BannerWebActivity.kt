@@ -200,9 +200,11 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
             val jsonObject = JSONObject();
             jsonObject.put("data", obj);
             jsonObject.put("type", "getUid");
-            mViewBinding?.webView?.evaluateJavascript("window.javascriptCallback($jsonObject)") {
-                EMLog.e("EMLog", "getUid:$it");
-            };
+            runOnUiThread {
+                mViewBinding?.webView?.evaluateJavascript("window.javascriptCallback($jsonObject)") {
+                    EMLog.e("EMLog", "getUid:$it");
+                };
+            }
         }
 
     }
