@@ -149,11 +149,11 @@ fun String.formatTimeFeature(context: Context): String {
         Log.e("apex","timeDiff "+timeDiff+"  days "+daysIn+"  hours "+hoursIn+"  minutes "+minutesIn+"  seconds "+secondsIn)
         // Hours and minutes start as totals, so they are reduced to the part left over. For
         // example, 90,061,000 ms gives 1 day, 25 → 1 hour and 1501 → 1 minute.
-        if (minutesIn>60){
+        if (minutesIn>=60){
             minutesIn %= 60
         }
 
-        if (hoursIn>24){
+        if (hoursIn>=24){
             hoursIn %= 24
         }
 
@@ -198,7 +198,7 @@ fun Double.convertSecondsToTimeFormat(): String {
 fun String?.toTimeMillis(): Long {
     // Null, empty or unparseable input yields 0 instead of throwing.
     if (this==null || this.isEmpty()) return 0
-    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS")
+    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     return try {
         format.parse(this).time
     }catch (e:Exception){
@@ -318,6 +318,8 @@ fun String.getMimeType():String {
         mimeType = mmr
             .extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE).toString()
     } catch (_: Exception) {
+    } finally {
+        mmr.release()
     }
     return mimeType
 }
@@ -369,6 +371,7 @@ fun Context.saveGifToGallery(resource:File,lifecycleScope: LifecycleCoroutineSco
                 arrayOf("image/gif")
             ) { path, uri ->
                 Log.d("GifSave", "GIF扫描完成: $uri")
+                gifFile.delete()
                 // The scan callback may run off the main thread. lifecycleScope dispatches the
                 // toast to the main thread.
                 lifecycleScope.launch {
@@ -378,6 +381,7 @@ fun Context.saveGifToGallery(resource:File,lifecycleScope: LifecycleCoroutineSco
 
         } catch (e: Exception) {
             Log.e("GifSave", "保存GIF失败", e)
+            gifFile.delete()
             // The inserted row is removed so a failed copy leaves no empty gallery entry.
             contentResolver.delete(it, null, null)
             lifecycleScope.launch {
@@ -385,6 +389,7 @@ fun Context.saveGifToGallery(resource:File,lifecycleScope: LifecycleCoroutineSco
             }
         }
     } ?: run {
+        gifFile.delete()
         lifecycleScope.launch {
             ToastUtils.showShort(getString(R.string.ps_save_error))
         }
@@ -435,6 +440,10 @@ fun Activity.saveBitmapToGallery(bitmap: Bitmap,lifecycleScope: LifecycleCorouti
             }
         }catch (e:IOException){
             e.printStackTrace()
+            resolver.delete(uri, null, null)
+            lifecycleScope.launch {
+                ToastUtils.showShort(getString(R.string.ps_save_error))
+            }
         }
     }else{
         lifecycleScope.launch {
