@@ -273,7 +273,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                     // The sort returns a new list, so emc2 is replaced rather than sorted in
                     // place. Two pinned conversations with keys 500 and 900 come out as 900 then
                     // 500.
-                    emc2 = emc2.sortedByDescending { if (it.pinnedTime > it.lastMessage.msgTime) it.pinnedTime else it.lastMessage.msgTime } as MutableList<EMConversation>
+                    emc2 = emc2.sortedByDescending { if (it.pinnedTime > (it.lastMessage?.msgTime ?: 0L)) it.pinnedTime else (it.lastMessage?.msgTime ?: 0L) } as MutableList<EMConversation>
                 }
                 // Pinned conversations go ahead of the unpinned ones. The unpinned ones keep the
                 // order given by allConversationsBySort.

@@ -147,16 +147,16 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
                     // sorts by 250, ahead of one pinned at 200 with last message at 150.
                     if (null != topList && topList.size > 1) {
                         topList = topList.sortedWith { o1, o2 ->
-                            val otherTime: Long = if (o2.pinnedTime > o2.lastMessage.msgTime) {
+                            val otherTime: Long = if (o2.pinnedTime > (o2.lastMessage?.msgTime ?: 0L)) {
                                 o2.pinnedTime
                             } else {
-                                o2.lastMessage.msgTime
+                                o2.lastMessage?.msgTime ?: 0L
                             }
 
-                            val currentTime: Long = if (o1.pinnedTime > o1.lastMessage.msgTime) {
+                            val currentTime: Long = if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) {
                                 o1.pinnedTime
                             } else {
-                                o1.lastMessage.msgTime
+                                o1.lastMessage?.msgTime ?: 0L
                             }
 
                             otherTime.compareTo(

@@ -264,7 +264,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                             // pinnedTime and the last message time. For example, one pinned at 100
                             // whose last message is at 300 ranks as 300.
                             pinnedConversationList =
-                                ArrayList<EMConversation>(pinnedConversationList.sortedWith(compareByDescending { if (it.pinnedTime > it.lastMessage.msgTime) it.pinnedTime else it.lastMessage.msgTime }))
+                                ArrayList<EMConversation>(pinnedConversationList.sortedWith(compareByDescending { if (it.pinnedTime > (it.lastMessage?.msgTime ?: 0L)) it.pinnedTime else (it.lastMessage?.msgTime ?: 0L) }))
                         }
                         // Pinned conversations are inserted ahead of the unpinned ones, which keep
                         // the order the chat manager returned.

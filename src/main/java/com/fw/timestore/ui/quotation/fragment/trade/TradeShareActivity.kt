@@ -116,8 +116,8 @@ class TradeShareActivity : MyBaseActivity<ActivityTradeShareBinding>() {
                         // later of pinnedTime and last message time. For example, effective times
                         // 100 and 200 put the 200 conversation first.
                         pinnedList = pinnedList.sortedWith { o,otherBean ->
-                            val thisPinnedTime = if (otherBean.pinnedTime > otherBean.lastMessage.msgTime) otherBean.pinnedTime else otherBean.lastMessage.msgTime
-                            val otherPinnedTime = if(o.pinnedTime > o.lastMessage.msgTime) o.pinnedTime else o.lastMessage.msgTime
+                            val thisPinnedTime = if (otherBean.pinnedTime > (otherBean.lastMessage?.msgTime ?: 0L)) otherBean.pinnedTime else (otherBean.lastMessage?.msgTime ?: 0L)
+                            val otherPinnedTime = if(o.pinnedTime > (o.lastMessage?.msgTime ?: 0L)) o.pinnedTime else (o.lastMessage?.msgTime ?: 0L)
                             compareValues(thisPinnedTime, otherPinnedTime)
                         }.toMutableList()
                     }
