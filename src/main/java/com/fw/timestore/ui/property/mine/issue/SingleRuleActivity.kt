@@ -62,6 +62,8 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
     private var payType = "USDT"
     private var payAmount = ""
     private var mType = ""// time 时间专用
+    private var ignoreSwitchChange = false
+    private var reloadOnError = false
     var popWindow: PopupWindowCreator? = null
 
     override fun initView() {
@@ -75,6 +77,7 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
         mViewBinding?.ivBack?.setOnClickListener(onClickListener)
         mViewBinding?.rlClick?.setOnClickListener(onClickListener)
         mViewBinding?.svTurn?.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (ignoreSwitchChange) return@setOnCheckedChangeListener
             if (isChecked) {
                 ruleOpen(0)
             } else {
@@ -100,7 +103,9 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
     override fun showUserPaymentRuleDetail(data: UserPaymentRuleBean?) {
         // The switch is on only when oncePayStatus is exactly 1. A null bean, null data or null
         // status leaves it off.
+        ignoreSwitchChange = true
         mViewBinding?.svTurn?.isChecked = (data != null && data?.data != null && data?.data?.oncePayStatus != null && data?.data?.oncePayStatus == 1)
+        ignoreSwitchChange = false
         mViewBinding?.tvPrice?.text = "${data?.data?.oncePayAmount} ${data?.data?.oncePayType}"
         // toString on a null value gives "null", so after any response payType is non-empty and
         // the rl_click dialog can open.
@@ -127,7 +132,9 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
         holdVolume: Double,
         data: IssuerPaymentRuleBean?
     ) {
+        ignoreSwitchChange = true
         mViewBinding?.svTurn?.isChecked = (data != null && data?.data != null && data?.data?.oncePayStatus != null && data?.data?.oncePayStatus == 1)
+        ignoreSwitchChange = false
         // When the amount is null, payAmount keeps its previous value, and the label below still
         // shows it.
         if (data?.data?.oncePayAmount != null) {
@@ -175,11 +182,13 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
         } else {
             if (ruleClosedOpenPresenter == null)
                 ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
+            reloadOnError = true
             ruleClosedOpenPresenter?.ruleCloseFromNet(type, this)
         }
     }
 
     override fun showRuleCloseDetail(data: RuleClosedOpenBean?) {
+        reloadOnError = false
         userPaymentRule()
     }
 
@@ -192,21 +201,25 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
         } else {
             if (ruleClosedOpenPresenter == null)
                 ruleClosedOpenPresenter = RuleClosedOpenPresenter(this)
+            reloadOnError = true
             ruleClosedOpenPresenter?.ruleOpenFromNet(type, this)
         }
     }
 
     override fun showRuleOpenDetail(data: RuleClosedOpenBean?) {
+        reloadOnError = false
         userPaymentRule()
     }
 
     /**
-     * After any error the rule is reloaded, so the switch and price go back to what the server
-     * holds.
+     * After a failed open or close request the rule is reloaded, so the switch and price go back
+     * to what the server holds.
      */
     override fun showErrorMsg(t: Int?, str: String?) {
         super.showErrorMsg(t, str)
-        userPaymentRule()
+        val reload = reloadOnError
+        reloadOnError = false
+        if (reload) userPaymentRule()
         ToastUtils.showShort(this, str)
     }
 
@@ -269,7 +282,9 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
                 // An empty result puts the switch back on, so it does not show the rule as closed.
                 onComplete = { isEmpty ->
                     if (isEmpty) {
+                        ignoreSwitchChange = true
                         mViewBinding?.svTurn?.isChecked = true
+                        ignoreSwitchChange = false
                     }
                 }
             })
