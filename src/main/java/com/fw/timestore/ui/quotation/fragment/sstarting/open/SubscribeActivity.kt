@@ -492,7 +492,7 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
         popConfirmOrder?.showDialog(this, data?.data, object : ConfirmOrderDialog.ConfirmOrderListener {
             override fun getResult(bean: PurchaseConfirmOrderBean.Data?) {
                 allPayAmount = bean?.payAmount ?: 0.0
-                allBuyTime = bean?.volume.toString().toLong()
+                allBuyTime = bean?.volume ?: 0L
 
                 if (SharedPreferenceUtils.userInfo?.data != null && SharedPreferenceUtils.userInfo?.data?.isPayPassword == 0) {
                     popSetPundPassword = BottomDialogUtils.showSetPundPassword(this@SubscribeActivity, object : BottomDialogUtils.DialogListener {
