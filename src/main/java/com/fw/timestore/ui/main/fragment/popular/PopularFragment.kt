@@ -776,7 +776,7 @@ class PopularFragment :
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     updateVisibleTradeItems(newState, this@PopularFragment)
 
                     val iconColor = if (newState == RecyclerView.SCROLL_STATE_IDLE) {
