@@ -65,6 +65,7 @@ class SearchAmResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>()
                 EventBusUtils.post(EventMessage(100038, list.size.toString()))
             }
             onDataEmpty = {
+                adapter?.setNewData(null)
                 mBinding.tvSearchEmpty.visible()
                 EventBusUtils.post(EventMessage(100038, "0"))
             }
