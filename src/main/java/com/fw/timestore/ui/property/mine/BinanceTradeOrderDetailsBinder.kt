@@ -32,9 +32,8 @@ internal class BinanceTradeOrderDetailsBinder(
             activity.findViewById<TextView>(R.id.tv_volume).text = "${bean.executedQuantity}/${bean.requestQuantity ?: "--"} ${bean.baseAsset}"
             activity.findViewById<TextView>(R.id.tv_deal_price_name).text =
                 activity.getString(R.string.average_price_price)
-            // The price unit is fixed to USDT, while the amount below uses quoteAsset.
             activity.findViewById<TextView>(R.id.tv_deal_price).text =
-                "${bean.averagePrice}/${bean.requestPrice ?: "--"} USDT"
+                "${bean.averagePrice}/${bean.requestPrice ?: "--"} ${bean.quoteAsset}"
             activity.findViewById<TextView>(R.id.tv_trade_amount).text =
                 "${bean.executedQuoteAmount ?: "--"} ${bean.quoteAsset}"
             activity.findViewById<TextView>(R.id.tv_time_name).text =
