@@ -84,8 +84,12 @@ class SearchFromProfileActivity : MyBaseActivity<ActivitySearchFromProfileBindin
         EditTextUtils.showRightDrawable(eet_search_profile, clear)
         //空显示所有记录
         if (TextUtils.isEmpty(eet_search_profile.text.toString().trim { it <= ' ' }) && mKeyword.size > 0) {
-            // Dropping the old reference makes showHistory build a new history fragment, so the
-            // list reflects records saved since it was last shown.
+            // The old history fragment is removed and showHistory builds a new one, so the list
+            // reflects records saved since it was last shown.
+            searchHistoryFragment?.let {
+                if (mCurrentFragment === it) mCurrentFragment = null
+                supportFragmentManager.beginTransaction().remove(it).commit()
+            }
             searchHistoryFragment = null
             showHistory()
         } else {
