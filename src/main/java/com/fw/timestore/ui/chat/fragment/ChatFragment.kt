@@ -539,7 +539,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
                     var code: String
                     if (result.contains("%")) {
                         code =
-                            URLDecoder.decode(result.split(TSQRCODE).getOrNull(1), "UTF-8")
+                            runCatching { URLDecoder.decode(result.split(TSQRCODE).getOrNull(1), "UTF-8") }.getOrDefault("")
                     } else {
                         code = result.split(TSQRCODE).getOrNull(1).toString()
                     }
@@ -661,7 +661,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
                             if (paramStr.contains("&")) {
                                 val params = paramStr.split("&")
                                 for (i in params.indices) {
-                                    if (params[i].contains("id=")) {
+                                    if (params[i].startsWith("id=")) {
                                         val temp = params[i].split("=")
                                         val id = temp[1].toLongOrNull()
                                         if (id != null) {
