@@ -83,6 +83,11 @@ class IssueTimeTest {
         form.findViewById<EditText>(R.id.et_custom_deflation_six).setText("1")
         TestEnv.tap(page.findViewById(R.id.tv_next))
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tv_custom_deflation_error_eight).visibility)
+        // a quota with a decimal point, then a new price: the subscription amount is price times quota
+        form.findViewById<EditText>(R.id.et_custom_deflation_fore).setText("5000.5")
+        form.findViewById<EditText>(R.id.et_custom_deflation_one).setText("2")
+        assertTrue(form.findViewById<EditText>(R.id.et_custom_deflation_five).text.toString().startsWith("10001"))
+        TestEnv.tap(page.findViewById(R.id.tv_next))
         assertTrue(TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.isEmpty())
     }
 

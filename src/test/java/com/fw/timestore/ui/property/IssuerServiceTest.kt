@@ -77,6 +77,10 @@ class IssuerServiceTest {
         page.findViewById<EditText>(R.id.et_three).setText("0")
         TestEnv.tap(page.findViewById(R.id.tv_next))
         assertEquals(page.getString(R.string.minimum_payment_amount_is_one), TestEnv.lastToast())
+        // the amount is in whole seconds: one with a decimal point is refused the same way
+        page.findViewById<EditText>(R.id.et_three).setText("1.5")
+        TestEnv.tap(page.findViewById(R.id.tv_next))
+        assertEquals(page.getString(R.string.minimum_payment_amount_is_one), TestEnv.lastToast())
         page.findViewById<EditText>(R.id.et_three).setText("60")
         TestEnv.tap(page.findViewById(R.id.tv_next))
         assertEquals(page.getString(R.string.please_upload_image), TestEnv.lastToast())

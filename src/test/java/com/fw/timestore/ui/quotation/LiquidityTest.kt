@@ -114,4 +114,12 @@ class LiquidityTest {
         assertEquals(screen.getString(R.string.minimum_deposit_amount_is_10_seconds), TestEnv.lastToast())
         assertEquals(before, pools())
     }
+
+    @Test
+    fun aLonePointInTheUsdtFieldIsNoAmount() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.et_usdt).setText(".")
+        assertEquals("", screen.findViewById<EditText>(R.id.et_second).text.toString())
+        assertFalse(screen.findViewById<TextView>(R.id.tv_next).isEnabled)
+    }
 }
