@@ -31,6 +31,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityPopularShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.bean.ShareInfoBean
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
 import com.fw.timestore.ui.main.fragment.popular.adapter.PopularVoteAdapter
@@ -273,7 +274,7 @@ class PopularShareActivity : MyBaseActivity<ActivityPopularShareBinding>() {
                     // The sort returns a new list, so emc2 is replaced rather than sorted in
                     // place. Two pinned conversations with keys 500 and 900 come out as 900 then
                     // 500.
-                    emc2 = emc2.sortedByDescending { if (it.pinnedTime > (it.lastMessage?.msgTime ?: 0L)) it.pinnedTime else (it.lastMessage?.msgTime ?: 0L) } as MutableList<EMConversation>
+                    emc2 = emc2.sortedWith(LastMessageComparator()) as MutableList<EMConversation>
                 }
                 // Pinned conversations go ahead of the unpinned ones. The unpinned ones keep the
                 // order given by allConversationsBySort.

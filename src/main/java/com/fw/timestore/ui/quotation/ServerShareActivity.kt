@@ -8,6 +8,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityServerShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.quotation.bean.IssuerServiceDetailsBean
@@ -121,17 +122,10 @@ class ServerShareActivity : MyBaseActivity<ActivityServerShareBinding>() {
 
                     // Newest first, by the later of pin time and last message time
                     if (pinnedConversations.size > 1) {
-                        // Comparing o2 against o1 gives descending order. For example, pinned at
-                        // 100 with the last message at 300 gives a key of 300, and pinned at 200
-                        // with the last message at 150 gives 200, so the first conversation is
-                        // listed first.
-                        pinnedConversations = ArrayList(pinnedConversations.sortedWith { o1, o2 ->
-                            val time1 =
-                                maxOf(o2.pinnedTime, o2.lastMessage?.msgTime ?: 0L)
-                            val time2 =
-                                maxOf(o1.pinnedTime, o1.lastMessage?.msgTime ?: 0L)
-                            time1.compareTo(time2)
-                        })
+                        // For example, pinned at 100 with the last message at 300 gives a key of
+                        // 300, and pinned at 200 with the last message at 150 gives 200, so the
+                        // first conversation is listed first.
+                        pinnedConversations = ArrayList(pinnedConversations.sortedWith(LastMessageComparator()))
                     }
 
                     // Pinned conversations go ahead of the rest. Unpinned ones keep the order

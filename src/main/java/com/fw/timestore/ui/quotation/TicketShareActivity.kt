@@ -22,6 +22,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityTicketShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.quotation.bean.IssuerSubDetailsBean
@@ -132,15 +133,9 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
                     }
                     // Pinned conversations are ordered newest first by the later of pinnedTime and
                     // the last message time. One pinned at 100 with a last message at 200 sorts by
-                    // 200, ahead of one pinned at 150 with a last message at 120. Swapping o1 and
-                    // o2 in the call would give oldest first.
+                    // 200, ahead of one pinned at 150 with a last message at 120.
                     val topTimeSort =
-                        topTime.sortedWith(Comparator { o1: EMConversation, o2: EMConversation ->
-                            compareValues(
-                                if (o2.pinnedTime > (o2.lastMessage?.msgTime ?: 0L)) o2.pinnedTime else (o2.lastMessage?.msgTime ?: 0L),
-                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L)
-                            )
-                        })
+                        topTime.sortedWith(LastMessageComparator())
 
                     // The pinned block goes in at index 0, so pinned chats always lead the list.
                     // The rest keep the order getAllConversationsBySort returned.

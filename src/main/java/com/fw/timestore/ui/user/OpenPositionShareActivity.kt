@@ -19,6 +19,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityOpenPositionShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.main.fragment.position.bean.CashRankBean
@@ -180,16 +181,8 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
 
                     if (lists2.size > 1) {
                         // Pinned conversations are ordered newest first. Each conversation's time
-                        // is the later of its pin time and its last message time. The comparator
-                        // reads o2's time into o1Timestamp and o1's into o2Timestamp, which
-                        // reverses the natural order.
-                        lists2.sortWith { o1, o2 ->
-                            val o1Timestamp =
-                                if (o2.pinnedTime > (o2.lastMessage?.msgTime ?: 0L)) o2.pinnedTime else (o2.lastMessage?.msgTime ?: 0L)
-                            val o2Timestamp =
-                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L)
-                            o1Timestamp.compareTo(o2Timestamp)
-                        }
+                        // is the later of its pin time and its last message time.
+                        lists2.sortWith(LastMessageComparator())
                     }
                     // Pinned conversations go ahead of the unpinned ones, which keep the order
                     // returned by getAllConversationsBySort().

@@ -24,6 +24,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityAuctionShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.main.bean.SymbolDescBean
@@ -146,23 +147,7 @@ class AuctionShareActivity : MyBaseActivity<ActivityAuctionShareBinding>() {
                     // and last message time. For example, pinned at 100 with last message at 250
                     // sorts by 250, ahead of one pinned at 200 with last message at 150.
                     if (null != topList && topList.size > 1) {
-                        topList = topList.sortedWith { o1, o2 ->
-                            val otherTime: Long = if (o2.pinnedTime > (o2.lastMessage?.msgTime ?: 0L)) {
-                                o2.pinnedTime
-                            } else {
-                                o2.lastMessage?.msgTime ?: 0L
-                            }
-
-                            val currentTime: Long = if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) {
-                                o1.pinnedTime
-                            } else {
-                                o1.lastMessage?.msgTime ?: 0L
-                            }
-
-                            otherTime.compareTo(
-                                currentTime
-                            )
-                        } as MutableList<EMConversation>
+                        topList = topList.sortedWith(LastMessageComparator()) as MutableList<EMConversation>
                     }
                     // Pinned conversations go in front; unpinned ones keep the order the chat SDK
                     // returned.

@@ -24,6 +24,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityRegularShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.main.bean.HomeBannerBean
@@ -264,7 +265,7 @@ class RegularShareActivity : MyBaseActivity<ActivityRegularShareBinding>() {
                             // pinnedTime and the last message time. For example, one pinned at 100
                             // whose last message is at 300 ranks as 300.
                             pinnedConversationList =
-                                ArrayList<EMConversation>(pinnedConversationList.sortedWith(compareByDescending { if (it.pinnedTime > (it.lastMessage?.msgTime ?: 0L)) it.pinnedTime else (it.lastMessage?.msgTime ?: 0L) }))
+                                ArrayList<EMConversation>(pinnedConversationList.sortedWith(LastMessageComparator()))
                         }
                         // Pinned conversations are inserted ahead of the unpinned ones, which keep
                         // the order the chat manager returned.

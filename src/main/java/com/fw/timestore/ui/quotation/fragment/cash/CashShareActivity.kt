@@ -9,6 +9,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityCashShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.quotation.fragment.bean.BinanceMarketBean
@@ -134,27 +135,13 @@ class CashShareActivity : MyBaseActivity<ActivityCashShareBinding>() {
                         contactsBeans.add(emConversation)
                     }
                 }
-                // Pinned conversations: most recent (pin time or last message) first
+                // Pinned conversations: most recent (pin time or last message) first.
+                // Each conversation is ranked by the later of its pin time and its last message
+                // time, newest first. Example: one pinned at 100 with last message at 250 ranks
+                // by 250; another pinned at 300 with last message at 200 ranks by 300, so it
+                // comes first.
                 if (mUserBeans.size > 1) mUserBeans =
-                    mUserBeans.sortedWith(java.util.Comparator { o1: EMConversation, o2: EMConversation ->
-                        val o1Time: Long
-                        val o2Time: Long
-                        // Each conversation is ranked by the later of its pin time and its last
-                        // message time, newest first. Example: one pinned at 100 with last message
-                        // at 250 ranks by 250; another pinned at 300 with last message at 200
-                        // ranks by 300, so it comes first.
-                        o1Time = if (o1.getPinnedTime() > (o1.getLastMessage()?.msgTime ?: 0L)) {
-                            o1.getPinnedTime()
-                        } else {
-                            o1.getLastMessage()?.msgTime ?: 0L
-                        }
-                        o2Time = if (o2.getPinnedTime() > (o2.getLastMessage()?.msgTime ?: 0L)) {
-                            o2.getPinnedTime()
-                        } else {
-                            o2.getLastMessage()?.msgTime ?: 0L
-                        }
-                        java.lang.Long.compare(o2Time, o1Time)
-                    }) as MutableList<EMConversation>
+                    mUserBeans.sortedWith(LastMessageComparator()) as MutableList<EMConversation>
                 // Pinned conversations go ahead of the unpinned ones, and the unpinned ones keep
                 // the order returned by getAllConversationsBySort.
                 contactsBeans.addAll(0, mUserBeans)

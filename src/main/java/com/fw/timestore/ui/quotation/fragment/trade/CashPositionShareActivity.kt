@@ -19,6 +19,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityCashPositionShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.property.mine.bean.BstocksPositionBean
@@ -159,16 +160,10 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
                             conversationListAll.add(conversation)
                         }
                     }
-                    // Sorting only matters with two or more pinned conversations. The comparator
-                    // takes o1 before o, giving descending order.
+                    // Sorting only matters with two or more pinned conversations.
                     if (mConversationList.size > 1) {
                         // pinned conversations: most recent (pin or last message time) first
-                        mConversationList = mConversationList.sortedWith { o, o1 ->
-                            compareValues(
-                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L),
-                                if (o.pinnedTime > (o.lastMessage?.msgTime ?: 0L)) o.pinnedTime else (o.lastMessage?.msgTime ?: 0L)
-                            )
-                        } as MutableList<EMConversation>
+                        mConversationList = mConversationList.sortedWith(LastMessageComparator()) as MutableList<EMConversation>
                     }
                     // Pinned conversations go in front of all others. Unpinned ones keep the order
                     // returned by allConversationsBySort.

@@ -8,6 +8,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityTradeShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.quotation.fragment.bean.TradeMarketItem
@@ -112,14 +113,9 @@ class TradeShareActivity : MyBaseActivity<ActivityTradeShareBinding>() {
                     }
                     //置顶会话按置顶时间与最后消息时间中较晚者倒序排列
                     if (pinnedList.size>1){
-                        // The comparator reads otherBean first, so the order is descending by the
-                        // later of pinnedTime and last message time. For example, effective times
-                        // 100 and 200 put the 200 conversation first.
-                        pinnedList = pinnedList.sortedWith { o,otherBean ->
-                            val thisPinnedTime = if (otherBean.pinnedTime > (otherBean.lastMessage?.msgTime ?: 0L)) otherBean.pinnedTime else (otherBean.lastMessage?.msgTime ?: 0L)
-                            val otherPinnedTime = if(o.pinnedTime > (o.lastMessage?.msgTime ?: 0L)) o.pinnedTime else (o.lastMessage?.msgTime ?: 0L)
-                            compareValues(thisPinnedTime, otherPinnedTime)
-                        }.toMutableList()
+                        // Descending by the later of pinnedTime and last message time. For example,
+                        // effective times 100 and 200 put the 200 conversation first.
+                        pinnedList = pinnedList.sortedWith(LastMessageComparator()).toMutableList()
                     }
 
                     // Pinned conversations go ahead of the unpinned ones, which keep the SDK's

@@ -17,6 +17,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityAddSubscribeShareBinding
 import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.SubscriptDetailsBean
@@ -129,13 +130,7 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                         // Pinned conversations are ordered newest first by the later of pin time
                         // and last message time. A chat pinned at 100 with a message at 250 ranks
                         // by 250, ahead of one whose key is 180.
-                        pinnedList = pinnedList.sortedWith(Comparator { entity1, entity2 ->
-                            val time1 =
-                                if (entity1.pinnedTime > (entity1.lastMessage?.msgTime ?: 0L)) entity1.pinnedTime else (entity1.lastMessage?.msgTime ?: 0L)
-                            val time2 =
-                                if (entity2.pinnedTime > (entity2.lastMessage?.msgTime ?: 0L)) entity2.pinnedTime else (entity2.lastMessage?.msgTime ?: 0L)
-                            compareValues(time2, time1)
-                        }) as MutableList<EMConversation>
+                        pinnedList = pinnedList.sortedWith(LastMessageComparator()) as MutableList<EMConversation>
                     }
                     // Pinned entries go in front. Unpinned ones keep the order the SDK returned
                     // from allConversationsBySort.

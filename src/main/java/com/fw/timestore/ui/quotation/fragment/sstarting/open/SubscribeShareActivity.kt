@@ -25,6 +25,7 @@ import com.fw.timestore.dialog.SelectPersonalLetterDialog
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PublicTrendsActivity
 import com.fw.timestore.ui.chat.activity.ChatActivity
+import com.fw.timestore.ui.chat.fragment.LastMessageComparator
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.bean.SubscriptDetailsBean
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -135,16 +136,9 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
                     // sort is skipped.
                     if (pinData.size > 1) {
                         // Newest first, keyed on the later of pinnedTime and the last message
-                        // time: the lambda passes o1's time first, which reverses the usual
-                        // ascending order. With pinned at 500 and last message at 900, this
-                        // conversation counts as 900 and goes ahead of one that counts as 700.
-                        pinData = pinData.sortedWith { o, o1 ->
-                            val timeO =
-                                if (o1.pinnedTime > (o1.lastMessage?.msgTime ?: 0L)) o1.pinnedTime else (o1.lastMessage?.msgTime ?: 0L)
-                            val timeO1 =
-                                if (o.pinnedTime > (o.lastMessage?.msgTime ?: 0L)) o.pinnedTime else (o.lastMessage?.msgTime ?: 0L)
-                            compareValues(timeO, timeO1)
-                        } as MutableList<EMConversation>
+                        // time. With pinned at 500 and last message at 900, this conversation
+                        // counts as 900 and goes ahead of one that counts as 700.
+                        pinData = pinData.sortedWith(LastMessageComparator()) as MutableList<EMConversation>
                     }
                     // Pinned conversations go to the front of the list, and the unpinned ones keep
                     // the order returned by allConversationsBySort.
