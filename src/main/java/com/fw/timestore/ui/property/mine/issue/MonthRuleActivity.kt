@@ -49,6 +49,12 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
     private var ignoreSwitchChange = false
     private var reloadOnError = false
 
+    private fun setSwitchChecked(checked: Boolean) {
+        ignoreSwitchChange = true
+        mViewBinding?.svTurn?.isChecked = checked
+        ignoreSwitchChange = false
+    }
+
     override fun getViewBinding() = ActivityMonthRuleBinding.inflate(layoutInflater)
 
     override fun initView() {
@@ -136,10 +142,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
     override fun showUserPaymentRuleDetail(userPaymentRuleBean: UserPaymentRuleBean?) {
         // The switch is on only when data is present and monthPayStatus is 1. A missing bean or
         // missing data turns it off.
-        ignoreSwitchChange = true
-        mViewBinding?.svTurn?.isChecked =
-            (userPaymentRuleBean?.data != null && userPaymentRuleBean.data?.monthPayStatus == 1)
-        ignoreSwitchChange = false
+        setSwitchChecked(userPaymentRuleBean?.data != null && userPaymentRuleBean.data?.monthPayStatus == 1)
         // Shown as "amount type", e.g. "10.0 USDT". Missing fields render as "null".
         mViewBinding?.tvPrice?.text =
             userPaymentRuleBean?.data?.monthPayAmount.toString() + ' ' + userPaymentRuleBean?.data?.monthPayType.toString()
@@ -163,10 +166,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
         holdVolume: Double,
         issuerPaymentRuleBean: IssuerPaymentRuleBean?,
     ) {
-        ignoreSwitchChange = true
-        mViewBinding?.svTurn?.isChecked =
-            (issuerPaymentRuleBean?.data != null && issuerPaymentRuleBean.data?.monthPayStatus == 1)
-        ignoreSwitchChange = false
+        setSwitchChecked(issuerPaymentRuleBean?.data != null && issuerPaymentRuleBean.data?.monthPayStatus == 1)
         if (issuerPaymentRuleBean?.data?.monthPayAmount != null) {
             val value = issuerPaymentRuleBean.data?.monthPayAmount!!
             // Whole amounts are shown without decimals, e.g. 5.0 becomes "5". Other amounts go
@@ -260,12 +260,9 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
             mViewModel.closeIssuerPay(type)
         }, {
             onSuccess = { userPaymentRule() }
-            onComplete = { success ->
-                if (success) {
-                    ignoreSwitchChange = true
-                    mViewBinding?.svTurn?.isChecked = true
-                    ignoreSwitchChange = false
-                }
+            onComplete = { failed ->
+                if (failed)
+                    setSwitchChecked(true)
             }
         })
     }

@@ -64,6 +64,13 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
     private var mType = ""// time 时间专用
     private var ignoreSwitchChange = false
     private var reloadOnError = false
+
+    private fun setSwitchChecked(checked: Boolean) {
+        ignoreSwitchChange = true
+        mViewBinding?.svTurn?.isChecked = checked
+        ignoreSwitchChange = false
+    }
+
     var popWindow: PopupWindowCreator? = null
 
     override fun initView() {
@@ -103,9 +110,7 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
     override fun showUserPaymentRuleDetail(data: UserPaymentRuleBean?) {
         // The switch is on only when oncePayStatus is exactly 1. A null bean, null data or null
         // status leaves it off.
-        ignoreSwitchChange = true
-        mViewBinding?.svTurn?.isChecked = (data != null && data?.data != null && data?.data?.oncePayStatus != null && data?.data?.oncePayStatus == 1)
-        ignoreSwitchChange = false
+        setSwitchChecked(data != null && data?.data != null && data?.data?.oncePayStatus != null && data?.data?.oncePayStatus == 1)
         mViewBinding?.tvPrice?.text = "${data?.data?.oncePayAmount} ${data?.data?.oncePayType}"
         // toString on a null value gives "null", so after any response payType is non-empty and
         // the rl_click dialog can open.
@@ -132,9 +137,7 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
         holdVolume: Double,
         data: IssuerPaymentRuleBean?
     ) {
-        ignoreSwitchChange = true
-        mViewBinding?.svTurn?.isChecked = (data != null && data?.data != null && data?.data?.oncePayStatus != null && data?.data?.oncePayStatus == 1)
-        ignoreSwitchChange = false
+        setSwitchChecked(data != null && data?.data != null && data?.data?.oncePayStatus != null && data?.data?.oncePayStatus == 1)
         // When the amount is null, payAmount keeps its previous value, and the label below still
         // shows it.
         if (data?.data?.oncePayAmount != null) {
@@ -282,9 +285,7 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
                 // An empty result puts the switch back on, so it does not show the rule as closed.
                 onComplete = { isEmpty ->
                     if (isEmpty) {
-                        ignoreSwitchChange = true
-                        mViewBinding?.svTurn?.isChecked = true
-                        ignoreSwitchChange = false
+                        setSwitchChecked(true)
                     }
                 }
             })

@@ -50,6 +50,13 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     private var mType: String = ""
     private var mSettingSwitch = false
     private var mReloadOnError = false
+
+    private fun setSwitchChecked(checked: Boolean) {
+        mSettingSwitch = true
+        mViewBinding?.svTurn?.isChecked = checked
+        mSettingSwitch = false
+    }
+
     override fun getViewBinding(): ActivityYearRuleBinding {
         return ActivityYearRuleBinding.inflate(layoutInflater)
     }
@@ -130,9 +137,7 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     }
 
     override fun showUserPaymentRuleDetail(data: UserPaymentRuleBean?) {
-        mSettingSwitch = true
-        mViewBinding?.svTurn?.isChecked = data?.data?.yearPayStatus == 1
-        mSettingSwitch = false
+        setSwitchChecked(data?.data?.yearPayStatus == 1)
         // A null type or amount is formatted as the text "null".
         mViewBinding?.tvPrice?.text = "${data?.data?.yearPayAmount} ${data?.data?.yearPayType}"
         // toString() on a null type yields "null", so payType never becomes empty after a load.
@@ -151,9 +156,7 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
     }
 
     override fun showIssuerPaymentRule(issuerId: Long, holdVolume: Double, data: IssuerPaymentRuleBean?) {
-        mSettingSwitch = true
-        mViewBinding?.svTurn?.isChecked = data?.data?.yearPayStatus == 1
-        mSettingSwitch = false
+        setSwitchChecked(data?.data?.yearPayStatus == 1)
         val yeaPayAmount = data?.data?.yearPayAmount
 
         if (yeaPayAmount != null) {
@@ -272,9 +275,7 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
             }
             setOnComplete {
                 if (it) {
-                    mSettingSwitch = true
-                    mViewBinding?.svTurn?.isChecked = true
-                    mSettingSwitch = false
+                    setSwitchChecked(true)
                 }
             }
 
