@@ -24,7 +24,6 @@ class FlowPoolFragment : MyBaseFragment<FragmentFlowPoolBinding>() {
     private var communicator: CommunicationInterface? = null
     internal var mAdapter: FlowPoolAdapter? = null
     private var type: Int = 0
-    private var loadMoreFailed = false
 
     override fun getViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?) = FragmentFlowPoolBinding.inflate(inflater, viewGroup, false)
 
@@ -51,10 +50,9 @@ class FlowPoolFragment : MyBaseFragment<FragmentFlowPoolBinding>() {
     override fun setListener() {
         mAdapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
-                // The page is advanced before the request (unless the last load-more failed), so a
-                // later success is treated as an append rather than a replace.
-                if (!loadMoreFailed) pageInfo.nextPage()
-                loadMoreFailed = false
+                // The page is advanced before the request, so a later success is treated as an
+                // append rather than a replace.
+                pageInfo.nextPage()
                 getFlowPool(type)
             }
         }, view!!.findViewById(R.id.recycler_view))
@@ -84,7 +82,6 @@ class FlowPoolFragment : MyBaseFragment<FragmentFlowPoolBinding>() {
         // Going back to the first page makes the next success replace the list instead of
         // appending.
         pageInfo.reset()
-        loadMoreFailed = false
         getFlowPool(type)
     }
 
@@ -140,8 +137,9 @@ class FlowPoolFragment : MyBaseFragment<FragmentFlowPoolBinding>() {
             // Runs after success or failure, so the spinner never stays on.
             onComplete = { failed ->
                 if (mBinding.swipeLayout.isRefreshing) mBinding.swipeLayout.isRefreshing = false
+                // A failed later page steps the page back, so load-more asks for it again.
                 if (failed && !pageInfo.isFirstPage()) {
-                    loadMoreFailed = true
+                    pageInfo.page--
                     mAdapter?.loadMoreFail()
                 }
             }

@@ -49,7 +49,6 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
     //交易排序全局参数
     private var sortFieldTemp = "volume"
     private var sortOrderTemp = "desc"
-    private var loadMoreFailed = false
 
     //需要同步的 symbol
     val tradeMap = ArrayMap<String, TradeMarketItem>()
@@ -133,10 +132,9 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
     }
 
     override fun setListener() {
-        // Load-more advances the page, or retries the page that failed, and keeps the current sort.
+        // Load-more advances the page and keeps the current sort.
         adapter?.setOnLoadMoreListener({
-            if (!loadMoreFailed) pageInfo.nextPage()
-            loadMoreFailed = false
+            pageInfo.nextPage()
             getQuotationList(sortFieldTemp, sortOrderTemp)
         }, mBinding.rvQuotation)
 
@@ -226,7 +224,6 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
     }
 
     private fun refresh(sortField: String, sortOrder: String) {
-        loadMoreFailed = false
         pageInfo.reset()
         getQuotationList(sortField, sortOrder)
     }
@@ -282,8 +279,9 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                     if (mBinding.refreshLayout.isRefreshing) {
                         mBinding.refreshLayout.isRefreshing = false
                     }
+                    // A failed later page steps the page back, so the retry asks for it again.
                     if (isError && !pageInfo.isFirstPage()) {
-                        loadMoreFailed = true
+                        pageInfo.page--
                         adapter?.loadMoreFail()
                     }
                 }

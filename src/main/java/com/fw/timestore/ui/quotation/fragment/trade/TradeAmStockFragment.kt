@@ -54,7 +54,6 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
      */
     private var sortFieldTemp = "volume"
     private var sortOrderTemp = "desc"
-    private var retryLoadMorePage = false
 
     internal val tradeMap = ArrayMap<String, TradeMarketItem>()
     internal val socketMap: ConcurrentHashMap<String, TradeSocketBean?> = ConcurrentHashMap()
@@ -134,10 +133,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
 
     override fun setListener() {
         adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
-            if (!retryLoadMorePage) {
-                pageInfo.nextPage()
-            }
-            retryLoadMorePage = false
+            pageInfo.nextPage()
             getQuotationList(sortFieldTemp, sortOrderTemp)
         }, mBinding.rvQuotation)
 
@@ -214,7 +210,6 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
     }
 
     private fun refresh(sortField: String, sortOrder: String) {
-        retryLoadMorePage = false
         pageInfo.reset()
         getQuotationList(sortField, sortOrder)
     }
@@ -258,8 +253,9 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
                     }
                 }
                 this.setOnComplete { failed ->
+                    // A failed later page steps the page back, so the retry asks for it again.
                     if (failed && !pageInfo.isFirstPage()) {
-                        retryLoadMorePage = true
+                        pageInfo.page--
                         adapter?.loadMoreFail()
                     }
                     if (mBinding.refreshLayout.isRefreshing) {
