@@ -245,6 +245,7 @@ class IMMessageHelper(context: Context) {
         // The conversation id comes from the locally stored copy of the message.
         val msg = EMClient.getInstance().chatManager().getMessage(msgId) ?: return
         val id = msg.conversationId()
+        val key = generateKey(id, msgId)
 
         var cache = dataCache[id]
         if (cache == null) {
@@ -253,7 +254,7 @@ class IMMessageHelper(context: Context) {
         }
         var list = cache[msgId]
         if (list == null) {
-            list = dataPrefs.getStringSet(generateKey(id, msgId), null)?.toMutableList() ?: mutableListOf()
+            list = dataPrefs.getStringSet(key, null)?.toMutableList() ?: mutableListOf()
             cache.put(msgId, list)
         }
         // Repeated acks from the same user are counted once.
@@ -261,7 +262,6 @@ class IMMessageHelper(context: Context) {
             list.add(userId)
         }
         listenerMap[msgId]?.get()?.onUpdate(list)
-        val key = generateKey(id, msgId)
         // A fresh set is written on each ack. commit() blocks until the write finishes.
         val set = HashSet<String>()
         set.addAll(list)

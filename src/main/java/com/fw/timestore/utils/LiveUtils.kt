@@ -61,10 +61,6 @@ object LiveUtils {
             // destFile is created before decoding, so it exists even when decoding returns null.
             destFile.createNewFile()
 
-        var components: MotionPhotoComponents?=null
-        if(type==-1){
-            return components
-        }
         // The video is written to destFile; a null result means null is returned.
         val mInfo: MiLivePhotoInfo? = MiLivePhotoTools.decodeLivephoto(imagePath, null, destFile.absolutePath)
         if (mInfo != null) {
@@ -82,7 +78,7 @@ object LiveUtils {
             Log.e("apex", "videoPath:" + destFile.absolutePath)
             return MotionPhotoComponents(1,imagePath,destFile.absolutePath,size?.first?:0,size?.second?:0,duration)
         }
-        return components
+        return null
     }
 
     /**

@@ -272,8 +272,6 @@ object TSDateUtils {
     fun getDateFromRegular(aipData: Int, aipWeek: Int, aipTime: Int): String {
         //创建一个 Calendar 用来控制时间
         val calendar: Calendar = Calendar.getInstance()
-        // 日
-        val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
         // Zero-pads the hour, so 9 becomes "09:00".
         val time: String = if (aipTime < 10) {
             "0$aipTime:00"

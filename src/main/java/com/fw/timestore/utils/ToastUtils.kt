@@ -113,13 +113,7 @@ class ToastUtils {
 
                 // Showing a Toast needs a Looper on the calling thread. Calls from other threads
                 // are posted to the main thread above, so this runs on the main looper.
-                if (Looper.getMainLooper() == Looper.myLooper()) {
-                    toast.show()
-                } else {
-                    Looper.prepare()
-                    toast.show()
-                    Looper.loop()
-                }
+                toast.show()
             } catch (e: Exception) {
             }
         }
@@ -151,13 +145,7 @@ class ToastUtils {
                 tv_toast.setText(context?.getResources()?.getText(resId))
                 tv_toast.setPadding(10, 10, 10, 10)
                 toast.setView(tv_toast)
-                if (Looper.getMainLooper() == Looper.myLooper()) {
-                    toast.show()
-                } else {
-                    Looper.prepare()
-                    toast.show()
-                    Looper.loop()
-                }
+                toast.show()
             } catch (e: Exception) {
             }
         }

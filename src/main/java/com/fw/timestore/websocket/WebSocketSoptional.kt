@@ -27,11 +27,8 @@ class WebSocketSoptional(private val url: String,private val observer: TsWebSock
             .build()
 
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
-            private var heartbeatSocket: WebSocket? = null
-
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                heartbeatSocket = webSocket
-                startHeartbeat()
+                startHeartbeat(webSocket)
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
@@ -51,8 +48,7 @@ class WebSocketSoptional(private val url: String,private val observer: TsWebSock
                 lastSendTime = System.currentTimeMillis()
             }
 
-            private fun startHeartbeat() {
-                val socket = heartbeatSocket
+            private fun startHeartbeat(socket: WebSocket) {
                 Thread {
                     while (webSocket === socket) {
                         // Since lastSendTime is set at construction, the first PING goes out right

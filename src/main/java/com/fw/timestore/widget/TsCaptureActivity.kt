@@ -87,17 +87,19 @@ class TsCaptureActivity : CaptureActivity() {
                         val metrics = resources.displayMetrics
                         val scale = (maxOf(metrics.widthPixels, metrics.heightPixels).toFloat() /
                                 maxOf(resource.width, resource.height)).coerceIn(1f, 4f)
-                        val enhancedBitmap = Bitmap.createScaledBitmap(
-                            resource,
-                            (resource.width * scale).toInt(),
-                            (resource.height * scale).toInt(),
-                            true
-                        )
                         // The second pass runs only when the original bitmap gave no text. It
                         // retries on a copy scaled up to four times per side with filtering, but
                         // no larger than the screen, so a 250x250 image is decoded again at
-                        // 1000x1000 on a typical screen.
-                        val enhancedResult = CodeUtils.parseQRCode(enhancedBitmap)
+                        // 1000x1000 on a typical screen. An image already as large as the screen
+                        // would be decoded again unchanged, so it is not retried.
+                        val enhancedResult = if (scale > 1f) CodeUtils.parseQRCode(
+                            Bitmap.createScaledBitmap(
+                                resource,
+                                (resource.width * scale).toInt(),
+                                (resource.height * scale).toInt(),
+                                true
+                            )
+                        ) else null
                         if (!TextUtils.isEmpty(enhancedResult)) {
                             val returnIntent = Intent()
                             returnIntent.putExtra(SCAN_RESULT, enhancedResult)

@@ -163,7 +163,6 @@ fun Double.convertSecondsToTimeFormat(): String {
 fun String?.toTimeMillis(): Long{
     if(this == null || this.isNullOrEmpty()) return 0
     // Parsed in the device's default zone, unlike the GMT+8 helpers; any parse failure returns 0.
-    val date = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSS"
     val format = DateTimeFormatter.ISO_LOCAL_DATE_TIME
     try {
         return LocalDateTime.from(format.parse(this, ParsePosition(0))).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()

@@ -787,9 +787,7 @@ class PopularFragment :
                         Color.WHITE
                     }
 
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        SetBarColorHelper.setBarColorEx(activity, iconColor, null)
-                    }
+                    SetBarColorHelper.setBarColorEx(activity, iconColor, null)
                 }
             }
         })

@@ -270,16 +270,13 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
                 }
             }
         }
-        // A true completion flag greys the button and blocks moving on; a false one keeps it green
-        // only when the success callback allowed it.
+        // A true completion flag greys the button and blocks moving on; a false one leaves what
+        // the success callback set.
         setOnComplete {
             it?.let {
                 if(it){
                     mViewBinding?.tvNextInto?.background = getDrawable(R.drawable.shape_btn_login_grey)
                     canNext = false
-                }else if (canNext == true){
-                    mViewBinding?.tvNextInto?.background = getDrawable(R.drawable.shape_btn_login_green)
-                    canNext = true
                 }
             }
 

@@ -16,12 +16,10 @@ import kotlin.math.roundToInt
 class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.layout.item_entrusted_order) {
 
     /**
-     * The full totals are set in setNewData; the running sums are recomputed in convert.
+     * The full totals are set in setNewData; the running sums are computed in convert.
      */
     private var buyAllCumulative: Double = 0.0
     private var sellAllCumulative: Double = 0.0
-    private var buyCumulative: Double = 0.0
-    private var sellCumulative: Double = 0.0
 
     override fun convert(helper: BaseViewHolder?, item: DepthItemBean?) {
         if (item != null) {
@@ -30,7 +28,7 @@ class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.
             val index = data.indexOfFirst { it === item }
             if (item.buyQuantity != null) {
                 // The running sum covers every row from the top of the list to this one.
-                buyCumulative = data.take(index + 1).sumByDouble { it.buyQuantity?.toDouble() ?: 0.0 }
+                val buyCumulative = data.take(index + 1).sumByDouble { it.buyQuantity?.toDouble() ?: 0.0 }
                 // Example: buy total 50, sell total 200, running buy 20 gives 20 / 200 * 10000 =
                 // 1000.
                 val progress = buyCumulative / (if (buyAllCumulative > sellAllCumulative) buyAllCumulative else sellAllCumulative) * 10000
@@ -47,7 +45,7 @@ class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.
             helper?.setText(R.id.tv_sell_num, item.sellQuantity?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
             helper?.setText(R.id.tv_sell_price, item.sellPrice?.let { NumberChangeUitls.scaleNumberStr(it, 2) }?: "--")
             if (item.sellQuantity != null) {
-                sellCumulative = data.take(index + 1).sumByDouble { it.sellQuantity?.toDouble() ?: 0.0 }
+                val sellCumulative = data.take(index + 1).sumByDouble { it.sellQuantity?.toDouble() ?: 0.0 }
                 val progress = sellCumulative / (if (buyAllCumulative > sellAllCumulative) buyAllCumulative else sellAllCumulative) * 10000
                 if (progress.roundToInt() == 0) {
                     helper?.getView<ProgressBar>(R.id.progress_depth_sell)?.progress = 1
@@ -62,14 +60,11 @@ class EntrustedOrderAdapter : BaseQuickAdapter<DepthItemBean, BaseViewHolder>(R.
     }
 
     /**
-     * All four sums are reset before super.setNewData, so binding starts from zero; null data
-     * leaves both totals at 0.
+     * Both totals are reset before super.setNewData; null data leaves them at 0.
      */
     override fun setNewData(data: MutableList<DepthItemBean>?) {
         buyAllCumulative = 0.0
         sellAllCumulative = 0.0
-        buyCumulative = 0.0
-        sellCumulative = 0.0
         data?.let {
             it.forEach {
                 if (it.buyQuantity != null) {
