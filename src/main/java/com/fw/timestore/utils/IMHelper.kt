@@ -1072,15 +1072,21 @@ class IMHelper private constructor() {
         }
     }
 
+    /**
+     * "@" matches the current user's own mention ("@nickname "), taken literally; any other
+     * content is compiled as a regex.
+     */
+    private fun atPattern(content: String): Pattern = if (content == "@") {
+        val user = getUserInfo(EMClient.getInstance().currentUser)
+        Pattern.compile("@" + Pattern.quote("${user?.nickName}") + " ")
+    } else {
+        Pattern.compile(content)
+    }
+
     fun setPickAtContentStyle(tv: TextView, content: String = "@([^\\s]+ )") {
         var text = tv.text
         val spannable = SpannableString(text)
-        val smilies = if (content == "@") {
-            val user = getUserInfo(EMClient.getInstance().currentUser)
-            Pattern.compile("@" + Pattern.quote("${user?.nickName}") + " ")
-        } else {
-            Pattern.compile(content)
-        }
+        val smilies = atPattern(content)
         val matcher = smilies.matcher(spannable)
         while (matcher.find()) {
             val start = matcher.start()
@@ -1100,12 +1106,7 @@ class IMHelper private constructor() {
         var text = edit.text
         val spannable = SpannableString(text)
         // Same matching as setPickAtContentStyle, but the result is written back with setText.
-        val smilies = if (content == "@") {
-            val user = getUserInfo(EMClient.getInstance().currentUser)
-            Pattern.compile("@" + Pattern.quote("${user?.nickName}") + " ")
-        } else {
-            Pattern.compile(content)
-        }
+        val smilies = atPattern(content)
         val matcher = smilies.matcher(spannable)
         while (matcher.find()) {
             val start = matcher.start()

@@ -11,7 +11,6 @@ public class Md5Utils {
     //获取文件的MD5
     public static String getMd5ByFile(File file) {
         String value = null;
-        FileInputStream in = null;
         if (file == null || !file.isFile()) {
             return null;
         }
@@ -22,15 +21,14 @@ public class Md5Utils {
             /**
              * 通过要digest的文件流来更新摘要
              */
-            in = new FileInputStream(file);
-            while ((len = in.read(b, 0, 1024)) != -1) {
-                digester.update(b, 0, len);
+            try (FileInputStream in = new FileInputStream(file)) {
+                while ((len = in.read(b, 0, 1024)) != -1) {
+                    digester.update(b, 0, len);
+                }
             }
-            in.close();
             byte[] bytes = digester.digest();
             value = bytesToHexString(bytes);
         } catch (Exception e) {
-            try { if (in != null) in.close(); } catch (Exception ignored) { }
             return null;
         }
         return value;

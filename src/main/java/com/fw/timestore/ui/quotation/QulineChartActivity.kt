@@ -1856,7 +1856,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
                     // A matching id updates the newest candle in place when no push has been timed
                     // yet or when within one period of the last push. Otherwise a new candle is
                     // appended.
-                    if (oldTime == 0L || checkTime(singleBean.ts, singleBean.ch)) {
+                    if (checkTime(singleBean.ts, singleBean.ch)) {
                         Log.e("apex", "update")
                         adapter!!.resetShowPosition = true
                         adapter!!.resetLastAnim = true
@@ -1881,11 +1881,12 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
     }
 
-    // True when lastTime lies within one period of the given K-line channel from oldTime
+    // True when no push has been timed yet, or when lastTime lies within one period of the given
+    // K-line channel from oldTime
     private fun checkTime(lastTime: Long?, market: String? = ""): Boolean {
-        // No timestamp recorded yet: the caller treats the first push as an update itself.
+        // No timestamp recorded yet, so the first push counts as an update.
         if (oldTime == 0L) {
-            return false
+            return true
         }
         // A null or empty channel never matches a period.
         if (market == null || market.isEmpty()) {

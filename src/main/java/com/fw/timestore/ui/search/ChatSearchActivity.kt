@@ -196,25 +196,17 @@ import com.hyphenate.chat.EMTextMessageBody
                                     intent.putExtra("type", "groupChat")
                                     // 群名字
                                     val group = IMHelper.get().getUserProvider()?.getGroup(id)
-                                    if (group != null) {
-                                        intent.putExtra("nickName", group.groupName ?: id)
-                                    } else {
-                                        // Falls back to the raw id when no local group record
-                                        // exists.
-                                        intent.putExtra("nickName", id)
-                                    }
+                                    // Falls back to the raw id when no local group record (or
+                                    // name) exists.
+                                    intent.putExtra("nickName", group?.groupName ?: id)
 
                     } else {
 
                         intent.putExtra("type", "chat")
                         //根据ID 在本地查询出相应的数据，获取昵称
                         val user = IMHelper.get().getUserProvider()?.getUser(id)
-                        if (user != null) {
-                            intent.putExtra("nickName", user.nickName ?: id)
-                        } else {
-                            // Falls back to the raw id when no local user record exists.
-                            intent.putExtra("nickName", id)
-                        }
+                        // Falls back to the raw id when no local user record (or name) exists.
+                        intent.putExtra("nickName", user?.nickName ?: id)
                     }
                     intent.putExtra("search_msgId", msgId)
                     // The keyword goes into history only when a result is opened. It is then reset

@@ -64,19 +64,17 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
     }
 
     override fun setListener() {
-        // One Intent is shared by all three click handlers; each handler puts its extras on it
-        // before starting the activity.
-        val intent = Intent(context, ChatActivity::class.java)
+        // Each click builds its own Intent, so no extra from an earlier click is carried over.
         resultUserAdapter.setSearchResultEvent(object : SearchResultListener {
             override fun onResultUserClick(
                 conversationId: String,
                 chatType: EMConversation.EMConversationType,
                 bean: IMUserBean?
             ) {
+                val intent = Intent(context, ChatActivity::class.java)
                 intent.putExtra("id", conversationId)
                 intent.putExtra("type", "chat")
                 intent.putExtra("nickName", bean?.nickName)
-                intent.removeExtra("search_msgId")
                 startActivity(intent)
             }
         })
@@ -86,10 +84,10 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
                 chatType: EMConversation.EMConversationType,
                 bean: IMGroupBean?
             ) {
+                val intent = Intent(context, ChatActivity::class.java)
                 intent.putExtra("id", conversationId)
                 intent.putExtra("type", "groupChat")
                 intent.putExtra("nickName", bean?.groupName)
-                intent.removeExtra("search_msgId")
                 startActivity(intent)
             }
         })
@@ -98,13 +96,12 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
                 messageId: String,
                 conversation: EMConversation
             ) {
+                val intent = Intent(context, ChatActivity::class.java)
                 // The nickname extra is set only when the user provider knows this conversation
                 // id.
                 val user = IMHelper.get().getUserProvider()?.getUser(conversation.conversationId())
                 if (user != null) {
                     intent.putExtra("nickName", user.nickName)
-                } else {
-                    intent.removeExtra("nickName")
                 }
                 intent.putExtra("id", conversation.conversationId())
                 // Any conversation type other than Chat is opened as "groupChat".
@@ -136,11 +133,10 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
         val userList: MutableList<SearchResultBean> = searchUser(query)
         if (userList.isNotEmpty()) {
             requireView().findViewById<ConstraintLayout>(R.id.cl_user_layout)?.visibility = View.VISIBLE
-            resultUserAdapter.setNewData(userList)
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.cl_user_layout)?.visibility = View.GONE
-            resultUserAdapter.setNewData(userList)
         }
+        resultUserAdapter.setNewData(userList)
         // 搜索群聊
         val groupList = searchGroup(query)
         if (groupList.isNotEmpty()) {

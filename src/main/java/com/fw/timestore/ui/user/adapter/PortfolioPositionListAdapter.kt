@@ -27,11 +27,10 @@ class PortfolioPositionListAdapter : BaseQuickAdapter<PortfolioPositionBean, Bas
         // visible() is called before writing the value because rows bound while openAmount was
         // false were made invisible.
         if (openAmount) {
+            helper?.getView<TextView>(R.id.tv_market)?.visible()
             if (item.marketValue != null) {
-                helper?.getView<TextView>(R.id.tv_market)?.visible()
                 helper?.setText(R.id.tv_market, "$" + NumberChangeUitls.scaleNumberStr(item.marketValue, 2))
             } else {
-                helper?.getView<TextView>(R.id.tv_market)?.visible()
                 helper?.setText(R.id.tv_market, "--")
             }
         } else {

@@ -111,8 +111,8 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
         },{
             onSuccess = {
                 if (it != null) {
+                    adapter?.setNewData(it)
                     if (it.isNotEmpty()) {
-                        adapter?.setNewData(it)
                         // New results replace the old list, so the view scrolls back to the top.
                         mBinding.recyclerView.smoothScrollToPosition(0)
                         mBinding.tvSearchEmpty.gone()
@@ -121,7 +121,6 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                         val eventMsg = EventMessage(100039, it.size.toString())
                         EventBusUtils.post(eventMsg)
                     }else{
-                        adapter?.setNewData(it)
                         val eventMsg = EventMessage(100039, "0")
                         EventBusUtils.post(eventMsg)
                         mBinding.tvSearchEmpty.visible()

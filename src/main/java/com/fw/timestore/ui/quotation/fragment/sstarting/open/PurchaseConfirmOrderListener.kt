@@ -20,9 +20,8 @@ internal class PurchaseConfirmOrderListener(
     ) : ConfirmOrderDialog.ConfirmOrderListener {
 
     /**
-     * A null bean caches an amount of 0.0. Volume is parsed from its string form, so 30 becomes
-     * 30L. Only an isPayPassword of exactly 0 asks for a fund password; a null user info goes to
-     * the balance check.
+     * A null bean caches an amount of 0.0, and a missing volume counts 0. Only an isPayPassword
+     * of exactly 0 asks for a fund password; a null user info goes to the balance check.
      */
     override fun getResult(bean: PurchaseConfirmOrderBean.Data?) {
 
@@ -32,7 +31,7 @@ internal class PurchaseConfirmOrderListener(
 
         // 缓存当前脚本总共购买时长
         activity.allBuyTime =
-            bean?.volume?.toString()?.let { java.lang.Long.parseLong(it) } ?: 0L
+            bean?.volume ?: 0L
 
         // 检查资金密码是否已经设置
         if (SharedPreferenceUtils

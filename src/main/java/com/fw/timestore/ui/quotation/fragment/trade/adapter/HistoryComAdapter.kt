@@ -53,7 +53,7 @@ class HistoryComAdapter :
                 //数量
                 helper?.setText(
                     R.id.tv_num_value,
-                    executedQuantity?.let { NumberChangeUitls.scaleNumberStr(it.toDouble(), 4).toString() } ?: ""
+                    executedQuantity?.let { NumberChangeUitls.scaleNumberStr(it.toDouble(), 4) } ?: ""
                 )
             } else if (orderType == "LIMIT") {
                 if (side == "BUY") {

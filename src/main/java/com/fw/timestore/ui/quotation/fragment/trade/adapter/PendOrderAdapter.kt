@@ -71,22 +71,16 @@ class PendOrderAdapter : BaseQuickAdapter<TradeOrderItemBean, BaseViewHolder>(R.
 
 
             // 进度条
-            item.executedQuantity?.let { exe ->
-                item.requestQuantity?.let { req ->
-                    if (req.toDouble() > 0) {
-                        // Percentage filled, e.g. 3 of 8 gives 37.5 before formatting to 2 places.
-                        helper?.setText(R.id.tv_rate,
-                            NumberChangeUitls.scaleNumberStr((exe.toDouble() / req.toDouble()) * 100,2) + "%")
-                        helper?.getView<SeekBar>(R.id.sk_rate)?.progress =
-                            (exe.toDouble() / req.toDouble() * 10000).roundToInt()
-                    } else {
-                       helper?.setText(R.id.tv_rate,
-                           "0%")
-                       helper?.getView<SeekBar>(R.id.sk_rate)?.progress = 0
-                    }
-                }
-            } ?: run {
-                // Runs when either quantity is null.
+            val exe = item.executedQuantity
+            val req = item.requestQuantity
+            if (exe != null && req != null && req.toDouble() > 0) {
+                // Percentage filled, e.g. 3 of 8 gives 37.5 before formatting to 2 places.
+                helper?.setText(R.id.tv_rate,
+                    NumberChangeUitls.scaleNumberStr((exe.toDouble() / req.toDouble()) * 100,2) + "%")
+                helper?.getView<SeekBar>(R.id.sk_rate)?.progress =
+                    (exe.toDouble() / req.toDouble() * 10000).roundToInt()
+            } else {
+                // Either quantity is null, or nothing was requested.
                 helper?.setText(R.id.tv_rate,
                     "0%")
                 helper?.getView<SeekBar>(R.id.sk_rate)?.progress = 0
