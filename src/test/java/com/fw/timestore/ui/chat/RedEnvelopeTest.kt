@@ -90,7 +90,8 @@ class RedEnvelopeTest {
         TestEnv.tap(cash.requireView().findViewById<Button>(R.id.btn_send))
         TestEnv.typePayPassword(page)
         TestEnv.tap(TestEnv.shown(page, R.id.tv_send_code))
-        assertTrue(TestEnv.waitUntil { TestEnv.server.lastCode(mail) != null })
+        // the screen keeps the server's answer (the request's sign) before Next can send it
+        assertTrue(TestEnv.waitUntil { cash.smsData.isNotEmpty() && TestEnv.server.lastCode(mail) != null })
         TestEnv.shown<EditText>(page, R.id.et_code).setText(TestEnv.server.lastCode(mail))
         TestEnv.tap(TestEnv.shown(page, R.id.tv_next))
         assertTrue(TestEnv.waitUntil { page.isFinishing })
