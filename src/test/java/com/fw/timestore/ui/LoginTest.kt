@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J03 log in with a password, J04 with an SMS or e-mail code, J05 register, J06 reset the password. */
+/** Log in with a password, with an SMS or e-mail code, register, reset the password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J01 start-up and J02 the main screen. */
+/** Start-up and the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MainActivityTest {
@@ -74,7 +74,7 @@ class MainActivityTest {
         val trade = main.supportFragmentManager.findFragmentByTag("transaction")!!
         assertEquals(false, trade.isHidden)
         assertEquals("BTCUSDT", trade.requireArguments().getString("symbol"))
-        // J34: Buy / Sell of a pair start the main screen again, which then takes the intent itself
+        // Buy / Sell of a pair start the main screen again, which then takes the intent itself
         assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(main.componentName, 0).launchMode)
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J34 trade a crypto pair with the fund password, J39 the regular-investment tab. */
+/** Trade a crypto pair with the fund password, the regular-investment tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TradeTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18 a user's profile (follow), J50 the public portfolio tab (holdings' weights, performance chart) and its subscription. */
+/** A user's profile (follow), the public portfolio tab (holdings' weights, performance chart) and its subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UserInfoTest {
@@ -47,7 +47,7 @@ class UserInfoTest {
     }
 
     @Test
-    fun theInteractionsTabTellsALike_J18() {
+    fun theInteractionsTabTellsALike() {
         val me = TestEnv.newUser()
         val post = TestEnv.api("POST", "/timeline/add", """{"postContent":"Worth a like"}""", TestEnv.token("official@timestore.example"))
             .getAsJsonObject("data").get("id").asString

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J65: the chat tab's scan icon opens the scanner; a QR code picked from the album is decoded and handed back under SCAN_RESULT. */
+/** The chat tab's scan icon opens the scanner; a QR code picked from the album is decoded and handed back under SCAN_RESULT. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TsCaptureActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** J01's certificate refresh: the pinned certificate is downloaded from the server and kept. */
+/** The certificate refresh: the pinned certificate is downloaded from the server and kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CertificateUpdateManagerTest {

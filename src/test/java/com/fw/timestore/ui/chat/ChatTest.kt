@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J67 chat with a user: a typed text is sent through the IM, a message that arrives shows in the chat; two accounts talk; J72 search by date. */
+/** Chat with a user: a typed text is sent through the IM, a message that arrives shows in the chat; two accounts talk; search by date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J66 conversation list: after the log-in the IM signs in; messages that arrive show in the chat tab, unread, a do-not-disturb one with a dot. */
+/** Conversation list: after the log-in the IM signs in; messages that arrive show in the chat tab, unread, a do-not-disturb one with a dot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ConversationListTest {

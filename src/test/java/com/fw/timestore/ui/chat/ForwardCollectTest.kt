@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J68 a message of a chat is collected (kept by the server) and forwarded to another conversation; two forwarded as one record open from its card. */
+/** A message of a chat is collected (kept by the server) and forwarded to another conversation; two forwarded as one record open from its card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ForwardCollectTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J70 group management, from the group chat: the owner sees the members, sets do-not-disturb, renames, writes the notice, approves a join and dissolves the group; a member may only leave. */
+/** Group management, from the group chat: the owner sees the members, sets do-not-disturb, renames, writes the notice, approves a join and dissolves the group; a member may only leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GroupChatSettingTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J73 notifications, from the chat tab's header: trade notices (then read) and comments on my posts. */
+/** Notifications, from the chat tab's header: trade notices (then read) and comments on my posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J71 one-to-one chat settings, opened from the chat: a remark name and do-not-disturb are kept by the server. */
+/** One-to-one chat settings, opened from the chat: a remark name and do-not-disturb are kept by the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PersonChatSettingTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J69 red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code and the receiver opens it; one a friend sent is opened, a tradable one given back; the records show both sides. */
+/** Red envelopes: from a chat, a cash envelope is sent with the fund password and the e-mailed code and the receiver opens it; one a friend sent is opened, a tradable one given back; the records show both sides. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RedEnvelopeTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J15 the poster share sheet with its QR code, J19 membership, J20 the paid data broadcast. */
+/** The poster share sheet with its QR code, membership, the paid data broadcast. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FeedScreensTest {
@@ -45,7 +45,7 @@ class FeedScreensTest {
     }
 
     @Test
-    fun theShareSheetDrawsThePostAndItsQrCode_J15() {
+    fun theShareSheetDrawsThePostAndItsQrCode() {
         TestEnv.logIn()
         val id = TestEnv.api("POST", "/timeline/add", """{"postContent":"Poster text","type":0,"extType":0,"visible":0}""", official)
             .getAsJsonObject("data").get("id").asString
@@ -91,7 +91,7 @@ class FeedScreensTest {
     }
 
     @Test
-    fun aMonthlyMembershipIsBoughtWithTheFundPassword_J19() {
+    fun aMonthlyMembershipIsBoughtWithTheFundPassword() {
         val me = newUser()
         TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":10.0,"currencies":["USDT"]}""", official)
         val intent = Intent(RuntimeEnvironment.getApplication(), OpenMemberShipActivity::class.java).putExtra("id", "10001")
@@ -103,7 +103,7 @@ class FeedScreensTest {
     }
 
     @Test
-    fun theDataBroadcastShowsOnceItIsPaidFor_J20() {
+    fun theDataBroadcastShowsOnceItIsPaidFor() {
         val me = newUser()
         val screen = Robolectric.buildActivity(DataBroadcastActivity::class.java).setup().get()
         val payView = screen.findViewById<View>(R.id.ll_pay_view)

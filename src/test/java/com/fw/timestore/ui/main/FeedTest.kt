@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J08 the home feed with its new-post count, J11 publishing (sent on by the home feed, with a
- * draft), J14 reposting: the main screen's first tab against the stand-in server.
+ * The home feed with its new-post count, publishing (sent on by the home feed, with a
+ * draft), reposting: the main screen's first tab against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,7 +56,7 @@ class FeedTest {
         intent ?: Intent(RuntimeEnvironment.getApplication(), PublicTrendsActivity::class.java)).setup().get()
 
     @Test
-    fun homeFeedShowsThePostsAndCountsNewOnes_J08() {
+    fun homeFeedShowsThePostsAndCountsNewOnes() {
         post("Morning note")
         val fragment = home()
         assertEquals(5, fragment.mBinding.tbTitle.tabCount)
@@ -71,7 +71,7 @@ class FeedTest {
     }
 
     @Test
-    fun aTextPostIsPublishedAndADraftSaved_J11() {
+    fun aTextPostIsPublishedAndADraftSaved() {
         home()
         val draft = compose()
         draft.mViewBinding!!.etContent.setText("Half a thought")
@@ -117,7 +117,7 @@ class FeedTest {
     }
 
     @Test
-    fun aRepostFromTheShareSheetRecordsTheForward_J14() {
+    fun aRepostFromTheShareSheetRecordsTheForward() {
         home()
         val original = post("Worth sharing")
         val details = Robolectric.buildActivity(PopularDetailsActivity::class.java,

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J09 view a post with its comments, J10 like / comment on it, J12 pin one's own post, J13 pay to
+ * View a post with its comments, like / comment on it, pin one's own post, pay to
  * read: the details screen, signed in as Alice, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class PopularDetailsActivityTest {
     private fun comments(postId: String) = TestEnv.server.store().find("comments") { it.get("postId")?.asString == postId }
 
     @Test
-    fun showsThePostAndItsComments_J09() {
+    fun showsThePostAndItsComments() {
         val id = post("Gold closes higher")
         TestEnv.api("POST", "/comment/add", """{"postId":"$id","content":"first!"}""", official)
         val b = open(id).mViewBinding!!
@@ -60,7 +60,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun aPostDeletedSinceTheFeedLoadedShowsNoData_J09() {
+    fun aPostDeletedSinceTheFeedLoadedShowsNoData() {
         val id = post("Gone soon")
         TestEnv.api("POST", "/timeline/del", """{"postId":"$id"}""", official)
         val intent = Intent(RuntimeEnvironment.getApplication(), PopularDetailsActivity::class.java).putExtra("id", id)
@@ -95,7 +95,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun likeCommentAndVoteReachTheServer_J10() {
+    fun likeCommentAndVoteReachTheServer() {
         val id = post("Likes please", ext = """"extType":1,"extParam":{"day":"1","hour":"0","minute":"0","extVoteParams":[{"content":"Up"},{"content":"Down"}]}""")
         val activity = open(id)
         val b = activity.mViewBinding!!
@@ -115,7 +115,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun aReplyFromTheCommentListGoesToThatCommentAndItsThreadOpens_J10() {
+    fun aReplyFromTheCommentListGoesToThatCommentAndItsThreadOpens() {
         val id = post("Reply to me")
         val parent = TestEnv.api("POST", "/comment/add", """{"postId":"$id","content":"first!"}""", official).getAsJsonObject("data").get("id").asString
         val activity = open(id)
@@ -135,7 +135,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun blockingTheAuthorFromTheMenuStoresTheBlock_J17() {
+    fun blockingTheAuthorFromTheMenuStoresTheBlock() {
         val id = post("Too loud")
         val activity = open(id)
         TestEnv.tap(activity.mViewBinding!!.ivSetting)
@@ -157,7 +157,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun theAuthorPinsTheirPostFromTheMenu_J12() {
+    fun theAuthorPinsTheirPostFromTheMenu() {
         val id = post("Pin me", token = alice)
         val activity = open(id)
         TestEnv.tap(activity.mViewBinding!!.ivSetting)
@@ -168,7 +168,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun theAuthorEditsTheirPostFromTheMenu_J11() {
+    fun theAuthorEditsTheirPostFromTheMenu() {
         val id = post("Frist draft", token = alice)
         val activity = open(id)
         TestEnv.tap(activity.mViewBinding!!.ivSetting)
@@ -182,7 +182,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun theTipDialogShowsTheBalanceOfAnAccountWithoutDoge_J13() {
+    fun theTipDialogShowsTheBalanceOfAnAccountWithoutDoge() {
         TestEnv.newUser("USDT" to 50.0)
         val activity = open(post("Tip me"))
         TestEnv.tap(activity.mViewBinding!!.llReward)
@@ -190,7 +190,7 @@ class PopularDetailsActivityTest {
     }
 
     @Test
-    fun aPaidPostOpensAfterPayingWithTheFundPassword_J13() {
+    fun aPaidPostOpensAfterPayingWithTheFundPassword() {
         TestEnv.api("PUT", "/portfolio/payment/rule",
             """{"type":"POST_ONCE","enabled":true,"stableAmount":5.0,"currencies":["USDT"]}""", official)
         val id = post("Paid insight", type = 1)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 the short-video feed: the opened video first, the other videos after it, liking one; J19 paid videos. */
+/** The short-video feed: the opened video first, the other videos after it, liking one; paid videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TiktokActivityTest {
@@ -29,7 +29,7 @@ class TiktokActivityTest {
            "videoImg":"${TestEnv.server.url()}/upload/v/$content.jpg"}""", official).getAsJsonObject("data").get("id").asString
 
     @Test
-    fun theFeedOpensOnTheVideoAndLikesIt_J21() {
+    fun theFeedOpensOnTheVideoAndLikesIt() {
         TestEnv.logIn()
         video("older")
         val id = video("latest")
@@ -48,7 +48,7 @@ class TiktokActivityTest {
     }
 
     @Test
-    fun aPaidVideoShowsThePaywallToWhoHasNotPaid_J19() {
+    fun aPaidVideoShowsThePaywallToWhoHasNotPaid() {
         TestEnv.logIn()
         val id = video("members only", type = 1)
         val intent = Intent(RuntimeEnvironment.getApplication(), TiktokActivity::class.java).putExtra("id", id)
@@ -60,7 +60,7 @@ class TiktokActivityTest {
     }
 
     @Test
-    fun aLockedPaidVideoStaysInTheFeed_J19() {
+    fun aLockedPaidVideoStaysInTheFeed() {
         TestEnv.logIn()
         val id = TestEnv.api("POST", "/timeline/add", """{"postContent":"locked clip","type":1,"extType":0,"visible":0,
             "video":"${TestEnv.server.url()}/upload/v/locked.mp4","videoImg":"${TestEnv.server.url()}/upload/v/locked.jpg"}""", official)
@@ -79,7 +79,7 @@ class TiktokActivityTest {
     }
 
     @Test
-    fun aPaidVideoOpensAfterBuyingMembershipFromItsPaywall_J19() {
+    fun aPaidVideoOpensAfterBuyingMembershipFromItsPaywall() {
         TestEnv.newUser("USDT" to 100.0)
         TestEnv.api("PUT", "/portfolio/payment/rule", """{"type":"MONTH","enabled":true,"stableAmount":10.0,"currencies":["USDT"]}""", official)
         val id = video("for members", type = 1)
@@ -97,7 +97,7 @@ class TiktokActivityTest {
     }
 
     @Test
-    fun theCommentBoxOfAVideoThatDidNotLoadDoesNothing_J21() {
+    fun theCommentBoxOfAVideoThatDidNotLoadDoesNothing() {
         TestEnv.logIn()
         // a post deleted since the feed showed it: the detail request fails and no video is listed
         val intent = Intent(RuntimeEnvironment.getApplication(), TiktokActivity::class.java).putExtra("id", "987654321")

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.security.MessageDigest
 
-/** J59 account security: the bound accounts, Twitter's authorization page, and a new login password through an e-mail code. */
+/** Account security: the bound accounts, Twitter's authorization page, and a new login password through an e-mail code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountSecurityTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J48 additional issuance: an issuer adds a timed increment of their time. */
+/** Additional issuance: an issuer adds a timed increment of their time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AdditionalIssueTest {

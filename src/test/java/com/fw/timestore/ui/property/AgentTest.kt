@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J40 the agent programme: a user binds a broker as inviter on the Me page; the broker sees them and the rebate of their purchase. */
+/** The agent programme: a user binds a broker as inviter on the Me page; the broker sees them and the rebate of their purchase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AgentTest {

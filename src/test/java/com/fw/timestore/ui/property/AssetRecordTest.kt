@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J53 asset records: the deposit tab lists the user's deposit; tapping it opens its details. */
+/** Asset records: the deposit tab lists the user's deposit; tapping it opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AssetRecordTest {

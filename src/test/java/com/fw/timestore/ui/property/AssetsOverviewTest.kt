@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J51 assets overview: the Assets tab shows the user's total; its analysis page the same value; the income page opens
+/** Assets overview: the Assets tab shows the user's total; its analysis page the same value; the income page opens
  * with the paid content's income; the total in CNY. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

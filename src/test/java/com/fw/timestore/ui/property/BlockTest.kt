@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17 block: a user blocked from their profile shows in the block list, and is unblocked there. */
+/** Block: a user blocked from their profile shows in the block list, and is unblocked there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BlockTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16 fans and followers: from one's own profile to the fans list, and following a fan back. */
+/** Fans and followers: from one's own profile to the fans list, and following a fan back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FansTest {

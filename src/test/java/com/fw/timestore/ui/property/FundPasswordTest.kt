@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.security.MessageDigest
 
-/** J60 fund password: a user without one sets it; the two entries must agree. */
+/** Fund password: a user without one sets it; the two entries must agree. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FundPasswordTest {

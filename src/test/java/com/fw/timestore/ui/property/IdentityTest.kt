@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J61 identity verification: name and number, then the three document photos, submitted; its perks. */
+/** Identity verification: name and number, then the three document photos, submitted; its perks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IdentityTest {

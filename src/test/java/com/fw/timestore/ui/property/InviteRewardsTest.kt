@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J57 invite rewards: the user's invite code, the users who signed up with it, their trades and the rewards. */
+/** Invite rewards: the user's invite code, the users who signed up with it, their trades and the rewards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InviteRewardsTest {

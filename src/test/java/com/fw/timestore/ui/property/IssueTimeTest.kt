@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J45 apply to issue time: the free-minting form with a picture is sent, then the services step opens;
- * the new issuer has its picture (J48); the regular form's terms and preview. */
+/** Apply to issue time: the free-minting form with a picture is sent, then the services step opens;
+ * the new issuer has its picture; the regular form's terms and preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IssueTimeTest {

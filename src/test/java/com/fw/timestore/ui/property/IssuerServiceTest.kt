@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J46 issuer services: an issuer creates a service with a picture; the services list shows it. */
+/** Issuer services: an issuer creates a service with a picture; the services list shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IssuerServiceTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J58 the Me page and the profile edits (name, WeChat, introduction), J07 log out. */
+/** The Me page and the profile edits (name, WeChat, introduction), log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MeTest {

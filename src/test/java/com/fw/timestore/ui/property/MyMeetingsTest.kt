@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J49 appointments, my meetings: an appointment I booked is listed and cancelled from the list, which frees its time; booking takes the picked service. */
+/** Appointments, my meetings: an appointment I booked is listed and cancelled from the list, which frees its time; booking takes the picked service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MyMeetingsTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J62 settings, notifications: a notice type switched off is off on the server too. */
+/** Settings, notifications: a notice type switched off is off on the server too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NoticeSettingsTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** J47 payment rules: an issuer sets the price of a single payment, in seconds of time; copy-trade rules load back. */
+/** Payment rules: an issuer sets the price of a single payment, in seconds of time; copy-trade rules load back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaymentRuleTest {

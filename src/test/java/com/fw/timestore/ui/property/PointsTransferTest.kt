@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J56 TS points: points move into the TS holding with the fund password, and the record lists it. */
+/** TS points: points move into the TS holding with the fund password, and the record lists it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PointsTransferTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52 time positions: the list shows the user's position; pinning it is stored; the issuer's own row; lock, unlock, buy and the bill. */
+/** Time positions: the list shows the user's position; pinning it is stored; the issuer's own row; lock, unlock, buy and the bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PositionListTest {

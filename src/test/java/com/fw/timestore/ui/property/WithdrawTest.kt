@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J55 withdraw: address, amount, fund password and the e-mailed code send the withdrawal. */
+/** Withdraw: address, amount, fund password and the e-mailed code send the withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WithdrawTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J32 the crypto list, J33 a pair's detail (price, K-line, order book, trades, supply), J35 open orders and an order's detail, J36 crypto positions. */
+/** The crypto list, a pair's detail (price, K-line, order book, trades, supply), open orders and an order's detail, crypto positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CashQuoteTest {

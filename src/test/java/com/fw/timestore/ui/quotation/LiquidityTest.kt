@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J31 adding liquidity to a pool (the add-liquidity dialog) from the account, removing a share of it, and its minimum. */
+/** Adding liquidity to a pool (the add-liquidity dialog) from the account, removing a share of it, and its minimum. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiquidityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J27 a time token's detail with its K-line and statistics, J24 favourites, J28 buying time with the fund password. */
+/** A time token's detail with its K-line and statistics, favourites, buying time with the fund password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class QulineChartTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23 the market list, J24 favourites, J25 the leaderboard and its sorts, J26 the issue and additional-issuance lists. */
+/** The market list, favourites, the leaderboard and its sorts, the issue and additional-issuance lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class QuotationListTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J29 subscribing to a new issue (and its bill), J30 to an additional (timed) issuance within its limit (J26 the amount subscribed); J15 the issue's share poster. */
+/** Subscribing to a new issue (and its bill), to an additional (timed) issuance within its limit (the amount subscribed); the issue's share poster. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SubscribeTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J37 US stock quotes: the list of the quotation tab, a stock's detail, its K-line and its favourite star; the search. */
+/** US stock quotes: the list of the quotation tab, a stock's detail, its K-line and its favourite star; the search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UsStockTest {

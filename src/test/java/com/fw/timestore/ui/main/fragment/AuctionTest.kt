@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J41 browse auctions, J42 bid on a lot (live over the websocket), J43 publish / edit a lot, J44 my auctions and a won lot's transfer and completion. */
+/** Browse auctions, bid on a lot (live over the websocket), publish / edit a lot, my auctions and a won lot's transfer and completion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AuctionTest {
@@ -49,7 +49,7 @@ class AuctionTest {
         TestEnv.newUser("USDT" to 5000.0)
         val name = "Gold watch ${System.nanoTime()}"
         val id = lot(name)
-        // J41: the auction home lists the running lot; tapping it opens its detail
+        // The auction home lists the running lot; tapping it opens its detail
         val auctions = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
         fun hot() = auctions.supportFragmentManager.fragments.filterIsInstance<HotAuctionFragment>().firstOrNull()
         // each tab makes its own page (transfer / upcoming / history)
@@ -66,10 +66,10 @@ class AuctionTest {
         val open = TestEnv.nextStarted(auctions)!!
         assertEquals(id.toInt(), open.getIntExtra("symbolId", -1))
 
-        // J42: the detail shows the lot; a bid one step above the last price is placed and stored
+        // The detail shows the lot; a bid one step above the last price is placed and stored
         val detail = Robolectric.buildActivity(AuctionDescActivity::class.java, open).setup().get()
         assertTrue(TestEnv.waitUntil { detail.symbolName == name })
-        // J43: a visitor gets no "more" menu on another's running lot
+        // A visitor gets no "more" menu on another's running lot
         assertTrue(!detail.findViewById<TextView>(R.id.btn_more).isShown)
         TestEnv.tap(detail.findViewById<TextView>(R.id.btn_offer))
         TestEnv.shown<CheckBox>(detail, R.id.cb_select).isChecked = true
@@ -85,7 +85,7 @@ class AuctionTest {
         val endTime = AuctionDescActivity::class.java.getDeclaredField("serverEndTime").apply { isAccessible = true }
         assertTrue(TestEnv.waitUntil { endTime.getLong(detail) in 3000..3600 })
 
-        // J44: "mine" lists the lot bid on
+        // "mine" lists the lot bid on
         auctions.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_me
         fun mine() = auctions.supportFragmentManager.fragments.filterIsInstance<AuctionByMeListFragment>().firstOrNull { it.mAdapter != null }
         assertTrue(TestEnv.waitUntil { mine()?.mAdapter?.data?.any { it.symbolName == name } == true })
@@ -128,7 +128,7 @@ class AuctionTest {
         assertEquals(15.0, store().byId("symbols", id)["symbolLast"].asDouble, 0.0)
     }
 
-    /** J43: passing in one's own lot from the detail's "more" menu: the lot is passed in (5), not up for transfer (3). */
+    /** Passing in one's own lot from the detail's "more" menu: the lot is passed in (5), not up for transfer (3). */
     @Test
     fun passesInOwnLotFromItsDetail() {
         val (_, detail, menu) = ownLotMenu("Copper bell")
@@ -182,7 +182,7 @@ class AuctionTest {
         assertEquals(if (made["openTime"].asString > time(0)) 0 else 1, made["symbolStatus"].asInt)
     }
 
-    /** J44: the won lot is put up for transfer from its detail, bought, and completed: the money moves. */
+    /** The won lot is put up for transfer from its detail, bought, and completed: the money moves. */
     @Test
     fun aWonLotIsTransferredBoughtAndCompleted() {
         fun usdt(uid: String) = store().first("balances") { it["uid"].asString == uid && it["coin"].asString == "USDT" }?.get("amount")?.asDouble ?: 0.0

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08 the feed lists (square, follows, hot, robots, position ranking), J16 follow / unfollow from the feed. */
+/** The feed lists (square, follows, hot, robots, position ranking), follow / unfollow from the feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FeedTest {
@@ -61,7 +61,7 @@ class FeedTest {
     }
 
     @Test
-    fun theAuthorPinsAPostFromItsRowMenu_J12() {
+    fun theAuthorPinsAPostFromItsRowMenu() {
         val token = TestEnv.logIn()
         val text = "Pin me ${System.nanoTime()}"
         val id = TestEnv.api("POST", "/timeline/add", """{"postContent":"$text","type":0,"extType":0,"visible":0}""", token)

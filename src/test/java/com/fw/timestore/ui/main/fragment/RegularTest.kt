@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J38 create a regular-investment plan, J39 its holdings: sell part of them (the income chart's row), pause and resume the plan. */
+/** Create a regular-investment plan, its holdings: sell part of them (the income chart's row), pause and resume the plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegularTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The ranking rows of the feed's position tab (J08): figures, their colours and the follow state. */
+/** The ranking rows of the feed's position tab: figures, their colours and the follow state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RankListAdapterTest {
