@@ -34,7 +34,7 @@ import com.fw.timestore.net.newNet.IUiView
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.utils.LocaleHelper
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.StringUtils
 import com.fw.timestore.utils.ToastUtils
@@ -227,7 +227,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
         val postfix = file.extension
         // The name is a hash of a unique string plus the original extension, e.g. "clip.mp4"
         // becomes "<hash>.mp4". A file with no extension yields a name ending in ".".
-        val fileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + postfix
+        val fileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + postfix
 
         // 构建上传参数
         val map = HashMap<String, RequestBody>()
@@ -313,7 +313,7 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
 
             // 使用MD5生成文件名
             val postfix = file.extension
-            val newFileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + postfix
+            val newFileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + postfix
 
 
             // 创建上传请求

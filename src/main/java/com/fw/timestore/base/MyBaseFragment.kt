@@ -22,7 +22,7 @@ import com.fw.timestore.net.newNet.IUiView
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.utils.LocaleHelper
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.StringUtils
 import com.fw.timestore.vm.MainViewModel
@@ -174,7 +174,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
 
         // The object name is an MD5 of a unique name plus the file's extension, e.g. "a.jpg" gives
         // "<md5>.jpg". A file with no extension gives "<md5>." because File.extension is "".
-        val name = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+        val name = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
 
         val map: MutableMap<String, RequestBody> = HashMap()
         val contentType = "text/plain".toMediaTypeOrNull()
@@ -373,7 +373,7 @@ abstract class MyBaseFragment<VB : ViewBinding> : BaseFragment() , IUiView {
             val client = MyApplication.getInstance()?.ossClient
             val file = File(filePath)
 
-            val name = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+            val name = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
             //objectkey
             val objectKey = bucketName+"/prod/"+name
             //创建上传请求

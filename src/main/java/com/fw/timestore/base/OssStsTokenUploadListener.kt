@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.fw.timestore.application.MyApplication
 import com.fw.timestore.bean.OssToken
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.StringUtils
 import com.hyphenate.util.EMLog
 import java.io.File
@@ -22,7 +22,7 @@ class OssStsTokenUploadListener(val filePath: String, val fragment: MyBaseFragme
         val file = File(filePath)
         // The random name keeps the local extension, e.g. photo.jpg becomes <md5>.jpg. A file
         // without an extension gets a name ending in '.'.
-        val fileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+        val fileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
         //构造上传请求。
         val put = PutObjectRequest(
             fragment.bucketName,

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.fw.timestore.application.MyApplication
 import com.fw.timestore.bean.OssToken
 import com.fw.timestore.ui.main.CallBack
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.StringUtils
 import com.fw.timestore.utils.UiUtils
@@ -38,7 +38,7 @@ class UploadFileWithSdkListener(
         val file = File(filePath)
         // Only the original extension is kept, e.g. "photo.jpg" becomes "<md5>.jpg", so the stored
         // key does not expose the local file name.
-        val fileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+        val fileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
         val put =
             PutObjectRequest(activity.bucketName, activity.bucketName + "/prod/" + fileName, filePath)
         put.progressCallback =

@@ -54,7 +54,7 @@ public class Md5Utils {
     }
 
     /**
-     * The name most callers use (as Md5Utils1.md5): the same digest as getMD5, so a password hashed
+     * The name most callers use (as Md5Utils.md5): the same digest as getMD5, so a password hashed
      * on one screen matches the one checked on another.
      */
     public static String md5(String message) {

@@ -18,7 +18,7 @@ import com.fw.timestore.ui.chat.bean.FetchMsgBean
 import com.fw.timestore.ui.chat.dao.UserDatabase
 import com.fw.timestore.ui.property.bean.UpLoadFileBean
 import com.fw.timestore.utils.IMHelper
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.MmkvDB
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.StringUtils
@@ -587,7 +587,7 @@ class ChatRepository {
         val file = File(localPath)
         // The name is the MD5 of a unique name plus the source extension, so "a.jpg" becomes
         // "<md5>.jpg". A file without an extension gives a name ending in ".".
-        val fileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+        val fileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
         val params = HashMap<String, RequestBody>()
         val mediaType = "text/plain".toMediaTypeOrNull()
         params["key"] = RequestBody.create(
@@ -658,7 +658,7 @@ class ChatRepository {
                 val client =
                     MyApplication.instance?.getOssClient(ossTokenResp)
                 val file = File(imagePath)
-                val fileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+                val fileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
                 // The object key repeats the bucket name as a prefix, followed by "prod/".
                 val put = PutObjectRequest(
                     bucketName, "$bucketName/prod/$fileName",
@@ -690,7 +690,7 @@ class ChatRepository {
             }
         } else {
             val file = File(imagePath)
-            val fileName = Md5Utils1.md5(StringUtils.getUniqueName()) + "." + file.extension
+            val fileName = Md5Utils.md5(StringUtils.getUniqueName()) + "." + file.extension
             val put = PutObjectRequest(
                 bucketName, "$bucketName/prod/$fileName",
                 imagePath

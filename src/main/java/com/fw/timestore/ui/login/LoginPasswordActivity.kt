@@ -27,7 +27,7 @@ import com.fw.timestore.ui.property.contract.UserInfoContract
 import com.fw.timestore.ui.property.mine.BindMobileActivity
 import com.fw.timestore.ui.property.mine.UserAgreementActivity
 import com.fw.timestore.ui.property.presenter.UserInfoPresenter
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.gone
@@ -320,7 +320,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
         launchWithLoadingAndCollect(
             this,
             {
-                mViewModel.loginWithPassword(account, countryCode, Md5Utils1.md5(password)!!)
+                mViewModel.loginWithPassword(account, countryCode, Md5Utils.md5(password)!!)
             }
         ) {
             onSuccess = {
@@ -345,7 +345,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
         launchWithLoadingAndCollect(
             this,
             {
-                mViewModel.loginWithEmail(account, Md5Utils1.md5(password)!!)
+                mViewModel.loginWithEmail(account, Md5Utils.md5(password)!!)
             }
         ) {
             onSuccess = {

@@ -20,7 +20,7 @@ import com.fw.timestore.ui.login.bean.GetSmsBean
 import com.fw.timestore.ui.login.contract.GetSmsContract
 import com.fw.timestore.ui.login.presenter.GetSmsPresenter
 import com.fw.timestore.utils.KeyboardUtils
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.figurecode.BlockPuzzleDialog
 import org.json.JSONObject
@@ -202,7 +202,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
 
     private fun modifyMailPassword(data: ChatEmailAccountDetailsBean, password: String, code: String) {
         launchWithLoadingAndCollect(this, {
-            mViewModel.modifyMailPassword(data.email, Md5Utils1.md5(password)!!, code)
+            mViewModel.modifyMailPassword(data.email, Md5Utils.md5(password)!!, code)
         }, {
             setOnComplete { hasError ->
                 if (!hasError) {
@@ -224,7 +224,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
 
     private fun modifyMobilePassword(data: ChatEmailAccountDetailsBean, password: String, code: String) {
         launchWithLoadingAndCollect(this, {
-            mViewModel.modifyMobilePassword(data.country, data.mobile, Md5Utils1.md5(password)!!, code)
+            mViewModel.modifyMobilePassword(data.country, data.mobile, Md5Utils.md5(password)!!, code)
         }, {
             setOnComplete { hasError ->
                 if (!hasError) {

@@ -23,7 +23,7 @@ import com.fw.timestore.ui.property.contract.UserInfoContract
 import com.fw.timestore.ui.property.presenter.UserInfoPresenter
 import com.fw.timestore.ui.property.mine.BindMobileActivity
 import com.fw.timestore.utils.KeyboardUtils
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.hideSoftKeyboard
@@ -103,11 +103,11 @@ class SetupLoginPasswordActivity : MyBaseActivity<ActivitySetupLoginPasswordBind
             hideSoftKeyboard(this)
             when(type){
                 0 -> {
-                    val pwd = Md5Utils1.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!
+                    val pwd = Md5Utils.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!
                     mobileRegister(pwd)
                 }
                 1 -> {
-                    val pwd = Md5Utils1.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!
+                    val pwd = Md5Utils.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!
                     mailRegister(pwd)
                 }
             }

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class MemberPayPassClickListener(
@@ -13,7 +13,7 @@ class MemberPayPassClickListener(
 ) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
 
-        Md5Utils1.md5(password)?.also {
+        Md5Utils.md5(password)?.also {
             if (type == "3") {
                 activity.memberPositionPay(it, type)
             } else {

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 internal class PayPassClickListener(
@@ -12,7 +12,7 @@ internal class PayPassClickListener(
     private val type: String
 ) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
-        Md5Utils1.md5(password)?.let { activity.portfolioPayment(it, type) }
+        Md5Utils.md5(password)?.let { activity.portfolioPayment(it, type) }
         dialog.dismiss()
     }
 

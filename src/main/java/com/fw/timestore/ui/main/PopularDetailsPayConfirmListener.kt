@@ -7,7 +7,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.property.mine.UserTopUpActivity
 import com.fw.timestore.ui.quotation.QulineChartActivity
 import com.fw.timestore.ui.quotation.bean.PositionInfoBean
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class PopularDetailsPayConfirmListener(
@@ -51,7 +51,7 @@ class PopularDetailsPayConfirmListener(
                 val payDialog = PayPassDialog(activity)
                 payDialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                     override fun onPassFinish(password: String) {
-                        Md5Utils1.md5(password)?.let {
+                        Md5Utils.md5(password)?.let {
                             if (type == "3") {
                                 activity.positionPay(it,type)
                             }else{

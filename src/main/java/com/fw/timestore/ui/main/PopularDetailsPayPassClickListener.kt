@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -18,7 +18,7 @@ class PopularDetailsPayPassClickListener(
 ) : PayPassView.OnPayClickListener {
     
     override fun onPassFinish(password: String) {
-        val passwordMd5 = Md5Utils1.md5(password)
+        val passwordMd5 = Md5Utils.md5(password)
         if (passwordMd5 != null) {
             activity.portfolioPayment(passwordMd5, payType)
         }

@@ -14,7 +14,7 @@ import com.fw.timestore.ui.chat.bean.ChatPositionListBean
 import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.user.UserInfoActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -71,7 +71,7 @@ class PopularDetailsRewardListener(private val activity: PopularDetailsActivity)
                         payPassDialog.dismiss()
                         // Only the MD5 digest of the entered password is passed on. The reward is
                         // sent only when the digest, post id and post uid are all non-null.
-                        Md5Utils1.md5(password)?.let { encryptedPassword ->
+                        Md5Utils.md5(password)?.let { encryptedPassword ->
                             recordsBean.id?.let { id ->
                                 recordsBean.uid?.let { uid ->
                                     val accountId = selectPosition?.issuerId?.toString() ?: ""

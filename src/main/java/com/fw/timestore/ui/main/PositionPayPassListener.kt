@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -15,7 +15,7 @@ class PositionPayPassListener constructor(
     private val type: String
 ) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
-        var pass = Md5Utils1.md5(password)
+        var pass = Md5Utils.md5(password)
         if (pass != null) {
             activity.positionPay(pass, type)
         }

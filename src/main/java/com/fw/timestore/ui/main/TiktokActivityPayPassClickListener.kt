@@ -3,12 +3,12 @@ package com.fw.timestore.ui.main
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class TiktokActivityPayPassClickListener(private val dialog: PayPassDialog, private val activity: TiktokActivity) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
-        Md5Utils1.md5(password)?.let { activity.readPostPay(it, "0") }
+        Md5Utils.md5(password)?.let { activity.readPostPay(it, "0") }
         dialog.dismiss()
     }
 

@@ -10,7 +10,7 @@ import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.property.bean.UserUpdatePayBean
 import com.fw.timestore.ui.property.contract.UserUpdatePayContract
 import com.fw.timestore.ui.property.presenter.UserUpdatePayPresenter
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.ToastUtils
 import org.json.JSONObject
@@ -104,7 +104,7 @@ class SetFundPasswordActivity : MyBaseActivity<ActivitySetFundPasswordBinding>()
             userUpdatePayPresenter = UserUpdatePayPresenter(this)
         }
         val obj: MutableMap<String, String> = mutableMapOf()
-        Md5Utils1.md5(pass)?.let {
+        Md5Utils.md5(pass)?.let {
             obj["payPassword"] = it
         }
         userUpdatePayPresenter?.userUpdatePayFromNet(JSONObject(obj).toString(), this)

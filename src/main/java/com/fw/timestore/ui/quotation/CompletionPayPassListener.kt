@@ -4,7 +4,7 @@ import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.quotation.bean.AppointmentDetailsBean
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class CompletionPayPassListener(
@@ -14,7 +14,7 @@ class CompletionPayPassListener(
 ) : PayPassView.OnPayClickListener {
 
     override fun onPassFinish(password: String) {
-        val s = Md5Utils1.md5(password)
+        val s = Md5Utils.md5(password)
         if (s != null) {
             activity.userCompletionAppointment(bean.appointmentId, s)
         }

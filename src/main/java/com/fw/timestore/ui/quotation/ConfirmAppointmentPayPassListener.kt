@@ -4,7 +4,7 @@ import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.quotation.bean.ConfirmInfoBean
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class ConfirmAppointmentPayPassListener(
@@ -17,7 +17,7 @@ class ConfirmAppointmentPayPassListener(
 
     override fun onPassFinish(password: String) {
         // The fund password is sent as its MD5 digest
-        val s = Md5Utils1.md5(password)
+        val s = Md5Utils.md5(password)
         if (s != null) {
             activity.bean?.let { detailsBean ->
                 activity.issuerConfirmAppointment(

@@ -19,7 +19,7 @@ import com.fw.timestore.ui.quotation.bean.IssuerServiceBean
 import com.fw.timestore.ui.quotation.bean.PositionInfoBean
 import com.fw.timestore.ui.quotation.contract.PositionInfoContract
 import com.fw.timestore.ui.quotation.presenter.PositionInfoPresenter
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.UiUtils
@@ -210,7 +210,7 @@ class ExerciseActivity : MyBaseActivity<ActivityExerciseBinding>(), PositionInfo
                     val payPassDialog = PayPassDialog(this@ExerciseActivity)
                     payPassDialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                         override fun onPassFinish(passContent: String) {
-                            Md5Utils1.md5(passContent)?.let { pass ->
+                            Md5Utils.md5(passContent)?.let { pass ->
                                 infoBean?.let { info ->
                                     serviceBean?.let { server ->
                                         val serverName = serviceBean?.serverName

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.quotation
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class PositionPayPassListener(
@@ -13,7 +13,7 @@ class PositionPayPassListener(
 ) : PayPassView.OnPayClickListener {
 
     override fun onPassFinish(password: String) {
-        val hashed = Md5Utils1.md5(password)
+        val hashed = Md5Utils.md5(password)
         hashed?.let { activity.memberPositionPay(it, type) }
         dialog.dismiss()
     }

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.quotation
 
 import android.content.Intent
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class TimeRealySellPassListener(
@@ -13,7 +13,7 @@ class TimeRealySellPassListener(
 ) : PayPassView.OnPayClickListener {
 
     override fun onPassFinish(password: String) {
-        val hashed = Md5Utils1.md5(password)
+        val hashed = Md5Utils.md5(password)
         hashed?.let { activity.orderConfirmSell(id, volume, expectAmount, it) }
     }
 

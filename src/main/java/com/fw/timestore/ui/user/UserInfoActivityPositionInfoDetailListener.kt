@@ -8,7 +8,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.property.mine.UserTopUpActivity
 import com.fw.timestore.ui.quotation.QulineChartActivity
 import com.fw.timestore.ui.quotation.bean.PositionInfoBean
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class UserInfoActivityPositionInfoDetailListener(
@@ -30,7 +30,7 @@ class UserInfoActivityPositionInfoDetailListener(
                         override fun onPassFinish(passContent: String) {
                             // Only the MD5 of the entry is sent. The dialog closes even when
                             // hashing returns null and nothing is paid.
-                            Md5Utils1.md5(passContent)?.let {
+                            Md5Utils.md5(passContent)?.let {
                                 activity.memberPositionPay(it, type)
                             }
                             dialog.dismiss()

@@ -22,7 +22,7 @@ import com.fw.timestore.ui.login.bean.GetSmsBean
 import com.fw.timestore.ui.login.contract.GetSmsContract
 import com.fw.timestore.ui.login.presenter.GetSmsPresenter
 import com.fw.timestore.ui.property.presenter.UserInfoPresenter
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.figurecode.BlockPuzzleDialog
@@ -103,7 +103,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
                             if (type == 0) {
                                 launchWithLoadingAndCollect(
                                     this@EditFundPasswordActivity,
-                                    { mViewModel.mobileResetPayPassword(bean?.mobile!!, code,bean?.country!!, Md5Utils1.md5(findViewById<EditText>(R.id.et_code).text.toString())!!) },
+                                    { mViewModel.mobileResetPayPassword(bean?.mobile!!, code,bean?.country!!, Md5Utils.md5(findViewById<EditText>(R.id.et_code).text.toString())!!) },
                                     {
                                         onComplete {
                                             if (!it) {
@@ -169,7 +169,7 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
     private fun emailResetPayPassword(code: String) {
         launchWithLoadingAndCollect(
             this@EditFundPasswordActivity,
-            { mViewModel.emailResetPayPassword(bean?.email!!, code, Md5Utils1.md5(findViewById<EditText>(R.id.et_code).text.toString())!!) },
+            { mViewModel.emailResetPayPassword(bean?.email!!, code, Md5Utils.md5(findViewById<EditText>(R.id.et_code).text.toString())!!) },
             {
                 onComplete {
                     if (!it) {

@@ -22,7 +22,7 @@ import com.fw.timestore.ui.login.bean.GetSmsBean
 import com.fw.timestore.ui.login.contract.GetSmsContract
 import com.fw.timestore.ui.login.presenter.GetSmsPresenter
 import com.fw.timestore.utils.KeyboardUtils
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.figurecode.BlockPuzzleDialog
 import com.fw.timestore.utils.gone
@@ -134,7 +134,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
             if (type == 0) {
                 launchWithLoadingAndCollect(this, {
                     mViewModel.mobileResetLoginPassword(bean.mobile, findViewById<EditText>(R.id.et_code).text.toString(), bean.country,
-                        Md5Utils1.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!
+                        Md5Utils.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!
                         )
                 }, {
                     onComplete = {
@@ -271,7 +271,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
 
     private fun emailResetLoginPassword() {
         launchWithLoadingAndCollect(this, {
-            mViewModel.emailResetLoginPassword(bean.email, findViewById<EditText>(R.id.et_code).text.toString(), Md5Utils1.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!)
+            mViewModel.emailResetLoginPassword(bean.email, findViewById<EditText>(R.id.et_code).text.toString(), Md5Utils.md5(findViewById<EditText>(R.id.et_login_code).text.toString())!!)
         }, {
             onComplete = {
                 if (!it) {

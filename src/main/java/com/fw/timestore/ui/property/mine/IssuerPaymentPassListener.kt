@@ -7,7 +7,7 @@ import com.fw.timestore.net.HttpHelper
 import com.fw.timestore.net.MyDataObsever
 import com.fw.timestore.ui.property.mine.bean.PositionLockBean
 import com.fw.timestore.utils.JsonUtils
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.widget.PayPassView
 import org.json.JSONObject
@@ -22,7 +22,7 @@ class IssuerPaymentPassListener(
     private val dialog: PayPassDialog
 ) : PayPassView.OnPayClickListener{
     override fun onPassFinish(password: String) {
-        val md5Password = Md5Utils1.md5(password)
+        val md5Password = Md5Utils.md5(password)
         if (md5Password != null) {
             val hashMap: HashMap<String, Any> = HashMap<String, Any>()
             hashMap["issuerId"] = issuerId

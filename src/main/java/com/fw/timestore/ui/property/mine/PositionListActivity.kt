@@ -69,7 +69,7 @@ import com.fw.timestore.ui.quotation.presenter.OrderConfirmSellPresenter
 import com.fw.timestore.ui.quotation.presenter.PositionInfoPresenter
 import com.fw.timestore.ui.user.UserInfoActivity
 import com.fw.timestore.utils.JsonUtils
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -477,7 +477,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                                 dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                                     override fun onPassFinish(passContent: String) {
                                         dialog.dismiss()
-                                        orderConfirmSell(id, volume, expectAmount, Md5Utils1.md5(passContent) ?: "")
+                                        orderConfirmSell(id, volume, expectAmount, Md5Utils.md5(passContent) ?: "")
                                     }
 
                                     override fun onPayClose() {
@@ -520,7 +520,7 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                                 dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                                     override fun onPassFinish(passContent: String) {
                                         dialog.dismiss()
-                                        orderConfirmBuy(id, amount.toDouble(), volume, Md5Utils1.md5(passContent) ?: "")
+                                        orderConfirmBuy(id, amount.toDouble(), volume, Md5Utils.md5(passContent) ?: "")
                                     }
 
                                     override fun onPayClose() {

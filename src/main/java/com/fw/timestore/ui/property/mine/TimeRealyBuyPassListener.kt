@@ -2,7 +2,7 @@ package com.fw.timestore.ui.property.mine
 
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -16,7 +16,7 @@ class TimeRealyBuyPassListener (
     private val volume: String,
     ) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
-        val md5Password = Md5Utils1.md5(password)
+        val md5Password = Md5Utils.md5(password)
         if (md5Password != null) {
             activity.orderConfirmBuy(id,amount.toDouble(),volume,md5Password)
         }

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.property.mine
 
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -16,7 +16,7 @@ class TimeRealySellPassListener (
     private val expectAmount: Double,
     ) : PayPassView.OnPayClickListener {
     override fun onPassFinish(password: String) {
-        val md5Password = Md5Utils1.md5(password)
+        val md5Password = Md5Utils.md5(password)
         if (md5Password != null) {
             activity.orderConfirmSell(id,volume,expectAmount,md5Password)
         }

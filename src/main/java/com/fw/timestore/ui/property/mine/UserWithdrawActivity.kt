@@ -30,7 +30,7 @@ import com.fw.timestore.ui.login.presenter.GetSmsPresenter
 import com.fw.timestore.ui.property.mine.adapter.SpinnerAdapter
 import com.fw.timestore.ui.property.mine.bean.WithdrawAddrBean
 import com.fw.timestore.ui.property.mine.bean.WithdrawInfoBean
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
@@ -493,7 +493,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
                             }
                         } else {
                             if (coin != null) {
-                                val s = Md5Utils1.md5(mPassword)
+                                val s = Md5Utils.md5(mPassword)
                                 if (s != null) {
                                     withdrawCheck(address, number, code, "mobile", coin, mainChainName, s)
                                 }
@@ -506,7 +506,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
                             }
                         } else {
                             if (coin != null) {
-                                val s = Md5Utils1.md5(mPassword)
+                                val s = Md5Utils.md5(mPassword)
                                 if (s != null) {
                                     withdrawCheck(address, number, code, "email", coin, mainChainName, s)
                                 }

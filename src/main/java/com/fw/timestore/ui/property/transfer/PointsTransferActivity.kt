@@ -13,7 +13,7 @@ import com.fw.timestore.dialog.SetupFundPasswordDialog
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -155,7 +155,7 @@ class PointsTransferActivity : MyBaseActivity<ActivityPointsTransferBinding>(), 
                         val dialog = PayPassDialog(this@PointsTransferActivity)
                         dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                             override fun onPassFinish(password: String) {
-                                Md5Utils1.md5(password)?.let {
+                                Md5Utils.md5(password)?.let {
                                     if (type == 0) {
                                         transferTS2Position(count, it)
                                     } else {

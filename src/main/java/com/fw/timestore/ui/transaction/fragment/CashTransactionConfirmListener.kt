@@ -5,7 +5,7 @@ import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.TransactionConfirmDialog
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -28,7 +28,7 @@ internal class CashTransactionConfirmListener(
                         override fun onPassFinish(passContent: String) {
                             // The password is sent MD5-hashed. If hashing returns null, no order
                             // is sent, but the dialog still closes.
-                            val password = Md5Utils1.md5(passContent)
+                            val password = Md5Utils.md5(passContent)
                             if (password != null) {
                                 fragment.createBinanceTradeOrder(
                                     fragment.symbol,

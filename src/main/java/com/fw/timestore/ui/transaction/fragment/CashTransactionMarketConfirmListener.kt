@@ -5,7 +5,7 @@ import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.TransactionConfirmDialog
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 /**
@@ -27,7 +27,7 @@ internal class CashTransactionMarketConfirmListener(
                         override fun onPassFinish(passContent: String) {
                             // The password is sent MD5-hashed. A null hash skips the order, but
                             // the dialog still closes.
-                            val password = Md5Utils1.md5(passContent)
+                            val password = Md5Utils.md5(passContent)
                             if (password != null) {
                                 // When buyOrSell is 0, the amount goes into the last argument and
                                 // the quantity is 0.0. Otherwise it is the quantity and the last

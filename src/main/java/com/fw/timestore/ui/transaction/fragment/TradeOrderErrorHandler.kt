@@ -4,7 +4,7 @@ import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.TransactionConfirmDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.widget.PayPassView
 
@@ -38,7 +38,7 @@ internal class TradeOrderErrorHandler(
                             val payPassView = PayPassDialog(activity)
                             payPassView.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                                 override fun onPassFinish(passContent: String) {
-                                    val password = Md5Utils1.md5(passContent)
+                                    val password = Md5Utils.md5(passContent)
                                     if (password != null) {
                                         val version = owner.contextBean?.agreementVersion
                                         if (version != null) {

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.user.fragment
 import android.content.Intent
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class PayPassClickListener(
@@ -14,7 +14,7 @@ class PayPassClickListener(
     override fun onPassFinish(password: String) {
         // Only the MD5 hash of the entered password is sent. If hashing yields null, no payment is
         // made, but the dialog still closes.
-        Md5Utils1.md5(password)?.let {
+        Md5Utils.md5(password)?.let {
             fragment.portfolioPayment(it, payType)
         }
         dialog.dismiss()

@@ -7,7 +7,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.ui.property.mine.UserTopUpActivity
 import com.fw.timestore.ui.quotation.QulineChartActivity
 import com.fw.timestore.ui.quotation.bean.PositionInfoBean
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class PaymentBuyListener(private val bean: PositionInfoBean?, private val fragment: HoldPositionFragment, private val type: String) : PaymentBuyDialog.OnConfirmListener {
@@ -21,7 +21,7 @@ class PaymentBuyListener(private val bean: PositionInfoBean?, private val fragme
 
                     override fun onPassFinish(password: String) {
                         // 处理 支付 password
-                        val psw = Md5Utils1.md5(password)
+                        val psw = Md5Utils.md5(password)
                         // If hashing returns null, no payment is made, but the dialog still
                         // closes.
                         psw?.let { 

@@ -5,7 +5,7 @@ import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.ui.chat.bean.ChatPositionListBean
 import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
 class PopularFragmentShowRewardDialog2OnReward1OnSuccess1(
@@ -19,7 +19,7 @@ class PopularFragmentShowRewardDialog2OnReward1OnSuccess1(
     PayPassView.OnPayClickListener {
     override fun onPassFinish(psd: String) {
         payPassDialog.dismiss()
-        val pwd = Md5Utils1.md5(psd)
+        val pwd = Md5Utils.md5(psd)
         if (pwd != null) {
             val userId = recordsBean.id ?: return
             val blogUserId = recordsBean.uid ?: return

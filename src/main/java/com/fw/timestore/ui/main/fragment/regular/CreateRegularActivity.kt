@@ -24,7 +24,7 @@ import com.fw.timestore.ui.main.fragment.regular.bean.AipInfoBean
 import com.fw.timestore.ui.main.fragment.regular.bean.AipStockBean
 import com.fw.timestore.ui.property.bean.GetBalanceByUnitBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -193,7 +193,7 @@ class CreateRegularActivity : MyBaseActivity<ActivityCreateRegularBinding>(), Vi
                                 payPassDialog.payViewPass.setPayClickListener(object :
                                     PayPassView.OnPayClickListener {
                                     override fun onPassFinish(password: String) {
-                                        Md5Utils1.md5(password)?.let { it1 ->
+                                        Md5Utils.md5(password)?.let { it1 ->
                                             stockBean?.let { it2 ->
                                                 addAipPosition(
                                                     it1,

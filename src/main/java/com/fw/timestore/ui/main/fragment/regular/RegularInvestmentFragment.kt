@@ -37,7 +37,7 @@ import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.visible
 import com.fw.timestore.utils.setUrlRound
 import com.fw.timestore.utils.safeSetSpan
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls.addCommaDots
 import com.fw.timestore.utils.NumberChangeUitls.addCommaDots1
 import com.fw.timestore.utils.NumberChangeUitls.scaleNumberStr
@@ -253,7 +253,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
                     val dialog = PayPassDialog(activity)
                     dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                         override fun onPassFinish(password: String) {
-                            val md5 = Md5Utils1.md5(password)
+                            val md5 = Md5Utils.md5(password)
                             md5?.apply {
                                 stockBean?.apply {
                                     addAipPosition(md5, this.id, this.name)

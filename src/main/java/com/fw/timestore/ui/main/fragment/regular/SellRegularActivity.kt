@@ -22,7 +22,7 @@ import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.main.fragment.regular.bean.AipInfoBean
 import com.fw.timestore.ui.main.fragment.regular.bean.AipPositionBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -102,7 +102,7 @@ class SellRegularActivity :
                         val dialog = PayPassDialog(this@SellRegularActivity)
                         dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                             override fun onPassFinish(password: String) {
-                                val pasword: String? = Md5Utils1.md5(password)
+                                val pasword: String? = Md5Utils.md5(password)
                                 pasword?.let { pasword->
                                     positionBean?.let { buyAmount ->
                                         sellAipPosition(buyAmount.id, mAmount, pasword)
@@ -239,7 +239,7 @@ class SellRegularActivity :
                         val dialog = PayPassDialog(this@SellRegularActivity)
                         dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                             override fun onPassFinish(password: String) {
-                                val pasword: String? = Md5Utils1.md5(password)
+                                val pasword: String? = Md5Utils.md5(password)
                                 pasword?.let { pasword->
                                     positionBean?.let { buyAmount ->
                                         sellAipPosition(buyAmount.id, mAmount, pasword)

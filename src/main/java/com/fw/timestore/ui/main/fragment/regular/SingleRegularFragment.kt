@@ -28,7 +28,7 @@ import com.fw.timestore.ui.main.fragment.regular.bean.AipInfoBean
 import com.fw.timestore.ui.main.fragment.regular.bean.AipStockBean
 import com.fw.timestore.ui.property.bean.GetBalanceByUnitBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -191,7 +191,7 @@ class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), Vi
                         val dialog = PayPassDialog(activity)
                         dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                             override fun onPassFinish(passContent: String) {
-                                val md5 = Md5Utils1.md5(passContent)
+                                val md5 = Md5Utils.md5(passContent)
                                 md5?.let {
                                     stockBean?.let { it1 ->
                                         aipPositionBuyNow(it, it1.id, it1.name)

@@ -26,7 +26,7 @@ import com.fw.timestore.ui.main.fragment.regular.bean.AipPositionBean
 import com.fw.timestore.ui.main.fragment.regular.bean.AipStockBean
 import com.fw.timestore.ui.property.bean.GetBalanceByUnitBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -168,7 +168,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
                         dialog.payViewPass.setPayClickListener(object :
                             PayPassView.OnPayClickListener {
                             override fun onPassFinish(passContent: String) {
-                                val password = Md5Utils1.md5(passContent)
+                                val password = Md5Utils.md5(passContent)
                                 //得到密码后就可以传入网络请求
                                 password?.let {
 
@@ -394,7 +394,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
                         dialog.payViewPass.setPayClickListener(object :
                             PayPassView.OnPayClickListener {
                             override fun onPassFinish(passContent: String) {
-                                val password = Md5Utils1.md5(passContent)
+                                val password = Md5Utils.md5(passContent)
                                 //得到密码后就可以传入网络请求
                                 password?.let {
 

@@ -32,7 +32,7 @@ import com.fw.timestore.ui.main.fragment.regular.bean.AipPositionBean
 import com.fw.timestore.ui.main.fragment.regular.bean.AipStockBean
 import com.fw.timestore.ui.property.bean.GetBalanceByUnitBean
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.NumberChangeUitls
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
@@ -198,7 +198,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
                             dialog.payViewPass.setPayClickListener(object :
                                 PayPassView.OnPayClickListener {
                                 override fun onPassFinish(password: String) {
-                                    val mdPas = Md5Utils1.md5(password)
+                                    val mdPas = Md5Utils.md5(password)
                                     mdPas?.let {
                                         stockBean?.let {
                                             if (regularId > 0L) {
@@ -376,7 +376,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
                     val dialog = PayPassDialog(activity)
                     dialog.payViewPass.setPayClickListener(object : PayPassView.OnPayClickListener {
                         override fun onPassFinish(password: String) {
-                            val mdPas = Md5Utils1.md5(password)
+                            val mdPas = Md5Utils.md5(password)
                             mdPas?.let {
                                 stockBean?.let {
                                     if (regularId > 0L) {

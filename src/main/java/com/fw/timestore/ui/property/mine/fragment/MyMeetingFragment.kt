@@ -22,7 +22,7 @@ import com.fw.timestore.ui.property.mine.adapter.AppointmentListAdapter
 import com.fw.timestore.ui.property.mine.bean.AppointmentListItemBean
 import com.fw.timestore.ui.quotation.AppointmentDetailsActivity
 import com.fw.timestore.ui.quotation.EvaluateActivity
-import com.fw.timestore.utils.Md5Utils1
+import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.gone
@@ -119,7 +119,7 @@ class MyMeetingFragment : MyBaseFragment<FragmentMyMeetingBinding>() {
                                                         .setPayClickListener(object :
                                                             PayPassView.OnPayClickListener {
                                                             override fun onPassFinish(password: String) {
-                                                                Md5Utils1.md5(password)
+                                                                Md5Utils.md5(password)
                                                                     ?.let {
                                                                         if (type == 0) {
                                                                             userCompletionAppointment((adapter.getData()[position] as AppointmentListItemBean).appointmentId,
@@ -336,7 +336,7 @@ class MyMeetingFragment : MyBaseFragment<FragmentMyMeetingBinding>() {
                                     dialog.payViewPass
                                         .setPayClickListener(object : PayPassView.OnPayClickListener {
                                             override fun onPassFinish(password: String) {
-                                                Md5Utils1.md5(password)
+                                                Md5Utils.md5(password)
                                                     ?.let {
                                                         issuerConfirmAppointment(appointmentId,place,dateTime, it, bean.weChatId)
                                                     }
