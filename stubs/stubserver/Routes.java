@@ -24,7 +24,7 @@ final class Routes {
     }
 
     static final String TABLE = """
-        # ---- account: sign-in, registration, codes, passwords (J03-J06, J59, J60) ----
+        # ---- account: sign-in, registration, codes, passwords ----
         GET  /mobile_account/check                 fn checkMobile : Boolean
         GET  /email_account/check                  fn checkEmail : Boolean
         GET  /user/check_invite_code               fn checkInviteCode : Boolean
@@ -57,7 +57,7 @@ final class Routes {
         POST /captcha/check                        fn captchaCheck : legacy
         GET  /system/ip/ascription                 cfg ipAscription : legacy
 
-        # ---- the user and the profile (J18, J58, J61) ----
+        # ---- the user and the profile ----
         GET  /user/info                            me : ui.chat.bean.ChatUserInfoBean
         GET  /email_account/detail                 fn accountDetail : ui.chat.bean.ChatEmailAccountDetailsBean
         POST /user/updateName                      upd users id=@me nickName:=name modifyNicknameTime:=:now ret=true : Any
@@ -79,7 +79,7 @@ final class Routes {
         PUT  /notice_manage/open                   fn noticeSwitch auth : Any
         PUT  /notice_manage/cloned                 fn noticeSwitch auth : Any
 
-        # ---- app start-up, system (J01, J02) ----
+        # ---- app start-up, system ----
         GET  /version/last                         cfg appVersion : bean.AppVersionLastBean
         GET  /system/exchange_rate                 cfg exchangeRate : bean.ExchangeRateBean
         GET  /system/official_ts_uid               cfg officialTsUid : String
@@ -97,7 +97,7 @@ final class Routes {
         POST /oss/policy/callback                  fn ossCallback : Any
         POST /oss/file/upload                      fn upload : legacy
 
-        # ---- feed: posts, comments, likes, votes, forwards (J08-J14, J21, J22, J64) ----
+        # ---- feed: posts, comments, likes, votes, forwards ----
         GET  /v1/timeline/squares                  page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /timeline/recommendList               page posts cursor : base.ListBean<ui.main.bean.MainPopularRecordsBean>
         GET  /v1/timeline/robots                   page posts cursor robot=:1 : base.ListBean<ui.main.bean.MainPopularRecordsBean>
@@ -147,7 +147,7 @@ final class Routes {
         POST /collections/add                      add collections uid=@me auth ret=null : Any
         POST /collections/del                      fn collectionDel auth : Any
 
-        # ---- people: follows, stars, shields (J16, J17) ----
+        # ---- people: follows, stars, shields ----
         POST /focus/add                            fn follow auth ret=null : Any
         POST /focus/cancel                         unmark follows otherUid=uid ret=null : Any
         POST /focus/add_star                       upd follows uid=@me otherUid=uid star:=:1 ret=null : Any
@@ -163,7 +163,7 @@ final class Routes {
         GET  /v1/user/shield/check                 list shields uid=@me shieldUserId=uid : List<ui.chat.bean.ShieldCheckBean>
         GET  /v1/user/shield/info                  one shields uid=@me shieldUserId=uid : ui.main.bean.UserShieldBean
 
-        # ---- chat side data (J66-J73) ----
+        # ---- chat side data ----
         GET  /chat/permissionByType                fn permission : Any
         GET  /chat/permission                      fn permission : ui.quotation.bean.ChatPermissionsBean
         GET  /chat/batch_user_info                 fn usersBatch : List<ui.chat.bean.PersonInfoBean>
@@ -211,7 +211,7 @@ final class Routes {
         POST /internal_message/delete              del messages id=messageId noticeUid=@me : Any
         GET  /internal_message/statistics          fn unread : ui.chat.bean.StationNoReadNumBean
 
-        # ---- red envelopes (J69) ----
+        # ---- red envelopes ----
         POST /red_envelope/send                    fn redSend auth : ui.chat.bean.SendRedEnvelopeBean
         POST /red_envelope/receive                 fn redReceive auth : ui.chat.bean.OpeRedEnvelopeBean
         POST /red_envelope/refund                  fn redRefund auth : ui.chat.bean.RedEnvelopesBean
@@ -221,7 +221,7 @@ final class Routes {
         GET  /red_envelope/receive_logs            page red_receives receiveUserId=@me : ui.chat.bean.RedEnvelopesReceivedRecordsBean
         GET  /red_envelope/statistics              fn redStatistics auth : ui.chat.bean.RedEnvelopesRecordsBean
 
-        # ---- balances, assets, bills, deposit / withdraw, points (J51-J57) ----
+        # ---- balances, assets, bills, deposit / withdraw, points ----
         GET  /balance/totalAssets                  fn totalAssets auth : ui.chat.bean.ChatTotalAssetsBean
         GET  /balance/getBalanceByUnit             fn balanceByUnit auth : ui.property.bean.GetBalanceByUnitBean.Data
         GET  /balance/assetAnalysis                fn assetAnalysis auth : ui.property.bean.AssetAnalysisBean
@@ -239,7 +239,7 @@ final class Routes {
         POST /ts_points/transfer_to_balance        fn tsTransfer to=:balance auth : Any
         POST /ts_points/transfer_to_position       fn tsTransfer to=:position auth : Any
 
-        # ---- time tokens: issuers, market, orders, positions (J23-J31, J45-J49, J52) ----
+        # ---- time tokens: issuers, market, orders, positions ----
         GET  /issuer/market                        fn issuerMarket : legacy
         GET  /ssuer/market                         fn issuerMarket : legacy
         GET  /issuer/leaderBoard2                  fn leaderBoard : legacy
@@ -325,7 +325,7 @@ final class Routes {
         POST /appointment/issuerDel                upd appointments id=appointmentId issuerDeleted:=:1 ret=null : Any
         POST /evaluation/save                      fn evaluationSave auth : Any
 
-        # ---- payment rules, memberships, portfolios (J19, J47, J50) ----
+        # ---- payment rules, memberships, portfolios ----
         GET  /user/payment/rule                    fn paymentRule : ui.property.bean.UserPaymentRuleBean.Data
         POST /user/payment/rule                    fn setPaymentRule auth : legacy
         PUT  /user/payment/rule/open               fn switchPaymentRule status=:1 auth : legacy
@@ -350,7 +350,7 @@ final class Routes {
         PUT  /portfolio/payment/rule               fn portfolioRule auth : Any
         POST /portfolio/payment                    fn pay kind=:portfolio auth : ui.main.bean.PortfolioPaymentBean
 
-        # ---- crypto spot ("bstocks") and US stocks ("tradfi") (J32-J37) ----
+        # ---- crypto spot ("bstocks") and US stocks ("tradfi") ----
         GET  /binance/bstocks/list                 fn marketList kind=:bstocks : List<ui.quotation.fragment.bean.BinanceMarketBean>
         GET  /binance/bstocks/detail               fn marketDetail kind=:bstocks : ui.quotation.fragment.bean.BinanceMarketBean
         GET  /binance/bstocks/favorites            fn marketFavorites kind=:bstocks : List<ui.quotation.fragment.bean.BinanceMarketBean>
@@ -377,7 +377,7 @@ final class Routes {
         POST /tradfi/market/favorites/add          mark market_favorites kind=:tradfi symbol=symbol : Any
         POST /tradfi/market/favorites/del          unmark market_favorites kind=:tradfi symbol=symbol : Any
 
-        # ---- regular investment plans (J38-J40) ----
+        # ---- regular investment plans ----
         GET  /aip/info                             fn aipInfo : ui.main.fragment.regular.bean.AipInfoBean
         GET  /aip/stocks/info                      one aip_stocks id=stockId : ui.main.fragment.regular.bean.AipStockBean
         GET  /aip/position/info                    fn aipPosition auth : ui.main.fragment.regular.bean.AipPositionBean
@@ -397,7 +397,7 @@ final class Routes {
         POST /aip_broker/rebate_page               page aip_rebates brokerUid=@me : ui.property.mine.bean.AipInviteRebatePage
         POST /aip_broker/binding                   fn aipBind auth : Any
 
-        # ---- auctions (J41-J44) ----
+        # ---- auctions ----
         GET  /symbol/auctionNameMap                list symbols : List<ui.main.bean.AuctionSymbolBean>
         POST /symbol/save                          fn auctionSave auth : Boolean
         POST /symbol/update                        upd symbols id=id userId=@me symbolLast:=symbolPrice ret=true : Boolean
