@@ -175,7 +175,7 @@ final class Api {
                 db.add("requests", Store.obj("path", r.path, "uid", r.uid, "body", r.body));
                 yield new JsonPrimitive(true);
             }
-            case "fn" -> Fns.call(this, rt, r);
+            case "fn" -> UserFns.call(this, rt, r);
             default -> throw new Fail(500, "unknown action " + rt.action);
         };
         // ret=null: the app reads an empty data ("done, nothing to return") as the success
@@ -375,7 +375,7 @@ final class Api {
                 o.addProperty("ctimeStr", Store.str(o, "ctime"));
                 o.addProperty("nowTime", Store.now());
                 if (!o.has("views")) o.addProperty("views", 0);
-                Fns.postView(this, o, me);
+                UserFns.postView(this, o, me);
             }
             case "comments" -> {
                 o.addProperty("id", id);

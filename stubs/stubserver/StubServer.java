@@ -121,7 +121,7 @@ public class StubServer {
         s.ticker.scheduleAtFixedRate(() -> {
             try {
                 s.market.tick();
-                Fns2.matchOrders(s.api);
+                MoneyFns.matchOrders(s.api);
                 s.ws.tick();
             } catch (RuntimeException ignored) {
                 // one bad tick must not stop the next
@@ -450,15 +450,15 @@ public class StubServer {
      * signed out) sees it: type 1, the user's favourites.
      */
     JsonArray issuerMarket(String type, String uid) {
-        return Fns2.issuerMarket(api, type, uid);
+        return MoneyFns.issuerMarket(api, type, uid);
     }
 
     JsonObject issuerTicker(String issuerId) {
-        return Fns2.issuerTicker(api, issuerId);
+        return MoneyFns.issuerTicker(api, issuerId);
     }
 
     JsonObject tradfiTrade(String symbol) {
-        return Fns2.tradfiTrade(api, symbol);
+        return MoneyFns.tradfiTrade(api, symbol);
     }
 
     void auctionBid(JsonObject msg) {

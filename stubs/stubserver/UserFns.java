@@ -20,9 +20,9 @@ import static stubserver.Store.num;
 import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
-/** The "fn" lines of {@link Routes#TABLE}, by name. */
-final class Fns {
-    private Fns() {
+/** The "fn" lines of {@link Routes#TABLE} for accounts, the system, uploads, the feed, people and chat, by name; the others go to {@link MoneyFns}. */
+final class UserFns {
+    private UserFns() {
     }
 
     private static final JsonPrimitive TRUE = new JsonPrimitive(true);
@@ -681,7 +681,7 @@ final class Fns {
                         "tradeNum", db.find("notices", x -> me.equals(str(x, "userId")) && num(x, "noticeStatus") == 0).size());
             }
             default:
-                return Fns2.call(a, rt, r, kind);
+                return MoneyFns.call(a, rt, r, kind);
         }
     }
 

@@ -17,8 +17,8 @@ import static stubserver.Store.obj;
 import static stubserver.Store.str;
 
 /** The "fn" lines of {@link Routes#TABLE} that move money or read prices. */
-final class Fns2 {
-    private Fns2() {
+final class MoneyFns {
+    private MoneyFns() {
     }
 
     private static final JsonPrimitive TRUE = new JsonPrimitive(true);
@@ -34,7 +34,7 @@ final class Fns2 {
                 double k = "CNY".equalsIgnoreCase(r.p("type")) ? rate : 1;
                 JsonArray fund = new JsonArray(), points = new JsonArray();
                 double total = 0, fundValue = 0, pointsVolume = 0;
-                for (JsonObject b : Fns.balances(a, r.uid)) {
+                for (JsonObject b : UserFns.balances(a, r.uid)) {
                     double amount = num(b, "amount"), freeze = num(b, "freeze");
                     double value = (amount + freeze) * usdValue(a, str(b, "coin"));
                     total += value;
@@ -257,7 +257,7 @@ final class Fns2 {
                         "receiveAmount", 0, "content", r.p("content"), "sendTarget", r.p("sendTarget"), "sendType", r.i("sendType", 1), "status", 0,
                         "refundStatus", 0, "refundTotalAmount", 0, "isTrade", r.i("isTrade", 0), "issuerId", r.i("issuerId", 0), "issuerName", r.p("issuerName"),
                         "code", UUID.randomUUID().toString().substring(0, 8), "ctime", Store.now().replace(' ', 'T'), "expireTime", java.time.LocalDateTime.now().plusDays(1).toString().replace('T', ' ').substring(0, 19)));
-                Fns.envelopeMessage(db, env);
+                UserFns.envelopeMessage(db, env);
                 return redView(a, env, r);
             }
             case "redGet": {
@@ -507,7 +507,7 @@ final class Fns2 {
                 db.add("issuer_orders", obj("uid", r.uid, "issuerId", id, "type", buy ? 1 : 2, "volume", fmt(vol), "dealPrice", fmt(price), "amount", fmt(vol * price), "billFlowId", (long) num(bill, "id"),
                         "issuerName", str(i, "issuerName"), "dealVolume", fmt(vol), "dealAmount", fmt(vol * price), "issuerOrderAttr", obj("priceUnit", unit, "tradeFee", 0),
                         "x", fmt(num(pool, "poolAmount")), "y", fmt(num(pool, "poolSecond"))));
-                Fns.tradeNotice(db, r.uid, (long) num(db.first("issuer_orders", x -> num(x, "billFlowId") == num(bill, "id")), "id"), buy, str(i, "issuerName"), vol, price, unit);
+                UserFns.tradeNotice(db, r.uid, (long) num(db.first("issuer_orders", x -> num(x, "billFlowId") == num(bill, "id")), "id"), buy, str(i, "issuerName"), vol, price, unit);
                 m.trade("issuer." + id, price, vol, !buy);
                 tradeRewards(a, r.uid, vol * price * usdValue(a, unit));
                 return obj("billFlowId", (long) num(bill, "id"), "volume", vol, "price", price, "amount", vol * price);
@@ -1683,7 +1683,7 @@ final class Fns2 {
         o.addProperty("finishTime", Store.now());
         a.db.add("bstocks_fills", obj("uid", uid, "orderId", num(o, "id"), "symbol", sym, "side", str(o, "side"), "price", fmt(price), "quantity", fmt(qty),
                 "quoteQuantity", fmt(qty * price), "fee", fmt(fee), "feeAsset", str(o, "userFeeAsset"), "tradeTime", Store.now()));
-        Fns.tradeNotice(a.db, uid, (long) num(o, "id"), buy, sym, qty, price, "USDT");
+        UserFns.tradeNotice(a.db, uid, (long) num(o, "id"), buy, sym, qty, price, "USDT");
         a.market.trade(sym, price, qty, !buy);
     }
 
