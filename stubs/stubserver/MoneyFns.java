@@ -1437,11 +1437,10 @@ final class MoneyFns {
         JsonObject inst = a.db.first("tradfi", o -> symbol.equalsIgnoreCase(str(o, "symbol")));
         double price = a.market.price(symbol);
         double[] d = a.market.day(symbol);
-        JsonObject o = obj("type", "tradfi.trade", "sub", "tradfi.trade", "symbol", symbol.toUpperCase(), "name", str(inst, "name"), "streamControlPublished", true,
+        return obj("type", "tradfi.trade", "sub", "tradfi.trade", "symbol", symbol.toUpperCase(), "name", str(inst, "name"), "streamControlPublished", true,
                 "latestPrice", price, "previousClose", d[0], "changeValue", price - d[0], "changeRate", d[0] == 0 ? 0 : (price - d[0]) / d[0] * 100,
                 "open", d[0], "high", Math.max(d[1], price), "low", Math.min(d[2], price), "close", price, "volume", (long) d[3],
                 "latestTradeTime", Long.toString(System.currentTimeMillis()), "quoteUpdateTime", Long.toString(System.currentTimeMillis()));
-        return o;
     }
 
     private static JsonObject marketView(Api a, JsonObject x, String kind, String uid) {

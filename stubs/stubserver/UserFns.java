@@ -314,8 +314,7 @@ final class UserFns {
                     JsonObject p = db.byId("posts", str(like, "postId"));
                     if (p != null) l.add(p);
                 }
-                JsonObject page = Api.page(a.views("posts", l, r), r, false);
-                return page;
+                return Api.page(a.views("posts", l, r), r, false);
             }
             case "paidPosts": {
                 List<JsonObject> l = new ArrayList<>();
