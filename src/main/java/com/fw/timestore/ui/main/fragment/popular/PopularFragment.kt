@@ -1422,9 +1422,9 @@ class PopularFragment :
                     pageInfo.pageSize, 1
                 )
             }) {
-                onSuccess = PopularFragmentSearchBlog21(this@PopularFragment)
-                onComplete = PopularFragmentSearchBlog22(this@PopularFragment)
-                onFailed = PopularFragmentSearchBlog23
+                onSuccess = PopularFragmentSearchBlogSuccess(this@PopularFragment)
+                onComplete = PopularFragmentSearchBlogComplete(this@PopularFragment)
+                onFailed = PopularFragmentSearchBlogFailed
             }
         }
     }

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.popular
 
 import android.util.Log
 
-object PopularFragmentSearchBlog23 : (Int?, String?) -> Unit {
+object PopularFragmentSearchBlogFailed : (Int?, String?) -> Unit {
     override fun invoke(status: Int?, msg: String?) {
         Log.e("apex", "status:$status msg:$msg")
     }

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main.fragment.popular
 
 import com.fw.timestore.ui.search.result.SearchResultTimeBean
 
-class PopularFragmentSearchBlog21(private val fragment: PopularFragment) :
+class PopularFragmentSearchBlogSuccess(private val fragment: PopularFragment) :
     (SearchResultTimeBean?) -> Unit {
     override fun invoke(result: SearchResultTimeBean?) {
 

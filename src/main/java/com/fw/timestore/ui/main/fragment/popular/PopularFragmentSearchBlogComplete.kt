@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main.fragment.popular
 
-class PopularFragmentSearchBlog22(private val fragment: PopularFragment) : (Boolean) -> Unit {
+class PopularFragmentSearchBlogComplete(private val fragment: PopularFragment) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (fragment.mBinding.swipeLayout.isRefreshing)
             fragment.mBinding.swipeLayout.isRefreshing = false
