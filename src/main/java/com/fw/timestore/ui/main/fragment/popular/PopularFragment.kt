@@ -1928,8 +1928,8 @@ class PopularFragment :
                 postsId, userId
             )
         }) {
-            onComplete = PopularFragmentRewardTimeLine21(this@PopularFragment)
-            onFailed = PopularFragmentRewardTimeLine22
+            onComplete = PopularFragmentRewardTimeLineComplete(this@PopularFragment)
+            onFailed = PopularFragmentRewardTimeLineFailed
         }
     }
 

@@ -5,7 +5,7 @@ import com.fw.timestore.utils.ToastUtils
 
 /** 打赏时光文章
  */
-class PopularFragmentRewardTimeLine21(private val fragment: PopularFragment) :(Boolean)->Unit{
+class PopularFragmentRewardTimeLineComplete(private val fragment: PopularFragment) :(Boolean)->Unit{
     override fun invoke(p1: Boolean) {
         if (!p1) {
             fragment.context?.let {

@@ -4,7 +4,7 @@ import com.fw.timestore.utils.ToastUtils
 
 /** 打赏时光文章
  */
-object PopularFragmentRewardTimeLine22 :(Int?,String?)->Unit{
+object PopularFragmentRewardTimeLineFailed :(Int?,String?)->Unit{
     override fun invoke(status: Int?, msg: String?) {
         if (msg != null) {
             ToastUtils.showShort(msg)
