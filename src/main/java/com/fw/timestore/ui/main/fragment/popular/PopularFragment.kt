@@ -1475,7 +1475,7 @@ class PopularFragment :
             mViewModel.setTimelineVote(id, voteId)
         }) {
             // callBack runs from onComplete, after the vote request finishes.
-            onComplete = PopularFragmentRequestVote21(this@PopularFragment, callBack)
+            onComplete = PopularFragmentRequestVoteComplete(this@PopularFragment, callBack)
         }
     }
 
@@ -1841,7 +1841,7 @@ class PopularFragment :
             mViewModel.timelineShield(id, arrays)
         }) {
             // A successful shield returns no data, so the toast is shown in the empty-data branch.
-            onDataEmpty = PopularFragmentRequestTimelineShield21(this@PopularFragment)
+            onDataEmpty = PopularFragmentRequestTimelineShieldEmpty(this@PopularFragment)
         }
     }
 

@@ -3,7 +3,7 @@ package com.fw.timestore.ui.main.fragment.popular
 import com.fw.timestore.R
 import com.fw.timestore.utils.ToastUtils
 
-class PopularFragmentRequestTimelineShield21(private val fragment: PopularFragment) : () -> Unit {
+class PopularFragmentRequestTimelineShieldEmpty(private val fragment: PopularFragment) : () -> Unit {
     override fun invoke() {
         ToastUtils.showShort(
             fragment.activity,

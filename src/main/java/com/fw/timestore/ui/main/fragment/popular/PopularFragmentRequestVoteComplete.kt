@@ -4,7 +4,7 @@ import com.fw.timestore.R
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.utils.ToastUtils
 
-class PopularFragmentRequestVote21(private val fragment: PopularFragment, private val callBack: CallBack?) :
+class PopularFragmentRequestVoteComplete(private val fragment: PopularFragment, private val callBack: CallBack?) :
     (Boolean) -> Unit {
     override fun invoke(first: Boolean) {
         if (!first) {
