@@ -1797,7 +1797,7 @@ class PopularFragment :
     }
 
     private fun requestTimelineTop(id: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineTop(id) }, PopularFragmentRequestTimelineTop2(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineTop(id) }, PopularFragmentRequestTimelineTopHandler(callBack, this))
     }
 
     /**
@@ -1831,7 +1831,7 @@ class PopularFragment :
     }
 
     private fun requestTimelineFollowCancel(ids: String, callBack: CallBack) {
-        launchWithLoadingAndCollect({ mViewModel.timelineFollowCancel(ids) }, PopularFragmentRequestTimelineFollowCancel2(callBack, this))
+        launchWithLoadingAndCollect({ mViewModel.timelineFollowCancel(ids) }, PopularFragmentRequestTimelineFollowCancelHandler(callBack, this))
     }
 
 

@@ -5,7 +5,7 @@ import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.utils.ToastUtils
 
-class PopularFragmentRequestTimelineTop2(private val callBack: CallBack?,private val fragment: PopularFragment) :
+class PopularFragmentRequestTimelineTopHandler(private val callBack: CallBack?,private val fragment: PopularFragment) :
     (ResultBuilder<Any>) -> Unit {
     override fun invoke(data: ResultBuilder<Any>) {
         data.setOnDataEmpty {
