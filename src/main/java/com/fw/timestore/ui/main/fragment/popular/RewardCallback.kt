@@ -25,7 +25,7 @@ class RewardCallback(
         val payDialog = PayPassDialog(fragment.context)
         // If payViewPass is null, no click listener is attached.
         payDialog.payViewPass?.setPayClickListener(
-            PopularFragmentShowRewardDialog2OnReward1OnSuccess1(
+            PopularFragmentRewardPayPassListener(
                 payDialog,
                 recordsBean,
                 fragment,

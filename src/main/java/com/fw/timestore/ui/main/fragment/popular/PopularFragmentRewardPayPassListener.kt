@@ -8,7 +8,7 @@ import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 import com.fw.timestore.utils.Md5Utils
 import com.fw.timestore.widget.PayPassView
 
-class PopularFragmentShowRewardDialog2OnReward1OnSuccess1(
+class PopularFragmentRewardPayPassListener(
     val payPassDialog: PayPassDialog,
     private val recordsBean: MainPopularRecordsBean,
     private val fragment: PopularFragment,
