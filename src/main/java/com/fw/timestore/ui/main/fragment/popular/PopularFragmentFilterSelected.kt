@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main.fragment.popular
 
-class PopularFragmentSetListener111(private val fragment: PopularFragment): (Int,String)->Unit {
+class PopularFragmentFilterSelected(private val fragment: PopularFragment): (Int,String)->Unit {
     override fun invoke(screen: Int, filterTime: String) {
         fragment.screen =  screen
         fragment.filterTime = filterTime
