@@ -602,10 +602,8 @@ class PopularFragment :
                     val bannerDetails = homeBannerBean.bannerDetails
                     // A null bannerDetails makes the tap do nothing.
                     if (bannerDetails != null) {
-                        val suffix1 = bannerDetails.lowercase(Locale.ROOT)
-                        val suffix2 = bannerDetails.lowercase(Locale.ROOT)
-                        val suffix3 = bannerDetails.lowercase(Locale.ROOT)
-                        if (suffix1.contains("jpg") || suffix2.contains("png") || suffix3.contains("gif")) {
+                        val suffix = bannerDetails.lowercase(Locale.ROOT)
+                        if (suffix.contains("jpg") || suffix.contains("png") || suffix.contains("gif")) {
                             activity?.startActivity(
                                 Intent(
                                     activity,
