@@ -1659,10 +1659,10 @@ class PopularFragment :
             120011, 120012 -> {
                 // event.data must be a MainPopularRecordsBean for these codes; any other type
                 // makes this cast throw.
-                val data1 = event.data as MainPopularRecordsBean
+                val data = event.data as MainPopularRecordsBean
                 popularAdapter?.data?.forEach {
-                    if (data1.id == it.id) {
-                        it.extVO = data1.extVO
+                    if (data.id == it.id) {
+                        it.extVO = data.extVO
                         if (this.currentType == 0) {
                             popularAdapter?.let { adapter ->
                                 adapter.notifyItemChanged(

@@ -410,8 +410,8 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
                             SharedPreferenceUtils.userInfo.data?.id.toString()
                         )
                     }) {
-                    onSuccess = { data1: ChatEmailAccountDetailsBean? ->
-                        data1?.let {
+                    onSuccess = { data: ChatEmailAccountDetailsBean? ->
+                        data?.let {
                             if (it.isPayPassword) {
                                 callBack.onSuccess()
                             } else {
