@@ -2160,14 +2160,14 @@ class PopularFragment :
             val filteredList =
                 if (it.size > 5) it.subList(0, 5) else it
             for (item in filteredList) {
-                val shareInfo1 = item.shareInfo?.let { jsonString ->
+                val shareInfoBean = item.shareInfo?.let { jsonString ->
                     gson(true).fromJson<ShareInfoBean>(jsonString, object : TypeToken<ShareInfoBean>() {}.type)
                 }
 
                 // Only posts whose parsed shareType equals "7" are grouped by symbol. Posts with
                 // no shareInfo, or any other type, are skipped.
-                if (shareInfo1?.shareType == "7") {
-                    val key = shareInfo1.symbol
+                if (shareInfoBean?.shareType == "7") {
+                    val key = shareInfoBean.symbol
 
                     // 如果 key 已经存在，则检查 id 是否重复
                     if (tradeMap.containsKey(key)) {
