@@ -238,7 +238,7 @@ class PopularFragment :
 
                             bean.uid?.let { id ->
                                 fragment.getFriends()
-                                fragment.profileDetail(id, PopularShareCallBackAlt(fragment, bean))
+                                fragment.profileDetail(id, PopularOtherUserShareCallBack(fragment, bean))
                             }
 
                         }

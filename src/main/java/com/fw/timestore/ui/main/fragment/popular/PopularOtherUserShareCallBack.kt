@@ -6,7 +6,7 @@ import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.main.PopularShareActivity
 import com.fw.timestore.ui.main.bean.MainPopularRecordsBean
 
-class PopularShareCallBackAlt(
+class PopularOtherUserShareCallBack(
     private val fragment: PopularFragment,
     private val bean: MainPopularRecordsBean,
 ) : CallBack {
