@@ -466,7 +466,7 @@ class UpdateRegularActivity : MyBaseActivity<ActivityUpdateRegularBinding>(), Vi
                         val intent = Intent()
                         intent.putExtra("date", UiUtils.formatDateTimeType5(it.nextTime))
                         intent.putExtra("amount",NumberChangeUitls.addCommaDots1(NumberChangeUitls.scaleNumberStr(it.amount,3))+" "+it.balanceCoin)
-                        setResult(-1,intent)
+                        setResult(Activity.RESULT_OK,intent)
                         finish()
                     }
                 }
