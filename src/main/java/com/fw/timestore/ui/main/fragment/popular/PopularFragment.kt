@@ -102,7 +102,6 @@ import com.luck.picture.lib.permissions.OnPermissionResultListener
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.scwang.smartrefresh.header.MaterialHeader
 import com.stx.xhb.androidx.XBanner
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -496,7 +495,7 @@ class PopularFragment :
                             activity,
                             ShowBannerDetailActivity::class.java
                         ).apply {
-                            putExtra("data", homeBannerBean as Serializable)
+                            putExtra("data", homeBannerBean)
                         }
                     )
                 }
@@ -535,7 +534,7 @@ class PopularFragment :
                                         activity,
                                         ShowBannerDetailActivity::class.java
                                     ).apply {
-                                        putExtra("data", homeBannerBean as Serializable)
+                                        putExtra("data", homeBannerBean)
                                     }
                                 )
                             }
@@ -609,7 +608,7 @@ class PopularFragment :
                                     activity,
                                     ShowBannerDetailActivity::class.java
                                 ).apply {
-                                    putExtra("data", homeBannerBean as Serializable)
+                                    putExtra("data", homeBannerBean)
                                 }
                             )
                         } else {

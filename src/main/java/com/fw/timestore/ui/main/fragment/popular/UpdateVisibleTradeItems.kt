@@ -22,7 +22,7 @@ suspend fun updateVisibleTradeItems(newState: Int,fragment: PopularFragment) {
 
     for (i in startIndex..endIndex) {
         if (adapter.data.size > i) {
-            val bean = adapter.data[i] as MainPopularRecordsBean?
+            val bean = adapter.data[i]
             // 只处理可见位置
             if (bean != null) {
                 val shareInfoBean = bean.shareInfo?.let {

@@ -47,7 +47,6 @@ import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.UiUtils.formatDateTimeType5
 import com.fw.timestore.widget.PayPassView
 
-import java.io.Serializable
 import java.util.ArrayList
 
 class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBinding>(),
@@ -352,7 +351,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
                                     aipWeek = 7
                                 } else {
                                     val month_days =
-                                        resources.getStringArray(R.array.month_days) as Array<String>
+                                        resources.getStringArray(R.array.month_days)
                                     var monthList = ArrayList<String>()
                                     monthList.addAll(month_days)
                                     aipWeek = monthList.indexOf(weekDay) + 1
@@ -375,7 +374,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
                 }
                 activity?.apply {
                     DialogHelper.showSinglePointDialog2(
-                        this as Context,
+                        this,
                         this.getString(R.string.first_deduction_explanation),
                         this.getString(R.string.first_deduction_tips),
                         getString(R.string.well),
@@ -426,7 +425,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
                                                 )
                                                 intent.putExtra(
                                                     "data",
-                                                    it as Serializable
+                                                    it
                                                 )
                                                 this@RegularInvestmentFragment.startActivity(intent)
                                             }

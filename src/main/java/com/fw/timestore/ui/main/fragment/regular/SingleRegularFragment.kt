@@ -38,7 +38,6 @@ import com.fw.timestore.utils.safeSetSpan
 import com.fw.timestore.utils.setUrlRound
 import com.fw.timestore.utils.visible
 import com.fw.timestore.widget.PayPassView
-import java.io.Serializable
 
 class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), View.OnClickListener {
     private var aipInfoBean: AipInfoBean? = null
@@ -285,7 +284,7 @@ class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), Vi
                             SetupFundPasswordDialog().showDialog(it1, object : SetupFundPasswordDialog.OnConfirmListener {
                                 override fun onSetup() {
                                     val intent = Intent(activity, EditFundPasswordActivity::class.java)
-                                    intent.putExtra("data", bean as Serializable)
+                                    intent.putExtra("data", bean)
                                     startActivity(intent)
                                 }
 

@@ -46,7 +46,6 @@ import com.fw.timestore.utils.visible
 import com.fw.timestore.widget.PayPassView
 import org.json.JSONException
 import org.json.JSONObject
-import java.io.Serializable
 
 class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), View.OnClickListener {
 
@@ -335,7 +334,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
                                                     Intent(
                                                         activity,
                                                         EditFundPasswordActivity::class.java
-                                                    ).putExtra("data", bean as Serializable)
+                                                    ).putExtra("data", bean)
                                                 )
                                             }
 
