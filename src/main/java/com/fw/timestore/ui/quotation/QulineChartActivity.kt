@@ -1190,7 +1190,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
      */
     override fun showKlineDetail(period: String, data: KlineBean?) {
         runOnUiThread {
-            showKlineDetailLambda20(data)
+            applyKlineDetail(data)
         }
     }
 
@@ -1198,7 +1198,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
      * Replaces the candles with the requested K-line; prices are scaled by 1000 as in the socket
      * lists.
      */
-    private fun showKlineDetailLambda20(data: KlineBean?) {
+    private fun applyKlineDetail(data: KlineBean?) {
         val list = mutableListOf<KlineSocketListBean.Data>()
         data?.data?.forEach {
             list.add(KlineSocketListBean.Data().apply {
