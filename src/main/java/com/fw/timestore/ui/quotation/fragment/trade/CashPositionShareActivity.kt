@@ -301,10 +301,10 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
         positionBean = intent.getParcelableExtra("bean")
         getQRCode()
 
-        val bgList1: MutableList<String>
-        val bgList2: MutableList<String>
+        val upTexts: MutableList<String>
+        val downTexts: MutableList<String>
 
-        bgList1 = mutableListOf<String>(
+        upTexts = mutableListOf<String>(
             getString(R.string.cash_position_share_text_1),
             getString(R.string.cash_position_share_text_2),
             getString(R.string.cash_position_share_text_3),
@@ -312,7 +312,7 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
             getString(R.string.cash_position_share_text_5),
             getString(R.string.cash_position_share_text_6),
         )
-        bgList2 = mutableListOf<String>(
+        downTexts = mutableListOf<String>(
             getString(R.string.cash_position_share_text_7),
             getString(R.string.cash_position_share_text_8),
             getString(R.string.cash_position_share_text_9),
@@ -339,12 +339,12 @@ class CashPositionShareActivity : MyBaseActivity<ActivityCashPositionShareBindin
                         mViewBinding?.tvRate?.setTextColor(getColor(R.color.red_ff6262))
                         mViewBinding?.ivImg?.setImageResource(R.mipmap.ic_cash_position_share_down)
                         mViewBinding?.tvContent?.text =
-                            bgList2[index]
+                            downTexts[index]
                     } else {
                         mViewBinding?.tvRate?.setTextColor(getColor(R.color.green_2cc597))
                         mViewBinding?.ivImg?.setImageResource(R.mipmap.ic_cash_position_share_up)
                         mViewBinding?.tvContent?.text =
-                            bgList1[index]
+                            upTexts[index]
                     }
                 }
 
