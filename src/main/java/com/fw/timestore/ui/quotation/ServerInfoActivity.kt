@@ -42,8 +42,8 @@ class ServerInfoActivity : MyBaseActivity<ActivityServerInfoBinding>(),
         // The detail callback clears and refills this same list rather than replacing it, so the
         // adapter built from it sees the new items.
         allListBean = ArrayList()
-        val mLayoutManager1 = LinearLayoutManager(this)
-        mViewBinding?.rvFensSpeak?.setLayoutManager(mLayoutManager1)
+        val layoutManager = LinearLayoutManager(this)
+        mViewBinding?.rvFensSpeak?.setLayoutManager(layoutManager)
         adapter = ServiceDetailsSpeakAdapter(this, allListBean)
         mViewBinding?.rvFensSpeak?.setAdapter(adapter)
         if (isNext) {

@@ -122,9 +122,9 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
                 if (allConversations != null && !allConversations.isEmpty()) {
                     val otherConversations: MutableList<EMConversation> = ArrayList()
                     val topTime: MutableList<EMConversation> = ArrayList()
-                    val conversationList1: List<EMConversation> =
+                    val conversationList: List<EMConversation> =
                         EMClient.getInstance().chatManager().getAllConversationsBySort()
-                    for (emConversation in conversationList1) {
+                    for (emConversation in conversationList) {
                         if (emConversation.isPinned) {
                             topTime.add(emConversation)
                         } else {

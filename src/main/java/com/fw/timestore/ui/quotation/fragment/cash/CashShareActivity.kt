@@ -243,9 +243,9 @@ class CashShareActivity : MyBaseActivity<ActivityCashShareBinding>() {
                         }
                     })
             } else {
-                val selectPersonalLetterDialog2: SelectPersonalLetterDialog =
+                val selectPersonalLetterDialog: SelectPersonalLetterDialog =
                     SelectPersonalLetterDialog()
-                selectPersonalLetterDialog2.showCreateSelectPersonalLetterDialog(
+                selectPersonalLetterDialog.showCreateSelectPersonalLetterDialog(
                     this,
                     null,
                     object : SelectPersonalLetterDialog.OnSelectMemberListener {

@@ -527,9 +527,9 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
         jsonObject.put("symbols", jsonArray)
 
         // ticker 获取行情数据
-        val jsonArray1 = JSONArray()
-        jsonArray1.put("ticker")
-        jsonObject.put("channels", jsonArray1)
+        val channels = JSONArray()
+        channels.put("ticker")
+        jsonObject.put("channels", channels)
 
         webSocketTrade?.sendMessage(jsonObject.toString())
     }

@@ -138,10 +138,10 @@ class SstartingFragment : MyBaseFragment<FragmentSstartingBinding>(),
         val dataList: List<OpQuListMarketBean.Data>? = data?.data
 
         if (dataList != null) {
-            for (data1 in dataList) {
+            for (item in dataList) {
                 // Only issuerStatus 0, 1, 5 and 6 are kept. All other statuses are dropped.
-                if (data1.issuerStatus == 0 || data1.issuerStatus == 1 || data1.issuerStatus == 5 || data1.issuerStatus == 6) {
-                    allListBean?.add(data1)
+                if (item.issuerStatus == 0 || item.issuerStatus == 1 || item.issuerStatus == 5 || item.issuerStatus == 6) {
+                    allListBean?.add(item)
                 }
             }
         }

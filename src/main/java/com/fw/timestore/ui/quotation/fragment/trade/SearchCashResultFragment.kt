@@ -46,17 +46,17 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
     }
 
     override fun setListener() {
-        adapter?.setOnItemClickListener { bean1, view, position ->
-            if (bean1.data[position] != null && bean1.data[position] is BinanceMarketBean) {
+        adapter?.setOnItemClickListener { adapter, view, position ->
+            if (adapter.data[position] != null && adapter.data[position] is BinanceMarketBean) {
                 val bundle = Bundle()
-                bundle.putString("symbol", (bean1.data[position] as BinanceMarketBean).symbol)
-                bundle.putParcelable("bean", bean1.data[position] as BinanceMarketBean)
+                bundle.putString("symbol", (adapter.data[position] as BinanceMarketBean).symbol)
+                bundle.putParcelable("bean", adapter.data[position] as BinanceMarketBean)
                 startActivity(CashDetailsActivity::class.java, bundle)
             }
         }
 
-        adapter?.setOnItemChildClickListener { bean1, view, position ->
-            val item : BinanceMarketBean = bean1?.data?.get(position) as BinanceMarketBean
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
+            val item : BinanceMarketBean = adapter?.data?.get(position) as BinanceMarketBean
             // A tap without an access token opens the login screen and changes no favorite.
             if (SharedPreferenceUtils.loginInfo.data?.accessToken != null) {
                 // 有favorite上传服务器
@@ -67,14 +67,14 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                             // The flag is flipped only inside the success callback, so the row
                             // keeps its old state if the server call does not succeed.
                             item.favorite = false
-                            bean1.notifyItemChanged(position)
+                            adapter.notifyItemChanged(position)
                         }
                     }) }
                 } else {
                     item.symbol?.let { favoritesAdd(it, object : CallBack {
                         override fun onSuccess() {
                             item.favorite = true
-                            bean1.notifyItemChanged(position)
+                            adapter.notifyItemChanged(position)
                         }
                     }) }
                 }

@@ -32,8 +32,8 @@ class TradeKlineCallback constructor(private val activity: TradeDetailsActivity,
         }
         activity.loadBefore = bean.nextBefore.toString()
         activity.hasMore = bean.hasMore == true
-        val lineData2 = activity.sortByTime(lineData)
-        val jsonStr = lineData2.toJson()
+        val sortedLineData = activity.sortByTime(lineData)
+        val jsonStr = sortedLineData.toJson()
         // An empty before marks the first page, loaded by setData; otherwise the page goes to
         // appendHistory.
         if (before.isEmpty()){
@@ -45,7 +45,7 @@ class TradeKlineCallback constructor(private val activity: TradeDetailsActivity,
                 }
             }else {
                 // The last sorted entry's time, or 0 when it has none.
-                activity.oldTime = lineData2.lastOrNull()?.time ?: 0L
+                activity.oldTime = sortedLineData.lastOrNull()?.time ?: 0L
                 // Only the 1W range caches closing prices.
                 if (range == "1W" && lineData.size > 0) {
                     val dataList = mutableListOf<Entry>()

@@ -57,20 +57,20 @@ class AddSubscribeShareActivity : MyBaseActivity<ActivityAddSubscribeShareBindin
                     var jsonObject = JSONObject()
                     jsonObject.put("shareCode", mDetailsData?.id)
                     jsonObject.put("shareType", 4)
-                    var jsonObject1 = JSONObject()
-                    jsonObject1.put("issuerName", mDetailsData?.issuerName)
-                    jsonObject1.put(
+                    var shareInfo = JSONObject()
+                    shareInfo.put("issuerName", mDetailsData?.issuerName)
+                    shareInfo.put(
                         "issuerPrice",
                         mDetailsData?.issuerPrice?.let { NumberChangeUitls.scaleNumberStr(it, 5) }
                     )
-                    jsonObject1.put("issuerTotalSupply", mDetailsData?.issuerTotalSupply)
-                    jsonObject1.put("id", mDetailsData?.id)
-                    jsonObject1.put("shareType", 4)
-                    jsonObject1.put("coverImage", mDetailsData?.issuerAvatar)
-                    jsonObject1.put("issueType", 1)
+                    shareInfo.put("issuerTotalSupply", mDetailsData?.issuerTotalSupply)
+                    shareInfo.put("id", mDetailsData?.id)
+                    shareInfo.put("shareType", 4)
+                    shareInfo.put("coverImage", mDetailsData?.issuerAvatar)
+                    shareInfo.put("issueType", 1)
                     // This payload carries the same fields and fixed values as the chat card built
                     // in onSelect. Change both together.
-                    jsonObject.put("shareInfo", jsonObject1)
+                    jsonObject.put("shareInfo", shareInfo)
                     val intent = Intent(this, PublicTrendsActivity::class.java)
                     intent.putExtra("share", jsonObject.toString())
                     startActivity(intent)

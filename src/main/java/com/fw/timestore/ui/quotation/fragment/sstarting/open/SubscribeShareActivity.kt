@@ -115,11 +115,11 @@ class SubscribeShareActivity : MyBaseActivity<ActivitySubscribeShareBinding>() {
         }
         findViewById<TextView>(R.id.tv_letter).setOnClickListener {
             if(SharedPreferenceUtils.loginInfo.data!=null&&SharedPreferenceUtils.loginInfo.data?.accessToken!=null) {
-                val allConversationsBySort2: List<EMConversation>? =
+                val allConversations: List<EMConversation>? =
                     EMClient.getInstance().chatManager().allConversationsBySort
                 // With no conversations, the dialog still opens, with a null list and a listener
                 // that overrides nothing.
-                if (allConversationsBySort2?.isNotEmpty() == true) {
+                if (allConversations?.isNotEmpty() == true) {
                     val noPinData: MutableList<EMConversation> =
                         ArrayList<EMConversation>()
                     var pinData: MutableList<EMConversation> =

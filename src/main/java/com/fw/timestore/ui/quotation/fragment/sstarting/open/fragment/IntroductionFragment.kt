@@ -105,15 +105,15 @@ class IntroductionFragment : MyBaseFragment<FragmentIntroductionBinding>(),
     override fun showSubscriptDetailsDetail(data: SubscriptDetailsBean?) {
         // A null response or null data leaves tvTips unchanged. The brief, by contrast, shows the
         // placeholder in that case.
-        val data1 = data?.data ?: return
-        if (data1.issuerDetails.isNullOrEmpty()){
+        val details = data?.data ?: return
+        if (details.issuerDetails.isNullOrEmpty()){
             // Gravity is set in both branches so a later call replaces the alignment from an
             // earlier one. The placeholder sits at the end, real details at the start.
             mBinding.tvTips.gravity = Gravity.END
             mBinding.tvTips.text = getString(R.string.no_information)
         }else{
             mBinding.tvTips.gravity = Gravity.START
-            mBinding.tvTips.text = data1.issuerDetails
+            mBinding.tvTips.text = details.issuerDetails
         }
     }
 }
