@@ -74,11 +74,9 @@ class SstartingType3Adapter(context: Context,listener: OnAvatarClickListener?) :
             tvAddNum?.visible()
             tvAddNum?.text=mContext.getString(R.string.no_additional_issue)
         }
-        val longTime1 = TSDateUtils.getLongTime(data?.issuerSnappingBegins)
-        val realEndTime = longTime1?.toLong() //结束时间
+        val realEndTime = TSDateUtils.getLongTime(data?.issuerSnappingBegins)?.toLong() //结束时间
 
-        val longTime2 = TSDateUtils.getLongTime(data?.nowTime)
-        val realStartingTime = longTime2?.toLong() //当前时间
+        val realStartingTime = TSDateUtils.getLongTime(data?.nowTime)?.toLong() //当前时间
 
         var secondes:Long?=null
 
