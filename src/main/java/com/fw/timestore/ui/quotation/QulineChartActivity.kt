@@ -32,6 +32,7 @@ import com.fw.timestore.dialog.PopupSellTimeTime
 import com.fw.timestore.dialog.ShowProfileDialog
 import com.fw.timestore.dialog.TimeDetailsBuyDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -2315,12 +2316,12 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
         event?.let {
             when (it.code) {
                 // stop the sockets
-                100018 -> {
+                EventCode.APP_TO_BACKGROUND -> {
                     socketTickerHeartbeat?.stop()
                     dismissWebSocket()
                 }
                 // reconnect the ticker and the socket of the selected tab
-                100019 -> {
+                EventCode.APP_TO_FOREGROUND -> {
                     // Reconnect the ticker first, then the socket of the selected tab; a socketTag
                     // outside 0..5 only runs change().
                     initTickerSocket()

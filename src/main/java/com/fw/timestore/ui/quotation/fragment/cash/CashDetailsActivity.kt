@@ -9,6 +9,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.ActivityCashDetailsBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.net.newNet.launchAndCollect
@@ -166,7 +167,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
                     // The symbol is posted under 100032 before MainActivity starts and before this
                     // screen finishes.
                     val message = EventMessage<String>(
-                        100032,
+                        EventCode.TRADE_CHOOSE,
                         activity.symbol
                     )
                     EventBusUtils.post(message)
@@ -182,7 +183,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
             R.id.tv_sell -> {
                 if (SharedPreferenceUtils.loginInfo?.data?.accessToken != null) {
                     val message = EventMessage<String>(
-                        100032,
+                        EventCode.TRADE_CHOOSE,
                         activity.symbol
                     )
                     EventBusUtils.post(message)
@@ -206,7 +207,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
                 if(!it){
                     mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_colliction_ok)
                     val message = EventMessage<String>(
-                        100030, ""
+                        EventCode.ADD_BIN_FAV_SUCCESS, ""
                     )
                     EventBusUtils.post(message)
                     // Keep the cached flag in step with the icon so the next tap on the star takes
@@ -225,7 +226,7 @@ class CashDetailsActivity : MyBaseActivity<ActivityCashDetailsBinding>() {
                 if(!it){
                     mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_star_grey)
                     val message = EventMessage<String>(
-                        100031, ""
+                        EventCode.DEL_BIN_FAV_SUCCESS, ""
                     )
                     EventBusUtils.post(message)
                     marketBean?.favorite = false

@@ -16,6 +16,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentTradeCashEtfBinding
 import com.fw.timestore.dialog.CustomDialogUtils
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -121,7 +122,7 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
 
             // For type 1 the symbol is posted as an event instead of opening the detail screen.
             if (type==1){
-                val message = EventMessage(100032, (filterData[position] as BinanceMarketBean).symbol)
+                val message = EventMessage(EventCode.TRADE_CHOOSE, (filterData[position] as BinanceMarketBean).symbol)
                 EventBusUtils.post(message)
             }else{
                 var bundle = Bundle()
@@ -310,7 +311,7 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
                         }
                         EventBusUtils.post(
                             EventMessage(
-                                100030,
+                                EventCode.ADD_BIN_FAV_SUCCESS,
                                 ""
                             )
                         )
@@ -337,7 +338,7 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
                         }
                         EventBusUtils.post(
                             EventMessage(
-                                100031,
+                                EventCode.DEL_BIN_FAV_SUCCESS,
                                 ""
                             )
                         )

@@ -16,6 +16,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentTradeCashStockBinding
 import com.fw.timestore.dialog.CustomDialogUtils
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -205,7 +206,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
                         //行情页面
                         val data = adapter.getItem(position) as BinanceMarketBean
                         val message = EventMessage(
-                            100032,
+                            EventCode.TRADE_CHOOSE,
                             data.symbol
                         )
                         EventBusUtils.post(message)
@@ -373,7 +374,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
                         }
 
                         val message = EventMessage<String>(
-                            100030,
+                            EventCode.ADD_BIN_FAV_SUCCESS,
                             ""
                         )
                         EventBusUtils.post(message)
@@ -405,7 +406,7 @@ class TradeCashStockFragment : MyBaseFragment<FragmentTradeCashStockBinding>() {
                         }
 
                         val message = EventMessage<String>(
-                            100031,
+                            EventCode.DEL_BIN_FAV_SUCCESS,
                             ""
                         )
                         EventBusUtils.post(message)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentAddIssuanceBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.fragment.auction.WebSocketHeartbeatManager
@@ -157,7 +158,7 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
         val integer = event?.code
-        if (integer == 100025 || integer == 100023) {
+        if (integer == EventCode.ADD_ISSUER_CONFIRM || integer == EventCode.ADD_ISSUER_SUBSCRIBE_UPDATE) {
             // Waits 1000 ms, then refreshes on the main thread, because refresh() touches views.
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(1000)
@@ -165,13 +166,13 @@ class AddIssuanceFragment : MyBaseFragment<FragmentAddIssuanceBinding>() {
                     refresh()
                 }
             }
-        } else if (integer == 100018) { //APP进入后台
+        } else if (integer == EventCode.APP_TO_BACKGROUND) { //APP进入后台
             isForeground = false
             webSocketSquotation?.stop()
-        } else if (integer == 100019) { //APP进入前台
+        } else if (integer == EventCode.APP_TO_FOREGROUND) { //APP进入前台
             startWebSocket()
             isForeground = true
-        } else if (integer == 100026) {
+        } else if (integer == EventCode.WEBSOCKET_ERROR) {
             val msg = event?.data as String
             // Only errors carrying this fragment's subscription name trigger a reconnect. It is
             // the same name as in the socket URL.

@@ -9,6 +9,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSstartingBinding
 import com.fw.timestore.dialog.CenterDialogUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.quotation.fragment.soptional.bean.OpQuListMarketBean
 import com.fw.timestore.ui.quotation.fragment.soptional.contract.OpQuListMarketContract
@@ -174,7 +175,7 @@ class SstartingFragment : MyBaseFragment<FragmentSstartingBinding>(),
         super.onReceiveEvent(event)
         if (event != null) {
             // Only these three codes trigger a reload. Other events reach just the base handler.
-            if (event.code == 100004 || event.code == 100002 || event.code == 100021) {
+            if (event.code == EventCode.ISSUER_CONFIRM || event.code == EventCode.QUOTATION_START_TIME || event.code == EventCode.SUBSCRIBE_UPDATE) {
                 getQuotationList()
             }
         }

@@ -16,6 +16,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentOptionalTradeAmBinding
 import com.fw.timestore.dialog.CustomDialogUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -160,7 +161,7 @@ class OptionalTradeAmFragment : MyBaseFragment<FragmentOptionalTradeAmBinding>()
         super.onReceiveEvent(event)
         // A null event or null code returns early. Codes 100028 and 100029 reload the list.
         when (event?.code ?: return) {
-            100028, 100029 -> {
+            EventCode.ADD_FAVORITES_SUCCESS, EventCode.DEL_FAVORITES_SUCCESS -> {
                 getOptionList()
             }
         }

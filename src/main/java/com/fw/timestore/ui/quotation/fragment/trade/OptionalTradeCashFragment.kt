@@ -16,6 +16,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentOptionalTradeCashBinding
 import com.fw.timestore.dialog.CustomDialogUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -357,8 +358,8 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
         event ?: return
         when (event.code) {
             // Both event codes trigger a full reload of the list.
-            100030,
-            100031,
+            EventCode.ADD_BIN_FAV_SUCCESS,
+            EventCode.DEL_BIN_FAV_SUCCESS,
             -> {
                 getOptionList()
             }

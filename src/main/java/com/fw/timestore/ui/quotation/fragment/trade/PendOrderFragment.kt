@@ -15,6 +15,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentPendOrderBinding
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.fragment.auction.WebSocketHeartbeatManager
@@ -253,7 +254,7 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
                         getFirstTradeSubSocket(it.records)
                         // Type 0 posts event 100035 and other types post 100037. The payload is
                         // the order count as a string.
-                        EventBusUtils.post(EventMessage(if (type == 0) 100035 else 100037, it.records?.size.toString()))
+                        EventBusUtils.post(EventMessage(if (type == 0) EventCode.OPEN_ORDER_COUNT else EventCode.CURRENT_COMMISSION_COUNT, it.records?.size.toString()))
                     } else {
                         // With no orders, type 0 keeps its header only when hideOther is set, with
                         // the cancel-all button hidden. Other types keep the header only when side
@@ -274,7 +275,7 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
                             }
                         }
                         pendOrderAdapter?.setNewData(null)
-                        EventBusUtils.post(EventMessage(if (type == 0) 100035 else 100037, "0"))
+                        EventBusUtils.post(EventMessage(if (type == 0) EventCode.OPEN_ORDER_COUNT else EventCode.CURRENT_COMMISSION_COUNT, "0"))
                     }
                 } else {
                     // An empty later page ends paging through loadMoreEnd.
@@ -283,7 +284,7 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
                         pendOrderAdapter?.loadMoreComplete()
                         // After a later page, the count posted is the total number of rows now in
                         // the adapter, not the size of that page.
-                        EventBusUtils.post(EventMessage(if (type == 0) 100035 else 100037, pendOrderAdapter?.data?.size.toString()))
+                        EventBusUtils.post(EventMessage(if (type == 0) EventCode.OPEN_ORDER_COUNT else EventCode.CURRENT_COMMISSION_COUNT, pendOrderAdapter?.data?.size.toString()))
                     } else {
                         pendOrderAdapter?.loadMoreEnd()
                     }
@@ -342,7 +343,7 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
                 mBinding.clHeader.gone()
                 mBinding.clNewHeader.gone()
                 pendOrderAdapter?.setNewData(null)
-                EventBusUtils.post(EventMessage(if (type == 0) 100035 else 100037, "0"))
+                EventBusUtils.post(EventMessage(if (type == 0) EventCode.OPEN_ORDER_COUNT else EventCode.CURRENT_COMMISSION_COUNT, "0"))
             }
         }
     }

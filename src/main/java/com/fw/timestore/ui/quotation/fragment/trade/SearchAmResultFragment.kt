@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSearchCashResultBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.quotation.fragment.bean.TradeMarketItem
@@ -62,12 +63,12 @@ class SearchAmResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>()
                 val list = it?.records ?: emptyList()
                 adapter?.setNewData(list)
                 if (list.isEmpty()) mBinding.tvSearchEmpty.visible() else mBinding.tvSearchEmpty.gone()
-                EventBusUtils.post(EventMessage(100038, list.size.toString()))
+                EventBusUtils.post(EventMessage(EventCode.SEARCH_AM_COUNT, list.size.toString()))
             }
             onDataEmpty = {
                 adapter?.setNewData(null)
                 mBinding.tvSearchEmpty.visible()
-                EventBusUtils.post(EventMessage(100038, "0"))
+                EventBusUtils.post(EventMessage(EventCode.SEARCH_AM_COUNT, "0"))
             }
         })
     }

@@ -10,6 +10,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSearchCashResultBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -118,10 +119,10 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                         mBinding.tvSearchEmpty.gone()
                         // Event 100039 carries the result count as text, and "0" is posted for an
                         // empty list or empty data.
-                        val eventMsg = EventMessage(100039, it.size.toString())
+                        val eventMsg = EventMessage(EventCode.SEARCH_CASH_COUNT, it.size.toString())
                         EventBusUtils.post(eventMsg)
                     }else{
-                        val eventMsg = EventMessage(100039, "0")
+                        val eventMsg = EventMessage(EventCode.SEARCH_CASH_COUNT, "0")
                         EventBusUtils.post(eventMsg)
                         mBinding.tvSearchEmpty.visible()
                     }
@@ -129,7 +130,7 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
             }
             onDataEmpty = {
                 adapter?.setNewData(null)
-                val eventMsg = EventMessage(100039, "0")
+                val eventMsg = EventMessage(EventCode.SEARCH_CASH_COUNT, "0")
                 EventBusUtils.post(eventMsg)
                 mBinding.tvSearchEmpty.visible()
             }
@@ -147,7 +148,7 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                     callBack?.onSuccess()
                     // This is posted after the callback, so the row is already updated when
                     // listeners receive it.
-                    val eventMsg = EventMessage(100030, "")
+                    val eventMsg = EventMessage(EventCode.ADD_BIN_FAV_SUCCESS, "")
                     EventBusUtils.post(eventMsg)
                     ToastUtils.showShort(getString(R.string.add_optional_success))
                 }
@@ -165,7 +166,7 @@ class SearchCashResultFragment : MyBaseFragment<FragmentSearchCashResultBinding>
                 if (!it) {
                     //成功
                     callBack?.onSuccess()
-                    val eventMsg = EventMessage(100031, "")
+                    val eventMsg = EventMessage(EventCode.DEL_BIN_FAV_SUCCESS, "")
                     EventBusUtils.post(eventMsg)
                     ToastUtils.showShort(getString(R.string.cancel_optional_success))
                 }

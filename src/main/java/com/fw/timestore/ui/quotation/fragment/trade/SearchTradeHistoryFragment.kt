@@ -15,6 +15,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSearchTradeHistoryBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -223,7 +224,7 @@ class SearchTradeHistoryFragment :
             setOnComplete { isError ->
                 if (!isError) {
                     callBack?.onSuccess()
-                    EventBusUtils.post(EventMessage(100028, ""))
+                    EventBusUtils.post(EventMessage(EventCode.ADD_FAVORITES_SUCCESS, ""))
                     ToastUtils.showShort(getString(R.string.add_optional_success))
                 }
             }
@@ -235,7 +236,7 @@ class SearchTradeHistoryFragment :
             setOnComplete { isError ->
                 if (!isError) {
                     callBack?.onSuccess()
-                    EventBusUtils.post(EventMessage(100029, ""))
+                    EventBusUtils.post(EventMessage(EventCode.DEL_FAVORITES_SUCCESS, ""))
                     ToastUtils.showShort(getString(R.string.cancel_optional_success))
                 }
             }

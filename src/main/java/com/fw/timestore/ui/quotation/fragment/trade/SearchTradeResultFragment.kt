@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSearchTradeResultBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.utils.OneClickUtils
@@ -156,13 +157,13 @@ class SearchTradeResultFragment : MyBaseFragment<FragmentSearchTradeResultBindin
             // Any other event code is ignored.
             when (it.code) {
                 // result count for the US stock tab
-                100038 -> {
+                EventCode.SEARCH_AM_COUNT -> {
                     // The event data must be a non-null String, or the cast throws.
                     val count = it.data as String
                     mBinding.tvUs.text = "${getString(R.string.us_stock)}(${count})"
                 }
                 // result count for the cash tab
-                100039 -> {
+                EventCode.SEARCH_CASH_COUNT -> {
                     val count = it.data as String
                     mBinding.tvCash.text = "${getString(R.string.cash)}(${count})"
                 }

@@ -17,6 +17,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentTradeAmEtfBinding
 import com.fw.timestore.dialog.CustomDialogUtils
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -348,7 +349,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                             val indexOf = it.indexOf(data)
                             adapter?.notifyItemChanged(indexOf)
                         }
-                        EventBusUtils.post(EventMessage(100028, ""))
+                        EventBusUtils.post(EventMessage(EventCode.ADD_FAVORITES_SUCCESS, ""))
                         ToastUtils.showShort(getString(R.string.add_optional_success))
                     }
                 }
@@ -371,7 +372,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
                             val indexOf = it.indexOf(data)
                             adapter?.notifyItemChanged(indexOf)
                         }
-                        EventBusUtils.post(EventMessage(100029, ""))
+                        EventBusUtils.post(EventMessage(EventCode.DEL_FAVORITES_SUCCESS, ""))
                         ToastUtils.showShort(getString(R.string.cancel_optional_success))
                     }
                 }

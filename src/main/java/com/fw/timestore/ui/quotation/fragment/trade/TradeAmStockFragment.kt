@@ -18,6 +18,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentTradeAmStockBinding
 import com.fw.timestore.dialog.CustomDialogUtils
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.login.LoginPasswordActivity
@@ -305,7 +306,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
                                 val index = list.indexOf(data)
                                 adapter?.notifyItemChanged(index)
                             }
-                            EventBusUtils.post(EventMessage(100028, ""))
+                            EventBusUtils.post(EventMessage(EventCode.ADD_FAVORITES_SUCCESS, ""))
                             val toastStr = getString(R.string.add_optional_success)
                             ToastUtils.showShort(toastStr)
                         }
@@ -329,7 +330,7 @@ class TradeAmStockFragment: MyBaseFragment<FragmentTradeAmStockBinding>() {
                                 val index = list.indexOf(data)
                                 adapter?.notifyItemChanged(index)
                             }
-                            EventBusUtils.post(EventMessage(100029, ""))
+                            EventBusUtils.post(EventMessage(EventCode.DEL_FAVORITES_SUCCESS, ""))
                             val toastStr = getString(R.string.cancel_optional_success)
                             ToastUtils.showShort(toastStr)
                         }

@@ -2,6 +2,7 @@ package com.fw.timestore.ui.quotation.fragment.trade
 
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.utils.ToastUtils
 
@@ -15,7 +16,7 @@ class TradeDetailsFavoritesAddCallback(val activity: TradeDetailsActivity) :
         // toast change.
         if (!isFinish) {
             activity.mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_colliction_ok)
-            EventBusUtils.post(EventMessage(100028, ""))
+            EventBusUtils.post(EventMessage(EventCode.ADD_FAVORITES_SUCCESS, ""))
             activity.tradeBean?.favorite = true
             ToastUtils.showShort(activity.getString(R.string.add_optional_success))
         }

@@ -2,6 +2,7 @@ package com.fw.timestore.ui.quotation.fragment.trade
 
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.utils.ToastUtils
 
@@ -15,7 +16,7 @@ class TradeDetailsFavoritesDelCallback(val activity: TradeDetailsActivity) :
         // state.
         if (!isFinish) {
             activity.mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_star_grey)
-            EventBusUtils.post(EventMessage(100029, ""))
+            EventBusUtils.post(EventMessage(EventCode.DEL_FAVORITES_SUCCESS, ""))
             activity.tradeBean?.favorite = false
             ToastUtils.showShort(activity.getString(R.string.cancel_optional_success))
         }

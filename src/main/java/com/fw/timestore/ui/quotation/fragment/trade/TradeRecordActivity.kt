@@ -5,6 +5,7 @@ import com.fw.timestore.R
 import com.fw.timestore.adapter.ContentPagerAdapter
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityTradeRecordBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -65,7 +66,7 @@ class TradeRecordActivity : MyBaseActivity<ActivityTradeRecordBinding>() {
                 // The payload is cast to String, so any other data type for this code throws
                 // ClassCastException. Only the title of tab 0 is rewritten, keeping the same
                 // prefix as its initial text.
-                100037 -> {
+                EventCode.CURRENT_COMMISSION_COUNT -> {
                     val count = event.data as String
                     mViewBinding?.tbTitle?.getTabAt(0)?.text =
                         (getString(R.string.current_commission)

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base2.BaseViewHolder
 import com.fw.timestore.R
 import com.fw.timestore.application.MyApplication
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.property.mine.bean.IssuerTimedIncr
 import com.fw.timestore.utils.gone
@@ -70,7 +71,7 @@ class AddIssuanceAdapter(context: Context) :
                 tvTime?.getFinish(helper!!.bindingAdapterPosition, object : CustomTimer.IFinish {
                     override fun onFinished(position: Int, text: String) {
                         if (text == "0") {
-                            val message = EventMessage(100024, position)
+                            val message = EventMessage(EventCode.ADD_ISSUER_START_TIME, position)
                             EventBusUtils.post(message)
                         }
                     }
@@ -132,7 +133,7 @@ class AddIssuanceAdapter(context: Context) :
                 tvTime?.getFinish(helper!!.bindingAdapterPosition, object : CustomTimer.IFinish {
                     override fun onFinished(position: Int, text: String) {
                         if (text == "0") {
-                            val message = EventMessage(100024, position)
+                            val message = EventMessage(EventCode.ADD_ISSUER_START_TIME, position)
                             EventBusUtils.post(message)
                         }
                     }

@@ -11,6 +11,7 @@ import com.chaychan.adapter.BaseItemProvider
 import com.fw.timestore.R
 import com.fw.timestore.application.MyApplication
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.quotation.fragment.soptional.bean.OpQuListMarketBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.OnAvatarClickListener
@@ -78,7 +79,7 @@ class SstartingType2Adapter(
             object : CustomTimer.IFinish {
                 override fun onFinished(position: Int, text: String) {
                     if (text == "0") {
-                        val message = EventMessage(100002, position)
+                        val message = EventMessage(EventCode.QUOTATION_START_TIME, position)
                         EventBusUtils.post(message)
                     }
                 }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base2.BaseViewHolder
 import com.chaychan.adapter.BaseItemProvider
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.quotation.fragment.soptional.bean.OpQuListMarketBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.OnAvatarClickListener
@@ -45,7 +46,7 @@ class SstartingType3Adapter(context: Context,listener: OnAvatarClickListener?) :
         tvTime?.getFinish(position,object :CustomTimer.IFinish{
             override fun onFinished(position: Int, `object`: String) {
                 if (`object`== "0"){
-                    val event=EventMessage<Int>(100002,position)
+                    val event=EventMessage<Int>(EventCode.QUOTATION_START_TIME,position)
                     EventBusUtils.post(event)
                 }
             }

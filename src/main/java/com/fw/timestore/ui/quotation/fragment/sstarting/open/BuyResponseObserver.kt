@@ -5,6 +5,7 @@ import com.fw.timestore.dialog.ConfirmOrderDialog
 import com.fw.timestore.dialog.PopupBuyProductTime
 import com.fw.timestore.dialog.PopupSetPundPaaaword
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.MyDataObsever
 import com.fw.timestore.ui.property.bean.PurchaseBuyBean
@@ -41,7 +42,7 @@ class BuyResponseObserver(private val activity: SubscribeActivity) : MyDataObsev
 
             BottomDialogUtils.showPaySuccess(activity, PaySuccessDialogListener(data, activity))
 
-            EventBusUtils.post(EventMessage(100021,""))
+            EventBusUtils.post(EventMessage(EventCode.SUBSCRIBE_UPDATE,""))
         }
     }
 }

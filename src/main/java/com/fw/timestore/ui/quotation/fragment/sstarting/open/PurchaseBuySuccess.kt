@@ -2,6 +2,7 @@ package com.fw.timestore.ui.quotation.fragment.sstarting.open
 
 import com.fw.timestore.dialog.BottomDialogUtils
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.property.bean.PurchaseBuyBean
 
@@ -43,7 +44,7 @@ internal class PurchaseBuySuccess(
             )
 
             // 发送购买成功事件
-            EventBusUtils.post(EventMessage(100023, ""))
+            EventBusUtils.post(EventMessage(EventCode.ADD_ISSUER_SUBSCRIBE_UPDATE, ""))
         }
     }
 }

@@ -18,6 +18,7 @@ import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.PopupBuyProductTime
 import com.fw.timestore.dialog.PopupSetPundPaaaword
 import com.fw.timestore.dialog.SubscribeDisclaimerDialog
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.net.HttpHelper
@@ -532,14 +533,14 @@ class SubscribeActivity : MyBaseActivity<ActivitySubscribeBinding>(), SubscriptD
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
-            100003 -> {
+            EventCode.SET_FUND_PASSWORD -> {
                 popSetPundPassword?.dismiss()
                 popConfirmOrder?.dismiss()
                 popBuyProductTime?.dismiss()
                 getBalanceByUnit()
             }
 
-            100021 -> {
+            EventCode.SUBSCRIBE_UPDATE -> {
                 getScriptDetail(id)
             }
         }

@@ -17,6 +17,7 @@ import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.PopupBuyProductTime
 import com.fw.timestore.dialog.PopupSetPundPaaaword
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.net.newNet.launchAndCollect
@@ -472,7 +473,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
-            100003 -> {
+            EventCode.SET_FUND_PASSWORD -> {
 
                 popSetPundPassword?.dismiss()
                 popConfirmOrder?.dismiss()
@@ -480,7 +481,7 @@ class SubscribeAddTimedActivity : MyBaseActivity<ActivitySubscribeAddTimedBindin
                 getBalanceByUnit()
             }
 
-            100023 -> {
+            EventCode.ADD_ISSUER_SUBSCRIBE_UPDATE -> {
                 getScriptDetail(id)
             }
         }
