@@ -39,8 +39,7 @@ class OptionalTradeCashFragment : MyBaseFragment<FragmentOptionalTradeCashBindin
 
     companion object {
         fun newInstance(): OptionalTradeCashFragment {
-            val fragment = OptionalTradeCashFragment()
-            return fragment
+            return OptionalTradeCashFragment()
         }
     }
 

@@ -48,8 +48,7 @@ class SearchTradeHistoryFragment :
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): FragmentSearchTradeHistoryBinding {
-        val inflate = FragmentSearchTradeHistoryBinding.inflate(inflater, viewGroup, false)
-        return inflate
+        return FragmentSearchTradeHistoryBinding.inflate(inflater, viewGroup, false)
     }
 
     override fun initView() {

@@ -576,8 +576,7 @@ class TradeAmEtfFragment : MyBaseFragment<FragmentTradeAmEtfBinding>() {
 
     companion object {
         fun newInstance(): TradeAmEtfFragment {
-            val fragment = TradeAmEtfFragment()
-            return fragment
+            return TradeAmEtfFragment()
         }
     }
 

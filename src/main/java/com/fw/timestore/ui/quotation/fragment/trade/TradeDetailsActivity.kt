@@ -510,8 +510,7 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
             return "$formatWithCommasStr ${getString(R.string.wan)}"
         } else {
             // 小数保留两位
-            val scaleNumberStr = NumberChangeUitls.scaleNumberStr(num, 2)
-            return scaleNumberStr
+            return NumberChangeUitls.scaleNumberStr(num, 2)
         }
     }
 
