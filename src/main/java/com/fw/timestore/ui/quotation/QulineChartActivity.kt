@@ -931,7 +931,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
         override fun getRowList(): List<ITableContent> {
             // A row with no cells set reports an empty list rather than null.
-            return (rowDatalist ?: mutableListOf<ITableContent>()) as List<ITableContent>
+            return rowDatalist ?: mutableListOf<ITableContent>()
         }
 
         override fun getValue(): String {
@@ -1125,7 +1125,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
         if (favoritesAddPresenter != null) {
             favoritesAddPresenter?.favoritesAddFromNet(
-                JSONObject(params as Map<*, *>).toString(),
+                JSONObject(params).toString(),
                 this
             )
         }
@@ -1157,7 +1157,7 @@ class QulineChartActivity : MyBaseActivity<ActivityQulineChartBinding>(),
 
         if (favoritesDelPresenter != null) {
             favoritesDelPresenter?.favoritesDelFromNet(
-                JSONObject(params as Map<*, *>).toString(),
+                JSONObject(params).toString(),
                 this
             )
         }

@@ -118,7 +118,7 @@ class TicketShareActivity : MyBaseActivity<ActivityTicketShareBinding>() {
             }else{
                 //获取自己的会话列表
                 val allConversations = EMClient.getInstance().chatManager()
-                    .getAllConversationsBySort() as Collection<EMConversation>?
+                    .getAllConversationsBySort()
                 if (allConversations != null && !allConversations.isEmpty()) {
                     val otherConversations: MutableList<EMConversation> = ArrayList()
                     val topTime: MutableList<EMConversation> = ArrayList()

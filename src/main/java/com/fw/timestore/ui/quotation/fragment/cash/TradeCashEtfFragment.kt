@@ -122,12 +122,12 @@ class TradeCashEtfFragment : MyBaseFragment<FragmentTradeCashEtfBinding>() {
 
             // For type 1 the symbol is posted as an event instead of opening the detail screen.
             if (type==1){
-                val message = EventMessage(EventCode.TRADE_CHOOSE, (filterData[position] as BinanceMarketBean).symbol)
+                val message = EventMessage(EventCode.TRADE_CHOOSE, filterData[position].symbol)
                 EventBusUtils.post(message)
             }else{
                 var bundle = Bundle()
-                bundle.putString("symbol", (filterData[position] as BinanceMarketBean).symbol) //传代币的名字
-                bundle.putParcelable("bean", (filterData[position] as BinanceMarketBean))
+                bundle.putString("symbol", filterData[position].symbol) //传代币的名字
+                bundle.putParcelable("bean", filterData[position])
                 startActivity(CashDetailsActivity::class.java, bundle)
             }
 

@@ -154,7 +154,7 @@ class SquotationFragment : MyBaseFragment<FragmentSquotationBinding>(), OpQuList
         val map = HashMap<String, Any>()
         map.put("issuerId",issuerId)
 
-        favoritesAddPresenter?.favoritesAddFromNet(JSONObject(map as Map<*, *>).toString(),this)
+        favoritesAddPresenter?.favoritesAddFromNet(JSONObject(map).toString(),this)
 
     }
 
@@ -206,7 +206,7 @@ class SquotationFragment : MyBaseFragment<FragmentSquotationBinding>(), OpQuList
         val map = HashMap<String, Any>()
         map.put("issuerId",issuerId)
 
-        favoritesDelPresenter?.favoritesDelFromNet(JSONObject(map as Map<*, *>).toString(),this)
+        favoritesDelPresenter?.favoritesDelFromNet(JSONObject(map).toString(),this)
 
     }
 

@@ -28,7 +28,6 @@ import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.visible
 import com.kongzue.dialogx.dialogs.BottomMenu
-import com.kongzue.dialogx.interfaces.DialogXStyle
 import com.kongzue.dialogx.style.IOSStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -155,7 +154,7 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
             // Clicks that arrive too soon after the previous one are ignored.
             when (v.id) {
                 R.id.ll_direction -> {
-                    BottomMenu.build(IOSStyle.style() as DialogXStyle)
+                    BottomMenu.build(IOSStyle.style())
                         ?.setMenuList(bottomList?.toTypedArray())
                         ?.setCancelButton(
                             resources.getString(R.string.details_tab_bottom_cancel)

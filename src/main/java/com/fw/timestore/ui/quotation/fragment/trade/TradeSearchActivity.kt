@@ -171,7 +171,7 @@ class TradeSearchActivity : MyBaseActivity<ActivityTradeSearchBinding>(),
         //如果搜索结果界面Fragment为空
         if (searchResultFragment == null) {
             //则新创建一个搜索结果界面Fragment
-            searchResultFragment = SearchTradeResultFragment().build(keyword) as Fragment
+            searchResultFragment = SearchTradeResultFragment().build(keyword)
         } else {
             //更新搜索关键词
             (searchResultFragment as SearchTradeResultFragment).updateSearchKeyword(keyword)

@@ -103,7 +103,7 @@ class ServerFragment : MyBaseFragment<FragmentServerBinding>(), IssuerServiceLis
         allListBean.clear()
         data?.let {
          it.data?.let {
-             allListBean.addAll(it as Collection<IssuerServiceListBean.Data>)
+             allListBean.addAll(it)
          }
         }
         // The whole list is redrawn because it was cleared and refilled.
