@@ -132,7 +132,7 @@ class SstartingType3Adapter(context: Context,listener: OnAvatarClickListener?) :
             var obj: CustomTimer? = null
             obj = countDownMap!![countDownMap!!.keyAt(i)]
             if (obj != null && obj is CustomTimer) {
-                (obj as CustomTimer?)!!.cancel()
+                obj.cancel()
             }
         }
     }
