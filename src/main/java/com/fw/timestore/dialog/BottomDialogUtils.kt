@@ -282,7 +282,7 @@ object BottomDialogUtils {
             map["volume"] = "0"
             HttpHelper.getInstance()?.orderMaxSell(
                 map, activity,
-                BottomDialogUtilsShowSellTime6(binding.tvTimeNum, binding.tvNewPrice, activity, unit, binding.tvOne, binding.tvTwo, binding.tvThree)
+                BottomDialogUtilsShowSellTimeMaxSellObserver(binding.tvTimeNum, binding.tvNewPrice, activity, unit, binding.tvOne, binding.tvTwo, binding.tvThree)
             )
         }
         binding.ivSwitchPopBuySellTime.setOnClickListener {
@@ -712,7 +712,7 @@ object BottomDialogUtils {
     /**
      * 打赏收益时间: 0 48 hours, 1 a week, 2 15 days, 3 no delay.
      */
-    fun showPayTimePopWindow(type: Int, activity: Activity, onSelect: (Int) -> Unit = BottomDialogUtilsShowPayTimePopWindow1): PopupWindowCreator {
+    fun showPayTimePopWindow(type: Int, activity: Activity, onSelect: (Int) -> Unit = BottomDialogUtilsShowPayTimePopWindowNoOp): PopupWindowCreator {
         val binding = PopPayTimeLayoutBinding.inflate(LayoutInflater.from(activity))
         val rows = listOf(binding.rl48Hours, binding.rl7Days, binding.rl15Days, binding.rlNeverFree)
         val ticks = listOf(binding.ivOneEnd, binding.ivTwoEnd, binding.ivThreeEnd, binding.ivFourEnd)
@@ -790,7 +790,7 @@ object BottomDialogUtils {
      */
     fun showFilterBlogPopWindow(
         view: View, activity: Activity, screen: Int, filterTime: String?,
-        onFilterChange: (Int, String) -> Unit = BottomDialogUtilsShowFilterBlogPopWindow1
+        onFilterChange: (Int, String) -> Unit = BottomDialogUtilsShowFilterBlogPopWindowNoOp
     ): PopupWindowCreator {
         val binding = PopBlogFilterLayoutBinding.inflate(LayoutInflater.from(activity))
         val tabs = listOf(binding.tvTab1, binding.tvTab2, binding.tvTab3, binding.tvTab4, binding.tvTab5, binding.tvTab6)

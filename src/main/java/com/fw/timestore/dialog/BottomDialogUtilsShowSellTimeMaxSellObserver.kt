@@ -15,7 +15,7 @@ import java.util.Locale
  * Handles the max sell response. It fills the price views and stores the sell values in
  * BottomDialogUtils.
  */
-internal class BottomDialogUtilsShowSellTime6(
+internal class BottomDialogUtilsShowSellTimeMaxSellObserver(
     private val tvTimeNum: TextView?,
     private val tvNewPrice: TextView?,
     private val activity: MyBaseActivity<*>,

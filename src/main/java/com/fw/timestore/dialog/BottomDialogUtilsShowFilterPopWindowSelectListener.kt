@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Turns a checkbox pick into a filter code: 1, 2 or 3.
  */
-internal class BottomDialogUtilsShowFilterPopWindowAdapter1(
+internal class BottomDialogUtilsShowFilterPopWindowSelectListener(
     private val items : List<String>,
     private val onFilterChangeListener: ((Int) -> Unit)?,
     private val popWindow: Ref.ObjectRef<PopupWindowCreator>,

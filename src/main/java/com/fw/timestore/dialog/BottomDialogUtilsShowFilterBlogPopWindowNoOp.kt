@@ -1,7 +1,7 @@
 package com.fw.timestore.dialog
 
 // 默认的空回调
-internal object BottomDialogUtilsShowFilterBlogPopWindow1 : (Int, String) -> Unit {
+internal object BottomDialogUtilsShowFilterBlogPopWindowNoOp : (Int, String) -> Unit {
     /**
      * Ignores both arguments; calling it has no effect.
      */

@@ -1,7 +1,7 @@
 package com.fw.timestore.dialog
 
 // 默认的空回调
-internal object BottomDialogUtilsShowPayTimePopWindow1 : (Int) -> Unit {
+internal object BottomDialogUtilsShowPayTimePopWindowNoOp : (Int) -> Unit {
     /**
      * Ignores the index; calling it has no effect.
      */
