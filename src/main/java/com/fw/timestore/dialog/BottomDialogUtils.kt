@@ -955,13 +955,13 @@ object BottomDialogUtils {
      */
     fun handleSortClick(
         isPopType: Ref.BooleanRef, sortImage: Ref.ObjectRef<*>, popupWindow: Ref.ObjectRef<*>, textView: Ref.ObjectRef<*>,
-        textView1: Ref.ObjectRef<*>, flag: Boolean, rawResource: String, function1: ((String) -> Unit)?,
+        otherTextView: Ref.ObjectRef<*>, flag: Boolean, rawResource: String, onSort: ((String) -> Unit)?,
         drawableUp: Ref.ObjectRef<*>, activity: Activity, v: View
     ) {
         isPopType.element = !isPopType.element
         (textView.element as? TextView)?.isSelected = flag
-        (textView1.element as? TextView)?.isSelected = !flag
-        function1?.invoke(rawResource)
+        (otherTextView.element as? TextView)?.isSelected = !flag
+        onSort?.invoke(rawResource)
         (popupWindow.element as? PopupWindow)?.dismiss()
     }
 

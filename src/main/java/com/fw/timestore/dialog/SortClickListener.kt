@@ -13,14 +13,14 @@ class SortClickListener(
     val sortImage: Ref.ObjectRef<*>,
     val popupWindow: Ref.ObjectRef<*>,
     val textView: Ref.ObjectRef<*>,
-    val textView1: Ref.ObjectRef<*>,
+    val otherTextView: Ref.ObjectRef<*>,
     val flag: Boolean,
     val rawResource: String,
-    val function1: ((String) -> Unit)?,
+    val onSort: ((String) -> Unit)?,
     val drawableUp: Ref.ObjectRef<*>,
     val activity: Activity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        BottomDialogUtils.handleSortClick(isPopType, sortImage, popupWindow, textView, textView1, flag, rawResource, function1, drawableUp, activity, v)
+        BottomDialogUtils.handleSortClick(isPopType, sortImage, popupWindow, textView, otherTextView, flag, rawResource, onSort, drawableUp, activity, v)
     }
 }
