@@ -32,10 +32,9 @@ internal class OpenRedEnvelopeResultHandler(
         // Group and single chats build different tips; only the group tip depends on whether every
         // share was received.
         if (conversation.type == EMConversation.EMConversationType.GroupChat) {
-            val context = activity
             val chat = String.format(
-                context.getString(R.string.you_got_red_envelope),
-                if (message.from == EMClient.getInstance().currentUser) context.getString(R.string.oneself) else name
+                activity.getString(R.string.you_got_red_envelope),
+                if (message.from == EMClient.getInstance().currentUser) activity.getString(R.string.oneself) else name
             )
             val msg = EMMessage.createTextSendMessage(chat, activity.mId)
             msg.chatType = EMMessage.ChatType.GroupChat
@@ -57,15 +56,14 @@ internal class OpenRedEnvelopeResultHandler(
             // Notify the sender only when someone else opened the envelope; receiverList limits
             // the group tip to that sender.
             if (message.from != EMClient.getInstance().currentUser) {
-                val context2 = activity
                 val myChat = if (result?.totalNum == result?.receiveNum) {
                     String.format(
-                        context2.getString(R.string.red_envelope_has_been_collected_finish),
+                        activity.getString(R.string.red_envelope_has_been_collected_finish),
                         SharedPreferenceUtils.userInfo.data?.nickName
                     )
                 } else {
                     String.format(
-                        context2.getString(R.string.has_been_collected),
+                        activity.getString(R.string.has_been_collected),
                         SharedPreferenceUtils.userInfo.data?.nickName
                     )
                 }
@@ -84,9 +82,8 @@ internal class OpenRedEnvelopeResultHandler(
                 activity.sendRedTip(redMsg, true)
             }
         } else {
-            val context = activity
             val chat = String.format(
-                context.getString(R.string.you_got_red_envelope),
+                activity.getString(R.string.you_got_red_envelope),
                 name
             )
             val msg = EMMessage.createTextSendMessage(chat, activity.mId)
@@ -101,9 +98,8 @@ internal class OpenRedEnvelopeResultHandler(
             conversation.insertMessage(msg)
             activity.mAdapter.setNewData(conversation.getAllMessages())
             activity.moveToPosition(activity.mAdapter.data.size - 1)
-            val context3 = activity
             val myChat = String.format(
-                context3.getString(R.string.has_been_collected),
+                activity.getString(R.string.has_been_collected),
                 SharedPreferenceUtils.userInfo.data?.nickName
             )
             // This tip goes to the other party through sendRedTip.
