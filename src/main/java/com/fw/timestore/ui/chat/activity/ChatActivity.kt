@@ -1978,8 +1978,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 if (!groupName?.owner.isNullOrEmpty()) {
                     // drop the first four characters of the owner id
                     val buffer = StringBuffer(groupName?.owner)
-                    val buffer2 = buffer.delete(0, 4)
-                    sfzh = buffer2.toString()
+                    sfzh = buffer.delete(0, 4).toString()
                 }
                 withContext(Dispatchers.Main) {
                     activity.dismissLoading()
