@@ -1974,10 +1974,10 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             activity.showLoading()
             activity.lifecycleScope.launch(block = {
                 var sfzh = ""
-                val groupName = EMClient.getInstance().groupManager().getGroup(activity.mId)
-                if (!groupName?.owner.isNullOrEmpty()) {
+                val group = EMClient.getInstance().groupManager().getGroup(activity.mId)
+                if (!group?.owner.isNullOrEmpty()) {
                     // drop the first four characters of the owner id
-                    val buffer = StringBuffer(groupName?.owner)
+                    val buffer = StringBuffer(group?.owner)
                     sfzh = buffer.delete(0, 4).toString()
                 }
                 withContext(Dispatchers.Main) {
