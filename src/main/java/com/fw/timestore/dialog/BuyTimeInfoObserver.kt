@@ -27,9 +27,8 @@ import java.util.Locale
     override fun onSuccess( t: String) {
         //用json解析数据
         var responseObject = JsonUtils.getResponseObject(t, OrderMaxBuyBean::class.java)
-        var code200 = responseObject?.code == 200
         // Any other code leaves the views and stored values untouched. Errors are ignored as well.
-        if(code200){
+        if(responseObject?.code == 200){
             tvTimeNum?.text = responseObject?.data?.volume.toString()
             tvNewPrice?.text = "${activity.getString(R.string.now_price) }${ responseObject?.data?.issuerLastPrice?.let { NumberChangeUitls.scaleNumberStr(it, 6) }} ${"USDT"}/${if (unit == "TS") "TS" else "${activity.getString(R.string.second)}"}"
 

@@ -37,8 +37,8 @@ class BuyTimeTextChangedObserver constructor(
     override fun onSuccess( t: String) {
         //用json解析数据
         val responseObject = JsonUtils.getResponseObject(t, OrderMaxBuyBean::class.java)
-        val code200 = responseObject?.code == 200
-        if(code200){
+        val isSuccess = responseObject?.code == 200
+        if(isSuccess){
             tvTimeNum?.text = responseObject?.data?.volume.toString()
             tvNewPrice?.text = activity.getString(R.string.now_price) + (responseObject?.data?.issuerLastPrice?.let { NumberChangeUitls.scaleNumberStr(it, 6) }) + ("${" USDT"}/${if (unit == "TS") "TS" else "${activity.getString(R.string.second)}"}")
             tvOne?.text = "${responseObject?.data?.issuerLastPrice?.let { NumberChangeUitls.scaleNumberStr(it, 6) }}" +
@@ -71,7 +71,7 @@ class BuyTimeTextChangedObserver constructor(
             override fun onTouch(v: View?, event: MotionEvent?): Boolean =false
         })
 
-        if (code200 && textChanged?.isNotEmpty() == true  && textChanged?.length != 0 && (textChanged?.toDoubleOrNull() ?: 0.0) != 0.0 && (responseObject?.data?.volume?.toDouble() ?: 0.0) != 0.0){
+        if (isSuccess && textChanged?.isNotEmpty() == true  && textChanged?.length != 0 && (textChanged?.toDoubleOrNull() ?: 0.0) != 0.0 && (responseObject?.data?.volume?.toDouble() ?: 0.0) != 0.0){
             tvNext?.isEnabled = true
             tvNext?.setBackgroundResource(R.drawable.shape_btn_login_red)
         }
