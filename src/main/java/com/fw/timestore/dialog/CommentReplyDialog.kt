@@ -195,11 +195,11 @@ class CommentReplyDialog : IUiView {
             model.forResult(createImageCallbackListener)
         }
 
-        val manager2 = FullyGridLayoutManager(
+        val manager = FullyGridLayoutManager(
             mContext,
             3, GridLayoutManager.VERTICAL, false
         )
-        rvUploadAdver?.layoutManager = manager2
+        rvUploadAdver?.layoutManager = manager
         gridAddVoteImageAdapter = GridAddImage2Adapter(
             mContext as Context?, this.mImageData
         )
