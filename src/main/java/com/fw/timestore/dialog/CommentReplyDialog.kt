@@ -201,7 +201,7 @@ class CommentReplyDialog : IUiView {
         )
         rvUploadAdver?.layoutManager = manager
         gridAddVoteImageAdapter = GridAddImage2Adapter(
-            mContext as Context?, this.mImageData
+            mContext, this.mImageData
         )
         rvUploadAdver?.adapter = gridAddVoteImageAdapter
         gridAddVoteImageAdapter?.setOnItemClickListener(object :
