@@ -5,6 +5,5 @@ import com.fw.timestore.utils.SharedPreferenceUtils
 
 internal suspend fun addGroupMember(fragment: ChatFragment, groupId: String): ApiResponse<Any> {
     // Adds the current user to groupId, sending a missing id as "null".
-    val last = fragment.mViewModel.groupAddMember(groupId, SharedPreferenceUtils.getUserInfo().data?.id.toString())
-    return last
+    return fragment.mViewModel.groupAddMember(groupId, SharedPreferenceUtils.getUserInfo().data?.id.toString())
 }

@@ -6,6 +6,5 @@ import com.fw.timestore.utils.SharedPreferenceUtils
 
 internal suspend fun fetchFriends(fragment: ChatFragment): ApiResponse<FriendsBean> {
     // A null user id is sent as the text "null", because toString also runs on null.
-    val last = fragment.mViewModel.getFriends("1", "300" , SharedPreferenceUtils.getUserInfo().data?.id.toString(),"")
-    return last
+    return fragment.mViewModel.getFriends("1", "300" , SharedPreferenceUtils.getUserInfo().data?.id.toString(),"")
 }
