@@ -224,7 +224,7 @@ object BottomDialogUtils {
             else BuyTimeTextChangedObserver(binding.tvTimeNum, binding.tvNewPrice, activity, unit, binding.tvOne, binding.tvTwo, binding.etNumber, value, binding.tvNext, data.availableBalance, binding.tvThree)
         )
         binding.etNumber.addTextChangedListener(
-            BottomDialogUtilsShowBuyTime7(
+            BottomDialogUtilsShowBuyTimeAmountWatcher(
                 binding.etNumber, binding.tvNext, binding.tvTimeNum, binding.tvTwo, unit, activity,
                 data.availableBalance, id, binding.tvNewPrice, binding.tvOne, binding.tvThree
             )

@@ -188,7 +188,7 @@ class DialogInputRulesTest {
         val host = Robolectric.buildActivity(RulesHostActivity::class.java).setup().get()
         val next = TextView(host)
         val et = EditText(host)
-        et.addTextChangedListener(BottomDialogUtilsShowBuyTime7(et, next, TextView(host), TextView(host), "TS", host, 0.0, 1L, null, null, null))
+        et.addTextChangedListener(BottomDialogUtilsShowBuyTimeAmountWatcher(et, next, TextView(host), TextView(host), "TS", host, 0.0, 1L, null, null, null))
         et.setText(".5")
         assertEquals("", et.text.toString())
         assertFalse(next.isEnabled)

@@ -23,7 +23,7 @@ import java.util.Locale
  * Watches the buy amount field. It checks the input, switches the next button between top-up and
  * confirm, and queries the max buy for the typed amount.
  */
-internal class BottomDialogUtilsShowBuyTime7(
+internal class BottomDialogUtilsShowBuyTimeAmountWatcher(
     private val etNumber: EditText,
     private val tvNext: TextView?,
     private val tvTimeNum: TextView?,
