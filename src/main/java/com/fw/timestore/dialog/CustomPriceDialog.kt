@@ -16,7 +16,7 @@ import java.math.BigDecimal
 
 /**
  * Price dialog of the auction form, by type: 1 edits a price above 0 (start price, increase
- * range) with the +/- buttons, 2 edits the postage (0 allowed, starts from price2), 3 explains
+ * range) with the +/- buttons, 2 edits the postage (0 allowed, starts from postage), 3 explains
  * the platform fee and 4 the commission. The typed price keeps at most decimalNum decimals and is
  * handed to onInputConfirm.
  */
@@ -28,7 +28,7 @@ class CustomPriceDialog(
     private val price: Double = 0.0,
     private val priceUnit: String = "USDT",
     private val decimalNum: Int = 2,
-    private val price2: String = "",
+    private val postage: String = "",
     private val onInputConfirm: ((Double) -> Unit)? = null,
 ) : Dialog(context, R.style.NoBackGroundDialog) {
 
@@ -53,7 +53,7 @@ class CustomPriceDialog(
             2 -> {
                 binding.tvAdd.gone()
                 binding.tvRemove.gone()
-                binding.tvPrice.setText(price2)
+                binding.tvPrice.setText(postage)
             }
             3 -> {
                 binding.clPriceLayout.gone()

@@ -142,7 +142,7 @@ class DialogInputRulesTest {
         assertEquals(3.0, price!!, 0.0)
 
         var fee: Double? = null
-        val postage = CustomPriceDialog(activity, 2, isEdit = true, price2 = "0", onInputConfirm = { fee = it })
+        val postage = CustomPriceDialog(activity, 2, isEdit = true, postage = "0", onInputConfirm = { fee = it })
         postage.show()
         postage.findViewById<View>(R.id.rightButton).performClick()
         assertEquals(0.0, fee!!, 0.0)

@@ -651,7 +651,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
                     title = resources.getString(R.string.auction_postage_feet),
                     priceUnit = currentPriceUnit,
                     decimalNum = 2,
-                    price2 = expressFee.toString(),
+                    postage = expressFee.toString(),
                     onInputConfirm = { fee ->
                         expressFee = fee.toDouble()
                         updatePrice()
