@@ -591,8 +591,8 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             start()
         }
         val language = SharedPreferenceUtils.language ?: "zh-CN"
-        launchAndCollect(PopularDetailsActivityTranslateContent1(this, content, language),
-            PopularDetailsActivityTranslateContent2(this))
+        launchAndCollect(PopularDetailsActivityTranslateContentRequest(this, content, language),
+            PopularDetailsActivityTranslateContentLaunch(this))
     }
 
     /**
@@ -672,7 +672,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     }
 
     fun commentAdd(content: String, image: String) {
-        launchAndCollect({ commentAddRequest(content, image) }, PopularDetailsActivityCommentAdd2(this))
+        launchAndCollect({ commentAddRequest(content, image) }, PopularDetailsActivityCommentAddLaunch(this))
     }
 
     /**
@@ -768,7 +768,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
 
     fun commentReply(content: String, image: String, commentId: String, replyCommentId: String, callBack: CallBack?) {
         launchAndCollect({ commentReplyRequest(content, image, commentId, replyCommentId) },
-            PopularDetailsActivityCommentReply2(this, callBack))
+            PopularDetailsActivityCommentReplyLaunch(this, callBack))
     }
 
     fun refreshReplyList() {
@@ -845,7 +845,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     }
 
     fun requestLike(commentId: String, callBack: CallBack) {
-        launchWithLoadingAndCollect(RequestLikeRequest(this, commentId), PopularDetailsActivityRequestLike2(this, callBack))
+        launchWithLoadingAndCollect(RequestLikeRequest(this, commentId), PopularDetailsActivityRequestLikeLaunch(this, callBack))
     }
 
     fun requestCancelLike(commentId: String, callBack: CallBack?) {
@@ -947,7 +947,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     // ---------------- 点赞 / 投票 / 收藏 / 关注 / 管理 ----------------
 
     private fun requestVote(id: String, voteId: String) {
-        launchWithLoadingAndCollect(PopularDetailsActivityRequestVote1(this, id, voteId), PopularDetailsActivityRequestVote2(this))
+        launchWithLoadingAndCollect(PopularDetailsActivityRequestVoteRequest(this, id, voteId), PopularDetailsActivityRequestVoteLaunch(this))
     }
 
     private fun requestCancelVote(id: String, voteId: String) {
@@ -967,11 +967,11 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     }
 
     private fun requestTimelineFollowCancel(ids: String) {
-        launchWithLoadingAndCollect(RequestTimelineFollowCancelRequest(this, ids), PopularDetailsActivityRequestTimelineFollowCancel2(this))
+        launchWithLoadingAndCollect(RequestTimelineFollowCancelRequest(this, ids), PopularDetailsActivityRequestTimelineFollowCancelLaunch(this))
     }
 
     private fun requestTimelineTop(id: String) {
-        launchWithLoadingAndCollect(PopularDetailsActivityRequestTimelineTop1(this, id), PopularDetailsActivityRequestTimelineTop2(this, id))
+        launchWithLoadingAndCollect(PopularDetailsActivityRequestTimelineTopRequest(this, id), PopularDetailsActivityRequestTimelineTopLaunch(this, id))
     }
 
     fun requestTimelineCancelTop(id: String, toast: Boolean = true) {
@@ -983,11 +983,11 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     }
 
     private fun requestTimelineShield(id: String, arrays: ArrayList<Int>) {
-        launchWithLoadingAndCollect(PopularDetailsActivityRequestTimelineShield1(this, id, arrays), PopularDetailsActivityRequestTimelineShield2(this))
+        launchWithLoadingAndCollect(PopularDetailsActivityRequestTimelineShieldRequest(this, id, arrays), PopularDetailsActivityRequestTimelineShieldLaunch(this))
     }
 
     private fun appealTimeLine(content: String) {
-        launchWithLoadingAndCollect({ appealTimeLineRequest(content) }, PopularDetailsActivityAppealTimeLine2(this))
+        launchWithLoadingAndCollect({ appealTimeLineRequest(content) }, PopularDetailsActivityAppealTimeLineLaunch(this))
     }
 
     private fun modifyTimeVisible(visible: Int) {
@@ -1107,8 +1107,8 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
     fun rewardTimeLine(amount: Double, coinName: String, content: String, inlet: Int, isTrade: Int, issuerId: String,
                        issuerName: String, password: String, postsId: String, userId: String) {
         launchWithLoadingAndCollect(
-            PopularDetailsActivityRewardTimeLine1(this, amount, coinName, content, inlet, isTrade, issuerId, issuerName, password, postsId, userId),
-            PopularDetailsActivityRewardTimeLine2(this)
+            PopularDetailsActivityRewardTimeLineRequest(this, amount, coinName, content, inlet, isTrade, issuerId, issuerName, password, postsId, userId),
+            PopularDetailsActivityRewardTimeLineLaunch(this)
         )
     }
 

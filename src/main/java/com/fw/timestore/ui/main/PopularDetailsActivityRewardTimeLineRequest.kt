@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.net.newNet.ApiResponse
 
-internal class PopularDetailsActivityRewardTimeLine1(
+internal class PopularDetailsActivityRewardTimeLineRequest(
     private val activity: PopularDetailsActivity,
     private val amount: Double,
     private val coinName: String,

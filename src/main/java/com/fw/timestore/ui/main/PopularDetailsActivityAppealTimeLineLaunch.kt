@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.net.newNet.ResultBuilder
 
-internal class PopularDetailsActivityAppealTimeLine2(private val activity: PopularDetailsActivity) : Function1<ResultBuilder<Any>, Unit> {
+internal class PopularDetailsActivityAppealTimeLineLaunch(private val activity: PopularDetailsActivity) : Function1<ResultBuilder<Any>, Unit> {
     override fun invoke(resultBuilder: ResultBuilder<Any>) {
         resultBuilder.onSuccess = PopularDetailsActivityAppealTimeLineSuccess(activity)
         // An empty reply still counts as submitted, so it shows the same thank-you toast.

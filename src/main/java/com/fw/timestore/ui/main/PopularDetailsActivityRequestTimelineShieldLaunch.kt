@@ -4,7 +4,7 @@ import com.fw.timestore.R
 import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.utils.ToastUtils
 
-internal class PopularDetailsActivityRequestTimelineShield2(
+internal class PopularDetailsActivityRequestTimelineShieldLaunch(
     private val activity: PopularDetailsActivity,
 ) : (ResultBuilder<Any>) -> Unit {
     override fun invoke(builder: ResultBuilder<Any>) {

@@ -3,9 +3,9 @@ package com.fw.timestore.ui.main
 import com.fw.timestore.net.newNet.ApiResponse
 
 /**
- * Suspend request for timelineTop, paired with PopularDetailsActivityRequestTimelineTop2.
+ * Suspend request for timelineTop, paired with PopularDetailsActivityRequestTimelineTopLaunch.
  */
-internal class PopularDetailsActivityRequestTimelineTop1(
+internal class PopularDetailsActivityRequestTimelineTopRequest(
     private val activity: PopularDetailsActivity,
     private val id: String,
 ) : suspend () -> ApiResponse<Any> {

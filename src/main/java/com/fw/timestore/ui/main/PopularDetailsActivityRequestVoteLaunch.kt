@@ -7,7 +7,7 @@ import com.fw.timestore.utils.ToastUtils
 /**
  * 投票
  */
-internal class PopularDetailsActivityRequestVote2(
+internal class PopularDetailsActivityRequestVoteLaunch(
     private val activity: PopularDetailsActivity,
 ) : (ResultBuilder<Any>) -> Unit {
     override fun invoke(builder: ResultBuilder<Any>) {

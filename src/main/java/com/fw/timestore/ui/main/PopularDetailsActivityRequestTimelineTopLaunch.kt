@@ -6,7 +6,7 @@ import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.utils.ToastUtils
 
-internal class PopularDetailsActivityRequestTimelineTop2(
+internal class PopularDetailsActivityRequestTimelineTopLaunch(
     private val activity: PopularDetailsActivity,
     private val id: String
 ) : (ResultBuilder<Any>) -> Unit {

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.net.newNet.ApiResponse
 
-class PopularDetailsActivityTranslateContent1(
+class PopularDetailsActivityTranslateContentRequest(
     private val activity: PopularDetailsActivity,
     private val content: String,
     private val language: String,

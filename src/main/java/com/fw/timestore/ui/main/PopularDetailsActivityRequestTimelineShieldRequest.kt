@@ -3,13 +3,13 @@ package com.fw.timestore.ui.main
 import com.fw.timestore.net.newNet.ApiResponse
 
 /**
- * Suspend request sending voteId for the post id to setTimelineVote.
+ * Suspend request for shielding; id and arrays go straight to mViewModel.
  */
-internal class PopularDetailsActivityRequestVote1(
+internal class PopularDetailsActivityRequestTimelineShieldRequest(
     private val activity: PopularDetailsActivity,
     private val id: String,
-    private val voteId: String,
+    private val arrays: ArrayList<Int>,
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> =
-        activity.mViewModel.setTimelineVote(id, voteId)
+        activity.mViewModel.timelineShield(id, arrays)
 }

@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.net.newNet.ResultBuilder
 
-class PopularDetailsActivityRequestLike2(
+class PopularDetailsActivityRequestLikeLaunch(
     val activity:PopularDetailsActivity,
     val callBack:CallBack
 ) : Function1<ResultBuilder<Any>, Unit> {

@@ -7,7 +7,7 @@ import com.fw.timestore.utils.ToastUtils
 /**
  * 打赏
  */
-internal class PopularDetailsActivityRewardTimeLine2(
+internal class PopularDetailsActivityRewardTimeLineLaunch(
     private val activity: PopularDetailsActivity
 ) : (ResultBuilder<Any>) -> Unit {
     override fun invoke(builder: ResultBuilder<Any>) {

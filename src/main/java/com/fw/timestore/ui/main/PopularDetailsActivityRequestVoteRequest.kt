@@ -3,13 +3,13 @@ package com.fw.timestore.ui.main
 import com.fw.timestore.net.newNet.ApiResponse
 
 /**
- * Suspend request for shielding; id and arrays go straight to mViewModel.
+ * Suspend request sending voteId for the post id to setTimelineVote.
  */
-internal class PopularDetailsActivityRequestTimelineShield1(
+internal class PopularDetailsActivityRequestVoteRequest(
     private val activity: PopularDetailsActivity,
     private val id: String,
-    private val arrays: ArrayList<Int>,
+    private val voteId: String,
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> =
-        activity.mViewModel.timelineShield(id, arrays)
+        activity.mViewModel.setTimelineVote(id, voteId)
 }

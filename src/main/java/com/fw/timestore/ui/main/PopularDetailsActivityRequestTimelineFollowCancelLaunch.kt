@@ -5,7 +5,7 @@ import com.fw.timestore.net.newNet.ResultBuilder
 /**
  * Success with no data body goes to the nested callback class.
  */
-internal class PopularDetailsActivityRequestTimelineFollowCancel2(
+internal class PopularDetailsActivityRequestTimelineFollowCancelLaunch(
     private val activity: PopularDetailsActivity,
 ) : (ResultBuilder<Any>) -> Unit {
     override fun invoke(builder: ResultBuilder<Any>) {

@@ -4,7 +4,7 @@ import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.utils.gone
 import com.luck.picture.lib.utils.visible
 
-class PopularDetailsActivityTranslateContent2(
+class PopularDetailsActivityTranslateContentLaunch(
     private val activity: PopularDetailsActivity,
 ): (ResultBuilder<String>) -> Unit {
     override fun invoke(launchAndCollect: ResultBuilder<String>) {

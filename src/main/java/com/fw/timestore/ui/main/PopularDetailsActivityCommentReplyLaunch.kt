@@ -6,7 +6,7 @@ import com.fw.timestore.ui.chat.bean.MyCommentReplyBean
 /**
  * callBack may be null and is passed only to the success handler.
  */
-internal class PopularDetailsActivityCommentReply2(private val activity: PopularDetailsActivity, private val callBack: CallBack?) : Function1<ResultBuilder<MyCommentReplyBean>, Unit> {
+internal class PopularDetailsActivityCommentReplyLaunch(private val activity: PopularDetailsActivity, private val callBack: CallBack?) : Function1<ResultBuilder<MyCommentReplyBean>, Unit> {
     override fun invoke(resultBuilder: ResultBuilder<MyCommentReplyBean>) {
         resultBuilder.onSuccess = PopularDetailsActivityCommentReplySuccess(activity, callBack)
         resultBuilder.onError = PopularDetailsActivityCommentReplyError(activity)
