@@ -711,7 +711,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         if (comment.uid == userId || bean?.uid == userId) {
             ivComDelete?.visible()
             ivComDelete?.setOnClickListener {
-                DialogHelper.showConfirmationDialog(getString(R.string.sure_to_delete), PopularDetailsActivityShowCommentView11(this, comment))
+                DialogHelper.showConfirmationDialog(getString(R.string.sure_to_delete), PopularDetailsActivityShowCommentViewDeleteListener(this, comment))
             }
         } else {
             ivComDelete?.gone()
@@ -796,8 +796,8 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
      * 二级回复菜单：回复 / 复制 / 删除（自己的回复或自己的动态才有删除）
      */
     fun showComReplyMenu(item: CommentRecordBean) {
-        showReplyMenu(item, PopularDetailsActivityShowComReplyMenu1(SharedPreferenceUtils.userInfo.data?.id?.toString(), item, this)) {
-            DialogHelper.showConfirmationDialog(getString(R.string.sure_to_delete), PopularDetailsActivityShowComReplyMenu21(this, item))
+        showReplyMenu(item, PopularDetailsActivityShowComReplyMenuInterceptor(SharedPreferenceUtils.userInfo.data?.id?.toString(), item, this)) {
+            DialogHelper.showConfirmationDialog(getString(R.string.sure_to_delete), PopularDetailsActivityShowComReplyMenuDeleteListener(this, item))
         }
     }
 

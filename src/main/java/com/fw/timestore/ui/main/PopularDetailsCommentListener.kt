@@ -19,7 +19,7 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
         val message =
             if (bean.replyNum > 0) activity.getString(R.string.delete_comment_tips) else activity.getString(R.string.sure_to_delete)
         DialogHelper.showConfirmationDialog(
-            message, PopularDetailsActivityShowCommentView12OnDeleteSecond1(activity, bean)
+            message, PopularDetailsActivityShowCommentViewDeleteSecondListener(activity, bean)
         )
     }
 
@@ -27,24 +27,24 @@ class PopularDetailsCommentListener(private val activity: PopularDetailsActivity
         val message =
             if (bean.replyNum > 0) activity.getString(R.string.delete_comment_tips) else activity.getString(R.string.sure_to_delete)
         DialogHelper.showConfirmationDialog(
-            message, PopularDetailsActivityShowCommentView12OnDeleteThird1(activity, bean)
+            message, PopularDetailsActivityShowCommentViewDeleteThirdListener(activity, bean)
         )
     }
 
     override fun onSecondLike(bean: CommentRecordBean) {
-        activity.requestLike(bean.id, PopularDetailsActivityShowCommentView12OnSecondLike1(activity))
+        activity.requestLike(bean.id, PopularDetailsActivityShowCommentViewSecondLikeCallback(activity))
     }
 
     override fun onThirdLike(bean: CommentRecordBean) {
-        activity.requestLike(bean.id, PopularDetailsActivityShowCommentView12OnThirdLike1(activity, bean))
+        activity.requestLike(bean.id, PopularDetailsActivityShowCommentViewThirdLikeCallback(activity, bean))
     }
 
     override fun onSecondLikeCancel(bean: CommentRecordBean) {
-        activity.requestCancelLike(bean.id, PopularDetailsActivityShowCommentView12OnSecondLikeCancel1(activity))
+        activity.requestCancelLike(bean.id, PopularDetailsActivityShowCommentViewSecondLikeCancelCallback(activity))
     }
 
     override fun onThirdLikeCancel(bean: CommentRecordBean) {
-        activity.requestCancelLike(bean.id, PopularDetailsActivityShowCommentView12OnThirdLikeCancel1(activity, bean))
+        activity.requestCancelLike(bean.id, PopularDetailsActivityShowCommentViewThirdLikeCancelCallback(activity, bean))
     }
 
     override fun onSecondComment(bean: CommentRecordBean) {

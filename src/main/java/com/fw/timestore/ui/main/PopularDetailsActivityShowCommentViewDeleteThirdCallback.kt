@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.ui.main.bean.CommentRecordBean
 
-class PopularDetailsActivityShowCommentView12OnDeleteThird1OnConfirmClick1 internal constructor(private val activity: PopularDetailsActivity, private val bean: CommentRecordBean) : CallBack {
+class PopularDetailsActivityShowCommentViewDeleteThirdCallback internal constructor(private val activity: PopularDetailsActivity, private val bean: CommentRecordBean) : CallBack {
 
     /**
      * Reload only the third-level replies under the deleted reply's parent.

@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main
 
-class PopularDetailsActivityShowCommentView12OnSecondLike1 internal constructor(private val activity: PopularDetailsActivity) : CallBack {
+class PopularDetailsActivityShowCommentViewSecondLikeCallback internal constructor(private val activity: PopularDetailsActivity) : CallBack {
 
     /**
      * Like on a second-level reply succeeded; reload to show new counts.

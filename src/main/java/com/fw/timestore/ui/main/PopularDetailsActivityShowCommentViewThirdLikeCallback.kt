@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.ui.main.bean.CommentRecordBean
 
-class PopularDetailsActivityShowCommentView12OnThirdLike1 internal constructor(private val activity: PopularDetailsActivity, private val bean: CommentRecordBean) : CallBack {
+class PopularDetailsActivityShowCommentViewThirdLikeCallback internal constructor(private val activity: PopularDetailsActivity, private val bean: CommentRecordBean) : CallBack {
 
     /**
      * Like succeeded; reload third-level replies under this reply's parent id.

@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main
 
-class PopularDetailsActivityShowCommentView11OnConfirmClick1 internal constructor(private val activity: PopularDetailsActivity) : CallBack {
+class PopularDetailsActivityShowCommentViewDeleteCallback internal constructor(private val activity: PopularDetailsActivity) : CallBack {
 
     override fun onSuccess() {
         // Hides the comment panel and total; needs the view binding still set.

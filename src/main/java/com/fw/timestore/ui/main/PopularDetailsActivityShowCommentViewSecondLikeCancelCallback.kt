@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main
 
-class PopularDetailsActivityShowCommentView12OnSecondLikeCancel1 internal constructor(private val activity: PopularDetailsActivity) : CallBack {
+class PopularDetailsActivityShowCommentViewSecondLikeCancelCallback internal constructor(private val activity: PopularDetailsActivity) : CallBack {
 
     /**
      * Like removed; reload the reply list so the count updates.

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor
 import com.kongzue.dialogx.util.TextInfo
 
-class PopularDetailsActivityShowComReplyMenu1 internal constructor(private val userId: String?, private val item: CommentRecordBean, private val activity: PopularDetailsActivity) : MenuItemTextInfoInterceptor<BottomMenu>() {
+class PopularDetailsActivityShowComReplyMenuInterceptor internal constructor(private val userId: String?, private val item: CommentRecordBean, private val activity: PopularDetailsActivity) : MenuItemTextInfoInterceptor<BottomMenu>() {
 
     override fun menuItemTextInfo(dialog: BottomMenu?, index: Int, menuText: String): TextInfo? {
         // Third item is shown bold red for the reply's author or the post's owner

@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main
 
-class PopularDetailsActivityShowCommentView12OnDeleteSecond1OnConfirmClick1 internal constructor(private val activity: PopularDetailsActivity) : CallBack {
+class PopularDetailsActivityShowCommentViewDeleteSecondCallback internal constructor(private val activity: PopularDetailsActivity) : CallBack {
 
     /**
      * Second-level reply deleted: reload the reply list so it vanishes.
