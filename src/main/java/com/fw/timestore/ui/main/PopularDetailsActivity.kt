@@ -248,9 +248,9 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         binding.llLike.setOnClickListener {
             ifLogin {
                 if (bean?.likedStatus == 1) {
-                    requestCancelLike("0", PopularDetailsActivitySetListener12Callback1(this))
+                    requestCancelLike("0", PopularDetailsActivityPostCancelLikeCallback(this))
                 } else {
-                    requestLike("0", PopularDetailsActivitySetListener12Callback2(this))
+                    requestLike("0", PopularDetailsActivityPostLikeCallback(this))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.fw.timestore.ui.main
 
-class PopularDetailsActivitySetListener12Callback1(private val activity: PopularDetailsActivity) :
+class PopularDetailsActivityPostCancelLikeCallback(private val activity: PopularDetailsActivity) :
     CallBack {
     /**
      * Reloads activity.id's details, unlike the reward handler's NotLoading refresh.
