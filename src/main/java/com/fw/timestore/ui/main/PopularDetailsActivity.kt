@@ -665,9 +665,9 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         if (chooseImages == null || chooseImages.absolutePath.isNullOrEmpty()) {
             commentAdd(content, "")
         } else if (File(chooseImages.absolutePath!!).length() > compressUtil.imageCompressSize) {
-            lifecycleScope.launch { PopularDetailsActivitySubmitComment1(this@PopularDetailsActivity, chooseImages, content).invoke() }
+            lifecycleScope.launch { PopularDetailsActivitySubmitCommentCompressUpload(this@PopularDetailsActivity, chooseImages, content).invoke() }
         } else {
-            uploadFileWithSDK(chooseImages.absolutePath!!, false, PopularDetailsActivitySubmitComment2(this, content))
+            uploadFileWithSDK(chooseImages.absolutePath!!, false, PopularDetailsActivitySubmitCommentUploadListener(this, content))
         }
     }
 
@@ -758,11 +758,11 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
             commentReply(content, "", commentId, replyCommentId, callBack)
         } else if (File(chooseImages.absolutePath!!).length() > compressUtil.imageCompressSize) {
             lifecycleScope.launch {
-                PopularDetailsActivitySubmitCommentReply1(this@PopularDetailsActivity, chooseImages, content, commentId, replyCommentId, callBack).invoke()
+                PopularDetailsActivitySubmitCommentReplyCompressUpload(this@PopularDetailsActivity, chooseImages, content, commentId, replyCommentId, callBack).invoke()
             }
         } else {
             uploadFileWithSDK(chooseImages.absolutePath!!, false,
-                PopularDetailsActivitySubmitCommentReply2(this, content, commentId, replyCommentId, callBack))
+                PopularDetailsActivitySubmitCommentReplyUploadListener(this, content, commentId, replyCommentId, callBack))
         }
     }
 

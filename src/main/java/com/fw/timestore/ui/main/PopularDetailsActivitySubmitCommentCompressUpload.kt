@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class PopularDetailsActivitySubmitComment1(
+class PopularDetailsActivitySubmitCommentCompressUpload(
     private val activity: PopularDetailsActivity,
     private val chooseImages: LocalMedia,
     private val content: String,

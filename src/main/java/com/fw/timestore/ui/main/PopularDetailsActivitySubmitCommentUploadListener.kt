@@ -2,7 +2,7 @@ package com.fw.timestore.ui.main
 
 import com.fw.timestore.base.MyBaseActivity
 
-class PopularDetailsActivitySubmitComment2(
+class PopularDetailsActivitySubmitCommentUploadListener(
     private val activity: PopularDetailsActivity,
     private val content: String,
 ): MyBaseActivity.OnUploadDataSuccessListener {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class PopularDetailsActivitySubmitCommentReply1(
+class PopularDetailsActivitySubmitCommentReplyCompressUpload(
     private val activity: PopularDetailsActivity,
     private val chooseImages: LocalMedia,
     private val content: String,

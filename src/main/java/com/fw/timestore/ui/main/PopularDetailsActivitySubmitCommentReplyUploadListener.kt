@@ -4,7 +4,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.utils.ToastUtils
 
-class PopularDetailsActivitySubmitCommentReply2(
+class PopularDetailsActivitySubmitCommentReplyUploadListener(
     private val activity: PopularDetailsActivity,
     private val content: String,
     private val commentId: String,
