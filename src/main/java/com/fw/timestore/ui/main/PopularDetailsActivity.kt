@@ -490,7 +490,7 @@ class PopularDetailsActivity : MyBaseActivity<ActivityPopularDetailsBinding>(),
         val info = b.shareInfo
         if (info.isNullOrEmpty()) return
         val shareInfoBean: ShareInfoBean = try {
-            gson(true).fromJson(info, PopularDetailsActivityShareInfoToken1().type)
+            gson(true).fromJson(info, PopularDetailsActivityShareInfoToken().type)
         } catch (e: Exception) {
             null
         } ?: return

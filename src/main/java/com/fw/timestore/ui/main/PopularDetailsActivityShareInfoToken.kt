@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps ShareInfoBean as the type argument Gson reads at runtime.
  */
-class PopularDetailsActivityShareInfoToken1 : TypeToken<ShareInfoBean>()
+class PopularDetailsActivityShareInfoToken : TypeToken<ShareInfoBean>()
