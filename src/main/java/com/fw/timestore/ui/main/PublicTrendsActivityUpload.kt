@@ -20,12 +20,12 @@ internal suspend fun PublicTrendsActivity.uploadLiveVideoInBackground(
         val videoFile = File(videoPath)
         // Upload directly when small enough, otherwise compress first
         if (videoFile.length() <= compressUtil.videoCompressSize) {
-            uploadFileWithSDK(videoPath, true, LiveVideoUploadListener1(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
+            uploadFileWithSDK(videoPath, true, PublicTrendsActivityLiveVideoUploadListener(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
         } else {
             val compressedFile = compressUtil.doCompressVideo(this@uploadLiveVideoInBackground, videoPath)
             // If compression yields no file, nothing is uploaded and no success callback runs.
             if (compressedFile != null && compressedFile.exists()) {
-                uploadFileWithSDK(compressedFile.absolutePath, true, LiveVideoUploadListener2(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
+                uploadFileWithSDK(compressedFile.absolutePath, true, PublicTrendsActivityCompressedLiveVideoUploadListener(this@uploadLiveVideoInBackground, motionPhotoComponents, isSubmit))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.fw.timestore.utils.LiveUtils
 /**
  * 实况视频上传成功回调，全部实况视频上传完成后提交或保存
  */
-class LiveVideoUploadListener1(
+class PublicTrendsActivityCompressedLiveVideoUploadListener(
     private val activity: PublicTrendsActivity,
     private val components: LiveUtils.MotionPhotoComponents,
     private val isSubmit: Boolean
@@ -26,6 +26,5 @@ class LiveVideoUploadListener1(
                 activity.saveData()
             }
         }
-
     }
 }
