@@ -10,11 +10,11 @@ class AipPositionEmptyHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        val intent2 = Intent(activity, RegularMethodsActivity::class.java)
+        val intent = Intent(activity, RegularMethodsActivity::class.java)
         // These extra keys must match the ones RegularMethodsActivity reads.
-        intent2.putExtra("aipInfoBean", aipInfoBean)
-        intent2.putExtra("index", 0)
-        intent2.putExtra("type", 1)
-        activity.startActivity(intent2)
+        intent.putExtra("aipInfoBean", aipInfoBean)
+        intent.putExtra("index", 0)
+        intent.putExtra("type", 1)
+        activity.startActivity(intent)
     }
 }

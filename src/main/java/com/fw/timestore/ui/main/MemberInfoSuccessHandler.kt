@@ -10,9 +10,8 @@ internal class MemberInfoSuccessHandler(
     private val activity: OpenMemberShipActivity
 ) : (MemberInfoBean?) -> Unit {
     override fun invoke(data: MemberInfoBean?) {
-        val time1 = data?.expireTime.toString()
         val time = TSDateUtils.convertISO8601ToTimestamp(
-            time1
+            data?.expireTime.toString()
         ) / 1000
         val strTime = TSDateUtils.getStrTime(time, "yyyy-MM-dd HH:mm:ss")
 

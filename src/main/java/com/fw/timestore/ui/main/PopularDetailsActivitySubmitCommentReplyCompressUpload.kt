@@ -6,7 +6,6 @@ import com.fw.timestore.utils.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.File
 
 class PopularDetailsActivitySubmitCommentReplyCompressUpload(
     private val activity: PopularDetailsActivity,
@@ -21,16 +20,15 @@ class PopularDetailsActivitySubmitCommentReplyCompressUpload(
             //获取到每个图片的原来路径文件
             val originImage = chooseImages.absolutePath!!
             //开始压缩图片操作
-            val newPath = activity.compressUtil.doCompressImage(activity, originImage)
+            val compressedFile = activity.compressUtil.doCompressImage(activity, originImage)
             //判断文件是否已经存在了
-            val file2: File = newPath
             // If compression produced no file, neither callback runs and no reply is posted.
-            if (file2.exists()) {
-                activity.uploadFileWithSDK(file2.absolutePath,false,object :MyBaseActivity.OnUploadDataSuccessListener{
+            if (compressedFile.exists()) {
+                activity.uploadFileWithSDK(compressedFile.absolutePath,false,object :MyBaseActivity.OnUploadDataSuccessListener{
                     override fun onUpLoadSuccess(originPath: String, path: String) {
                         // The compressed copy is deleted only after a successful upload; on error
                         // it is left on disk.
-                        file2.delete()
+                        compressedFile.delete()
                         activity.commentReply(
                             content , path, commentId, replyCommentId, callBack)
                     }

@@ -49,23 +49,23 @@ class PositionInfoDetailListener(private val positionInfo: PositionInfoBean?, pr
             }
 
             1 -> {
-                val intent1 = Intent(activity, UserTopUpActivity::class.java)
-                intent1.putExtra("coin", "USDT")
-                activity.startActivity(intent1)
+                val intent = Intent(activity, UserTopUpActivity::class.java)
+                intent.putExtra("coin", "USDT")
+                activity.startActivity(intent)
                 activity.dialog?.dismiss()
             }
 
             2 -> {
-                val intent2 = Intent(activity, UserTopUpActivity::class.java)
-                intent2.putExtra("coin", "USDC")
-                activity.startActivity(intent2)
+                val intent = Intent(activity, UserTopUpActivity::class.java)
+                intent.putExtra("coin", "USDC")
+                activity.startActivity(intent)
                 activity.dialog?.dismiss()
             }
 
             3 -> {
-                val intent3 = Intent(activity, UserTopUpActivity::class.java)
-                intent3.putExtra("coin", "DOGE")
-                activity.startActivity(intent3)
+                val intent = Intent(activity, UserTopUpActivity::class.java)
+                intent.putExtra("coin", "DOGE")
+                activity.startActivity(intent)
                 activity.dialog?.dismiss()
             }
         }
