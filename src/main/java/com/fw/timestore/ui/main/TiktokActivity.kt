@@ -481,8 +481,8 @@ class TiktokActivity :
     fun startPlay(position: Int) {
         // ViewPager2 hosts its pages in an internal RecyclerView, which is its first child. The
         // view holder is null when the page is not laid out, and then nothing is started.
-        val viewPager2 = mViewPager?.getChildAt(0) as RecyclerView
-        val viewHolder = viewPager2.findViewHolderForAdapterPosition(position) as TiktokAdapter.ViewHolder?
+        val recyclerView = mViewPager?.getChildAt(0) as RecyclerView
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as TiktokAdapter.ViewHolder?
         GSYVideoManager.releaseAllVideos()
         mCurPos = position
         // Tells the adapter which page is active, so it knows which page's player belongs to the
