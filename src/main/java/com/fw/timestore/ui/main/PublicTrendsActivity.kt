@@ -1341,7 +1341,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                     shareTradeContent = "$${bean?.symbol} "
                     if (mDetailBean == null) {
                         mViewBinding?.etContent?.let {
-                            setContentStyle1(it, shareTradeContent)
+                            setContentStyleRed(it, shareTradeContent)
                         }
                     } else {
                         val content = mViewBinding?.etContent?.text
@@ -1398,7 +1398,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                     shareTradeContent = "$${bean?.symbol} "
                     if (mDetailBean == null) {
                         mViewBinding?.etContent?.let {
-                            setContentStyle1(it, shareTradeContent)
+                            setContentStyleRed(it, shareTradeContent)
                         }
                     } else {
                         val content = mViewBinding?.etContent?.text
@@ -3002,7 +3002,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
         editText.setSelection(editText.text.length)
     }
 
-    private fun setContentStyle1(editText: EditText, content: String) {
+    private fun setContentStyleRed(editText: EditText, content: String) {
         editText.setText(
             content.toColorSpan(0..content.length, getColor(R.color.red_ff4700))
         )
