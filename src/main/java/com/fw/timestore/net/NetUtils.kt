@@ -54,11 +54,7 @@ object NetUtils {
                 .url(url) //请求的url
                 .post(bodys)
                 .build()
-           // Copied into a local val so the nullable property can be smart-cast for the call.
-           val mOkHttpClient1 = mOkHttpClient
-           if (mOkHttpClient1 != null) {
-               mOkHttpClient1.newCall(request)?.enqueue(responseCallback)
-           }
+           mOkHttpClient?.newCall(request)?.enqueue(responseCallback)
         }
     }
 
@@ -103,10 +99,7 @@ object NetUtils {
                 .url(url) //请求的url
                 .post(body)
                 .build()
-            val mOkHttpClient = mOkHttpClient
-            if (mOkHttpClient != null) {
-                mOkHttpClient.newCall(request)?.enqueue(responseCallback)
-            }
+            mOkHttpClient?.newCall(request)?.enqueue(responseCallback)
         }
 
     }

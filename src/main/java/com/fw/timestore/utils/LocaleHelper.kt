@@ -12,8 +12,7 @@ object LocaleHelper {
     fun onAttach(context: Context): Context {
         val mlang = SharedPreferenceUtils.getLanguage()
         if (mlang != null) {
-            val context: Context = setLocale(context, mlang)
-            return context
+            return setLocale(context, mlang)
         } else {
             return context
         }

@@ -15,8 +15,7 @@ object NumberChangeUitls {
         }
         val forwardNumberStr = original.substring(0, original.length - 3)
         val lastThreeNumberStr = original.substring(original.length - 3)
-        val numberStr2 = "$forwardNumberStr.$lastThreeNumberStr"
-        return numberStr2
+        return "$forwardNumberStr.$lastThreeNumberStr"
     }
 
     fun addCommaDots(str: String): String {
@@ -147,8 +146,7 @@ object NumberChangeUitls {
         // Truncates to five places, then pads with zeros: 1.2 gives "1.20000" and 0.1234567 gives
         // "0.12345".
         val df = DecimalFormat("0.00000")
-        val result = df.format(resultNumber)
-        return result
+        return df.format(resultNumber)
     }
 
     fun convertNumberUnits(originalNumber: Double, scale: Int): String? {

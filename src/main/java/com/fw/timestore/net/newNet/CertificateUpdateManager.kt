@@ -56,8 +56,7 @@ class CertificateUpdateManager(context: Context) {
             if (resp.isSuccessful) {
                 val certData = resp.body?.bytes()
                 if (certData != null) {
-                    val ret:Boolean = updateCertificate(certData)
-                    return ret
+                    return updateCertificate(certData)
                 }
             }
             resp.close()

@@ -189,9 +189,8 @@ class SearchFromChatActivity : MyBaseActivity<ActivitySearchFromChatBinding>(), 
         EditTextUtils.showRightDrawable(findViewById(R.id.eet_search_chat_home), clear)
         val searchHistory = searchHistoryManager.getSearchHistory()
         //显示历史记录
-        val searchText =
+        val text =
             findViewById<EditText>(R.id.eet_search_chat_home).text.toString()
-        val text = searchText
         // 去掉首尾空白字符
         var startIndex = 0
         // Trims characters at or below ' ' from both ends. Example: "  ab " gives startIndex 2,

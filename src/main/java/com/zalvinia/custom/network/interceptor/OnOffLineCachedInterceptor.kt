@@ -50,11 +50,10 @@ class OnOffLineCachedInterceptor : Interceptor {
         } else {
             //            无网络时，设置超时为1天
             val maxStale = 60 * 60 * 24
-            val originalResponse1 = originalResponse.newBuilder()
+            return originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                     .build()
-            return originalResponse1
         }
     }
 }

@@ -33,13 +33,12 @@ object ChartPalette {
                 list.add(PRESET_COLORS[i])
                 continue
             }
-            val idx = i
             // Golden-angle steps keep neighbouring hues far apart, e.g. i=3 with start 0 gives
             // 412.524 % 360 = 52.524.
-            val hue = (idx * GOLDEN_ANGLE + startHue) % 360f
+            val hue = (i * GOLDEN_ANGLE + startHue) % 360f
             val s = (rnd.nextFloat() * 0.16f + saturation - 0.08f).coerceIn(0.4f, 0.95f)
             // Brightness cycles over three levels: 0.92, 0.79, 0.66.
-            val v = (value - ((idx - PRESET_COLORS.size) % 3) * 0.13f).coerceIn(0.55f, 1f)
+            val v = (value - ((i - PRESET_COLORS.size) % 3) * 0.13f).coerceIn(0.55f, 1f)
             list.add(Color.HSVToColor(floatArrayOf(hue, s, v)))
         }
         return list
