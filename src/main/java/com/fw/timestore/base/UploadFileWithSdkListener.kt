@@ -49,7 +49,7 @@ class UploadFileWithSdkListener(
             override fun onSuccess(p0: PutObjectRequest?, p1: PutObjectResult?) {
                 if (isWaterMark) {
                     // Watermark text is the user's nickname, encoded as URL-safe Base64
-                    val bs64 =
+                    val nickNameBase64 =
                         "${Base64.encodeToString(
                             "@${SharedPreferenceUtils.getUserInfo().data?.nickName}".toByteArray(),
                             Base64.DEFAULT
@@ -57,7 +57,7 @@ class UploadFileWithSdkListener(
                     // Makes the Base64 text URL-safe for the processing string: '+' becomes '-',
                     // '/' becomes '_', and the line breaks Base64.DEFAULT inserts are removed. A
                     // trailing '=' is dropped.
-                    val base64 = bs64.replace("+", "-")
+                    val base64 = nickNameBase64.replace("+", "-")
                         .replace("/", "_")
                         .replace("\n", "")
                         .removeSuffix("=")

@@ -52,10 +52,10 @@ fun Long.convertTimestampToDate():String {
     } else {
         val formatter = DateTimeFormatter.ofPattern("M-d")
         val lan = SharedPreferenceUtils.getLanguage()
-        val formatter1 = if(lan == "zh-CN" || lan == "zh-TW"){
+        val localizedFormatter = if(lan == "zh-CN" || lan == "zh-TW"){
             DateTimeFormatter.ofPattern("M月d日")
         }else formatter
-        date.format(formatter1)
+        date.format(localizedFormatter)
     }
 }
 

@@ -170,23 +170,23 @@ class OpenPositionShareActivity: MyBaseActivity<ActivityOpenPositionShareBinding
                 val conversationList = EMClient.getInstance().chatManager().getAllConversationsBySort()
                 if (conversationList != null && conversationList.isNotEmpty()) {
                     val lists: MutableList<EMConversation> = ArrayList()
-                    var lists2: MutableList<EMConversation> = ArrayList()
+                    var pinnedList: MutableList<EMConversation> = ArrayList()
                     EMClient.getInstance().chatManager().getAllConversationsBySort().forEach {
                         if (it.isPinned) {
-                            lists2.add(it)
+                            pinnedList.add(it)
                         } else {
                             lists.add(it)
                         }
                     }
 
-                    if (lists2.size > 1) {
+                    if (pinnedList.size > 1) {
                         // Pinned conversations are ordered newest first. Each conversation's time
                         // is the later of its pin time and its last message time.
-                        lists2.sortWith(LastMessageComparator())
+                        pinnedList.sortWith(LastMessageComparator())
                     }
                     // Pinned conversations go ahead of the unpinned ones, which keep the order
                     // returned by getAllConversationsBySort().
-                    lists.addAll(0, lists2)
+                    lists.addAll(0, pinnedList)
 
                     val selectPersonalLetterDialog = SelectPersonalLetterDialog()
                     selectPersonalLetterDialog.showCreateSelectPersonalLetterDialog(

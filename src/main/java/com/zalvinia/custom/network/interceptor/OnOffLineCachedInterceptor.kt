@@ -19,34 +19,34 @@ class OnOffLineCachedInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         //拿到请求
         val request = chain.request()
-        val request2: Request
+        val newRequest: Request
         // Online requests bypass the cache. Offline requests are answered only from cache, and
         // OkHttp returns 504 when nothing is cached.
         if (NetWorkUtils.isNetworkAvailable()) {
             //            有网络时
 
-            request2 = request.newBuilder()
+            newRequest = request.newBuilder()
                     .cacheControl(CacheControl.FORCE_NETWORK)
                     .build()
         } else {
             //            无网络时
 
-            request2 = request.newBuilder()
+            newRequest = request.newBuilder()
                     .cacheControl(CacheControl.FORCE_CACHE)
                     .build()
         }
-        val originalResponse = chain.proceed(request2)
+        val originalResponse = chain.proceed(newRequest)
         // Connectivity is checked again here, so it can differ from the choice made before the
         // call.
         if (NetWorkUtils.isNetworkAvailable()) {
             //            有网络时
             val maxAge = 60 * 60
-            val response1 = originalResponse.newBuilder()
+            val response = originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, max-age=$maxAge")
                     .build()
-            Log.i("aaq2t23qt2q", "intercept: $response1")
-            return response1
+            Log.i("aaq2t23qt2q", "intercept: $response")
+            return response
         } else {
             //            无网络时，设置超时为1天
             val maxStale = 60 * 60 * 24

@@ -85,7 +85,7 @@ object SharedPreferenceUtils {
         SharedPreferenceUtils.commit()
     }
 
-    fun setUserInfo2(value: String) {
+    fun setUserInfo(value: String) {
         // The String overload of put stores this under the key "user".
         SharedPreferenceUtils.put("user", value)
     }

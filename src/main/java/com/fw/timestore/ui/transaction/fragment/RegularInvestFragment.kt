@@ -450,9 +450,9 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         dataSets.add(trend)
 
         // 创建LineData对象，并将数据集列表传递给LineData
-        val data2 = LineData(dataSets)
+        val lineData = LineData(dataSets)
 
-        chart.data = data2 // 设置图表的数据
+        chart.data = lineData // 设置图表的数据
         chart.invalidate() // 刷新图表
 
         // Highlights the first entry (x = 0) and the last (x = values.size - 1). With a single
