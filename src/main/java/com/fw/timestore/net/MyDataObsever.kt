@@ -16,7 +16,7 @@ abstract class MyDataObsever<T : Any>  : BaseDataObsever<T>() {
     override fun onSubscribe(d: Disposable) {
     }
     override fun onSuccessResult(t: T) {
-        if (TextUtils.isEmpty((t as Any).toString())) {
+        if (TextUtils.isEmpty(t.toString())) {
             return
         }
         onSuccess(t.toString())

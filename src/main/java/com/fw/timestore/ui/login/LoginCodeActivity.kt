@@ -27,7 +27,6 @@ import com.fw.timestore.utils.figurecode.BlockPuzzleDialog
 import com.fw.timestore.utils.hideSoftKeyboard
 import com.fw.timestore.widget.VerificationCodeView
 import com.hyphenate.util.EMLog
-import com.trello.rxlifecycle2.LifecycleProvider
 import org.json.JSONObject
 
 class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsContract.IgetSmsView,
@@ -113,7 +112,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
         map["captchaVerification"] = captchaVerification
         map["mobile"] = mobile
         mPresenter = GetSmsPresenter(this)
-        mPresenter?.getSmsFromNet(JSONObject(map as Map<*, *>).toString(), this as LifecycleProvider<*>)
+        mPresenter?.getSmsFromNet(JSONObject(map).toString(), this)
     }
 
     private fun userLogin() {
@@ -123,8 +122,8 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
         map["mobile"] = mobile
         userLoginPresenter = UserLoginPresenter(this)
         // the verification code is left out of the log
-        EMLog.e("apex","userLogin params :" + JSONObject((map - "code") as Map<*, *>))
-        userLoginPresenter?.userLoginFromNet(JSONObject(map as Map<*, *>).toString(), this@LoginCodeActivity as LifecycleProvider<*>)
+        EMLog.e("apex","userLogin params :" + JSONObject(map - "code"))
+        userLoginPresenter?.userLoginFromNet(JSONObject(map).toString(), this@LoginCodeActivity)
     }
 
     override fun setListener() {
@@ -209,7 +208,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
             userInfoPresenter = UserInfoPresenter(this)
         }
         showLoading()
-        userInfoPresenter?.userInfoFromNet(this@LoginCodeActivity as LifecycleProvider<*>)
+        userInfoPresenter?.userInfoFromNet(this@LoginCodeActivity)
     }
 
     override fun showUserInfoDetail(data: UserInfoBean?) {

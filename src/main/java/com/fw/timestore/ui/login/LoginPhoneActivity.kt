@@ -134,7 +134,7 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
                     // A new presenter is created on every send and replaces the previous one.
                     mPresenter = GetSmsPresenter(this)
                     mPresenter?.getSmsFromNet(
-                        JSONObject(map as Map<*, *>).toString(),
+                        JSONObject(map).toString(),
                         this
                     )
                 }

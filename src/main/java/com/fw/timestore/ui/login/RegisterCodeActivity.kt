@@ -105,10 +105,10 @@ class RegisterCodeActivity : MyBaseActivity<ActivityRegisterCodeBinding>(), GetS
         map["captchaVerification"] = captchaVerification
         map["mobile"] = mobile
         mPresenter = GetSmsPresenter(this)
-        // The cast makes Kotlin pick JSONObject's Map constructor, giving a body like
+        // JSONObject's Map constructor gives a body like
         // {"countryCode":"..","captchaVerification":"..","mobile":".."}. HashMap does not fix the
         // key order.
-        val s = JSONObject(map as Map<*, *>).toString()
+        val s = JSONObject(map).toString()
         mPresenter!!.getSmsFromNet(s, this)
     }
 

@@ -57,7 +57,7 @@ class ResetLoginPasswordActivity : MyBaseActivity<ActivityResetLoginPasswordBind
                 params["captchaVerification"] = it
                 params["mobile"] = bean.mobile
                 mPresenter = GetSmsPresenter(this@ResetLoginPasswordActivity)
-                mPresenter?.getSmsFromNet(JSONObject(params as Map<*, *>).toString(), this@ResetLoginPasswordActivity)
+                mPresenter?.getSmsFromNet(JSONObject(params).toString(), this@ResetLoginPasswordActivity)
             } else {
                 //邮箱验证
                 sendMailCode(bean.email, it)

@@ -8,8 +8,6 @@ import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
 import com.fw.timestore.ui.main.CallBack
 import com.fw.timestore.ui.property.mine.EditFundPasswordActivity
 
-import java.io.Serializable
-
 /**
  * Runs callBack only when a pay password is already set. Otherwise it offers setup and never calls
  * back, so the caller's action doesn't run.
@@ -26,9 +24,9 @@ class UserInfoActivityEmailAccountDetailBuilder(private val callBack: CallBack, 
                         object : SetupFundPasswordDialog.OnConfirmListener {
                             override fun onSetup() {
                                 val intent = Intent(activity, EditFundPasswordActivity::class.java)
-                                // The whole bean is handed to the password screen, so it must be
-                                // Serializable or this cast throws.
-                                intent.putExtra("data", bean as Serializable)
+                                // The whole bean is handed to the password screen as a Serializable
+                                // extra.
+                                intent.putExtra("data", bean)
                                 activity.startActivity(intent)
                             }
                         })
