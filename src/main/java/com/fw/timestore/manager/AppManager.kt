@@ -135,7 +135,7 @@ class AppManager {
         val activity = findActivity(context)
         var result = true
         if (activity != null) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 result = activity.isDestroyed || activity.isFinishing
             } else {
                 result = activity.isFinishing

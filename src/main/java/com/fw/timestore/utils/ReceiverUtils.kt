@@ -17,7 +17,7 @@ class ReceiverUtils {
     ) {
         // From API 33 the registerReceiver overloads take export flags; this one passes
         // RECEIVER_EXPORTED with RECEIVER_VISIBLE_TO_INSTANT_APPS.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Registered on the application context, so the receiver outlives the calling Activity
             // until unregisterReceiver is called.
             context.applicationContext.registerReceiver(
@@ -40,7 +40,7 @@ class ReceiverUtils {
         receiver: BroadcastReceiver?,
         filter: IntentFilter?
     ) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // RECEIVER_EXPORTED lets broadcasts from other apps that match the filter reach this
             // receiver.
             context.applicationContext.registerReceiver(
