@@ -337,8 +337,8 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
             { mViewModel.getAipPositionInfo(stockId) }
         ) {
             onSuccess = RegularInvestPositionInfoLoaded(this@RegularInvestFragment, loadChart)
-            onDataEmpty = AipPositionRegularVisibilityLambda(this@RegularInvestFragment)
-            onFailed = AipPositionToastLambda // 异常问题
+            onDataEmpty = RegularInvestPositionInfoEmpty(this@RegularInvestFragment)
+            onFailed = RegularInvestPositionInfoError // 异常问题
         }
     }
 
@@ -474,8 +474,8 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
         launchAndCollect(
             { mViewModel.getAipUnBuyNum(positionId) }
         ) {
-            onSuccess = AipUnBuyNumVisibilityLambda(this@RegularInvestFragment)
-            onDataEmpty = AipUnBuyNumHideLambda(this@RegularInvestFragment)
+            onSuccess = RegularInvestUnBuyNumLoaded(this@RegularInvestFragment)
+            onDataEmpty = RegularInvestUnBuyNumEmpty(this@RegularInvestFragment)
         }
     }
 

@@ -6,7 +6,7 @@ import com.luck.picture.lib.utils.visible
 /**
  * 显示“开始定投”区域，隐藏定投详情区域。
  */
-class AipPositionRegularVisibilityLambda(private val fragment: RegularInvestFragment) :
+class RegularInvestPositionInfoEmpty(private val fragment: RegularInvestFragment) :
     () -> Unit {
     /**
      * Either view may be null; a missing view is skipped without error.

@@ -13,7 +13,7 @@ import com.luck.picture.lib.utils.visible
  *
  * 值为 null 时不做处理。
  */
-class AipUnBuyNumVisibilityLambda(private val fragment: RegularInvestFragment) :
+class RegularInvestUnBuyNumLoaded(private val fragment: RegularInvestFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         value?.let {

@@ -5,7 +5,7 @@ import com.fw.timestore.utils.gone
 /**
  * 无参 Lambda，可直接作为 () -> Unit 类型使用
  */
-class AipUnBuyNumHideLambda(private val fragment: RegularInvestFragment) :
+class RegularInvestUnBuyNumEmpty(private val fragment: RegularInvestFragment) :
     () -> Unit {
     override fun invoke() {
         // Hides unconditionally, ignoring both the count and the regularTipsClose preference.
