@@ -1,6 +1,7 @@
 package com.fw.timestore.ui
 
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.main.bean.AuctionSymbolBean
 import com.fw.timestore.utils.IMHelper
@@ -10,7 +11,7 @@ object GetAuctionNameMapSuccessHandler : (List<AuctionSymbolBean>?) -> Unit {
         list?.let {
             IMHelper.get().setAuctionNameList(it)
             // Posted after the list is stored, so receivers of this event can read the new names.
-            EventBusUtils.post(EventMessage(100017, ""))
+            EventBusUtils.post(EventMessage(EventCode.FETCH_AUCTION_SUCCESS, ""))
         }
     }
 }

@@ -13,6 +13,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.ActivityMainBinding
 import com.fw.timestore.dialog.DialogHelper
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.net.HttpHelper
@@ -88,20 +89,20 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>() {
         super.onReceiveEvent(event)
         when (event?.code) {
             // 选择交易对: the trade tab opens on it (TransactionFragment picks the cash page)
-            100032 -> {
+            EventCode.TRADE_CHOOSE -> {
                 symbol = event?.data as? String ?: ""
                 if (symbol.isNotEmpty()) SharedPreferenceUtils.setTransactionSymbol(symbol)
                 setTabSelection(2)
             }
             // token过期 / 退出登录
-            100005 -> logOut()
+            EventCode.APP_LOG_OUT -> logOut()
             // 证书握手失败: fetch the certificate again
-            100027 -> MyApplication.instance?.let { app ->
+            EventCode.CER_TIMEOUT -> MyApplication.instance?.let { app ->
                 lifecycleScope.launch { updateCertificateInBackground(CertificateUpdateManager(app)) }
             }
             // 用户登录成功: the account's data and the IM log-in
-            100000 -> accountSync()
-            110000, 110004, 110005 -> refreshUnreadCount()
+            EventCode.LOGIN_SUCCESS -> accountSync()
+            EventCode.RECEIVE_MESSAGE, EventCode.CONVERSATION_READ, EventCode.UPDATE_UNREAD_COUNT -> refreshUnreadCount()
         }
     }
 

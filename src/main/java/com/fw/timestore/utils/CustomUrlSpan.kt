@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.main.PopularDetailsActivity
 import com.fw.timestore.ui.main.fragment.auction.AuctionDescActivity
@@ -317,7 +318,7 @@ class CustomUrlSpan(val context: Context,val url:String):ClickableSpan(){
                         val isGroup = arr[3] == "1"
 
                         // The whole decrypted string is posted with event code 100022.
-                        EventBusUtils.post(EventMessage(100022,deCode))
+                        EventBusUtils.post(EventMessage(EventCode.APPLY_JOIN_GROUP,deCode))
                         return
                     }
                 }catch (e:Exception){

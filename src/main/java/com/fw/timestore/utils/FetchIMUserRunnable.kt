@@ -1,6 +1,7 @@
 package com.fw.timestore.utils
 
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.bean.IMUserBean
 import com.fw.timestore.ui.chat.dao.UserDatabase
@@ -89,7 +90,7 @@ class FetchIMUserRunnable : Runnable {
             }
         }
         if (isTag) {
-            val msg = EventMessage(100008, "")
+            val msg = EventMessage(EventCode.UPDATE_USER_INFO, "")
             EventBusUtils.post(msg)
         }
         EMLog.e(TAG, " warpEMUserInfo userId:" + userInfo.keys + "  end")

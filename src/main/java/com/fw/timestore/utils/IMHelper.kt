@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.bean.IMGroupBean
 import com.fw.timestore.ui.chat.bean.IMUserBean
@@ -458,7 +459,7 @@ class IMHelper private constructor() {
                         if (mCursor.isNotEmpty()) {
                             fetchServerConversations()
                         } else {
-                            EventBusUtils.post(EventMessage(110003, ""))
+                            EventBusUtils.post(EventMessage(EventCode.FETCH_CONVERSATIONS, ""))
                             Log.e("apex", "post FETCH_CONVERSATIONS")
                             CoroutineScope(Dispatchers.Main).launch {
                                 // Walking every conversation and starting a history fetch for each
@@ -588,7 +589,7 @@ class IMHelper private constructor() {
                         }
                     }
                     // Posted once per batch, after every message in it has been handled.
-                    EventBusUtils.post(EventMessage(110000, ""))
+                    EventBusUtils.post(EventMessage(EventCode.RECEIVE_MESSAGE, ""))
                 }
 
                 override fun onMessageRecalledWithExt(recallMessages: MutableList<EMRecallMessageInfo>?) {
@@ -625,7 +626,7 @@ class IMHelper private constructor() {
                         )
                         EMClient.getInstance().chatManager().saveMessage(cmdMessage)
                     }
-                    EventBusUtils.post(EventMessage(110002, ""))
+                    EventBusUtils.post(EventMessage(EventCode.RECEIVE_RECALL_MESSAGE, ""))
                 }
 
                 override fun onCmdMessageReceived(messages: MutableList<EMMessage>?) {
@@ -634,7 +635,7 @@ class IMHelper private constructor() {
 
                 override fun onMessageRead(messages: MutableList<EMMessage>?) {
                     super.onMessageRead(messages)
-                    EventBusUtils.post(EventMessage(110004, ""))
+                    EventBusUtils.post(EventMessage(EventCode.CONVERSATION_READ, ""))
                 }
 
                 override fun onMessageContentChanged(
@@ -643,7 +644,7 @@ class IMHelper private constructor() {
                     operationTime: Long
                 ) {
                     super.onMessageContentChanged(messageModified, operatorId, operationTime)
-                    EventBusUtils.post(EventMessage(110006, messageModified))
+                    EventBusUtils.post(EventMessage(EventCode.UPDATE_MESSAGE, messageModified))
                 }
 
                 override fun onMessagePinChanged(
@@ -653,12 +654,12 @@ class IMHelper private constructor() {
                     pinInfo: EMMessagePinInfo?
                 ) {
                     super.onMessagePinChanged(messageId, conversationId, pinOperation, pinInfo)
-                    EventBusUtils.post(EventMessage(110007, ""))
+                    EventBusUtils.post(EventMessage(EventCode.UPDATE_CONVERSATION_PIN, ""))
                 }
 
                 override fun onGroupMessageRead(groupMessageAckList: MutableList<EMGroupReadAck>?) {
                     super.onGroupMessageRead(groupMessageAckList)
-                    EventBusUtils.post(EventMessage(110008, ""))
+                    EventBusUtils.post(EventMessage(EventCode.GROUP_MESSAGE_READ, ""))
                 }
 
                 override fun onReactionChanged(messageReactionDidChangeList: MutableList<EMMessageReactionChange>?) {
@@ -671,7 +672,7 @@ class IMHelper private constructor() {
                             if (totalNum != null && emMessageReactionChange.messageReactionList.size >= totalNum.toInt()) {
                                 message.setAttribute("isEnd",true)
                                 EMClient.getInstance().chatManager().updateMessage(message)
-                                EventBusUtils.post(EventMessage(110006, message))
+                                EventBusUtils.post(EventMessage(EventCode.UPDATE_MESSAGE, message))
                             }
                         }
                     }
@@ -791,12 +792,12 @@ class IMHelper private constructor() {
                 reason: String?
             ) {
                 //接收到加群邀请
-                EventBusUtils.post(EventMessage(100010, groupId))
+                EventBusUtils.post(EventMessage(EventCode.UPDATE_GROUP_NOTIFY, groupId))
             }
 
             override fun onInvitationAccepted(groupId: String?, invitee: String?, reason: String?) {
                 //邀请好友加入群聊提示该好友已加入群聊
-                EventBusUtils.post(EventMessage(100010, groupId))
+                EventBusUtils.post(EventMessage(EventCode.UPDATE_GROUP_NOTIFY, groupId))
 
 
             }
@@ -822,7 +823,7 @@ class IMHelper private constructor() {
                             }
                         }
                     )
-                EventBusUtils.post(EventMessage(100015, groupId))
+                EventBusUtils.post(EventMessage(EventCode.KICK_OUT_GROUP, groupId))
             }
 
             override fun onGroupDestroyed(groupId: String?, groupName: String?) {
@@ -843,7 +844,7 @@ class IMHelper private constructor() {
                             }
                         }
                     )
-                EventBusUtils.post(EventMessage(100012, groupId))
+                EventBusUtils.post(EventMessage(EventCode.DESTROY_GROUP, groupId))
             }
 
             override fun onAutoAcceptInvitationFromGroup(
@@ -1192,7 +1193,7 @@ class IMHelper private constructor() {
             UserDatabase.get(mContext).userDao().saveUser(userInfo)
             userMap[mId] = userInfo
         }
-        EventBusUtils.post(EventMessage(100008, ""))
+        EventBusUtils.post(EventMessage(EventCode.UPDATE_USER_INFO, ""))
     }
 
     fun saveIssuerMembers(issuerId: String, map: Map<String, IssuerMemberBean>) {

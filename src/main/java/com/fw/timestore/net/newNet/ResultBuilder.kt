@@ -2,6 +2,7 @@ package com.fw.timestore.net.newNet
 
 import android.util.Log
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
@@ -34,7 +35,7 @@ class ResultBuilder<T> {
                 ToastUtils.showShort(errMsg)
             }else{
                 //token过期
-                EventBusUtils.post(EventMessage(100005, ""))
+                EventBusUtils.post(EventMessage(EventCode.APP_LOG_OUT, ""))
             }
 
         }
@@ -48,7 +49,7 @@ class ResultBuilder<T> {
         Log.e("网络错误",it.toString())
         if (it is SSLHandshakeException) {
             // Handshake failures post event 100027 as well as showing a toast.
-            EventBusUtils.post(EventMessage(100027, ""))
+            EventBusUtils.post(EventMessage(EventCode.CER_TIMEOUT, ""))
             if (SharedPreferenceUtils.language == "en_US") {
                 ToastUtils.showShort("The certificate loading failed. Please restart the application and try again.")
             }else if (SharedPreferenceUtils.language == "zh-TW") {

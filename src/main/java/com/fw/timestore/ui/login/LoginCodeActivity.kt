@@ -7,6 +7,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityLoginCodeBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.HttpHelper
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -284,7 +285,7 @@ class LoginCodeActivity : MyBaseActivity<ActivityLoginCodeBinding>(), GetSmsCont
                     SharedPreferenceUtils.saveBindMail(true)
                     ToastUtils.showShort(getString(R.string.login_success))
                     // Event 100000 tells listeners a login has completed.
-                    val message = EventMessage(100000, "")
+                    val message = EventMessage(EventCode.LOGIN_SUCCESS, "")
                     EventBusUtils.post(message)
                     finish()
                 }

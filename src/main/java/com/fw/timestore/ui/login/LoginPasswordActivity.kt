@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.login
 
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.net.HttpHelper
 import android.app.Activity
 import android.content.Intent
@@ -387,7 +388,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
         when (event?.code) {
-            100000 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 finish()
             }
 
@@ -415,7 +416,7 @@ class LoginPasswordActivity : MyBaseActivity<ActivityLoginPasswordBinding>(), Us
                     it?.email?.let { email -> SharedPreferenceUtils.saveMail(email) }
                     SharedPreferenceUtils.saveBindMail(true)
                     ToastUtils.showShort(getString(R.string.login_success))
-                    EventBusUtils.post(EventMessage(100000, ""))
+                    EventBusUtils.post(EventMessage(EventCode.LOGIN_SUCCESS, ""))
                     finish()
                 }
             }

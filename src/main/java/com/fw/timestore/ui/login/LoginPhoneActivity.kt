@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityLoginPhoneBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.login.bean.FigureCodeBean
@@ -345,7 +346,7 @@ class LoginPhoneActivity : MyBaseActivity<ActivityLoginPhoneBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onReceiveEvent(it: EventMessage<*>?) {
         when (it?.code) {
-            100000 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 finish()
             }
         }

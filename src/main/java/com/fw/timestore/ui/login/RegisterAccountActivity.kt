@@ -12,6 +12,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityRegisterAccountBinding
 import com.fw.timestore.dialog.DialogHelper
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.login.bean.GetSmsBean
@@ -371,7 +372,7 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
         // super runs first so the base class still sees every event.
-        if (event?.code == 100000) {
+        if (event?.code == EventCode.LOGIN_SUCCESS) {
             finish()
         }
     }

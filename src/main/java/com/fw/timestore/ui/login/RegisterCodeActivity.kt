@@ -6,6 +6,7 @@ import android.view.View
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityRegisterCodeBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.login.bean.GetSmsBean
@@ -258,7 +259,7 @@ class RegisterCodeActivity : MyBaseActivity<ActivityRegisterCodeBinding>(), GetS
         super.onReceiveEvent(event)
         when(event?.code) {
             // Event code 100000 closes this screen. Other codes are ignored.
-            100000 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 finish()
             }
         }

@@ -1,5 +1,6 @@
 package com.fw.timestore.ui.login
 
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.net.HttpHelper
 import android.content.Intent
 import android.graphics.Rect
@@ -214,7 +215,7 @@ class SetupLoginPasswordActivity : MyBaseActivity<ActivitySetupLoginPasswordBind
     override fun showUserInfoDetail(data: UserInfoBean?) {
         hidemDialog()
         ToastUtils.showShort(getString(R.string.login_success))
-        EventBusUtils.post(EventMessage<Any>(100000, ""))
+        EventBusUtils.post(EventMessage<Any>(EventCode.LOGIN_SUCCESS, ""))
         finish()
     }
 

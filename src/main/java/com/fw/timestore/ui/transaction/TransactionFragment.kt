@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentTransactionBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.ui.transaction.fragment.CashTransactionFragment
@@ -71,7 +72,7 @@ class TransactionFragment : MyBaseFragment<FragmentTransactionBinding>() {
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
         // Select the cash tab only when the cash fragment is not already showing.
-        if (event?.code == 100032) {//跳到现金tab
+        if (event?.code == EventCode.TRADE_CHOOSE) {//跳到现金tab
             if (currentFrag !is CashTransactionFragment) {
                 mBinding.tbTitle.getTabAt(1)?.select()
             }

@@ -2,6 +2,7 @@ package com.fw.timestore.ui.user
 
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.utils.ToastUtils
@@ -26,7 +27,7 @@ class UserInfoActivityShieldBuilder(private val arrays: ArrayList<Int>, val acti
                 activity.coroutineScope.launch {
                     delay(300)
                     //发送通知
-                    EventBusUtils.post(EventMessage(140000, activity.uid))
+                    EventBusUtils.post(EventMessage(EventCode.UPDATE_SHIELD_TYPE, activity.uid))
                 }
             }
         }

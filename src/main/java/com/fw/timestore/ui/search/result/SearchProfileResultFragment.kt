@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSearchProfileResultBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.chat.bean.IMUserBean
@@ -261,7 +262,7 @@ class SearchProfileResultFragment : MyBaseFragment<FragmentSearchProfileResultBi
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when(event?.code) {
-            100008 -> {
+            EventCode.UPDATE_USER_INFO -> {
                 // Rows are redrawn only while the user strip is shown.
                 if (view!!.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.cl_user_layout)?.visibility == android.view.View.VISIBLE) {
                     resultUserAdapter?.notifyDataSetChanged()

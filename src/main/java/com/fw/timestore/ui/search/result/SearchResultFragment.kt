@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentSearchResultBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.activity.ChatActivity
 import com.fw.timestore.ui.chat.bean.IMGroupBean
@@ -183,7 +184,7 @@ class SearchResultFragment : MyBaseFragment<FragmentSearchResultBinding>() {
         when (event?.code) {
             // Event 100008 rebinds only the sections currently visible; hidden sections are left
             // as they are.
-            100008 -> {
+            EventCode.UPDATE_USER_INFO -> {
                 //根据当前显示布局刷新
                 if (requireView().findViewById<ConstraintLayout>(R.id.cl_user_layout)?.visibility == View.VISIBLE) {
                     resultUserAdapter.notifyDataSetChanged()

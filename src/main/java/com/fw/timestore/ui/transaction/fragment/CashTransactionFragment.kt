@@ -31,6 +31,7 @@ import com.fw.timestore.databinding.FragmentTransactionCashBinding
 import com.fw.timestore.dialog.TradeChooseDialog
 import com.fw.timestore.dialog.TransactionConfirmDialog
 import com.fw.timestore.dialog.TransactionDisclaimerDialog
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -1902,7 +1903,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
 
             // The refresh event reloads the trade context for the current symbol and refreshes
             // both child lists.
-            100000 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 //刷新头部数据
                 getBinanceTradeContext(symbol)
                 pendOrderFragment?.onRefresh()
@@ -1912,7 +1913,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
             // The selector dialog is dismissed whatever was picked, but the data is reloaded only
             // when the symbol actually changes. The inputs are cleared so that a price or quantity
             // typed for the old symbol is not carried over.
-            100032 -> {//切换交易
+            EventCode.TRADE_CHOOSE -> {//切换交易
                 tradeChooseDialog?.dismiss()
                 // The event data must be a String; anything else throws ClassCastException.
                 val message: String = event.data as String
@@ -1935,7 +1936,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
 
             // Tab 0 is the pending order list; its title shows the count sent with the event, and
             // a missing tab is ignored.
-            100035 -> {
+            EventCode.OPEN_ORDER_COUNT -> {
                 //委托订单数量
                 val number = event.data as String
                 val tab = mBinding.tbTitle.getTabAt(0) ?: return
@@ -1943,7 +1944,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
             }
 
             // Tab 1 is the position list, updated the same way.
-            100036 -> {
+            EventCode.CASH_POSITION_COUNT -> {
                 //持仓数量
                 val number = event.data as String
                 val tab = mBinding.tbTitle.getTabAt(1) ?: return

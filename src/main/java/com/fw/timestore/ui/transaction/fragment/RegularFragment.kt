@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentRegularBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.net.newNet.launchAndCollect
@@ -169,7 +170,7 @@ class RegularFragment : MyBaseFragment<FragmentRegularBinding>() {
     override fun onReceiveEvent(event: EventMessage<*>?) {
 
         when (event?.code) {
-            100000 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 // Nothing reloads while the fragment is not attached.
                 if (isAdded) {
                     // With cached info only the position is reloaded; otherwise the info is
@@ -184,7 +185,7 @@ class RegularFragment : MyBaseFragment<FragmentRegularBinding>() {
             }
 
 
-            100043 -> {
+            EventCode.REGULAR_METHODS_PAGE -> {
                 // Event 100043 must carry an Int in secondData and an AipPositionBean in data, or
                 // these casts throw ClassCastException.
                 pageIndex = event.secondData as Int
@@ -192,7 +193,7 @@ class RegularFragment : MyBaseFragment<FragmentRegularBinding>() {
                 setTabSelection(1)
             }
 
-            100044 -> {
+            EventCode.REGULAR_INVEST_PAGE -> {
                 setTabSelection(0)
             }
 

@@ -12,6 +12,7 @@ import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentRegularInvestBinding
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.dialog.ShowInfoDialog
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.fragment.regular.RegularDetailsActivity
@@ -486,7 +487,7 @@ class RegularInvestFragment : MyBaseFragment<FragmentRegularInvestBinding>() {
             // Event 100044 must carry a String in data. For types other than "single", secondData
             // and thirdData must also be Strings, or the casts throw. getAipInfo still runs when
             // the type is empty.
-            100044 -> {
+            EventCode.REGULAR_INVEST_PAGE -> {
                 val type = event.data as String
                 if (type.isNotEmpty()) {
                     if (type == "single") {

@@ -10,6 +10,7 @@ import com.fw.timestore.adapter.ContentPagerAdapter
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentRegularMethodsBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.main.fragment.regular.RegularInvestmentFragment
 import com.fw.timestore.ui.main.fragment.regular.RegularShareActivity
@@ -121,7 +122,7 @@ class RegularMethodsFragment : MyBaseFragment<FragmentRegularMethodsBinding>() {
 
     override fun setListener() {
         mBinding.ivBack.setOnClickListener {
-            val message = EventMessage<String>(100044, "")
+            val message = EventMessage<String>(EventCode.REGULAR_INVEST_PAGE, "")
             EventBusUtils.post(message)
         }
 
@@ -173,7 +174,7 @@ class RegularMethodsFragment : MyBaseFragment<FragmentRegularMethodsBinding>() {
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         event?.apply {
-            if (this.code == 100043) {
+            if (this.code == EventCode.REGULAR_METHODS_PAGE) {
                 // Event 100043 carries the tab index in secondData and the new position in data.
                 // Any other types make these casts throw.
                 index = this.secondData as  Int

@@ -10,6 +10,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentAdjustmentPositionBinding
 import com.fw.timestore.dialog.DialogHelper
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.main.fragment.position.bean.CashRankBean
@@ -74,7 +75,7 @@ class AdjustmentPositionFragment : MyBaseFragment<FragmentAdjustmentPositionBind
     // 接收事件
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
-            100040 -> {
+            EventCode.PORTFOLIO_PUBLIC_DATA -> {
                 // Event 100040 must carry a CashRankBean; any other payload makes this cast throw.
                 val data = event.data as CashRankBean
                 cashRankBean = data

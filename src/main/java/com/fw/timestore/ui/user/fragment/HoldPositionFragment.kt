@@ -16,6 +16,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentHoldPositionBinding
 import com.fw.timestore.dialog.PaymentBuyDialog
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -470,7 +471,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
-            100040 -> {
+            EventCode.PORTFOLIO_PUBLIC_DATA -> {
                 // The cast throws if the event carries anything other than a CashRankBean under
                 // this code.
                 cashRankBean = event.data as CashRankBean
@@ -718,7 +719,7 @@ class HoldPositionFragment : MyBaseFragment<FragmentHoldPositionBinding>(), Posi
 
             // Event 100041 only switches to the "not open" page and leaves the other fields as
             // they are.
-            100041 -> {
+            EventCode.PORTFOLIO_NOT_PUBLIC -> {
                 mBinding.nsvContent.gone()
                 mBinding.clNotOpen.visible()
             }

@@ -9,6 +9,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentPortfolioBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.FragTools
 import com.fw.timestore.net.newNet.launchAndCollect
@@ -187,7 +188,7 @@ class PortfolioFragment: MyBaseFragment<FragmentPortfolioBinding>() {
                         mBinding.tvOpenDays.setText(getString(R.string.position_not_open))
                     }
                     canView = bean.canViewPositions == true
-                    EventBusUtils.post(EventMessage(100040, bean))
+                    EventBusUtils.post(EventMessage(EventCode.PORTFOLIO_PUBLIC_DATA, bean))
                 }
 
             }
@@ -200,10 +201,10 @@ class PortfolioFragment: MyBaseFragment<FragmentPortfolioBinding>() {
                         canView = false
                         mBinding.ivSetting.gone()
                         mBinding.tvOpenDays.setText(getString(R.string.position_not_open))
-                        EventBusUtils.post(EventMessage(100041, ""))
+                        EventBusUtils.post(EventMessage(EventCode.PORTFOLIO_NOT_PUBLIC, ""))
 
                     } else if (code == 401) {
-                        EventBusUtils.post(EventMessage(100005, ""))
+                        EventBusUtils.post(EventMessage(EventCode.APP_LOG_OUT, ""))
                     } else {
                         ToastUtils.showShort(msg)
                     }
@@ -216,7 +217,7 @@ class PortfolioFragment: MyBaseFragment<FragmentPortfolioBinding>() {
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
             // Event 100042 reloads the public position state.
-            100042 -> {
+            EventCode.UPDATE_PORTFOLIO_PUBLIC_DATA -> {
                 getPublicPositionPage()
             }
         }

@@ -3,6 +3,7 @@ package com.fw.timestore.ui.user.fragment
 import com.fw.timestore.R
 import com.fw.timestore.dialog.OperationResultDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.main.bean.PortfolioPaymentBean
 import com.fw.timestore.utils.TSDateUtils
@@ -24,7 +25,7 @@ internal class PortfolioPaymentSuccessHandler(
         
         // Posted before the null check, so listeners are told of the payment even when no bean
         // arrives.
-        val eventMessage = EventMessage(100042, "")
+        val eventMessage = EventMessage(EventCode.UPDATE_PORTFOLIO_PUBLIC_DATA, "")
         EventBusUtils.post(eventMessage)
         
         bean?.let { result ->

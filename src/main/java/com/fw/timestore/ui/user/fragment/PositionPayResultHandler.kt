@@ -2,6 +2,7 @@ package com.fw.timestore.ui.user.fragment
 
 import com.fw.timestore.dialog.OperationResultDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.utils.toJson
 import org.json.JSONException
@@ -18,7 +19,7 @@ class PositionPayResultHandler(private val fragment: HoldPositionFragment, priva
         
         // Posted before parsing, so listeners are told even when the result is null or its JSON
         // fails to parse.
-        val eventMessage = EventMessage(100042, "")
+        val eventMessage = EventMessage(EventCode.UPDATE_PORTFOLIO_PUBLIC_DATA, "")
         EventBusUtils.post(eventMessage)
 
         if (it != null) {
