@@ -343,8 +343,8 @@ abstract class MyBaseActivity<VB : ViewBinding> : BaseActivity(), IUiView {
         if (!baseDir.exists()) {
             baseDir.mkdirs()
         }
-        val ssssss = System.currentTimeMillis().toString() + "." + list[1].split(".")[1]
-        val destinationFile = File(baseDir, ssssss)
+        val fileName = System.currentTimeMillis().toString() + "." + list[1].split(".")[1]
+        val destinationFile = File(baseDir, fileName)
         lifecycleScope.launch {
             downloadOssVideo(videoURL, destinationFile)
         }

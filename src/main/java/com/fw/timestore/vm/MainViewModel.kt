@@ -1614,10 +1614,10 @@ class MainViewModel : ViewModel() {
         val token =SharedPreferenceUtils.getLoginInfo()?.data?.accessToken ?: ""
         // Only a stored language exactly equal to "en_US" is forwarded. Any other stored value, or
         // none at all, becomes "zh-CN".
-        val ue = if (SharedPreferenceUtils.getLanguage() == "en_US")
+        val language = if (SharedPreferenceUtils.getLanguage() == "en_US")
             SharedPreferenceUtils.getLanguage()!! else   "zh-CN"
 
-        return repository.getNoticeManage(token,ue)
+        return repository.getNoticeManage(token,language)
     }
 
     /**
