@@ -27,7 +27,7 @@ class UploadTask(
         if (isWaterMark) {//是否加水印
             var watermark =
                 "@${SharedPreferenceUtils.getUserInfo().data?.nickName}".toByteArray().let {
-                    Base64.encodeToString(it, 0)
+                    Base64.encodeToString(it, Base64.DEFAULT)
                         .replace("+", "-").replace("/", "_").replace("\n", "")
                         .removeSuffix("=")//替换出现的特殊字符
                 }

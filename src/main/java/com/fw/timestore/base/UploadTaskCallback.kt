@@ -30,7 +30,7 @@ class UploadTaskCallback(
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         if (isWaterMark) {
             val waterMarkText = "@${SharedPreferenceUtils.userInfo.data?.nickName}"
-            val waterMarkStr = Base64.encodeToString(waterMarkText.toByteArray(), 0)
+            val waterMarkStr = Base64.encodeToString(waterMarkText.toByteArray(), Base64.DEFAULT)
             val oriSrcBucketName = fragment.bucketName
             val oriSrcObjectKey = fragment.bucketName + "/prod/" + fileName
             val desBucketName = fragment.bucketName
