@@ -87,7 +87,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.HashMap
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
@@ -634,12 +633,12 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
                                         // repeated fill messages do not stack dialogs.
                                         if (popupBuySuccess?.isShowing == true) return@runOnUiThread
                                         popupBuySuccess = BottomDialogUtils.showBuySuccess(this@PositionListActivity,
-                                            TickerBillListener(Ref.ObjectRef<Bundle?>().apply { element = Bundle() }, Ref.ObjectRef<Long?>().apply { element = billFlowId }, this@PositionListActivity))
+                                            TickerBillListener(Bundle(), billFlowId, this@PositionListActivity))
                                     } else if (buySellSuccessType == "sell") {
                                         runOnUiThread {
                                             if (popupSellSuccess?.isShowing == true) return@runOnUiThread
                                             popupSellSuccess = BottomDialogUtils.showSellSuccess(this@PositionListActivity,
-                                                TickerBillListenerSecond(Ref.ObjectRef<Bundle?>().apply { element = Bundle() }, Ref.ObjectRef<Long?>().apply { element = billFlowId }, this@PositionListActivity))
+                                                TickerBillListenerSecond(Bundle(), billFlowId, this@PositionListActivity))
                                         }
                                     }
                                 }

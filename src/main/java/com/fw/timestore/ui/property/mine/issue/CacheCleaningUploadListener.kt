@@ -4,13 +4,11 @@ import com.fw.timestore.base.MyBaseActivity
 
 import java.io.File
 
-import kotlin.jvm.internal.Ref
-
 /**
  * 上传回调 带缓存文件清理功能
  */
 class CacheCleaningUploadListener(
-    private val cacheFile: Ref.ObjectRef<File>,
+    private val cacheFile: File,
     private val activity: IssueTimeActivity,
     private val typeSaveNext: String,
     private val commitType: String,
@@ -22,7 +20,7 @@ class CacheCleaningUploadListener(
      * the picked original.
      */
     override fun onUpLoadSuccess(originPath: String, path: String) {
-        cacheFile.element.delete()
+        cacheFile.delete()
 
         activity.showUpLoadFileDetail(typeSaveNext, commitType, fileType, path)
     }

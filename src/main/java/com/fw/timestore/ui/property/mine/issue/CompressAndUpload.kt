@@ -2,8 +2,6 @@ package com.fw.timestore.ui.property.mine.issue
 
 import java.io.File
 
-import kotlin.jvm.internal.Ref
-
 /**
  * A file over its type's size limit is compressed first. Any fileType other than "video" or
  * "image" uploads as is.
@@ -16,8 +14,7 @@ internal suspend fun compressAndUpload(
     commitType: String
 ) {
     // 压缩上传 fileType区分文件类型
-    val cacheFile: Ref.ObjectRef<File> = Ref.ObjectRef()
-    cacheFile.element = imgFile
+    var cacheFile: File? = imgFile
 
     // && binds tighter than ||, so each type is checked against its own limit. A file exactly at
     // the limit is not compressed.
@@ -26,19 +23,19 @@ internal suspend fun compressAndUpload(
     ) {
         // 大于 限制大小 压缩
         if (fileType == "video") {
-            cacheFile.element =
+            cacheFile =
                 activity.compressUtil.doCompressVideo(activity, imgFile.absolutePath)
         } else {
-            cacheFile.element =
+            cacheFile =
                 activity.compressUtil.doCompressImage(activity, imgFile.absolutePath)
         }
 
         // If compression gives null or a missing file, no upload starts and no listener runs.
-        cacheFile.element?.let { compressedFile ->
+        cacheFile?.let { compressedFile ->
             if (compressedFile.exists()) {
                 activity.uploadFileWithSDK(compressedFile.absolutePath, false,
                     CacheCleaningUploadListener(
-                        cacheFile = cacheFile,
+                        cacheFile = compressedFile,
                         activity = activity,
                         fileType = fileType,
                         typeSaveNext = typeSaveNext,
