@@ -3,7 +3,6 @@ package com.fw.timestore.ui.property
 import android.content.Intent
 import com.fw.timestore.ui.main.fragment.regular.RegularMethodsActivity
 import com.fw.timestore.ui.main.fragment.regular.bean.AipInfoBean
-import java.io.Serializable
 
 class OpenMethodsAction(
     private val fragment: PropertyFragment,
@@ -11,9 +10,8 @@ class OpenMethodsAction(
 ) : () -> Unit {
     override fun invoke() {
         val intent = Intent(fragment.activity, RegularMethodsActivity::class.java).apply {
-            // The cast selects the Serializable overload of putExtra; index 0 and type 1 are
-            // fixed.
-            putExtra("aipInfoBean", aipInfoBean as Serializable)
+            // Index 0 and type 1 are fixed.
+            putExtra("aipInfoBean", aipInfoBean)
             putExtra("index", 0)
             putExtra("type", 1)
         }

@@ -32,7 +32,6 @@ import com.fw.timestore.utils.UiUtils
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.setUrlCircle
 import com.luck.picture.lib.utils.visible
-import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * The asset overview screen. It shows totals, up to three fund account coins, the points account,
@@ -169,7 +168,7 @@ class PropertyFragment : MyBaseFragment<FragmentPropertyBinding>(),
         }
         balanceTotalAssetsPresenter?.balanceTotalAssetsFromNet(
             type,
-            this as LifecycleProvider<*>
+            this
         )
     }
 

@@ -155,7 +155,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
                     mPresenter = GetSmsPresenter(this@BindMobileActivity)
                     // Request body keys are countryCode, captchaVerification and mobile; country
                     // is sent as stored, without "+".
-                    mPresenter?.getSmsFromNet(JSONObject(infoMap as Map<*, *>).toString(), this@BindMobileActivity)
+                    mPresenter?.getSmsFromNet(JSONObject(infoMap).toString(), this@BindMobileActivity)
                 }
                 1 -> {
                     //邮箱

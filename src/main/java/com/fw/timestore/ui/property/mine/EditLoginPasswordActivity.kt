@@ -56,7 +56,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
                     map["mobile"] = bean.mobile
                     mPresenter = GetSmsPresenter(this@EditLoginPasswordActivity)
                     mPresenter?.getSmsFromNet(
-                        JSONObject(map as Map<*, *>).toString(),
+                        JSONObject(map).toString(),
                         this@EditLoginPasswordActivity
                     )
                 } else if (type == 1) {

@@ -5,7 +5,6 @@ import com.fw.timestore.dialog.SetupFundPasswordDialog
 import com.fw.timestore.net.newNet.ResultBuilder
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
 import com.fw.timestore.ui.main.CallBack
-import java.io.Serializable
 
 class EmailAccountDetailResultHandler(
     private val callBack: CallBack,
@@ -23,7 +22,7 @@ class EmailAccountDetailResultHandler(
                         object : SetupFundPasswordDialog.OnConfirmListener {
                             override fun onSetup() {
                                 val intent = Intent(activity, EditFundPasswordActivity::class.java)
-                                intent.putExtra("data", bean as Serializable)
+                                intent.putExtra("data", bean)
                                 activity.startActivity(intent)
                             }
                         })

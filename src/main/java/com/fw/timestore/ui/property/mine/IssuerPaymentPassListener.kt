@@ -30,7 +30,7 @@ class IssuerPaymentPassListener(
             hashMap["password"] = md5Password
 
             HttpHelper.getInstance()?.positionPay(
-                JSONObject(hashMap as Map<*, *>?).toString(),
+                JSONObject(hashMap).toString(),
                 activity,
                 object : MyDataObsever<Any>() {
                     override fun onSuccess(t: String) {

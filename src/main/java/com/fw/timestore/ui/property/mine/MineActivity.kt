@@ -251,7 +251,7 @@ class MineActivity : MyBaseActivity<ActivityMineBinding>(),
             userUpdateAvaterPresenter = UserUpdateAvaterPresenter(this)
         }
         val map = mutableMapOf<String, Any>("avatar" to url)
-        userUpdateAvaterPresenter?.userUpdateAvaterFromNet(url, JSONObject(map as Map<*, *>).toString(), this)
+        userUpdateAvaterPresenter?.userUpdateAvaterFromNet(url, JSONObject(map).toString(), this)
     }
 
     override fun showUserUpdateAvater(imageUrl: String, data: UserUpdateAvaterBean?) {

@@ -28,7 +28,7 @@ class PositionUnlockPassListener (
             hashMap["password"] = md5Password
 
             HttpHelper.getInstance()?.positionUnlock(
-                JSONObject(hashMap as Map<*, *>?).toString(),
+                JSONObject(hashMap).toString(),
                 activity,
                 object : MyDataObsever<Any>() {
                     override fun onSuccess(t: String) {

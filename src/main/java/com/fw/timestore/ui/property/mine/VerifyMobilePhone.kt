@@ -78,7 +78,7 @@ class VerifyMobilePhone : MyBaseActivity<ActivityVerifyMobileBinding>(),
                 mPresenter = GetSmsPresenter(this)
                 mPresenter?.getSmsFromNet(
                     JSONObject(
-                        map as Map<String, String>
+                        map
                     ).toString(),
                     this
                 )

@@ -19,7 +19,6 @@ import com.fw.timestore.utils.OneClickUtils
 import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.widget.PayPassView
-import java.io.Serializable
 
 /**
  * description: 积分账户与份额账户划转
@@ -246,7 +245,7 @@ class PointsTransferActivity : MyBaseActivity<ActivityPointsTransferBinding>(), 
                                 SetupFundPasswordDialog().showDialog(this@PointsTransferActivity, object : SetupFundPasswordDialog.OnConfirmListener {
                                     override fun onSetup() {
                                         val intent = Intent(this@PointsTransferActivity, EditFundPasswordActivity::class.java)
-                                        intent.putExtra("data", it as Serializable)
+                                        intent.putExtra("data", it)
                                         startActivity(intent)
                                     }
 

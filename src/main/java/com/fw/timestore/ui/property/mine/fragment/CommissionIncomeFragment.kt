@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.example.table_group_lib.base.BaseContentAdapter
 import com.example.table_group_lib.base.ITableContent
 import com.example.table_group_lib.base.ITableHeader
 import com.fw.timestore.R
@@ -87,7 +86,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
         activity?.getColor(R.color.grey_666666_color)
             ?.let { mBinding.tableGroupLayout.setHederTitleTextColor(it) }
         mBinding.tableGroupLayout.setHeaderData1(tableGroupHeaderEntityList, activity)
-        mBinding.tableGroupLayout.setContentAdapter(mAdapter as BaseContentAdapter<*>?)
+        mBinding.tableGroupLayout.setContentAdapter(mAdapter)
         // Set before the first request so the first page is already fetched with this size.
         pageInfo.pageSize = 20
         // The table opens on the 7-day range, matching selectIndex 0.

@@ -31,7 +31,6 @@ import com.fw.timestore.utils.ToastUtils
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.visible
 import com.hyphenate.util.EMLog
-import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -804,7 +803,7 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
                     val intent = Intent(this, SubscribeAddTimedActivity::class.java)
                     // The preview goes to SubscribeAddTimedActivity as a Serializable extra;
                     // nothing is sent to the server.
-                    intent.putExtra("bean", bean as Serializable)
+                    intent.putExtra("bean", bean)
                     startActivity(intent)
                 }
             }

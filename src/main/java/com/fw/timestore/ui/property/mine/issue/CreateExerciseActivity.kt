@@ -492,7 +492,7 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
         map["serverSeconds"] = jf
         map["serverType"] = lineType
         showLoading()
-        issuerServiceAddPresenter?.issuerServiceAddFromNet(JSONObject(map as Map<String, Any?>).toString(),this)
+        issuerServiceAddPresenter?.issuerServiceAddFromNet(JSONObject(map).toString(),this)
     }
 
     /**

@@ -167,7 +167,7 @@ class IssueTImeNextActivity : MyBaseActivity<ActivityIssueTimeNextBinding>(),
         val map: MutableMap<String, Any> = HashMap()
         map["issuerId"] = issuerId
         issuerConfirmPresenter?.issuerConfirmFromNet(
-            JSONObject(map as Map<*, *>).toString(),
+            JSONObject(map).toString(),
             this
         )
 

@@ -70,8 +70,6 @@ import com.luck.picture.lib.model.PictureSelector
 import com.luck.picture.lib.utils.DensityUtil
 import com.luck.picture.lib.utils.SelectorLogUtils
 import com.luck.picture.lib.widget.GridSpacingItemDecoration
-import com.trello.rxlifecycle2.LifecycleProvider
-import com.trello.rxlifecycle2.android.ActivityEvent
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -3611,8 +3609,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         showLoading()
         issuerIpoPresenter?.issuerIpoFromNet(
             typeSaveNext,
-            JSONObject(map as Map<String, Any>).toString(),
-            this as LifecycleProvider<ActivityEvent>
+            JSONObject(map).toString(),
+            this
         )
     }
 
@@ -3662,7 +3660,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
         }
         issuerDetailsPresenter?.issuerDetailsFromNet(
             id,
-            this as LifecycleProvider<ActivityEvent>
+            this
         )
     }
 

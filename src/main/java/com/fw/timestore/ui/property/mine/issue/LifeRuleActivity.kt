@@ -196,7 +196,7 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
             this["payType"] = payType
             this["amount"] = amount
         }
-        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(params as Map<*, *>).toString(), this)
+        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(params).toString(), this)
     }
 
     override fun showSetPaymentRuleDetail(data: SetPaymentRuleBean?) {

@@ -193,7 +193,7 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
         map["payType"] = payType
         map["amount"] = amount
         // Sent as a JSON body, e.g. {"type":1,"payType":"USDT","amount":10.0}.
-        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(map as Map<*, *>).toString(), this)
+        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(map).toString(), this)
     }
 
     override fun showSetPaymentRuleDetail(setPaymentRuleBean: SetPaymentRuleBean?) {

@@ -167,7 +167,7 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
         map["payType"] = payType
         map["amount"] = amount
         // The body is one JSON object, e.g. {"type":0,"payType":"USDT","amount":2.5}.
-        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(map as Map<*, *>).toString(), this)
+        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(map).toString(), this)
     }
 
     override fun showSetPaymentRuleDetail(data: SetPaymentRuleBean?) {

@@ -192,7 +192,7 @@ class YearRuleActivity : MyBaseActivity<ActivityYearRuleBinding>(),
         map?.put("payType", payType)
         map?.put("amount", amount)
 
-        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(map as Map<*, *>).toString(), this)
+        setPaymentRulePresenter?.setPaymentRuleFromNet(JSONObject(map).toString(), this)
     }
 
     override fun showSetPaymentRuleDetail(data: SetPaymentRuleBean?) {

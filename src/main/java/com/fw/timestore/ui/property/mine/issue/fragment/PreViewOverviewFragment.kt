@@ -13,7 +13,6 @@ import com.fw.timestore.ui.quotation.fragment.sstarting.open.contract.SubscriptD
 import com.fw.timestore.ui.quotation.fragment.sstarting.open.presenter.SubscriptDetailsPresenter
 import com.fw.timestore.utils.gone
 import com.fw.timestore.utils.OneClickUtils
-import com.trello.rxlifecycle2.LifecycleProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -239,10 +238,9 @@ class PreViewOverviewFragment : MyBaseFragment<FragmentPreviewOverviewBinding>()
         if (subscriptDetailsPresenter == null) {
             subscriptDetailsPresenter = SubscriptDetailsPresenter(this)
         }
-        // The cast throws ClassCastException unless this fragment is a LifecycleProvider.
         subscriptDetailsPresenter?.subscriptDetailsFromNet(
             id,
-            this as LifecycleProvider<*>
+            this
         )
     }
     /**
