@@ -10,8 +10,7 @@ internal class BindAipBrokerResultCallback(private val activity: MineActivity) :
 
 	override fun invoke(b: Boolean) {
 		if (!b) {
-			val string = activity.getString(R.string.bind_success)
-			ToastUtils.showShort(string)
+			ToastUtils.showShort(activity.getString(R.string.bind_success))
 			// Refreshes user info before closing the dialog; with no dialog open, only the refresh
 			// happens.
 			activity.getUserInfo()

@@ -907,7 +907,6 @@ class PositionListActivity : MyBaseActivity<ActivityPositionListBinding>(), Posi
             }
         }
 
-        val contentResolver = contentResolver
         // `insert` returns null when the media store refuses the row. The failure toast then shows
         // and the share popup is closed.
         val imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)

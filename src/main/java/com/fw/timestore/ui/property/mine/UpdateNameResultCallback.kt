@@ -9,9 +9,7 @@ internal class UpdateNameResultCallback(private val activity: MineActivity) :
 		// Any non-null result counts as success; its content is never read.
 		param?.let {
 			activity.apply {
-				val string =
-					resources.getString(R.string.mine_edit_name_success)
-				ToastUtils.showShort(string)
+				ToastUtils.showShort(resources.getString(R.string.mine_edit_name_success))
 				getUserInfo()
 			}
 		}

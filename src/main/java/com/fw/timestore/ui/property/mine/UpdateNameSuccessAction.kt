@@ -9,9 +9,7 @@ import com.fw.timestore.utils.ToastUtils
 internal class UpdateNameSuccessAction(private val activity: MineActivity) : () -> Unit {
 	override fun invoke() {
 		activity.apply {
-			val string =
-				resources.getString(R.string.mine_edit_name_success)
-			ToastUtils.showShort(string)
+			ToastUtils.showShort(resources.getString(R.string.mine_edit_name_success))
 			getUserInfo()
 		}
 	}

@@ -1,6 +1,5 @@
 package com.fw.timestore.ui.property.mine
 
-import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -317,7 +316,6 @@ class UserTopUpActivity : MyBaseActivity<ActivityUserTopUpBinding>() {
             }
         }
 
-        val contentResolver: ContentResolver = contentResolver
         val uri = contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             values

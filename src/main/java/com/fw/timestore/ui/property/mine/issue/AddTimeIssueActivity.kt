@@ -748,10 +748,8 @@ class AddTimeIssueActivity : MyBaseActivity<ActivityAddTimeIssueBinding>(), Issu
             }
             mViewBinding?.tvCustomDeflationErrorNine?.visibility = View.GONE
         }
-        val startUpOneStr1 = mViewBinding?.tvCustomDeflationStartTime?.text
-        val reserveTime = startUpOneStr1.toString()
-        val startUpTwoStr1 = mViewBinding?.tvCustomDeflationStopTime?.text
-        val stopTime = startUpTwoStr1.toString()
+        val reserveTime = mViewBinding?.tvCustomDeflationStartTime?.text.toString()
+        val stopTime = mViewBinding?.tvCustomDeflationStopTime?.text.toString()
         // The percent becomes a fraction cut to 4 places toward zero, e.g. 5.0 becomes 0.05.
         // Dividing by 100 always terminates, so divide without a scale cannot throw here.
         val fee = BigDecimal.valueOf(addIssueFee).divide(BigDecimal(100)).setScale(4, BigDecimal.ROUND_DOWN).toDouble()
