@@ -8,8 +8,8 @@ import com.fw.timestore.utils.ToastUtils
  */
 internal class BindAipBrokerResultCallback(private val activity: MineActivity) : Function1<Boolean, Unit> {
 
-	override fun invoke(b: Boolean) {
-		if (!b) {
+	override fun invoke(error: Boolean) {
+		if (!error) {
 			ToastUtils.showShort(activity.getString(R.string.bind_success))
 			// Refreshes user info before closing the dialog; with no dialog open, only the refresh
 			// happens.

@@ -6,9 +6,9 @@ import com.fw.timestore.event.EventMessage
 internal class CancelIssuerTimedPurchaseRefresh(
     private val activity: BillDetailsActivity
 ) : (Boolean) -> Unit {
-    override fun invoke(boolean: Boolean) {
+    override fun invoke(error: Boolean) {
         // Only a false result refreshes the bill and posts event 100023.
-        if (!boolean) {
+        if (!error) {
             activity.refreshBillDetails()
             EventBusUtils.post(EventMessage(100023, ""))
         }

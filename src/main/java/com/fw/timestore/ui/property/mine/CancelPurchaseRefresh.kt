@@ -9,7 +9,7 @@ internal class CancelPurchaseRefresh(
     /**
      * Runs for any result, null included; the argument is never read.
      */
-    override fun invoke(boolean: Any?) {
+    override fun invoke(result: Any?) {
         activity.refreshBillDetails()
         EventBusUtils.post(EventMessage(100021, ""))
     }

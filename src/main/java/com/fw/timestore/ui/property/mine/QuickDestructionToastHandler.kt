@@ -6,9 +6,9 @@ import com.fw.timestore.utils.ToastUtils
  * 秒毁操作的提示框处理类。
  */
 object QuickDestructionToastHandler : (Int?, String?) -> Unit {
-    override fun invoke(integer: Int?, string: String?) {
-        if(string !=null){
-           ToastUtils.showShort(string)
+    override fun invoke(code: Int?, message: String?) {
+        if(message !=null){
+           ToastUtils.showShort(message)
         }
     }
 }

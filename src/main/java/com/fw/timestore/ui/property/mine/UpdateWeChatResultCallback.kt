@@ -4,9 +4,9 @@ import com.fw.timestore.R
 import com.fw.timestore.utils.ToastUtils
 
 internal class UpdateWeChatResultCallback(private val activity: MineActivity) : Function1<Boolean, Unit> {
-	override fun invoke(b: Boolean) {
+	override fun invoke(error: Boolean) {
 		// Only a false flag counts as success.
-		if (!b) {
+		if (!error) {
 			ToastUtils.showShort(activity.getString(R.string.modified_wechat_successfully))
 			activity.getUserInfo()
 		}

@@ -8,11 +8,11 @@ class GetPaymentRuleCallback(private val activity:MyIssueActivity): (List<Paymen
      * Later items of the same type overwrite earlier amounts, and unknown types are skipped. Flags
      * are only ever set to true here, so true flags from an earlier call are kept.
      */
-    override fun invoke(p1: List<PaymentRuleBean>?) {
+    override fun invoke(paymentRuleBeans: List<PaymentRuleBean>?) {
         // Stored even when null, but the view refreshes only for a non-null list.
-        activity.paymentList = p1
-        if(p1 != null){
-            for(item in p1){
+        activity.paymentList = paymentRuleBeans
+        if(paymentRuleBeans != null){
+            for(item in paymentRuleBeans){
                 if(item.type == "POST_ONCE"){
                     // An enabled rule turns on its currency and period flags; a disabled one only
                     // copies the amounts.
