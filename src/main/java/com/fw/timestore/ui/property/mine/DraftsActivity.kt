@@ -77,10 +77,10 @@ class DraftsActivity : MyBaseActivity<ActivityDraftsBinding>() {
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
-                val intent1 = Intent(this@DraftsActivity, PublicTrendsActivity::class.java)
-                intent1.putExtra("draftsBean", gson(true).fromJson<DraftsBean>(record?.info, object : TypeToken<DraftsBean>() {}.type))
-                intent1.putExtra("submitTime", true)
-                startActivity(intent1)
+                val publishIntent = Intent(this@DraftsActivity, PublicTrendsActivity::class.java)
+                publishIntent.putExtra("draftsBean", gson(true).fromJson<DraftsBean>(record?.info, object : TypeToken<DraftsBean>() {}.type))
+                publishIntent.putExtra("submitTime", true)
+                startActivity(publishIntent)
             }
         }
 
@@ -116,10 +116,10 @@ class DraftsActivity : MyBaseActivity<ActivityDraftsBinding>() {
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    val intent1 = Intent(this@DraftsActivity, PublicTrendsActivity::class.java)
-                    intent1.putExtra("draftsBean", bean)
-                    intent1.putExtra("submitTime", true)
-                    startActivity(intent1)
+                    val publishIntent = Intent(this@DraftsActivity, PublicTrendsActivity::class.java)
+                    publishIntent.putExtra("draftsBean", bean)
+                    publishIntent.putExtra("submitTime", true)
+                    startActivity(publishIntent)
                 }
             }
 

@@ -2380,9 +2380,9 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             // The stop time is read back from the text view rather than from date, so it uses the
             // same formatted value the user sees.
             val stopTime = mViewBinding?.ilCustom?.ilCustomDeflation?.tvCustomDeflationStopTime?.text
-            val strTime1 = TSDateUtils.getTimeMillis(stopTime.toString(), "yyyy-MM-dd HH:mm:ss")
+            val stopTimeMillis = TSDateUtils.getTimeMillis(stopTime.toString(), "yyyy-MM-dd HH:mm:ss")
             // The chosen stop time replaces the one-hour default set in initEndTimePicker.
-            start_up_two = (strTime1 / 1000)
+            start_up_two = (stopTimeMillis / 1000)
             mViewBinding?.ilCustom?.ilCustomDeflation?.tvCustomDeflationErrorNine?.visibility = View.GONE
         }
             .setDate(selectedCusDeflationDate)
