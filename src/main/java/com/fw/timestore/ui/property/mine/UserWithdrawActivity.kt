@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -119,9 +120,9 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
             findViewById<TextView>(R.id.tv_coin).getLocationInWindow(location)
             val x2 = location[0]
             val y2 = location[1]
-            // Gravity 0 with window coordinates places the popup at the left edge of tv_coin,
+            // No gravity with window coordinates places the popup at the left edge of tv_coin,
             // directly under the coin spinner.
-            mCoinPop?.showAtLocation(findViewById<LinearLayoutCompat>(R.id.coin_spinner), 0, x2, y1 + findViewById<LinearLayoutCompat>(R.id.coin_spinner).height)
+            mCoinPop?.showAtLocation(findViewById<LinearLayoutCompat>(R.id.coin_spinner), Gravity.NO_GRAVITY, x2, y1 + findViewById<LinearLayoutCompat>(R.id.coin_spinner).height)
         }
         findViewById<LinearLayoutCompat>(R.id.net_spinner).setOnClickListener {
             // netPopView exists only after refreshView has run for a coin with status 1. Before
@@ -140,7 +141,7 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
                 // The parent view here only supplies the window. The position comes from the
                 // window coordinates: left edge of tv_net, just below net_spinner.
                 mNetPop?.showAtLocation(
-                    findViewById<LinearLayoutCompat>(R.id.coin_spinner), 0, x2, y1 + findViewById<LinearLayoutCompat>(R.id.net_spinner).height
+                    findViewById<LinearLayoutCompat>(R.id.coin_spinner), Gravity.NO_GRAVITY, x2, y1 + findViewById<LinearLayoutCompat>(R.id.net_spinner).height
                 )
             }
         }
