@@ -6,6 +6,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivitySetFundPasswordBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.property.bean.UserUpdatePayBean
 import com.fw.timestore.ui.property.contract.UserUpdatePayContract
@@ -112,7 +113,7 @@ class SetFundPasswordActivity : MyBaseActivity<ActivitySetFundPasswordBinding>()
 
     override fun showUserUpdatePayDetail(data: UserUpdatePayBean?) {
         ToastUtils.showShort(this, getString(R.string.password_edit_success))
-        EventBusUtils.post(EventMessage(100003, ""))
+        EventBusUtils.post(EventMessage(EventCode.SET_FUND_PASSWORD, ""))
         finish()
     }
 

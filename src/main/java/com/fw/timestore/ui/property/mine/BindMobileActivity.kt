@@ -17,6 +17,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityBindMobileBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.login.bean.GetSmsBean
@@ -216,7 +217,7 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
             // 100005; otherwise it returns RESULT_OK with from="finish".
             R.id.iv_back -> {
                 if (isLogin) {
-                    EventBusUtils.post(EventMessage(100005, ""))
+                    EventBusUtils.post(EventMessage(EventCode.APP_LOG_OUT, ""))
                 } else {
                     val intent = Intent()
                     intent.putExtra("from", "finish")
@@ -374,13 +375,13 @@ class BindMobileActivity : MyBaseActivity<ActivityBindMobileBinding>(), SystemIp
     override fun showUserInfoDetail(data: UserInfoBean?) {
         hidemDialog()
         // Posts event 100000 after user info has been fetched, then closes this screen.
-        EventBusUtils.post(EventMessage(100000, ""))
+        EventBusUtils.post(EventMessage(EventCode.LOGIN_SUCCESS, ""))
         finish()
     }
 
     override fun onBackPressed() {
         if (isLogin) {
-            EventBusUtils.post(EventMessage(100005, ""))
+            EventBusUtils.post(EventMessage(EventCode.APP_LOG_OUT, ""))
         } else {
             val intent = Intent()
             intent.putExtra("from", "finish")

@@ -1,6 +1,7 @@
 package com.fw.timestore.ui.property.mine
 
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 
 internal class CancelIssuerTimedPurchaseRefresh(
@@ -10,7 +11,7 @@ internal class CancelIssuerTimedPurchaseRefresh(
         // Only a false result refreshes the bill and posts event 100023.
         if (!error) {
             activity.refreshBillDetails()
-            EventBusUtils.post(EventMessage(100023, ""))
+            EventBusUtils.post(EventMessage(EventCode.ADD_ISSUER_SUBSCRIBE_UPDATE, ""))
         }
     }
 }

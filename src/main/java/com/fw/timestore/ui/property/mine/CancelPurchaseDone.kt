@@ -1,6 +1,7 @@
 package com.fw.timestore.ui.property.mine
 
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 
 internal class CancelPurchaseDone(
@@ -11,6 +12,6 @@ internal class CancelPurchaseDone(
      */
     override fun invoke() {
         activity.refreshBillDetails()
-        EventBusUtils.post(EventMessage(100021, ""))
+        EventBusUtils.post(EventMessage(EventCode.SUBSCRIBE_UPDATE, ""))
     }
 }

@@ -16,6 +16,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityCashPositionBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.MainActivity
@@ -138,14 +139,14 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
                 R.id.tv_buy ->{
                     // Buy and sell post the same event with the symbol and differ only in the
                     // trade type set, 0 or 1, before this screen finishes.
-                    val eventMessage=EventMessage(100032,bean.symbol)
+                    val eventMessage=EventMessage(EventCode.TRADE_CHOOSE,bean.symbol)
                     EventBusUtils.post(eventMessage)
                     startActivity(MainActivity::class.java)
                     DataUtils.tradeType = 0
                     finish()
                 }
                 R.id.tv_sell ->{
-                    val eventMessage=EventMessage(100032,bean.symbol)
+                    val eventMessage=EventMessage(EventCode.TRADE_CHOOSE,bean.symbol)
                     EventBusUtils.post(eventMessage)
                     startActivity(MainActivity::class.java)
                     DataUtils.tradeType = 1
@@ -539,7 +540,7 @@ class CashPositionActivity : MyBaseActivity<ActivityCashPositionBinding>() {
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
             // Event 100042 reloads the open-position setting.
-            100042->{
+            EventCode.UPDATE_PORTFOLIO_PUBLIC_DATA->{
                 getOpenPositionSetting()
             }
         }

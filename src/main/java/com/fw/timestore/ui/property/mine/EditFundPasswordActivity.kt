@@ -15,6 +15,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityEditFundPasswordBinding
 import com.fw.timestore.dialog.MobileVerifyDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
@@ -223,6 +224,6 @@ class EditFundPasswordActivity : MyBaseActivity<ActivityEditFundPasswordBinding>
         personBean.data?.isPayPassword = 1
 
         SharedPreferenceUtils.saveUerInfo(personBean)
-        EventBusUtils.post(EventMessage(100003, ""))
+        EventBusUtils.post(EventMessage(EventCode.SET_FUND_PASSWORD, ""))
     }
 }

@@ -15,6 +15,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityEditLoginPasswordBinding
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
@@ -145,7 +146,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
                                 getString(R.string.dialog_delete_tips_confirm),
                                 object : DialogHelper.OnClickListener {
                                     override fun onConfirmClick(leaveText: String) {
-                                        EventBusUtils.post(EventMessage(100005, ""))
+                                        EventBusUtils.post(EventMessage(EventCode.APP_LOG_OUT, ""))
                                     }
                                 })
                         }
@@ -281,7 +282,7 @@ class EditLoginPasswordActivity : MyBaseActivity<ActivityEditLoginPasswordBindin
                         getString(R.string.dialog_delete_tips_confirm),
                         object : DialogHelper.OnClickListener {
                             override fun onConfirmClick(leaveText: String) {
-                                EventBusUtils.post(EventMessage(100005, ""))
+                                EventBusUtils.post(EventMessage(EventCode.APP_LOG_OUT, ""))
                             }
                         })
                 }

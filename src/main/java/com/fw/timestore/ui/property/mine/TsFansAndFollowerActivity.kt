@@ -10,6 +10,7 @@ import com.fw.timestore.R
 import com.fw.timestore.adapter.ContentPagerAdapter
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityFansFollowerLayoutBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.property.mine.fragment.FansAndFollowerListFragment
 import com.fw.timestore.utils.IMHelper
@@ -138,7 +139,7 @@ class TsFansAndFollowerActivity : MyBaseActivity<ActivityFansFollowerLayoutBindi
      * the follow count is refreshed here, never the fans count.
      */
     override fun onReceiveEvent(event: EventMessage<*>?) {
-        if (event?.code == 150000) {
+        if (event?.code == EventCode.UPDATE_FOLLOWER_COUNT) {
             val follower = event.data as String
             if (follower.isNullOrEmpty().not()) {
                 followerCount = follower

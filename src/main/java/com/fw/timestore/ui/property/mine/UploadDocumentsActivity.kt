@@ -7,6 +7,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityUploadDocumentBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.property.mine.issue.utils.GlideEngine
@@ -159,7 +160,7 @@ class UploadDocumentsActivity : MyBaseActivity<ActivityUploadDocumentBinding>() 
                 // value is false.
                 if (!it) {
                     ToastUtils.showShort(getString(R.string.submit_successfully))
-                    EventBusUtils.post(EventMessage(100020, ""))
+                    EventBusUtils.post(EventMessage(EventCode.AUTH_STATE_UPDATE, ""))
                     setResult(RESULT_OK)
                     finish()
                 }

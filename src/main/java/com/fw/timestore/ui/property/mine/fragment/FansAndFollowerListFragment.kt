@@ -13,6 +13,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentFansFollowerLayoutBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -111,7 +112,7 @@ class FansAndFollowerListFragment : MyBaseFragment<FragmentFansFollowerLayoutBin
                 it?.let { fansFollowerBean ->
                     //更新关注数量
                     if(type == 1){
-                        EventBusUtils.post(EventMessage(150000, fansFollowerBean.total))
+                        EventBusUtils.post(EventMessage(EventCode.UPDATE_FOLLOWER_COUNT, fansFollowerBean.total))
                     }else{
                         // For any other type a separate type-1 request supplies the count, so
                         // event 150000 always carries the type-1 total.
@@ -166,7 +167,7 @@ class FansAndFollowerListFragment : MyBaseFragment<FragmentFansFollowerLayoutBin
                 // 处理成功结果
                 it?.let { fansFollowerBean ->
                     //更新关注数量
-                    EventBusUtils.post(EventMessage(150000, fansFollowerBean.total))
+                    EventBusUtils.post(EventMessage(EventCode.UPDATE_FOLLOWER_COUNT, fansFollowerBean.total))
 
                 }
             }

@@ -1,6 +1,7 @@
 package com.fw.timestore.ui.property.mine.issue
 
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.utils.SharedPreferenceUtils
 
@@ -16,7 +17,7 @@ class AddIssuerTimedFinishCallback(private val activity: AddTimeIssueActivity) :
             // The stored add bean is reset to null only after success.
             SharedPreferenceUtils.saveAddTimedBean(null)
             // Posts the same event code as the edit path, before the activity finishes.
-            EventBusUtils.post(EventMessage(100025, ""))
+            EventBusUtils.post(EventMessage(EventCode.ADD_ISSUER_CONFIRM, ""))
             activity.finish()
         }
     }

@@ -2,6 +2,7 @@ package com.fw.timestore.ui.property.mine.issue
 
 import androidx.lifecycle.lifecycleScope
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class EditIssuerTimedFinishCallback(private val activity: AddTimeIssueActivity) 
                 // Waits 500 ms before posting and finishing, unlike the add path, which finishes
                 // at once.
                 delay(500)
-                EventBusUtils.post(EventMessage(100025, ""))
+                EventBusUtils.post(EventMessage(EventCode.ADD_ISSUER_CONFIRM, ""))
                 activity.finish()
             }
         }

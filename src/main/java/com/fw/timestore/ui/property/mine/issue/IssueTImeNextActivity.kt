@@ -8,6 +8,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityIssueTimeNextBinding
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.property.bean.IssuerConfirmBean
@@ -176,7 +177,7 @@ class IssueTImeNextActivity : MyBaseActivity<ActivityIssueTimeNextBinding>(),
     override fun showIssuerConfirmDetail(data: IssuerConfirmBean?) {
         // The event is posted before finish() so listeners hear about the confirmation while this
         // screen closes.
-        EventBusUtils.post(EventMessage(100004, ""))
+        EventBusUtils.post(EventMessage(EventCode.ISSUER_CONFIRM, ""))
         finish()
         ToastUtils.showShort(this, getString(R.string.created_successfully))
     }

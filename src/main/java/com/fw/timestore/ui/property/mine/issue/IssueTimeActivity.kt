@@ -21,6 +21,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityIssueTimeBinding
 import com.fw.timestore.dialog.CenterDialogUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.property.bean.IssuerCustomBean
 import com.fw.timestore.ui.property.bean.IssuerCustomEditBean
@@ -4276,7 +4277,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
             // Only code 100004 is handled; other events are ignored.
-            100004 -> {
+            EventCode.ISSUER_CONFIRM -> {
                 //收到该事件时关闭当前页面
                 finish()
             }

@@ -8,6 +8,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityMyAddTimeBinding
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.property.bean.IssuerSelfBean
@@ -233,7 +234,7 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
             refresh()
             // Posted after a cancel or delete; other screens listening for 100023 can react to the
             // change.
-            EventBusUtils.post(EventMessage(100023, ""))
+            EventBusUtils.post(EventMessage(EventCode.ADD_ISSUER_SUBSCRIBE_UPDATE, ""))
         }
     }
 
@@ -248,7 +249,7 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
             ToastUtils.showShort(getString(R.string.delete_successfully))
             //删除后刷新列表
             refresh()
-            EventBusUtils.post(EventMessage(100023, ""))
+            EventBusUtils.post(EventMessage(EventCode.ADD_ISSUER_SUBSCRIBE_UPDATE, ""))
         }
     }
 
@@ -289,7 +290,7 @@ class MyAddTimeActivity : MyBaseActivity<ActivityMyAddTimeBinding>(), IssuerSelf
         super.onReceiveEvent(event)
         when (event?.code) {
             // Another screen posting 100025 makes this list reload from the first page.
-            100025 ->{
+            EventCode.ADD_ISSUER_CONFIRM ->{
                 refresh()
             }
         }
