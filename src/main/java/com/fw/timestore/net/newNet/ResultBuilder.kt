@@ -74,7 +74,7 @@ class ResultBuilder<T> {
      * Runs after exactly one of the other callbacks.
      */
     @set:JvmName("setOnCompleteValue")
-    var onComplete: (requestSuccess:Boolean) -> Unit = {}
+    var onComplete: (requestFailed:Boolean) -> Unit = {}
 
     // The callbacks can also be set with a call: setOnSuccess { } or onSuccess { }.
     fun setOnSuccess(block: (t:T) -> Unit) {
@@ -109,11 +109,11 @@ class ResultBuilder<T> {
         onError = block
     }
 
-    fun setOnComplete(block: (requestSuccess:Boolean) -> Unit) {
+    fun setOnComplete(block: (requestFailed:Boolean) -> Unit) {
         onComplete = block
     }
 
-    fun onComplete(block: (requestSuccess:Boolean) -> Unit) {
+    fun onComplete(block: (requestFailed:Boolean) -> Unit) {
         onComplete = block
     }
 }

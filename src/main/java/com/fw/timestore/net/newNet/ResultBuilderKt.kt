@@ -9,14 +9,14 @@ package com.fw.timestore.net.newNet
 fun <T> ApiResponse<T>.parseData(listenerBuilder: (ResultBuilder<T>) -> Unit) {
     val resultBuilder = ResultBuilder<T>()
     listenerBuilder(resultBuilder)
-    var requestSuccess = true
+    var requestFailed = true
     when (this) {
         is ApiSuccessResponse -> {
-            requestSuccess = false
+            requestFailed = false
             resultBuilder.onSuccess(response)
         }
         is ApiEmptyResponse -> {
-            requestSuccess = false
+            requestFailed = false
             resultBuilder.onDataEmpty()
         }
         is ApiFailedResponse -> {
@@ -25,8 +25,8 @@ fun <T> ApiResponse<T>.parseData(listenerBuilder: (ResultBuilder<T>) -> Unit) {
         is ApiErrorResponse -> {
             resultBuilder.onError(throwable)
         }
-        else -> requestSuccess = false
+        else -> requestFailed = false
     }
     // Called for every response type, including unknown ones.
-    resultBuilder.onComplete(requestSuccess)
+    resultBuilder.onComplete(requestFailed)
 }
