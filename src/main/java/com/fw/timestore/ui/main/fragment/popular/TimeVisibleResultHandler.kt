@@ -6,10 +6,10 @@ class TimeVisibleResultHandler(
     private val callBack: CallBack?,
 ) : (Boolean) -> Unit {
     /**
-     * The callback fires only on a false result, and a true result is ignored.
+     * The callback fires only when the request did not fail.
      */
-    override fun invoke(success: Boolean) {
-        if (!success) {
+    override fun invoke(failed: Boolean) {
+        if (!failed) {
             callBack?.onSuccess()
         }
     }

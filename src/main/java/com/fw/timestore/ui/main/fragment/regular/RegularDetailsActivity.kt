@@ -388,8 +388,8 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
      */
     private fun stopAipPosition(id:Long) {
         launchWithLoadingAndCollect({ mViewModel.stopAipPosition(id) }) {
-            onComplete = { success->
-                if (!success) {
+            onComplete = { failed->
+                if (!failed) {
                     ToastUtils.showShort(getString(R.string.regular_has_been_paused))
                     getAipPositionInfo()
                 }
@@ -403,8 +403,8 @@ class RegularDetailsActivity : MyBaseActivity<ActivityRegularDetailsBinding>() {
      */
     private fun startAipPosition(id:Long) {
         launchWithLoadingAndCollect({ mViewModel.startAipPosition(id) }) {
-            onComplete = { success->
-                if (!success) {
+            onComplete = { failed->
+                if (!failed) {
                     getAipPositionInfo()
                 }
             }

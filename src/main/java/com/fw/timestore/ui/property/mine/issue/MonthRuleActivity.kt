@@ -271,8 +271,8 @@ class MonthRuleActivity : MyBaseActivity<ActivityMonthRuleBinding>(), UserPaymen
         launchWithLoadingAndCollect({
             mViewModel.setIssuerPay(number, type)
         }, {
-            onComplete = { success ->
-                if (!success) {
+            onComplete = { failed ->
+                if (!failed) {
                     userPaymentRule()
                     popWindow?.dismiss()
                     MyApplication.instance?.setBackgroundAlpha(this@MonthRuleActivity, 1f)
