@@ -2,9 +2,9 @@ package com.fw.timestore.ui.chat.fragment
 
 internal class PayPasswordCompleteHandler(private val fragment: RedEnvelopesSendFragment) : (Boolean) -> Unit {
     /**
-     * Hides loading regardless of the completed flag.
+     * Hides loading regardless of the failed flag.
      */
-    override fun invoke(completed: Boolean) {
+    override fun invoke(failed: Boolean) {
         fragment.dismissLoading()
     }
 }

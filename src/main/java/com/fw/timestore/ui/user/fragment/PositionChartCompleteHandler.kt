@@ -8,9 +8,9 @@ internal class PositionChartCompleteHandler(
 ) : (Boolean) -> Unit {
     
     /**
-     * Hides the chart loading whatever the complete flag says.
+     * Hides the chart loading whatever the failed flag says.
      */
-    override fun invoke(complete: Boolean) {
+    override fun invoke(failed: Boolean) {
         fragment.hideChartLoading()
     }
 }

@@ -6,9 +6,9 @@ import com.fw.timestore.R
 internal class AuctionDescOrderPriceRefresh(private val activity: AuctionDescActivity) :
     (Boolean) -> Unit {
     /**
-     * Stops the pull-to-refresh spinner when the request ends, whatever result holds.
+     * Stops the pull-to-refresh spinner when the request ends, whatever failed holds.
      */
-    override fun invoke(result: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (activity.findViewById<SwipeRefreshLayout>(R.id.swipe_order_layout).isRefreshing) {
             activity.findViewById<SwipeRefreshLayout>(R.id.swipe_order_layout).isRefreshing =
                 false

@@ -4,9 +4,9 @@ internal class AuctionListByMeStopRefresh(
     private val fragment: AuctionByMeListFragment
 ) : (Boolean) -> Unit {
     /**
-     * isRefresh is ignored; the spinner is cleared only while it is showing.
+     * failed is ignored; the spinner is cleared only while it is showing.
      */
-    override fun invoke(isRefresh: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (fragment.mBinding.swipeLayout.isRefreshing) {
             fragment.mBinding.swipeLayout.isRefreshing = false
         }

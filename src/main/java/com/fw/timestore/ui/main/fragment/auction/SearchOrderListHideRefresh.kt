@@ -4,9 +4,9 @@ internal class SearchOrderListHideRefresh(
     private val fragment: AuctionByMeListFragment,
 ) : Function1<Boolean, Unit> {
     /**
-     * The status argument is ignored; the spinner is cleared only if showing.
+     * The failed argument is ignored; the spinner is cleared only if showing.
      */
-    override fun invoke(status: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (fragment.mBinding.swipeLayout.isRefreshing()) {
             fragment.mBinding.swipeLayout.setRefreshing(false)
         }

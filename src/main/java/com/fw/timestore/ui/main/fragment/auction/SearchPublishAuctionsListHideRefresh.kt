@@ -4,9 +4,9 @@ internal class SearchPublishAuctionsListHideRefresh(
     private val fragment: AuctionByMeListFragment,
 ) : Function1<Boolean, Unit> {
     /**
-     * The status argument is ignored; the spinner is cleared only if it is still showing.
+     * The failed argument is ignored; the spinner is cleared only if it is still showing.
      */
-    override fun invoke(status: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (fragment.mBinding.swipeLayout.isRefreshing()) {
             fragment.mBinding.swipeLayout.setRefreshing(false)
         }

@@ -2,9 +2,9 @@ package com.fw.timestore.ui.main.fragment.popular
 
 internal class MyBlogRefreshHandler(private val fragment: PopularFragment) : (Boolean) -> Unit {
     /**
-     * The flag is ignored; the spinner stops whatever the request's outcome.
+     * The failed flag is ignored; the spinner stops whatever the request's outcome.
      */
-    override fun invoke(flag: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (fragment.mBinding.swipeLayout.isRefreshing) {
             fragment.mBinding.swipeLayout.isRefreshing = false
         }

@@ -6,8 +6,8 @@ import com.fw.timestore.utils.ToastUtils
 
 class PopularFragmentRequestVoteComplete(private val fragment: PopularFragment, private val callBack: CallBack?) :
     (Boolean) -> Unit {
-    override fun invoke(first: Boolean) {
-        if (!first) {
+    override fun invoke(failed: Boolean) {
+        if (!failed) {
             ToastUtils.showShort(
                 fragment.activity,
                 fragment.resources.getString(R.string.item_popular_vote_success)

@@ -6,8 +6,8 @@ import com.fw.timestore.utils.ToastUtils
 /** 打赏时光文章
  */
 class PopularFragmentRewardTimeLineComplete(private val fragment: PopularFragment) :(Boolean)->Unit{
-    override fun invoke(p1: Boolean) {
-        if (!p1) {
+    override fun invoke(failed: Boolean) {
+        if (!failed) {
             fragment.context?.let {
                 ToastUtils.showShort(it.getString(R.string.appreciate_success))
             }

@@ -6,9 +6,9 @@ package com.fw.timestore.ui.main.fragment.popular
 class RobotsTimeLineRefreshCallback(private val fragment: PopularFragment) :
     (Boolean) -> Unit {
     /**
-     * notEmpty is ignored; the animation stops only if it is running.
+     * failed is ignored; the animation stops only if it is running.
      */
-    override fun invoke(notEmpty: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (fragment.mBinding.swipeLayout.isRefreshing) {
             fragment.mBinding.swipeLayout.isRefreshing = false
         }

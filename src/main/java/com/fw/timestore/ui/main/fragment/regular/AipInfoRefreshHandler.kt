@@ -7,8 +7,8 @@ internal class AipInfoRefreshHandler(
     private val activity: RegularInvestActivity
 ) : (Boolean) -> Unit {
     
-    override fun invoke(isLoading: Boolean) {
-        // The spinner is cleared only while it is refreshing. isLoading is not read.
+    override fun invoke(failed: Boolean) {
+        // The spinner is cleared only while it is refreshing. failed is not read.
         activity.mViewBinding?.swipeLayout?.takeIf { it.isRefreshing }?.isRefreshing = false
     }
 }

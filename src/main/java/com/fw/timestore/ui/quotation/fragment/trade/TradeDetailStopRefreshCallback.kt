@@ -4,7 +4,7 @@ class TradeDetailStopRefreshCallback (private val activity: TradeDetailsActivity
     /**
      * The flag is ignored; any running refresh spinner is stopped.
      */
-    override fun invoke(isFinish: Boolean) {
+    override fun invoke(failed: Boolean) {
         if (activity.mViewBinding?.refreshLayout != null && activity.mViewBinding?.refreshLayout!!.isRefreshing) {
             activity.mViewBinding?.refreshLayout?.isRefreshing = false
         }

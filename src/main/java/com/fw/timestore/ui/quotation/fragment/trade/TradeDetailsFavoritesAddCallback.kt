@@ -11,10 +11,10 @@ import com.fw.timestore.utils.ToastUtils
  */
 class TradeDetailsFavoritesAddCallback(val activity: TradeDetailsActivity) :
     Function1<Boolean, Unit> {
-    override fun invoke(isFinish: Boolean) {
+    override fun invoke(failed: Boolean) {
         // Only a false flag counts as success; just then do the icon, the favorite flag and the
         // toast change.
-        if (!isFinish) {
+        if (!failed) {
             activity.mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_colliction_ok)
             EventBusUtils.post(EventMessage(EventCode.ADD_FAVORITES_SUCCESS, ""))
             activity.tradeBean?.favorite = true

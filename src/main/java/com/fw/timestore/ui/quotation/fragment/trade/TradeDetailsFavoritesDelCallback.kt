@@ -11,10 +11,10 @@ import com.fw.timestore.utils.ToastUtils
  */
 class TradeDetailsFavoritesDelCallback(val activity: TradeDetailsActivity) :
     Function1<Boolean, Unit> {
-    override fun invoke(isFinish: Boolean) {
+    override fun invoke(failed: Boolean) {
         // On a false flag the grey star, favorite = false and the toast restore the unfavoured
         // state.
-        if (!isFinish) {
+        if (!failed) {
             activity.mViewBinding?.ivColl?.setImageResource(R.mipmap.ic_star_grey)
             EventBusUtils.post(EventMessage(EventCode.DEL_FAVORITES_SUCCESS, ""))
             activity.tradeBean?.favorite = false
