@@ -350,8 +350,8 @@ class RegisterAccountActivity : MyBaseActivity<ActivityRegisterAccountBinding>()
         launchWithLoadingAndCollect({
             mViewModel.sendMailCode(account, captchaVerification, type)
         }) {
-            onComplete = { isLoading ->
-                if (!isLoading) {
+            onComplete = { failed ->
+                if (!failed) {
                     val intent = Intent(this@RegisterAccountActivity, RegisterCodeActivity::class.java)
                     intent.putExtra("type", 1)  // 0为手机号注册 1为邮箱注册
                     intent.putExtra("mail", et_mail.text.trim().toString())

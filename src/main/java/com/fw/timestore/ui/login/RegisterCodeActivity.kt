@@ -195,8 +195,8 @@ class RegisterCodeActivity : MyBaseActivity<ActivityRegisterCodeBinding>(), GetS
             mViewModel.sendMailCode(account, captchaVerification, type)
         }) {
             // The countdown restarts only when onComplete reports false.
-            onComplete = { complete ->
-                when(complete) {
+            onComplete = { failed ->
+                when(failed) {
                     true -> {}
                     false -> {
                         // 开启倒计时

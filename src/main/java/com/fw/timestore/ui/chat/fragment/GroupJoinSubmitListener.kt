@@ -34,8 +34,8 @@ class GroupJoinSubmitListener(private val needApproveToJoin: Boolean, val activi
                 {
                     activity.mViewModel.sendGroupApply(groupId)
                 }, {
-                    setOnComplete { it2 ->
-                        if (!it2) {
+                    setOnComplete { failed ->
+                        if (!failed) {
                             ToastUtils.showToastShort(activity.activity, activity.getString(R.string.application_is_successful))
                         }
                     }

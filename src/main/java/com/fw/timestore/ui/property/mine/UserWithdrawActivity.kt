@@ -561,8 +561,8 @@ class UserWithdrawActivity : MyBaseActivity<ActivityUserWithdrawBinding>(),
     ) {
         launchWithLoadingAndCollect({ mViewModel.sendMailCode(account, captchaVerification, type) }) {
             // The sent message and the countdown appear when loading finishes, not in onSuccess.
-            onComplete = { isLoading ->
-                if (!isLoading) {
+            onComplete = { failed ->
+                if (!failed) {
                     ToastUtils.showShort(getString(R.string.code_has_been_sent))
                     dialog?.startTimer()
                 }

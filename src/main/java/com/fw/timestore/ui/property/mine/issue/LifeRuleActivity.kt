@@ -280,8 +280,8 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
             onSuccess = { userPaymentRule() }
             // When onComplete reports true, the switch is put back on, since the close did not
             // take effect.
-            onComplete = { b ->
-                if (b) {
+            onComplete = { failed ->
+                if (failed) {
                     setSwitchChecked(true)
                 }
             }

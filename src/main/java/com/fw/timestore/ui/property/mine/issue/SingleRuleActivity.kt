@@ -283,8 +283,8 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
                     userPaymentRule()
                 }
                 // An empty result puts the switch back on, so it does not show the rule as closed.
-                onComplete = { isEmpty ->
-                    if (isEmpty) {
+                onComplete = { failed ->
+                    if (failed) {
                         setSwitchChecked(true)
                     }
                 }
@@ -297,8 +297,8 @@ class SingleRuleActivity : MyBaseActivity<ActivitySingleRuleBinding>(), UserPaym
             {
                 // Only a non-empty result reloads the rule, closes the popup and restores the
                 // window alpha to fully opaque. An empty result leaves the dialog open.
-                onComplete = { isEmpty ->
-                    if (!isEmpty) {
+                onComplete = { failed ->
+                    if (!failed) {
                         userPaymentRule()
                         popWindow?.dismiss()
                         MyApplication.instance?.setBackgroundAlpha(this@SingleRuleActivity, 1f)
