@@ -12,6 +12,7 @@ import com.fw.timestore.application.MyApplication
 import com.fw.timestore.bean.OssConfigBean
 import com.fw.timestore.bean.OssToken
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.FileRepository
 import com.fw.timestore.ui.chat.bean.FetchMsgBean
@@ -565,7 +566,7 @@ class ChatRepository {
         val messageEvent = LinkedHashMap<String, String>()
         messageEvent["conversationId"] = conversation.conversationId()
         messageEvent["msgId"] = message.msgId
-        EventBusUtils.post(EventMessage(110009, messageEvent))
+        EventBusUtils.post(EventMessage(EventCode.SEND_MESSAGE_UPDATE, messageEvent))
     }
 
     private suspend fun getOssConfig(): OssConfigBean? {
@@ -851,7 +852,7 @@ class ChatRepository {
         messageEvent["conversationId"] = conversation.conversationId()
         messageEvent["msgId"] = sendMessage.msgId
         messageEvent["status"] = "success"
-        EventBusUtils.post(EventMessage(110009, messageEvent))
+        EventBusUtils.post(EventMessage(EventCode.SEND_MESSAGE_UPDATE, messageEvent))
     }
 
     /**
@@ -990,7 +991,7 @@ class ChatRepository {
                     } else {
                         EventBusUtils.post(
                             EventMessage(
-                                100014,
+                                EventCode.GROUP_MEMBER_FETCH_COMPLETE,
                                 groupId
                             )
                         )

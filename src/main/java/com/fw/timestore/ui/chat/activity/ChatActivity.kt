@@ -53,6 +53,7 @@ import com.fw.timestore.bean.TimeMessageCallbackListener
 import com.fw.timestore.databinding.ActivityChatBinding
 import com.fw.timestore.dialog.GetRedEnvelopesDialog
 import com.fw.timestore.dialog.PopChatMore
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -3017,7 +3018,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
-            100008 -> {
+            EventCode.UPDATE_USER_INFO -> {
                 //刷新列表，单聊时刷新好友备注或昵称
                 mAdapter.notifyDataSetChanged()
                 atListAdapter?.notifyDataSetChanged()
@@ -3039,7 +3040,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            110006 -> {
+            EventCode.UPDATE_MESSAGE -> {
                 //消息状态变化
                 val emMessage = event.data as EMMessage
                 // The position comes from equality on EMMessage, and the updated object replaces
@@ -3052,11 +3053,11 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             }
 
             //发送消息 -加载数据
-            110002 -> {
+            EventCode.RECEIVE_RECALL_MESSAGE -> {
                 mAdapter.setNewData(conversation.allMessages)
             }
 
-            110012 -> {
+            EventCode.MESSAGE_CLEAR -> {
                 //删除消息
                 val data = event.data
                 // The local messages are cleared first, so the reload shows an empty list.
@@ -3066,7 +3067,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            100014 -> {
+            EventCode.GROUP_MEMBER_FETCH_COMPLETE -> {
                 //删除所有@信息
                 val guid = event.data as String
                 if (guid == mId) {
@@ -3075,7 +3076,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            100016 -> {
+            EventCode.FORWARD_MESSAGE -> {
                 //全部已读
                 val guidList = event.data as List<String>
                 // Scroll only when the reloaded list has items.
@@ -3088,7 +3089,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            100009 -> {
+            EventCode.UPDATE_GROUP_INFO -> {
                 //群信息更新
                 val instance = IMHelper.get().getUserProvider()
                 val group = instance?.getGroup(mId)
@@ -3131,7 +3132,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 )
             }
 
-            110009 -> {
+            EventCode.SEND_MESSAGE_UPDATE -> {
                 //无状态时只刷新对应消息，否则刷新全部消息
                 val datas = event.data as MutableMap<String, String>
                 val conversationId = datas["conversationId"]
@@ -3154,14 +3155,14 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
             }
 
             //与当前会话相关时关闭页面
-            100011, 100012, 100015 -> {
+            EventCode.LEAVE_GROUP, EventCode.DESTROY_GROUP, EventCode.KICK_OUT_GROUP -> {
                 val data = event.data as String
                 if (data == mId) {
                     finish()
                 }
             }
 
-            100033 -> {
+            EventCode.LOAD_STOCK_KLINE -> {
                 //更新交易圖表
                 val trade = event.data as String
                 // An empty trade string triggers no chart request.
@@ -3170,7 +3171,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            100034 -> {
+            EventCode.LOAD_CASH_KLINE -> {
                 //更新交易圖表
                 val trade = event.data as String
                 if (trade.isNotEmpty()) {
@@ -3178,7 +3179,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            110013 -> {
+            EventCode.REFUND_RED_ENVELOPE -> {
                 //收款方已将时间退还至您的持仓
                 val message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
                 message.to = mId

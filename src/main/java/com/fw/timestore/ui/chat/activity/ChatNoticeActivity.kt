@@ -12,6 +12,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityChatNoticeBinding
 import com.fw.timestore.dialog.TsCustomDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.chat.bean.GroupAnnouncementBean
@@ -149,7 +150,7 @@ class ChatNoticeActivity : MyBaseActivity<ActivityChatNoticeBinding>() {
                                 setOnDataEmpty {
                                     // Listeners receive the new text, which is "" when the
                                     // announcement is cleared.
-                                    val stringMessage = EventMessage(100006, notice)
+                                    val stringMessage = EventMessage(EventCode.UPDATE_GROUP_ANNOUNCEMENT, notice)
                                     EventBusUtils.post(stringMessage)
                                     Log.e("apex", "清空群公告")
                                     finish()
@@ -177,7 +178,7 @@ class ChatNoticeActivity : MyBaseActivity<ActivityChatNoticeBinding>() {
                                     // The event is posted before the IM notification, so this
                                     // screen's listeners update whether or not the notification
                                     // goes out.
-                                    val stringMessage = EventMessage(100006, notice)
+                                    val stringMessage = EventMessage(EventCode.UPDATE_GROUP_ANNOUNCEMENT, notice)
                                     EventBusUtils.post(stringMessage)
                                     // Only a non-empty publish sends an IM announcement
                                     // notification; clearing sends none.

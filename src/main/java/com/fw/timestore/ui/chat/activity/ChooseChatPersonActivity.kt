@@ -18,6 +18,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityChooseChatPersonBinding
 import com.fw.timestore.dialog.DialogHelper
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.adapter.ChooseChatPersonAdapter
@@ -302,7 +303,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
                     }
                     // Listeners get the ids of every conversation that was sent to. The list is
                     // built before chooseList is cleared.
-                    EventBusUtils.post(EventMessage(100016, list))
+                    EventBusUtils.post(EventMessage(EventCode.FORWARD_MESSAGE, list))
                     chooseList.clear()
                     finish()
                 }else{
@@ -419,7 +420,7 @@ class ChooseChatPersonActivity : MyBaseActivity<ActivityChooseChatPersonBinding>
                             chooseList.forEach {
                                 listIds.add(it.conversationId())
                             }
-                            EventBusUtils.post(EventMessage(100016, listIds))
+                            EventBusUtils.post(EventMessage(EventCode.FORWARD_MESSAGE, listIds))
                             chooseList.clear()
                             finish()
                         }

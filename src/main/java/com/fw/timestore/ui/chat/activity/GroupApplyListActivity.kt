@@ -10,6 +10,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityGroupApplyListBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.adapter.GroupApplyAdapter
@@ -133,7 +134,7 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
     })
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
-        if (event?.code == 100010) {
+        if (event?.code == EventCode.UPDATE_GROUP_NOTIFY) {
             // Event 100010 must carry the group id as a String.
             if (groupId == (event.data as String)) {
                 refresh()
@@ -162,7 +163,7 @@ class GroupApplyListActivity : MyBaseActivity<ActivityGroupApplyListBinding>() {
                 // changed (event 100007).
                 refresh()
                 sendSystemMessage(groupId, bean)
-                val message = EventMessage(100007, "更新群成员")
+                val message = EventMessage(EventCode.UPDATE_GROUP_MEMBERS, "更新群成员")
                 EventBusUtils.post(message)
             }
         }

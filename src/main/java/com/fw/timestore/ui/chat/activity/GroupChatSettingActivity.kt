@@ -10,6 +10,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityGroupChatSettingBinding
 import com.fw.timestore.dialog.TsCustomDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.TimeRepository
@@ -229,7 +230,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
             launchWithLoadingAndCollect({
                 if (isChecked) mViewModel.postGroupOpenRemind(mId) else mViewModel.postGroupCloseRemind(mId)
             }) {
-                onComplete = { requestFailed -> if (!requestFailed) EventBusUtils.post(EventMessage(110011, "")) }
+                onComplete = { requestFailed -> if (!requestFailed) EventBusUtils.post(EventMessage(EventCode.MESSAGE_GROUP_DISTURB_UPDATE, "")) }
             }
         }
         //全员禁言
@@ -249,7 +250,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
                             runOnUiThread {
                                 EMClient.getInstance().chatManager().deleteConversation(mId, true)
                                 ToastUtils.showShort(getString(R.string.clear_successfully))
-                                EventBusUtils.post(EventMessage(110012, mId))
+                                EventBusUtils.post(EventMessage(EventCode.MESSAGE_CLEAR, mId))
                                 IMHelper.get().updateShareMap(mId, "group")
                             }
                         }
@@ -277,7 +278,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
         override fun onSuccess() {
             runOnUiThread {
                 EMClient.getInstance().chatManager().deleteConversation(mId, true)
-                EventBusUtils.post(EventMessage(100012, mId))
+                EventBusUtils.post(EventMessage(EventCode.DESTROY_GROUP, mId))
                 startActivity(Intent(this@GroupChatSettingActivity, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                 finish()
@@ -298,7 +299,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
                 if (!requestFailed) {
                     ToastUtils.showShort(getString(R.string.setup_not_disturb_successfully))
                     mViewBinding?.chatSettingGroupAtLayout?.visible()
-                    EventBusUtils.post(EventMessage(110011, ""))
+                    EventBusUtils.post(EventMessage(EventCode.MESSAGE_GROUP_DISTURB_UPDATE, ""))
                 } else {
                     setChecked(mViewBinding?.swChatGroupMessage, false)
                 }
@@ -312,7 +313,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
                 if (!requestFailed) {
                     ToastUtils.showShort(getString(R.string.cancel_not_disturb_successfully))
                     mViewBinding?.chatSettingGroupAtLayout?.gone()
-                    EventBusUtils.post(EventMessage(110011, ""))
+                    EventBusUtils.post(EventMessage(EventCode.MESSAGE_GROUP_DISTURB_UPDATE, ""))
                 } else {
                     setChecked(mViewBinding?.swChatGroupMessage, true)
                 }
@@ -357,7 +358,7 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
                                 mViewBinding?.tvGroupChatSettingName?.text = name
                                 mViewBinding?.tvGroupName?.text = name
                                 IMHelper.get().getGroupInfo(mId, true)
-                                EventBusUtils.post(EventMessage(100009, mId))
+                                EventBusUtils.post(EventMessage(EventCode.UPDATE_GROUP_INFO, mId))
                                 ToastUtils.showShort(getString(R.string.set_success))
                             }
                         }
@@ -382,13 +383,13 @@ class GroupChatSettingActivity : MyBaseActivity<ActivityGroupChatSettingBinding>
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
             // 公告已修改
-            100006 -> {
+            EventCode.UPDATE_GROUP_ANNOUNCEMENT -> {
                 val notice = event.data?.toString() ?: ""
                 mViewBinding?.tvGroupChatNotice?.text = notice
                 mGroupAnnouncementBean?.announcement = notice
             }
             // 成员有增减
-            100007 -> getGroupFromServer()
+            EventCode.UPDATE_GROUP_MEMBERS -> getGroupFromServer()
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityMyGroupListBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.adapter.GroupListAdapter
 import com.fw.timestore.utils.IMHelper
@@ -149,7 +150,7 @@ class GroupListActivity : MyBaseActivity<ActivityMyGroupListBinding>() {
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
-            100009 -> {
+            EventCode.UPDATE_GROUP_INFO -> {
                 val groupId = event.data as String
                 // An empty id reloads from the first page. Otherwise only the row with that group
                 // id is redrawn, and nothing happens if it is not in the list.
@@ -168,15 +169,15 @@ class GroupListActivity : MyBaseActivity<ActivityMyGroupListBinding>() {
                     }
                 }
             }
-            100011 -> {
+            EventCode.LEAVE_GROUP -> {
                 currentPage = 0
                 loadJoinGroupList(isRefresh = true)
             }
-            100012 -> {
+            EventCode.DESTROY_GROUP -> {
                 currentPage = 0
                 loadJoinGroupList(isRefresh = true)
             }
-            100015 -> {
+            EventCode.KICK_OUT_GROUP -> {
                 currentPage = 0
                 loadJoinGroupList(isRefresh = true)
             }

@@ -12,6 +12,7 @@ import br.com.evdalor.emojilibrary.view.EmojiEditText
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityMembersSearchBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.ui.chat.adapter.GroupMembersAdapter
@@ -215,7 +216,7 @@ class MembersSearchActivity : MyBaseActivity<ActivityMembersSearchBinding>() {
     }
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
-        if (event?.code == 100008) {
+        if (event?.code == EventCode.UPDATE_USER_INFO) {
             // Clearing first makes this event replace the list rather than append to it.
             list.clear()
             // If ids is still null, nothing is rebuilt and the list stays empty.

@@ -11,6 +11,7 @@ import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityMyLikeListBinding
 import com.fw.timestore.dialog.RefundRedEnvelopeDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.manager.AppManager
 import com.fw.timestore.net.newNet.launchAndCollect
@@ -206,7 +207,7 @@ class MyLikeListActivity : MyBaseActivity<ActivityMyLikeListBinding>() {
                 ToastUtils.showShort(getString(R.string.refund_success))
                 // Posts event code 110013 with an empty payload, for any subscribers listening for
                 // it.
-                val eventMessage = EventMessage(110013, "")
+                val eventMessage = EventMessage(EventCode.REFUND_RED_ENVELOPE, "")
                 EventBusUtils.post(eventMessage)
             }
         })

@@ -17,6 +17,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityPersonChatSettingBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -238,7 +239,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
                                 ToastUtils.showShort(getString(R.string.clear_successfully))
                                 // Event 110012 carries the cleared conversation id so other
                                 // screens can drop it.
-                                EventBusUtils.post(EventMessage(110012, mId))
+                                EventBusUtils.post(EventMessage(EventCode.MESSAGE_CLEAR, mId))
                                 IMHelper.get().updateShareMap(mId, "chat")
                             }
                         }
@@ -456,7 +457,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
                         getString(R.string.setup_not_disturb_successfully)
                     )
 
-                    EventBusUtils.post(EventMessage(110010, ""))
+                    EventBusUtils.post(EventMessage(EventCode.MESSAGE_DISTURB_UPDATE, ""))
                 }
                 onFailed = { code, msg ->
                     Log.e("apex", "postGroupDisturb $code $msg")
@@ -479,7 +480,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
                 )
                 IMHelper.get().updateChatReminds(IMHelper.get().getChatReminds().filter { it != id }.toMutableList())
 
-                EventBusUtils.post(EventMessage(110010, ""))
+                EventBusUtils.post(EventMessage(EventCode.MESSAGE_DISTURB_UPDATE, ""))
             }
             onFailed = { code, msg ->
                 Log.e("apex", "deleteGroupDisturb $code $msg")
@@ -507,7 +508,7 @@ class PersonChatSettingActivity : MyBaseActivity<ActivityPersonChatSettingBindin
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         // Code 100008 asks for the names to be redrawn from the user provider.
-        if (event?.code == 100008) {
+        if (event?.code == EventCode.UPDATE_USER_INFO) {
             //刷新名称
             showName()
         }

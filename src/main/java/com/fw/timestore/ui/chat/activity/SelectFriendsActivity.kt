@@ -18,6 +18,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivitySelectFriendsBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.adapter.GroupFriendsAdapter
@@ -184,7 +185,7 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
                                 // notice.
                                 sendSystemMessage(0, friendSelectList)
                                 friendSelectList.clear()
-                                val eventMessage = EventMessage(100007, "更新群成员")
+                                val eventMessage = EventMessage(EventCode.UPDATE_GROUP_MEMBERS, "更新群成员")
                                 EventBusUtils.post(eventMessage)
                                 runOnUiThread {
                                     ToastUtils.showShort(getString(R.string.group_member_add_suc))
@@ -230,7 +231,7 @@ class SelectFriendsActivity : MyBaseActivity<ActivitySelectFriendsBinding>() ,
                                 sendSystemMessage(1, friendRemoveList)
                                 friendRemoveList.clear()
                                 Log.i("tag", "移除成功：$friendRemoveList")
-                                val eventMessage = EventMessage(100007, "更新群成员")
+                                val eventMessage = EventMessage(EventCode.UPDATE_GROUP_MEMBERS, "更新群成员")
                                 EventBusUtils.post(eventMessage)
                                 runOnUiThread {
                                     ToastUtils.showShort(getString(R.string.group_member_remove_suc))

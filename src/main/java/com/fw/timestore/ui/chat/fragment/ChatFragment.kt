@@ -28,6 +28,7 @@ import com.fw.timestore.databinding.FragmentChatBinding
 import com.fw.timestore.dialog.JoinGroupDialog
 import com.fw.timestore.dialog.SelectMemberDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.ApiResponse
 import com.fw.timestore.net.newNet.launchAndCollect
@@ -900,7 +901,7 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
         if (!SharedPreferenceUtils.getLoginInfo().data?.accessToken.isNullOrEmpty()) {
             refresh()
             getStationMsgNoRead()
-            EventBusUtils.post(EventMessage(110005, ""))
+            EventBusUtils.post(EventMessage(EventCode.UPDATE_UNREAD_COUNT, ""))
            var isIpo= SharedPreferenceUtils.getUserInfo().data?.ipo==1
             if(isIpo){
                 mHeadKol.gone()
@@ -925,25 +926,25 @@ class ChatFragment : MyBaseFragment<FragmentChatBinding>() {
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when(event?.code){
-            100008, 100009 -> {
+            EventCode.UPDATE_USER_INFO, EventCode.UPDATE_GROUP_INFO -> {
                 mAdapter?.notifyDataSetChanged()
             }
-            110000, 110002, 110004, 110003, 110007, 110005, 110006 -> {
+            EventCode.RECEIVE_MESSAGE, EventCode.RECEIVE_RECALL_MESSAGE, EventCode.CONVERSATION_READ, EventCode.FETCH_CONVERSATIONS, EventCode.UPDATE_CONVERSATION_PIN, EventCode.UPDATE_UNREAD_COUNT, EventCode.UPDATE_MESSAGE -> {
                 refresh()
             }
-            100005 -> {
+            EventCode.APP_LOG_OUT -> {
                 mAdapter?.let {
                     it.data.clear()
                     it.notifyDataSetChanged()
                 }
             }
-            100011, 100012, 100015 -> {
+            EventCode.LEAVE_GROUP, EventCode.DESTROY_GROUP, EventCode.KICK_OUT_GROUP -> {
                 refresh()
             }
-            110010 -> {
+            EventCode.MESSAGE_DISTURB_UPDATE -> {
                 getDisturbChat()
             }
-            110011 -> {
+            EventCode.MESSAGE_GROUP_DISTURB_UPDATE -> {
                 getDisturbGroup()
             }
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentGroupReadAckBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.adapter.GroupReadAckAdapter
 import com.fw.timestore.ui.user.UserInfoActivity
@@ -56,7 +57,7 @@ class GroupReadAckFragment() : MyBaseFragment<FragmentGroupReadAckBinding>() {
     }
 
     override fun onReceiveEvent(event: EventMessage<*>?) {
-        if (event?.code == 100008) {
+        if (event?.code == EventCode.UPDATE_USER_INFO) {
             // indexOf matches by equals and returns only the first matching row.
             var stringList = mAdapter.data.mapTo(arrayListOf()){it}
             var index = stringList.indexOf(event.data)

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.ui.chat.bean.ShareInfoBean
 import com.fw.timestore.ui.chat.interfaces.MessageListItemClickListener
@@ -416,7 +417,7 @@ class ChatRowShareCardHolder(
                         showChart(llChart, klineData, type )
                     }?: run {
                         // no cached kline yet, ask for the stock detail
-                        EventBusUtils.post(EventMessage(100033,shareInfo.optString("symbol")))
+                        EventBusUtils.post(EventMessage(EventCode.LOAD_STOCK_KLINE,shareInfo.optString("symbol")))
                     }
 
 
@@ -467,7 +468,7 @@ class ChatRowShareCardHolder(
                         showChart(llChart, klineData, type )
                     } ?: run {
                         // no cached kline yet, ask for the stock detail
-                        EventBusUtils.post(EventMessage(100034,shareInfo.optString("symbol")))
+                        EventBusUtils.post(EventMessage(EventCode.LOAD_CASH_KLINE,shareInfo.optString("symbol")))
                     }
 
                 }
