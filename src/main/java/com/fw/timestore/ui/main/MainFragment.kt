@@ -803,7 +803,7 @@ class MainFragment : MyBaseFragment<FragmentMainBinding>() {
                 }
             }
 
-            100022 -> {
+            EventCode.APPLY_JOIN_GROUP -> {
                 // 用户登录情况查询
                 if (SharedPreferenceUtils.getLoginInfo().data != null && SharedPreferenceUtils.getLoginInfo().data?.accessToken != null) {
                     val code = event.data as String

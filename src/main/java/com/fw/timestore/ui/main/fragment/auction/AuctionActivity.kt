@@ -8,6 +8,7 @@ import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityAuctionLayoutBinding
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -248,7 +249,7 @@ class AuctionActivity : MyBaseActivity<ActivityAuctionLayoutBinding>(),
                     IMHelper.get().setAuctionNameList(it)
 
                     // Notify listeners that the auction name list has been loaded
-                    EventBusUtils.post(EventMessage(100017, ""))
+                    EventBusUtils.post(EventMessage(EventCode.FETCH_AUCTION_SUCCESS, ""))
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.fw.timestore.databinding.ActivityCompetitiveLayoutBinding
 import com.fw.timestore.dialog.BottomDialogUtils
 import com.fw.timestore.dialog.CustomPriceDialog
 import com.fw.timestore.dialog.EditDoubleDialog
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.main.bean.ImageAdapter
@@ -1031,7 +1032,7 @@ class AuctionCompetitiveFragment : MyBaseFragment<ActivityCompetitiveLayoutBindi
         when (event?.code){
             // This event code triggers a network refresh of user info. The fee tier and auth
             // prompt are then redrawn from that refresh.
-            100020 -> {
+            EventCode.AUTH_STATE_UPDATE -> {
                 getUserInfo()
             }
         }

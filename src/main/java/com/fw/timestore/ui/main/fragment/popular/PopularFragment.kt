@@ -46,6 +46,7 @@ import com.fw.timestore.dialog.ModifyVisibilityDialog
 import com.fw.timestore.dialog.SelectPositionDialog
 import com.fw.timestore.dialog.TimeRewardDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -1561,7 +1562,7 @@ class PopularFragment :
     override fun onReceiveEvent(event: EventMessage<*>?) {
         super.onReceiveEvent(event)
         when (event?.code) {
-            100000, 100005 -> {
+            EventCode.LOGIN_SUCCESS, EventCode.APP_LOG_OUT -> {
                 refresh()
             }
 
@@ -1712,7 +1713,7 @@ class PopularFragment :
                 }
             }
 
-            100017 -> {
+            EventCode.FETCH_AUCTION_SUCCESS -> {
                 popularAdapter?.notifyDataSetChanged()
             }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseFragment
 import com.fw.timestore.databinding.FragmentPositionRankListBinding
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchAndCollect
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
@@ -196,7 +197,7 @@ class PositionRankListFragment : MyBaseFragment<FragmentPositionRankListBinding>
     override fun onReceiveEvent(event: EventMessage<*>?) {
         when (event?.code) {
             // Event code 100000 reloads the ranking with the current sort.
-            100000 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 getCashRanking()
             }
         }

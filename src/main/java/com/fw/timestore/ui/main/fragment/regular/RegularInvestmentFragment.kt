@@ -24,6 +24,7 @@ import com.fw.timestore.dialog.SetupFundPasswordDialog
 import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.ShowInfoDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.chat.bean.ChatEmailAccountDetailsBean
@@ -493,7 +494,7 @@ class RegularInvestmentFragment : MyBaseFragment<FragmentRegularInvestmentBindin
                         activity?.finish()
                     } else {
                         val eventMessage = EventMessage(
-                            100044, "create", formatDateTimeType5(
+                            EventCode.REGULAR_INVEST_PAGE, "create", formatDateTimeType5(
                                 this.nextTime
                             ), (addCommaDots1(
                                 scaleNumberStr(

@@ -21,6 +21,7 @@ import com.fw.timestore.dialog.PayPassDialog
 import com.fw.timestore.dialog.SetupFundPasswordDialog
 import com.fw.timestore.dialog.ShowInfoDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.main.CallBack
@@ -321,7 +322,7 @@ class SingleRegularFragment : MyBaseFragment<FragmentSingleRegularBinding>(), Vi
                 if (!it) {
                     when (container) {
                         "fragment" -> {
-                            val eventMessage = EventMessage<Any>(100044, "single")
+                            val eventMessage = EventMessage<Any>(EventCode.REGULAR_INVEST_PAGE, "single")
                             EventBusUtils.post(eventMessage)
                             if (!isFirst) activity?.finish()
                         }

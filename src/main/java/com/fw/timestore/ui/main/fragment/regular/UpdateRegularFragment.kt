@@ -24,6 +24,7 @@ import com.fw.timestore.dialog.SelectRegularTimeDialog
 import com.fw.timestore.dialog.SetupFundPasswordDialog
 import com.fw.timestore.dialog.ShowInfoDialog
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
 import com.fw.timestore.net.newNet.launchWithLoadingAndCollect
 import com.fw.timestore.ui.main.CallBack
@@ -434,7 +435,7 @@ class UpdateRegularFragment : MyBaseFragment<FragmentUpdateRegularBinding>(), Vi
                         activity?.finish()
                     }else{
                         val eventMessage = EventMessage(
-                            100044,
+                            EventCode.REGULAR_INVEST_PAGE,
                             type,
                             UiUtils.formatDateTimeType5(it.nextTime),
                             NumberChangeUitls.addCommaDots1(NumberChangeUitls.scaleNumberStr(it.amount,3)) + " " + it.balanceCoin
