@@ -1103,7 +1103,7 @@ class IMHelper private constructor() {
         tv.text = spannable
     }
 
-    fun setPickAtContentStyle2(edit: EditText, content: String = "@([^\\s]+ )") {
+    fun setPickAtEditStyle(edit: EditText, content: String = "@([^\\s]+ )") {
         var text = edit.text
         val spannable = SpannableString(text)
         // Same matching as setPickAtContentStyle, but the result is written back with setText.

@@ -21,7 +21,7 @@ class AtUserClickListener(
 
         chatActivity.findViewById<EmojiEditText>(R.id.et_emoji)
             .setText("${chatActivity.findViewById<EmojiEditText>(R.id.et_emoji).text}$strName ")
-        IMHelper.get().setPickAtContentStyle2(chatActivity.findViewById<EmojiEditText>(R.id.et_emoji))
+        IMHelper.get().setPickAtEditStyle(chatActivity.findViewById<EmojiEditText>(R.id.et_emoji))
         val spanStr = chatActivity.findViewById<EmojiEditText>(R.id.et_emoji).text
         if (spanStr != null) {
             chatActivity.findViewById<EmojiEditText>(R.id.et_emoji).setSelection(spanStr.length)

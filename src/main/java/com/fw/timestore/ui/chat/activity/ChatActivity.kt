@@ -1010,7 +1010,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                             try {
                                 atUserList.clear()
                                 if (message.ext().keys.contains("at")) {
-                                    IMHelper.get().setPickAtContentStyle2(et_emoji)
+                                    IMHelper.get().setPickAtEditStyle(et_emoji)
                                     val atArray = message.getJSONArrayAttribute("at")
                                     val length = atArray.length()
                                     for (i in 0 until length) {
@@ -1225,7 +1225,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                             nickName = imUserBean.groupNick
                         }
                         et_emoji.setText("${et_emoji.text.toString()}@$nickName ")
-                        IMHelper.get().setPickAtContentStyle2(et_emoji)
+                        IMHelper.get().setPickAtEditStyle(et_emoji)
                         var editable: Editable? = et_emoji.getText()
                         if (editable != null) {
                             et_emoji.setSelection(editable.length)
@@ -1618,7 +1618,7 @@ class ChatActivity : MyBaseActivity<ActivityChatBinding>() {
                         }
                         // setText resets the cursor, so the remaining mentions are restyled and
                         // the cursor is put back at the end.
-                        IMHelper.get().setPickAtContentStyle2(et_emoji)
+                        IMHelper.get().setPickAtEditStyle(et_emoji)
                         et_emoji.text?.let { et_emoji.setSelection(it.length) }
                     }
                 }
