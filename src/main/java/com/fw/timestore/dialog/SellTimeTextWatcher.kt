@@ -11,7 +11,6 @@ import com.fw.timestore.net.MyDataObsever
 import com.fw.timestore.ui.quotation.bean.OrderMaxSellBean
 import com.fw.timestore.utils.JsonUtils
 import com.fw.timestore.utils.NumberChangeUitls
-import com.trello.rxlifecycle2.LifecycleProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -107,7 +106,7 @@ class SellTimeTextWatcher(
                 map["volume"] = curr
                 HttpHelper.getInstance()?.orderMaxSell(
                     map,
-                    activity as LifecycleProvider<Any>,
+                    activity,
                     object : MyDataObsever<Any>() {
                         override fun onSuccess(t: String) {
                             val responseObject =
