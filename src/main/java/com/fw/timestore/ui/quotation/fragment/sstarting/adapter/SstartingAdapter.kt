@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.chad.library.adapter.base2.BaseViewHolder
 import com.chaychan.adapter.MultipleItemRvAdapter
+import com.fw.timestore.base.StaticValues
 import com.fw.timestore.ui.quotation.fragment.soptional.bean.OpQuListMarketBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.OnAvatarClickListener
 
@@ -39,13 +40,13 @@ class SstartingAdapter(
             type = true
         }
         return if (type) {
-            10001
+            StaticValues.SstartingTypeOne
         } else if (t?.issuerStatus == 1) {
-            10002
+            StaticValues.SstartingTypeTwo
         } else if (t?.issuerStatus == 0) {
-            10003
+            StaticValues.SstartingTypeThree
         } else {
-            10003
+            StaticValues.SstartingTypeThree
         }
     }
 

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base2.BaseViewHolder
 import com.chaychan.adapter.BaseItemProvider
 import com.fw.timestore.R
 import com.fw.timestore.application.MyApplication
+import com.fw.timestore.base.StaticValues
 import com.fw.timestore.ui.quotation.fragment.soptional.bean.OpQuListMarketBean
 import com.fw.timestore.ui.quotation.fragment.sstarting.OnAvatarClickListener
 import com.fw.timestore.utils.gone
@@ -26,7 +27,7 @@ class SstartingType1Adapter(
 ) : BaseItemProvider<OpQuListMarketBean.Data, BaseViewHolder>() {
     private var mContext: Context
     override fun viewType(): Int {
-        return 10001
+        return StaticValues.SstartingTypeOne
     }
 
     override fun layout(): Int {

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base2.BaseViewHolder
 import com.chaychan.adapter.BaseItemProvider
 import com.fw.timestore.R
 import com.fw.timestore.application.MyApplication
+import com.fw.timestore.base.StaticValues
 import com.fw.timestore.event.EventBusUtils
 import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
@@ -41,7 +42,7 @@ class SstartingType2Adapter(
      */
     var refreshTime: Long = 0
     override fun viewType(): Int {
-        return 10002
+        return StaticValues.SstartingTypeTwo
     }
 
     override fun layout(): Int {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base2.BaseViewHolder
 import com.chaychan.adapter.BaseItemProvider
 import com.fw.timestore.R
+import com.fw.timestore.base.StaticValues
 import com.fw.timestore.event.EventBusUtils
 import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
@@ -29,7 +30,7 @@ class SstartingType3Adapter(context: Context,listener: OnAvatarClickListener?) :
         this.listener=listener
     }
     override fun viewType(): Int {
-        return 10003
+        return StaticValues.SstartingTypeThree
     }
 
     override fun layout(): Int {
