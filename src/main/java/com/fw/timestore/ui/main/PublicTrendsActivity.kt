@@ -706,10 +706,10 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
             }
         })
 
-        val manager2 = FullyGridLayoutManager(
+        val videoManager = FullyGridLayoutManager(
             this, 3, GridLayoutManager.VERTICAL, false
         )
-        mViewBinding?.rvUploadVideo?.layoutManager = manager2
+        mViewBinding?.rvUploadVideo?.layoutManager = videoManager
         gridAddVoteVideoAdapter = GridAddVoteVideoAdapter(this, mVideoData)
         mViewBinding?.rvUploadVideo?.adapter = gridAddVoteVideoAdapter
         gridAddVoteVideoAdapter?.setOnItemClickListener(object :
