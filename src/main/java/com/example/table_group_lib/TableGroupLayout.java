@@ -109,7 +109,7 @@ public class TableGroupLayout extends LinearLayout {
         }
     }
 
-    public void setHeaderData(List<? extends ITableHeader> headers, Context context) {
+    public void setHeaderData1(List<? extends ITableHeader> headers, Context context) {
         setHeaderData(headers, context);
     }
 
