@@ -109,10 +109,6 @@ public class TableGroupLayout extends LinearLayout {
         }
     }
 
-    public void setHeaderData1(List<? extends ITableHeader> headers, Context context) {
-        setHeaderData(headers, context);
-    }
-
     public void setContentAdapter(BaseContentAdapter<?> adapter) {
         contentAdapter = adapter;
         tableRecyclerView.setAdapter(adapter);

@@ -85,7 +85,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
         // title colour.
         activity?.getColor(R.color.grey_666666_color)
             ?.let { mBinding.tableGroupLayout.setHederTitleTextColor(it) }
-        mBinding.tableGroupLayout.setHeaderData1(tableGroupHeaderEntityList, activity)
+        mBinding.tableGroupLayout.setHeaderData(tableGroupHeaderEntityList, activity)
         mBinding.tableGroupLayout.setContentAdapter(mAdapter)
         // Set before the first request so the first page is already fetched with this size.
         pageInfo.pageSize = 20

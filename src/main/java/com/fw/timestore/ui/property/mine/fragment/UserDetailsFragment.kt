@@ -99,7 +99,7 @@ class UserDetailsFragment : MyBaseFragment<FragmentUserDetailsBinding>(), View.O
                 )
             )
         }
-        mBinding.tableGroupLayout.setHeaderData1(tableGroupHeaderEntityList, activity)
+        mBinding.tableGroupLayout.setHeaderData(tableGroupHeaderEntityList, activity)
         mBinding.tableGroupLayout.setContentAdapter(mAdapter)
         // Also the threshold for paging: a page with fewer than 20 rows ends loading more.
         pageInfo.pageSize = 20
