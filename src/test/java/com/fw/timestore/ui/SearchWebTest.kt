@@ -12,10 +12,12 @@ import com.fw.timestore.R
 import com.fw.timestore.ui.search.ChatSearchActivity
 import com.fw.timestore.ui.search.SearchFromProfileActivity
 import com.fw.timestore.ui.search.history.SearchHistoryManager
+import com.fw.timestore.ui.webview.BannerWebActivity
 import com.fw.timestore.ui.webview.WebActivity
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +60,22 @@ class SearchWebTest {
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         web.findViewById<View>(R.id.rl_title_left).performClick()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun bannerPageGetsTheTokenOnlyOnTheAppsOwnPages() {
+        val token = TestEnv.logIn("alice@timestore.example")
+        fun tokenHandedTo(url: String): Boolean {
+            val web = Robolectric.buildActivity(BannerWebActivity::class.java, Intent().putExtra("url", url)).setup().get()
+            web.postMessage("""{"type":"gettoken"}""")
+            val script = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastEvaluatedJavascript
+            assertTrue(script.contains("gettoken"))
+            return script.contains(token)
+        }
+        assertTrue(tokenHandedTo(TestEnv.server.url() + "/web/help"))
+        assertTrue(tokenHandedTo("https://web.market-app.example/#/time/pages/help/rule"))
+        assertFalse(tokenHandedTo("http://web.market-app.example/#/time/pages/help/rule"))
+        assertFalse(tokenHandedTo("https://banner.other-site.test/offer"))
     }
 
     @Test

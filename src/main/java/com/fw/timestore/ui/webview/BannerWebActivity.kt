@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fw.timestore.R
 import com.fw.timestore.base.MyBaseActivity
 import com.fw.timestore.databinding.ActivityBannerWebviewBinding
+import com.fw.timestore.net.HostRewriteInterceptor
 import com.fw.timestore.ui.chat.activity.ChatActivity
 import com.fw.timestore.ui.login.LoginPasswordActivity
 import com.fw.timestore.ui.main.PopularDetailsActivity
@@ -34,6 +35,7 @@ import com.fw.timestore.utils.SharedPreferenceUtils
 import com.fw.timestore.utils.ToastUtils
 import com.hyphenate.util.EMLog
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -173,7 +175,8 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
         EMLog.e("EMLog", "gettoken:");
         runOnUiThread {
             var access_token = "";
-            if (SharedPreferenceUtils.getLoginInfo().data != null && (SharedPreferenceUtils.getLoginInfo().data?.accessToken?.also { access_token = it } != null)) {
+            // Only the app's own pages get the token; any other page gets the empty token of a signed-out user
+            if (isOwnPage(mViewBinding?.webView?.url) && SharedPreferenceUtils.getLoginInfo().data != null && (SharedPreferenceUtils.getLoginInfo().data?.accessToken?.also { access_token = it } != null)) {
             }
             val obj = JSONObject();
             obj.put("token", access_token);
@@ -189,6 +192,17 @@ class BannerWebActivity() : MyBaseActivity<ActivityBannerWebviewBinding>(), View
 
 
         }
+    }
+
+    /**
+     * An https page of the app's own web hosts (not the OSS bucket hosts, which anyone's buckets share), or a page of
+     * the server that the server setting names.
+     */
+    private fun isOwnPage(url: String?): Boolean {
+        val page = url?.toHttpUrlOrNull() ?: return false
+        val server = HostRewriteInterceptor.server()
+        return (page.isHttps && page.host.endsWith(".example")) ||
+                (server != null && page.scheme == server.scheme && page.host == server.host && page.port == server.port)
     }
 
     fun getUid() {
