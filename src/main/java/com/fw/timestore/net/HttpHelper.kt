@@ -102,9 +102,9 @@ class HttpHelper private constructor() {
         // Network work runs on Schedulers.io, and the observer is called on the Android main
         // thread.
         initToken()
-        // Every step is a safe call. If any step yields null, the request is not made and the
-        // observer is never called, with no error reported.
-        apiService?.getSystemIpAscription()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        // Every step is a safe call. If any step yields null, or lifecycleProvider is null, the
+        // request is not made and the observer is never called, with no error reported.
+        apiService?.getSystemIpAscription()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -116,7 +116,7 @@ class HttpHelper private constructor() {
         // params is sent as the given string; the checkFigureCode call below follows the same
         // steps.
         initToken()
-        apiService?.getFigureCode(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getFigureCode(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -127,7 +127,7 @@ class HttpHelper private constructor() {
      */
     fun checkFigureCode(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.checkFigureCode(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.checkFigureCode(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -138,7 +138,7 @@ class HttpHelper private constructor() {
      */
     fun getSms(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getSms(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getSms(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -152,7 +152,7 @@ class HttpHelper private constructor() {
         // initToken runs before login as well. Any login record still stored from an earlier
         // session is saved as the token before this request is made; with none stored, the token
         // is emptied.
-        apiService?.userLogin(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.userLogin(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -163,7 +163,7 @@ class HttpHelper private constructor() {
      */
     fun getOpQuListMarketResult(type: Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getOpQuListMarketResult(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getOpQuListMarketResult(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -174,7 +174,7 @@ class HttpHelper private constructor() {
     fun getLeaderBoardResult(params: HashMap<String, Any>, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // The map is forwarded as given; its keys and values are not checked here.
-        apiService?.getLeaderBoardResult(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getLeaderBoardResult(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -185,7 +185,7 @@ class HttpHelper private constructor() {
      */
     fun favoritesAdd(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.favoritesAdd(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.favoritesAdd(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -195,7 +195,7 @@ class HttpHelper private constructor() {
      */
     fun favoritesDel(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.favoritesDel(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.favoritesDel(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -206,7 +206,7 @@ class HttpHelper private constructor() {
      */
     fun getSubscriptDetails(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getSubscriptDetails(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getSubscriptDetails(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -217,7 +217,7 @@ class HttpHelper private constructor() {
      */
     fun getIssuerBrief(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getIssuerBrief(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getIssuerBrief(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -228,7 +228,7 @@ class HttpHelper private constructor() {
      */
     fun issuerServiceList(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerServiceList(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerServiceList(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -238,7 +238,7 @@ class HttpHelper private constructor() {
      */
     fun purchaseMaxBuy(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.purchaseMaxBuy(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.purchaseMaxBuy(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -249,7 +249,7 @@ class HttpHelper private constructor() {
      */
     fun purchaseConfirmOrder(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.purchaseConfirmOrder(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.purchaseConfirmOrder(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -259,7 +259,7 @@ class HttpHelper private constructor() {
      */
     fun getUserInfo(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getUserInfo()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getUserInfo()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -269,7 +269,7 @@ class HttpHelper private constructor() {
      */
     fun getBalanceByUnit(priceUnit: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getBalanceByUnit(priceUnit)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getBalanceByUnit(priceUnit)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -279,7 +279,7 @@ class HttpHelper private constructor() {
      */
     fun userUpdatePayPassword(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.userUpdatePayPassword(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.userUpdatePayPassword(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -289,7 +289,7 @@ class HttpHelper private constructor() {
      */
     fun purchaseBuy(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.purchaseBuy(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.purchaseBuy(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -299,7 +299,7 @@ class HttpHelper private constructor() {
      */
     fun issuerServiceDetails(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerServiceDetails(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerServiceDetails(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -310,7 +310,7 @@ class HttpHelper private constructor() {
      */
     fun issuerTicket(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerTicket(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerTicket(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -320,7 +320,7 @@ class HttpHelper private constructor() {
      */
     fun issuerSubDetails(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerSubDetails(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerSubDetails(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -332,7 +332,7 @@ class HttpHelper private constructor() {
         // issuerId and orderId pick the trade list. current and size are forwarded unchanged as
         // paging values, with no range check here, so zero or negative values are sent as given.
         initToken()
-        apiService?.issuerOrderLastTrade(issuerId, orderId, current, size)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerOrderLastTrade(issuerId, orderId, current, size)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -345,7 +345,7 @@ class HttpHelper private constructor() {
         // issuerId, from, to, period and limit are forwarded unchanged. There is no check here on
         // the order of from and to or on the size of limit.
         initToken()
-        apiService?.kLine(issuerId, from, to, period, limit)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.kLine(issuerId, from, to, period, limit)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -356,7 +356,7 @@ class HttpHelper private constructor() {
      */
     fun positionInfo(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.positionInfo(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.positionInfo(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -367,7 +367,7 @@ class HttpHelper private constructor() {
     fun orderMaxBuy(params: HashMap<String, Any>, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // The map is forwarded as given; its keys and values are not checked here.
-        apiService?.orderMaxBuy(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.orderMaxBuy(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -377,7 +377,7 @@ class HttpHelper private constructor() {
      */
     fun orderConfirmBuy(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.orderConfirmBuy(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.orderConfirmBuy(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -388,7 +388,7 @@ class HttpHelper private constructor() {
     fun orderMaxSell(params: HashMap<String, Any>, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // Same as orderMaxBuy: the map is forwarded unchanged to the sell calculation call.
-        apiService?.orderMaxSell(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.orderMaxSell(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -399,7 +399,7 @@ class HttpHelper private constructor() {
      */
     fun orderConfirmSell(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.orderConfirmSell(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.orderConfirmSell(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -410,7 +410,7 @@ class HttpHelper private constructor() {
      */
     fun billId(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.billId(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.billId(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -421,7 +421,7 @@ class HttpHelper private constructor() {
      */
     fun getTwitterRender(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.getTwitterRender()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.getTwitterRender()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -432,7 +432,7 @@ class HttpHelper private constructor() {
      */
     fun userPaymentRule(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.userPaymentRule()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.userPaymentRule()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -442,7 +442,7 @@ class HttpHelper private constructor() {
      */
     fun setPaymentRule(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.setPaymentRule(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.setPaymentRule(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -453,7 +453,7 @@ class HttpHelper private constructor() {
      */
     fun paymentRuleClosed(type: Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.paymentRuleClosed(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.paymentRuleClosed(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -463,7 +463,7 @@ class HttpHelper private constructor() {
      */
     fun paymentRuleOpen(type: Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.paymentRuleOpen(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.paymentRuleOpen(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -474,7 +474,7 @@ class HttpHelper private constructor() {
      */
     fun issuerSelf(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerSelf()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerSelf()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -485,7 +485,7 @@ class HttpHelper private constructor() {
      */
     fun issuerInfo(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerInfo()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerInfo()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -495,7 +495,7 @@ class HttpHelper private constructor() {
      */
     fun ossPolicy(lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.ossPolicy()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.ossPolicy()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -507,7 +507,7 @@ class HttpHelper private constructor() {
         // The upload target comes from the url argument, not from a fixed path here. data and part
         // are forwarded as given, and a null part is passed on as null.
         initToken()
-        apiService?.upLoadFile(url, data, part)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.upLoadFile(url, data, part)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -518,7 +518,7 @@ class HttpHelper private constructor() {
      */
     fun issuerCustom(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerCustom(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerCustom(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -529,7 +529,7 @@ class HttpHelper private constructor() {
      */
     fun issuerIpo(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerIpo(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerIpo(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -540,7 +540,7 @@ class HttpHelper private constructor() {
      */
     fun issuerServiceAdd(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerServiceAdd(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerServiceAdd(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -550,7 +550,7 @@ class HttpHelper private constructor() {
      */
     fun issuerConfirm(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerConfirm(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerConfirm(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -560,7 +560,7 @@ class HttpHelper private constructor() {
      */
     fun issuerDel(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerDel(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerDel(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -570,7 +570,7 @@ class HttpHelper private constructor() {
      */
     fun issuerCancel(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerCancel(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerCancel(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -580,7 +580,7 @@ class HttpHelper private constructor() {
      */
     fun issuerDetails(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerDetails(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerDetails(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -592,7 +592,7 @@ class HttpHelper private constructor() {
      */
     fun issuerEdit(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerEdit(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerEdit(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -603,7 +603,7 @@ class HttpHelper private constructor() {
      */
     fun issuerCustomEdit(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerCustomEdit(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerCustomEdit(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -615,7 +615,7 @@ class HttpHelper private constructor() {
     fun balanceTotalAssets(type: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // type is a String here, unlike the Int type taken by positionList and paymentRuleOpen.
-        apiService?.balanceTotalAssets(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.balanceTotalAssets(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -628,7 +628,7 @@ class HttpHelper private constructor() {
         // Nothing in this method clears the stored login or the saved token. initToken saves the
         // token of the session being logged out before the request is made.
         initToken()
-        apiService?.userLogOut()?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.userLogOut()?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -639,7 +639,7 @@ class HttpHelper private constructor() {
     fun upLoadPicture(part: MultipartBody.Part?, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // part may be null; it is forwarded to the service unchanged.
-        apiService?.upLoadPicture(part)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.upLoadPicture(part)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -650,7 +650,7 @@ class HttpHelper private constructor() {
      */
     fun userUpdateAvater(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.userUpdateAvater(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.userUpdateAvater(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -661,7 +661,7 @@ class HttpHelper private constructor() {
     fun issuerOrderList(id: Long, current: Int, size: Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         // current and size are forwarded unchanged as paging values for the list of the given id.
         initToken()
-        apiService?.issuerOrderList(id, current, size)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerOrderList(id, current, size)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -673,7 +673,7 @@ class HttpHelper private constructor() {
     fun positionList(type: Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // type is forwarded unchanged to positionList.
-        apiService?.positionList(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.positionList(type)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -684,7 +684,7 @@ class HttpHelper private constructor() {
      */
     fun positionTop(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.positionTop(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.positionTop(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -697,7 +697,7 @@ class HttpHelper private constructor() {
         initToken()
         // uid is forwarded unchanged; this reads the payment rule for that uid rather than for the
         // stored login.
-        apiService?.issuerPaymentRule(uid)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerPaymentRule(uid)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -707,7 +707,7 @@ class HttpHelper private constructor() {
      */
     fun positionPay(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.positionPay(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.positionPay(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -717,7 +717,7 @@ class HttpHelper private constructor() {
      */
     fun positionLockNum(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.positionLockNum(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.positionLockNum(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -728,7 +728,7 @@ class HttpHelper private constructor() {
      */
     fun positionUnlock(params: String, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.positionUnlock(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.positionUnlock(params)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -739,7 +739,7 @@ class HttpHelper private constructor() {
     fun issuerUnlock(id: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
         // id is forwarded unchanged to issuerUnlock.
-        apiService?.issuerUnlock(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerUnlock(id)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -750,7 +750,7 @@ class HttpHelper private constructor() {
      */
     fun issuerStatistics(issuerId: Long, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.issuerStatistics(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.issuerStatistics(issuerId)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
     }
@@ -761,7 +761,7 @@ class HttpHelper private constructor() {
      */
     fun popularList(current: Int, days: Int, id: String, size: Int, type: Int, lifecycleProvider: LifecycleProvider<*>?, observer: MyDataObsever<Any>) {
         initToken()
-        apiService?.popularList(current, days, id, size, type)?.compose(lifecycleProvider?.bindToLifecycle<Any>())
+        apiService?.popularList(current, days, id, size, type)?.compose(lifecycleProvider?.bindToLifecycle<Any>() ?: return)
                 ?.onErrorResumeNext(HttpResultFunction<Any>())
                 ?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(observer)
 
