@@ -241,7 +241,6 @@ final class Routes {
 
         # ---- time tokens: issuers, market, orders, positions ----
         GET  /issuer/market                        fn issuerMarket : legacy
-        GET  /ssuer/market                         fn issuerMarket : legacy
         GET  /issuer/leaderBoard2                  fn leaderBoard : legacy
         GET  /issuer/info                          fn issuerInfo : ui.user.bean.IssuerInfo
         GET  /issuer/self                          one issuers uid=@me auth : legacy

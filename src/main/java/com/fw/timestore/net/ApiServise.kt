@@ -136,7 +136,7 @@ interface ApiServise {
      * The Kotlin parameter is named sortType but is sent under the query key "type".
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
-    @GET("https://api.trade.example/ssuer/market")
+    @GET("https://api.trade.example/issuer/market")
     fun getQuStartListMarketResult(@Query("type")sortType:Int): Observable<String>
 
     /**

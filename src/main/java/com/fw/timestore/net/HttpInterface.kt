@@ -41,7 +41,7 @@ object HttpInterface {
             const val ISSUER_UNLOCK = "https://api.market-app.example/issuer/unlock" //解锁
             const val ISSUER_STATISTICS = "https://api.market-app.example/issuer/statistics"//统计
             const val ISSUER_TICKET = "https://api.market-app.example/issuer/ticker"
-            const val QU_START_LIST_MARKET = "https://api.market-app.example/ssuer/market"//待上市的列表
+            const val QU_START_LIST_MARKET = "https://api.market-app.example/issuer/market"//待上市的列表
             const val LEADER_Board = "https://api.market-app.example/issuer/leaderBoard2"
             const val PURCHASE_BUY = "https://api.market-app.example/purchase/buy" //购买生成订单
             const val PURCHASE_CONFIRM_ORDER = "https://api.market-app.example/purchase/confirm_order" //生成订单
