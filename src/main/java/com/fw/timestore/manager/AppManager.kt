@@ -32,7 +32,7 @@ class AppManager {
     }
 
     private var mActivityList: MutableList<Activity> = ArrayList()
-    private var mActivityStack: Stack<Activity>? = null
+    private var mActivityStack: Stack<Activity>? = Stack()
 
 
     //正式版版本号
@@ -47,9 +47,12 @@ class AppManager {
 
 
     fun addActivity(activity: Activity?) {
-        if (activity != null)
-            // The newest activity goes to index 0, which is why currentActivity reads index 0.
+        if (activity != null) {
+            // The newest activity goes to index 0, which is why currentActivity reads index 0; the
+            // stack holds it on top, at its end.
             mActivityList.add(0, activity)
+            mActivityStack?.push(activity)
+        }
     }
 
     fun currentActivity(): Activity? {
@@ -58,7 +61,7 @@ class AppManager {
 
     fun finishOtherActivity(activity: Activity) {
         if (mActivityStack != null)
-            for (itemActivity in mActivityStack!!) {
+            for (itemActivity in mActivityStack!!.toList()) {
                 if (itemActivity != null && itemActivity !== activity) {
                     finishActivity(itemActivity)
                 }
@@ -67,7 +70,7 @@ class AppManager {
 
     fun finishOtherActivity(cls: Class<*>) {
         if (mActivityStack != null)
-            for (activity in mActivityStack!!) {
+            for (activity in mActivityStack!!.toList()) {
                 if (activity.javaClass != cls) {
                     finishActivity(activity)
                 }
@@ -84,7 +87,9 @@ class AppManager {
     }
 
     fun finishActivity(activity: Activity?) {
-        // Only activities held in mActivityList are finished; any other activity is ignored.
+        // Only activities held in mActivityList are finished; any other activity is ignored. The
+        // stack lets go of it either way (this is also called from each screen's onDestroy).
+        mActivityStack?.remove(activity)
         if (!mActivityList.isEmpty() && activity != null && mActivityList.contains(activity)) {
             mActivityList.remove(activity)
             activity.finish()
