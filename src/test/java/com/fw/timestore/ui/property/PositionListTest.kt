@@ -8,6 +8,7 @@ import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.PositionListActivity
 import com.fw.timestore.ui.quotation.BillIdActivity
+import com.fw.timestore.utils.SharedPreferenceUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +22,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PositionListTest {
-    /** The user's 250 seconds of Alice's token (20002), [locked] of them locked, as the server stores a position. */
-    private fun storedPosition(uid: String, locked: Int = 0) = TestEnv.server.store().add("positions", JsonObject().apply {
-        addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", "20002")
+    /** The user's 250 seconds of a token (Alice's, 20002, unless given), [locked] of them locked, as the server stores a position. */
+    private fun storedPosition(uid: String, locked: Int = 0, issuerId: String = "20002") = TestEnv.server.store().add("positions", JsonObject().apply {
+        addProperty("uid", uid); addProperty("userId", uid); addProperty("issuerId", issuerId)
         addProperty("holdVolume", 250); addProperty("availableVolume", 250 - locked); addProperty("exerciseVolume", 0)
         addProperty("cost", 0.8); addProperty("lockStatus", if (locked > 0) 1 else 0); addProperty("lockVolume", locked); addProperty("top", 0)
     })
@@ -65,6 +66,27 @@ class PositionListTest {
         assertTrue(TestEnv.waitUntil { own() != null })
         val held = TestEnv.server.store().find("positions") { it.get("issuerId").asString == "20002" }.sumOf { it.get("holdVolume").asDouble }.toLong()
         assertEquals(String.format("%,d", held), own()!!.findViewById<TextView>(R.id.tv_circulation).text.toString())
+    }
+
+    /** A row that showed the official TS token (20001), reused for Alice's token once the TS is sold, loses the TS labels. */
+    @Test
+    fun aRowReusedForAnotherIssuerDropsTheTsLabels() {
+        SharedPreferenceUtils.saveTSIssuerId(20001)
+        val uid = TestEnv.newUser("USDT" to 100.0).get("id").asString
+        val ts = storedPosition(uid, issuerId = "20001")
+        storedPosition(uid)
+        val page = Robolectric.buildActivity(PositionListActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_position_list)
+        fun labels(row: View) = listOf(R.id.tv1, R.id.tv2, R.id.tv3).map { row.findViewById<TextView>(it).text.toString() }
+        assertTrue(TestEnv.waitUntil { list.childCount == 2 })
+        assertEquals(page.getString(R.string.total_ts), labels(list.getChildAt(0))[0])
+
+        // the TS is sold; pinning Alice's row reloads the list, whose one row is drawn in the TS row's view
+        ts.addProperty("holdVolume", 0)
+        TestEnv.tap(list.getChildAt(1).findViewById(R.id.iv_up_type))
+        assertTrue(TestEnv.waitUntil { list.childCount == 1 })
+        assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(labels(page.layoutInflater.inflate(R.layout.item_position_list, list, false)), labels(list.getChildAt(0)))
     }
 
     /** Locking takes the volume of the issuer owner's life rule off the available time; unlocking asks the right fund password. */

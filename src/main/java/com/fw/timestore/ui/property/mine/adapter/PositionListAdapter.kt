@@ -66,6 +66,11 @@ class PositionListAdapter(
             tv1?.setText(mContext.getString(R.string.total_ts))
             tv2_1?.setText(mContext.getString(R.string.hold_ts))
             tv3_1?.setText(mContext.getString(R.string.available_for_sale_ts))
+        }else{
+            // A recycled row may still hold the TS labels; other issuers get the layout's empty ones.
+            tv1?.text = ""
+            tv2_1?.text = ""
+            tv3_1?.text = ""
         }
         if (bean?.owner == 1) {
             //是自己发行的
