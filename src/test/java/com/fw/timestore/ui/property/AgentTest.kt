@@ -7,7 +7,9 @@ import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.AgentActivity
 import com.fw.timestore.ui.property.mine.MineActivity
+import com.fw.timestore.ui.property.mine.fragment.CommissionIncomeFragment
 import com.fw.timestore.ui.property.mine.fragment.UserDetailsFragment
+import com.example.table_group_lib.TableGroupLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -72,6 +74,35 @@ class AgentTest {
             agent.supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>().firstOrNull()
                 ?.tableContentList?.any { row -> row.rowList.any { it.value == "Bob" } } == true
         })
+    }
+
+    /** A later page of Carol's rebates that fails (no network) is asked for again on the next scroll to the bottom. */
+    @Test
+    fun aFailedLaterPageOfRebatesLoadsOnTheNextScroll() {
+        repeat(25) {
+            TestEnv.server.store().add("aip_rebates", JsonObject().apply {
+                addProperty("brokerUid", carol.get("id").asString); addProperty("uid", "10002"); addProperty("kind", "buy")
+                addProperty("amount", 100); addProperty("coin", "USDT"); addProperty("rebateAmount", 5); addProperty("ctime", "2024-05-01T10:00:00")
+            })
+        }
+        TestEnv.logIn(carolMail)
+        val agent = Robolectric.buildActivity(AgentActivity::class.java).setup().get()
+        val table = TestEnv.fragment(agent, CommissionIncomeFragment::class.java).requireView()
+            .findViewById<TableGroupLayout>(R.id.table_group_layout).tableRecyclerView
+        fun rows() = table.adapter?.itemCount ?: 0
+        fun toTheBottom() {
+            table.scrollToPosition(0); TestEnv.waitUntil(1) { false }
+            table.scrollToPosition(rows() - 1); TestEnv.waitUntil(1) { false }
+        }
+        assertTrue(TestEnv.waitUntil { rows() == 20 })
+
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("timestore.server", "http://127.0.0.1:$closed")
+        toTheBottom()
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == "网络异常，请稍后重试" })
+        TestEnv.server // the network is back
+        toTheBottom()
+        assertTrue(TestEnv.waitUntil { rows() == 25 })
     }
 
     @Test

@@ -286,7 +286,7 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
         endTime: String = "",
     ) {
 
-        // Cleared again only in the branches of onSuccess that set loadMore.
+        // Cleared again in the branches of onSuccess that set loadMore, and when the request fails.
         loading = true
         launchWithLoadingAndCollect({
             mViewModel.getAipBrokerRebatePage(
@@ -438,6 +438,15 @@ class CommissionIncomeFragment : MyBaseFragment<FragmentCommissionIncomeBinding>
                 mBinding.tableGroupLayout.clearData()
                 mBinding.nsNoData.visible()
                 mBinding.tableGroupLayout.gone()
+            }
+            // A failed page is asked for again on the next scroll to the bottom.
+            onComplete { failed ->
+                if (failed) {
+                    loading = false
+                    if (!pageInfo.isFirstPage()) {
+                        pageInfo.page--
+                    }
+                }
             }
         }
     }
