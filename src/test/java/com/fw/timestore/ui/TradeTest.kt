@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.EditText
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
+import com.fw.timestore.event.EventCode
 import com.fw.timestore.event.EventMessage
+import com.fw.timestore.ui.main.fragment.auction.WebSocketHeartbeatManager
 import com.fw.timestore.ui.transaction.TransactionFragment
 import com.fw.timestore.ui.transaction.fragment.CashTransactionFragment
 import com.fw.timestore.ui.transaction.fragment.RegularFragment
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Trade a crypto pair with the fund password, the regular-investment tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,29 @@ class TradeTest {
         })
         assertEquals(listOf("BTCUSDT", "BUY", "LIMIT", price.toDouble(), 0.1),
             listOf("symbol", "side", "orderType", "requestPrice", "requestQuantity").map { order!!.get(it).asString.toDoubleOrNull() ?: order!!.get(it).asString })
+    }
+
+    @Test
+    fun choosingAnotherPairStreamsItInPlaceOfTheOldOne() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val trade = tradeTab(main)
+        var cash: CashTransactionFragment? = null
+        assertTrue(TestEnv.waitUntil {
+            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+            cash?.ticker24HrSocketBean?.s == "BTCUSDT"
+        })
+        // what the pair's socket receives
+        val socket = CashTransactionFragment::class.java.getDeclaredField("webSocketTrade").apply { isAccessible = true }.get(cash)
+        val listener = WebSocketHeartbeatManager::class.java.getDeclaredField("onMessage").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val inner = listener.get(socket) as (String) -> Unit
+        val received = CopyOnWriteArrayList<String>()
+        listener.set(socket, { m: String -> received.add(m); inner(m) })
+        EventBusUtils.post(EventMessage(EventCode.TRADE_CHOOSE, "ETHUSDT"))
+        assertTrue(TestEnv.waitUntil { cash!!.ticker24HrSocketBean?.s == "ETHUSDT" })
+        received.clear()
+        TestEnv.waitUntil(3) { false }
+        assertTrue(received.any { "bstocks.market.ETHUSDT" in it })
+        assertTrue(received.none { "bstocks.market.BTCUSDT" in it })
     }
 
     @Test

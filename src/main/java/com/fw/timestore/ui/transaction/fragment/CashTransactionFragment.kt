@@ -1918,6 +1918,10 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                 // The event data must be a String; anything else throws ClassCastException.
                 val message: String = event.data as String
                 if (symbol != message) {
+                    // The old symbol's streams are dropped before symbol changes, since the
+                    // unsubscribe names the current symbol; BinanceDetailHandler subscribes the
+                    // new one once its detail arrives.
+                    sendWebSocketUnMessage()
                     symbol = message
                     //请求标的详情所有列表
                     getBinanceDetail(message)
@@ -1927,7 +1931,6 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     pendOrderFragment?.setSymbol(symbol)
                     tradePositionFragment?.setSymbol(symbol)
 
-                    sendWebSocketUnMessage()
                     mBinding.etLimitNum.text.clear()
                     mBinding.etLimitTrade.text.clear()
                     mBinding.etMarketAmount.text.clear()
