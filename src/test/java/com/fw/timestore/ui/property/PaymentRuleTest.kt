@@ -1,11 +1,13 @@
 package com.fw.timestore.ui.property
 
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.OpenPositionActivity
 import com.fw.timestore.ui.property.mine.issue.IssuePaymentSettingActivity
+import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
 import com.fw.timestore.ui.property.mine.issue.SingleRuleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +63,41 @@ class PaymentRuleTest {
         assertEquals(9.0, page.uMonthlyValue, 0.0)
         assertEquals(1, page.paymentList!!.size)
         assertTrue(page.chooseUsdt && !page.chooseUsdc && !page.isFree)
+    }
+
+    private fun rules(uid: String, type: String) =
+        TestEnv.server.store().find("portfolio_rules") { it.get("uid").asString == uid && it.get("type").asString == type }
+
+    private fun putRule(token: String, rule: String) = TestEnv.api("PUT", "/portfolio/payment/rule", rule, token)
+
+    @Test
+    fun rulesMissingFromTheSavedListAreWrittenOnSave() {
+        // my issue page with only a yearly rule saved: the monthly USDT price goes out and the save is confirmed
+        val me = TestEnv.newUser()
+        val uid = me.get("id").asString
+        putRule(TestEnv.token(me.get("email").asString), """{"type":"YEAR","enabled":false,"stableAmount":40.0,"currencies":["USDT"]}""")
+        val mine = Robolectric.buildActivity(MyIssueActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { mine.paymentList != null })
+        TestEnv.tap(mine.findViewById(R.id.ll_usdt))
+        mine.findViewById<CompoundButton>(R.id.sv_monthly_u).isChecked = true
+        mine.findViewById<EditText>(R.id.et_monthly_u_value).setText("9")
+        TestEnv.tap(mine.findViewById(R.id.tv_save))
+        assertTrue(TestEnv.waitUntil { rules(uid, "MONTH").isNotEmpty() })
+        assertEquals(9.0, rules(uid, "MONTH").single().get("stableAmount").asDouble, 0.0)
+        assertTrue(TestEnv.waitUntil { TestEnv.lastToast() == mine.getString(R.string.save_successful) })
+
+        // copy-trade settings with only a yearly rule saved: the monthly rule is written and the page closes
+        val gus = TestEnv.newUser(nick = "Gus")
+        val token = TestEnv.token(gus.get("email").asString)
+        TestEnv.api("PUT", "/portfolio/public/settings", """{"enabled":true,"paid":true,"lastCountedDate":"2026-01-01"}""", token)
+        putRule(token, """{"type":"YEAR","enabled":false,"stableAmount":40.0,"currencies":["USDT"]}""")
+        val page = Robolectric.buildActivity(OpenPositionActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { page.paymentList != null })
+        TestEnv.tap(page.findViewById(R.id.ll_usdt))
+        page.findViewById<CompoundButton>(R.id.sv_monthly_u).isChecked = true
+        page.findViewById<EditText>(R.id.et_monthly_u_value).setText("9")
+        TestEnv.tap(page.findViewById(R.id.tv_save))
+        assertTrue(TestEnv.waitUntil { page.isFinishing })
+        assertEquals(9.0, rules(gus.get("id").asString, "MONTH").single().get("stableAmount").asDouble, 0.0)
     }
 }

@@ -35,8 +35,8 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
     internal var publicSettingBean: PublicSettingBean? = null
     internal var mAdapter: OpenPositionListAdapter? = null
     /**
-     * Null means the rules have not loaded. An empty list makes the save chain stop at the monthly
-     * step.
+     * Null means the rules have not loaded. A rule missing from the list is written on save, as
+     * when nothing is loaded.
      */
     internal var paymentList: List<PaymentRuleBean>? = null
 
@@ -99,7 +99,7 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
         }
         mViewBinding?.tvCost?.text = getString(R.string.cost_price) + "/" + getString(R.string.position_distribution)
         // getPaymentRule is only requested after this call succeeds. paymentList stays null until
-        // then, and null takes a different save path from an empty list.
+        // then, and a save before that writes every rule.
         getOpenPositionSetting()
         mViewBinding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         mAdapter = OpenPositionListAdapter()
@@ -796,11 +796,9 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
         val monthlyEnabled = currencies.isNotEmpty()
 
         val paymentList = this.paymentList
-        if (paymentList != null) {
+        if (paymentList != null && paymentList.any { it.type == "MONTH" }) {
             if (paymentList.isNotEmpty()) {
-                // Every entry with type "MONTH" runs this branch and starts its own chain. If
-                // there is no such entry, or the list is empty, the chain stops here and nothing
-                // is saved.
+                // Every entry with type "MONTH" runs this branch and starts its own chain.
                 paymentList.forEach {
                     if (it.type == "MONTH") {
                         // When the rule is disabled both here and on the server, no update is
@@ -832,8 +830,8 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
                 }
             }
         } else {
-            // With no rule list loaded, the rule is always written. A disabled monthly rule falls
-            // back to ["USDT"].
+            // With no rule list loaded, or no MONTH rule in it, the rule is always written. A
+            // disabled monthly rule falls back to ["USDT"].
             if (!monthlyEnabled) {
                 currencies.add("USDT")
             }
@@ -855,7 +853,7 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
         val yearlyEnabled = currencies.isNotEmpty()
 
         val paymentList = this.paymentList
-        if (paymentList != null) {
+        if (paymentList != null && paymentList.any { it.type == "YEAR" }) {
             if (paymentList.isNotEmpty()) {
                 paymentList.forEach {
                     if (it.type == "YEAR") {
@@ -893,8 +891,8 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
                 }
             }
         } else {
-            // A disabled yearly rule with no list loaded falls back to ["USDC"], unlike the
-            // monthly "USDT" fallback.
+            // A disabled yearly rule with no list loaded (or no YEAR rule in it) falls back to
+            // ["USDC"], unlike the monthly "USDT" fallback.
             if (!yearlyEnabled) {
                 currencies.add("USDC")
             }

@@ -1143,8 +1143,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
     }
 
     /**
-     * paymentList stays null until this call succeeds. A save made before then takes the null
-     * branches of the judge steps.
+     * paymentList stays null until this call succeeds. A save made before then, or with no saved
+     * rule of a tier, takes the fallback branches of the judge steps.
      */
     private fun getPaymentRule() {
         launchAndCollect({
@@ -1181,7 +1181,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
         }
         // The tier counts as enabled when at least one currency was collected above.
         val open = payList.size > 0
-        paymentList?.let {
+        paymentList?.takeIf { list -> list.any { it.type == "POST_ONCE" } }?.let {
             if (it.isNotEmpty()) {
                 // return@forEach only ends the lambda for this item, and the loop goes on. Every
                 // item whose type matches runs its own branch, and items of other types are passed
@@ -1255,7 +1255,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
         }
         // Enabled when any currency was collected for the monthly tier.
         val open = payList.size > 0
-        paymentList?.let {
+        paymentList?.takeIf { list -> list.any { it.type == "MONTH" } }?.let {
             if (it.isNotEmpty()) {
                 it.forEach { item ->
                     if (item.type == "MONTH") {
@@ -1291,7 +1291,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                 }
             }
         } ?: run {
-            // With no rule list loaded, a disabled monthly rule is sent with just USDC.
+            // With no rule list loaded, or no MONTH rule in it, a disabled monthly rule is sent
+            // with just USDC.
             if (!open) {
                 payList.add("USDC")
                 updatePaymentMonthlyRule(payList, open)
@@ -1323,7 +1324,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
             }
         }
         val open = payList.size > 0
-        paymentList?.let {
+        paymentList?.takeIf { list -> list.any { it.type == "YEAR" } }?.let {
             if (it.isNotEmpty()) {
                 it.forEach { item ->
                     if (item.type == "YEAR") {
@@ -1366,8 +1367,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                 }
             }
         } ?: run {
-            // With no rule list loaded, a disabled yearly rule is sent with just USDT, unlike the
-            // USDC used by the single and monthly steps.
+            // With no rule list loaded, or no YEAR rule in it, a disabled yearly rule is sent with
+            // just USDT, unlike the USDC used by the single and monthly steps.
             if (!open) {
                 payList.add("USDT")
                 updatePaymentYearlyRule(payList, open)
@@ -1389,7 +1390,7 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
             }
         }
         val open = payList.size > 0
-        paymentList?.let {
+        paymentList?.takeIf { list -> list.any { it.type == "LIFETIME" } }?.let {
             if (it.isNotEmpty()) {
                 it.forEach { item ->
                     if (item.type == "LIFETIME") {
