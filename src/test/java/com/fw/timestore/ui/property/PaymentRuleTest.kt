@@ -9,7 +9,9 @@ import com.fw.timestore.ui.property.mine.OpenPositionActivity
 import com.fw.timestore.ui.property.mine.issue.IssuePaymentSettingActivity
 import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
 import com.fw.timestore.ui.property.mine.issue.SingleRuleActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,17 @@ class PaymentRuleTest {
         assertTrue(page.chooseUsdt && !page.chooseUsdc && !page.isFree)
     }
 
+    /** A new user who is an issuer (a KOL: the seconds method and the lifetime tier), signed in; their id and e-mail. */
+    private fun kol(): Pair<String, String> {
+        val user = TestEnv.newUser(logIn = false)
+        val uid = user.get("id").asString
+        TestEnv.server.store().add("issuers", JsonObject().apply {
+            addProperty("uid", uid); addProperty("issuerName", "Kay"); addProperty("issuerStatus", 2)
+        })
+        TestEnv.logIn(user.get("email").asString)
+        return uid to user.get("email").asString
+    }
+
     private fun rules(uid: String, type: String) =
         TestEnv.server.store().find("portfolio_rules") { it.get("uid").asString == uid && it.get("type").asString == type }
 
@@ -99,5 +112,21 @@ class PaymentRuleTest {
         TestEnv.tap(page.findViewById(R.id.tv_save))
         assertTrue(TestEnv.waitUntil { page.isFinishing })
         assertEquals(9.0, rules(gus.get("id").asString, "MONTH").single().get("stableAmount").asDouble, 0.0)
+    }
+
+    @Test
+    fun copyTradeSaveLeavesAnUnchangedLifetimeRule() {
+        // saving with the lifetime rule as loaded does not send the issuer's lifetime price again
+        val (uid, mail) = kol()
+        val token = TestEnv.token(mail)
+        TestEnv.api("PUT", "/portfolio/public/settings", """{"enabled":true,"paid":true,"lastCountedDate":"2026-01-01"}""", token)
+        putRule(token, """{"type":"MONTH","enabled":false,"stableAmount":9.0,"currencies":["USDT"]}""")
+        putRule(token, """{"type":"YEAR","enabled":true,"stableAmount":40.0,"currencies":["USDT"]}""")
+        putRule(token, """{"type":"LIFETIME","enabled":true,"secondsAmount":30.0,"currencies":["SECONDS"]}""")
+        val page = Robolectric.buildActivity(OpenPositionActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { page.secondTime && page.uYearly })
+        TestEnv.tap(page.findViewById(R.id.tv_save))
+        assertTrue(TestEnv.waitUntil { page.isFinishing })
+        assertFalse(TestEnv.server.store().find("payment_rules") { it.get("userId").asString == uid }.any { it.has("lifePayStatus") })
     }
 }

@@ -902,7 +902,8 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
 
     /**
      * The time rule only takes "SECONDS", and only when the seconds method and its time plan are
-     * both on. Only currencies and secondsAmount are compared, not stableAmount.
+     * both on. Only currencies and secondsAmount are compared with the LIFETIME rule, not
+     * stableAmount.
      */
     fun judgePaymentTimeRule() {
         val currencies = mutableListOf<String>()
@@ -912,10 +913,10 @@ class OpenPositionActivity : MyBaseActivity<ActivityOpenPositionBinding>() {
         val timeEnabled = currencies.isNotEmpty()
 
         val paymentList = this.paymentList
-        if (paymentList != null) {
+        if (paymentList != null && paymentList.any { it.type == "LIFETIME" }) {
             if (paymentList.isNotEmpty()) {
                 paymentList.forEach {
-                    if (it.type == "YEAR") {
+                    if (it.type == "LIFETIME") {
                         if (timeEnabled == it.enabled && it.currencies?.sorted() == currencies.sorted() &&
                             it.secondsAmount == secondTimeValue
                         ) {
