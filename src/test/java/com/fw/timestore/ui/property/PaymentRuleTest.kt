@@ -115,6 +115,23 @@ class PaymentRuleTest {
     }
 
     @Test
+    fun myIssueSendsTheLifetimePrice() {
+        // the lifetime tier turned on with 30 seconds stores that price
+        val (uid, mail) = kol()
+        putRule(TestEnv.token(mail), """{"type":"YEAR","enabled":false,"stableAmount":40.0,"currencies":["USDT"]}""")
+        val mine = Robolectric.buildActivity(MyIssueActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { mine.paymentList != null })
+        TestEnv.tap(mine.findViewById(R.id.ll_second))
+        mine.findViewById<CompoundButton>(R.id.sv_time_second).isChecked = true
+        mine.findViewById<EditText>(R.id.et_time_second_value).setText("30")
+        TestEnv.tap(mine.findViewById(R.id.tv_save))
+        val stored = { TestEnv.server.store().find("payment_rules") { it.get("userId").asString == uid }.singleOrNull() }
+        assertTrue(TestEnv.waitUntil { stored()?.has("lifePayAmount") == true })
+        assertEquals(30.0, stored()!!.get("lifePayAmount").asDouble, 0.0)
+        assertEquals(1, stored()!!.get("lifePayStatus").asInt)
+    }
+
+    @Test
     fun copyTradeSaveLeavesAnUnchangedLifetimeRule() {
         // saving with the lifetime rule as loaded does not send the issuer's lifetime price again
         val (uid, mail) = kol()

@@ -1404,8 +1404,8 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
                             return@forEach
                         }
                         // A lifetime rule that differs is toggled with open or close instead of
-                        // updatePaymentRule. Neither call carries secondTimeValue;
-                        // setPaymentTimeRule is the call that sends an amount.
+                        // updatePaymentRule. Opening goes on to setPaymentTimeRule, the call that
+                        // sends secondTimeValue.
                         if (open) {
                             openPaymentTimeRule()
                         } else {
@@ -1525,20 +1525,14 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
     }
 
     /**
-     * Turns the lifetime tier on. The argument 3 is the same one passed to closeIssuerPay and
-     * setIssuerPay, so all three act on the same tier.
+     * Turns the lifetime tier on, then sends its amount. The argument 3 is the same one passed to
+     * closeIssuerPay and setIssuerPay, so all three act on the same tier.
      */
     private fun openPaymentTimeRule() {
         launchWithLoadingAndCollect({
             mViewModel.openIssuerPay(3)
         }) {
-            onComplete = {
-                if (secondTimeValue > 1.0 || uMonthly || uYearly || uSingle) {
-                    ToastUtils.showShort(getString(R.string.save_successful))
-                } else {
-                    ToastUtils.showShort(getString(R.string.save_successful))
-                }
-            }
+            onComplete = OpenPaymentTimeRuleCallback(this@MyIssueActivity)
         }
     }
 
