@@ -146,4 +146,14 @@ class PaymentRuleTest {
         assertTrue(TestEnv.waitUntil { page.isFinishing })
         assertFalse(TestEnv.server.store().find("payment_rules") { it.get("userId").asString == uid }.any { it.has("lifePayStatus") })
     }
+
+    @Test
+    fun myIssueFormShowsTheSavedRules() {
+        val me = TestEnv.newUser()
+        putRule(TestEnv.token(me.get("email").asString), """{"type":"MONTH","enabled":true,"stableAmount":9.0,"currencies":["USDT"]}""")
+        val mine = Robolectric.buildActivity(MyIssueActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { mine.paymentList != null })
+        assertTrue(mine.uMonthly && mine.findViewById<CompoundButton>(R.id.sv_monthly_u).isChecked)
+        assertEquals("9", mine.findViewById<EditText>(R.id.et_monthly_u_value).text.toString())
+    }
 }

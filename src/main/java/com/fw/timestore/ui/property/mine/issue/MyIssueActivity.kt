@@ -1143,16 +1143,15 @@ class MyIssueActivity : MyBaseActivity<ActivityMyIssueBinding>(),
     }
 
     /**
-     * paymentList stays null until this call succeeds. A save made before then, or with no saved
-     * rule of a tier, takes the fallback branches of the judge steps.
+     * Fills the form from the saved rules. paymentList stays null until this call succeeds. A save
+     * made before then, or with no saved rule of a tier, takes the fallback branches of the judge
+     * steps.
      */
     private fun getPaymentRule() {
         launchAndCollect({
             mViewModel.getPaymentRule("")
         }) {
-            onSuccess = {
-                paymentList = it
-            }
+            onSuccess = GetPaymentRuleCallback(this@MyIssueActivity)
         }
     }
 
