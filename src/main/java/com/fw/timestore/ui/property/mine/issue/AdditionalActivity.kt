@@ -126,11 +126,11 @@ class AdditionalActivity : MyBaseActivity<ActivityAdditionalBinding>() {
      * A back press returns the same extras and result code as the back icon.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         intent.putExtra("textOne", textOne)
         intent.putExtra("textTwo", textTwo)
         setResult(1000001, intent)
+        super.onBackPressed()
     }
 
 
