@@ -139,6 +139,7 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
             override fun onItemClick(v: View, position: Int) {
                 PictureSelector.create(this@CreateExerciseActivity)
                     .openPreview()
+                    .setImageEngine(GlideEngine.create())
                     .setOnExternalPreviewListener(object : OnExternalPreviewListener {
                         // Deleting from the preview also removes the image from the adapter, so it
                         // is left out of the next submission.
@@ -151,6 +152,7 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
                             return false;
                         }
                     })
+                    .forPreview(position, imageCreateAdapter?.data ?: mCreateImageData, true)
             }
 
             /**
