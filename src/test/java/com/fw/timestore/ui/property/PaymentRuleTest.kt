@@ -7,6 +7,7 @@ import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.property.mine.OpenPositionActivity
 import com.fw.timestore.ui.property.mine.issue.IssuePaymentSettingActivity
+import com.fw.timestore.ui.property.mine.issue.LifeRuleActivity
 import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
 import com.fw.timestore.ui.property.mine.issue.SingleRuleActivity
 import com.google.gson.JsonObject
@@ -155,5 +156,19 @@ class PaymentRuleTest {
         assertTrue(TestEnv.waitUntil { mine.paymentList != null })
         assertTrue(mine.uMonthly && mine.findViewById<CompoundButton>(R.id.sv_monthly_u).isChecked)
         assertEquals("9", mine.findViewById<EditText>(R.id.et_monthly_u_value).text.toString())
+    }
+
+    @Test
+    fun lifeRuleAmountIsSetOutsideTheIssuerMode() {
+        val uid = TestEnv.newUser().get("id").asString
+        val rule = Robolectric.buildActivity(LifeRuleActivity::class.java).setup().get()
+        TestEnv.waitUntil { rule.findViewById<TextView>(R.id.tv_price).text.isNotEmpty() }
+        TestEnv.tap(rule.findViewById(R.id.rl_click))
+        val pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        pop.findViewById<EditText>(R.id.et_number).setText("5")
+        TestEnv.tap(pop.findViewById(R.id.tv_define))
+        val stored = { TestEnv.server.store().find("payment_rules") { it.get("userId").asString == uid }.singleOrNull() }
+        assertTrue(TestEnv.waitUntil { stored()?.has("lifePayAmount") == true })
+        assertEquals(5.0, stored()!!.get("lifePayAmount").asDouble, 0.0)
     }
 }

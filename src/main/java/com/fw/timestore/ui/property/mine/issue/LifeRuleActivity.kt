@@ -108,6 +108,13 @@ class LifeRuleActivity : MyBaseActivity<ActivityLifeRuleBinding>(),
                                     }
 
                                 })
+                    } else {
+                        BottomDialogUtils.showSetPayMonty(payAmount, payType, this,
+                            object : BottomDialogUtils.SetPayMontyLister {
+                                override fun getNumber(number: Double, payType: String) {
+                                    setPayMoney(3, payType, number)
+                                }
+                            })
                     }
 
                     lifecycleScope.launch {
