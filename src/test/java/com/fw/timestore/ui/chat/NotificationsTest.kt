@@ -2,7 +2,9 @@ package com.fw.timestore.ui.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
@@ -70,5 +72,41 @@ class NotificationsTest {
         val commented = TestEnv.server.store().first("messages") { it.get("content").asString == "nice post" }
         assertEquals("nice post", TestEnv.server.store().byId("comments", commented.get("operateId").asString).get("content").asString)
         TestEnv.api("POST", "/timeline/del", """{"postId":"${post.get("id").asString}"}""", token)
+    }
+
+    /** A new user with [count] trade notices (the screen asks for them 100 at a time), on their trade notices screen. */
+    private fun tradeNotices(count: Int): TradeNotifyActivity {
+        val uid = TestEnv.newUser().get("id").asLong
+        repeat(count) {
+            val n = TestEnv.server.store().add("notices", JsonObject().apply {
+                addProperty("userId", uid); addProperty("noticeType", 40); addProperty("noticeStatus", 0)
+                addProperty("noticeTitle", "Buy order filled: TimeStore"); addProperty("noticeContent", "Bought $it TimeStore")
+            })
+            n.addProperty("noticeId", n.get("id").asLong)
+        }
+        val screen = Robolectric.buildActivity(TradeNotifyActivity::class.java).setup().get()
+        assertTrue(TestEnv.waitUntil { adapter(screen).data.size == 100 })
+        return screen
+    }
+
+    private fun adapter(screen: TradeNotifyActivity) = screen.findViewById<RecyclerView>(R.id.rv_list).adapter as com.fw.timestore.ui.chat.adapter.TradeNotifyAdapter
+
+    /** Lays the list out at its end, where the load-more footer asks for the next page. */
+    private fun showEnd(list: RecyclerView) {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+    }
+
+    @Test
+    fun pullingToRefreshTradeNoticesAfterALaterPageShowsTheFirstPageAgain() {
+        val screen = tradeNotices(105)
+        showEnd(screen.findViewById(R.id.rv_list))
+        assertTrue(TestEnv.waitUntil { adapter(screen).data.size == 105 })
+        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(TestEnv.waitUntil { adapter(screen).data.size != 105 })
+        assertEquals(100, adapter(screen).data.size)
+        assertEquals("Bought 104 TimeStore", adapter(screen).data[0].noticeContent)
     }
 }

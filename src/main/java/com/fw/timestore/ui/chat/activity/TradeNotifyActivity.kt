@@ -21,8 +21,9 @@ class TradeNotifyActivity : MyBaseActivity<ActivityTradeNotifyBinding>(),
     override fun initView() {
         mViewBinding?.swipeLayout?.setColorSchemeResources(R.color.red_ff4c00)
         mViewBinding?.swipeLayout?.setOnRefreshListener {
-            // Clearing the anchor id makes the next request start from the newest notices instead
-            // of the first notice of the previous load.
+            // Back to page 1 with the anchor id cleared, so the next request starts from the newest
+            // notices and its records replace the list, as the other notice lists do.
+            pageInfo.reset()
             lasdId = 0L
             getNoticePage()
         }
