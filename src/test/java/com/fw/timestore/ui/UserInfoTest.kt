@@ -8,6 +8,8 @@ import com.fw.timestore.R
 import com.fw.timestore.ui.property.mine.MySubscriptionActivity
 import com.fw.timestore.ui.user.UserInfoActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base2.BaseQuickAdapter
+import com.fw.timestore.ui.user.fragment.AdjustmentPositionFragment
 import com.fw.timestore.ui.user.fragment.HoldPositionFragment
 import com.fw.timestore.ui.user.fragment.InteractFragment
 import com.fw.timestore.ui.user.fragment.PortfolioFragment
@@ -127,5 +129,63 @@ class UserInfoTest {
         val subscriptions = Robolectric.buildActivity(MySubscriptionActivity::class.java).setup().get()
         assertTrue(TestEnv.waitUntil { subscriptions.mAdapter?.data?.size == 1 })
         assertEquals(owner.get("id").asLong, subscriptions.mAdapter!!.data[0].ownerUid)
+    }
+
+    /**
+     * Asks for the next page of [list] while the server cannot be reached, then, with it back, retries
+     * from the footer: the same page is asked for again and all [total] rows come.
+     */
+    private fun retryAfterAFailedPage(list: RecyclerView, total: Int) {
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        fun showEnd() {
+            list.scrollToPosition(adapter.itemCount - 1)
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+        }
+        System.setProperty("timestore.server", "http://127.0.0.1:1")
+        showEnd()
+        assertTrue("the footer stops loading", TestEnv.waitUntil { !adapter.isLoading })
+        TestEnv.server
+        showEnd()
+        TestEnv.tap(list.getChildAt(list.childCount - 1))
+        showEnd()
+        assertTrue(TestEnv.waitUntil { adapter.data.size == total })
+    }
+
+    @Test
+    fun aFailedLaterPageOfInteractionsIsAskedForAgain() {
+        val me = TestEnv.newUser()
+        val official = TestEnv.token("official@timestore.example")
+        repeat(12) {
+            val post = TestEnv.api("POST", "/timeline/add", """{"postContent":"Like me $it"}""", official).getAsJsonObject("data").get("id").asString
+            TestEnv.api("POST", "/timeline/like", """{"postId":"$post","commentId":"0"}""", TestEnv.token(me.get("email").asString))
+        }
+        val page = openProfile(me.get("id").asString)
+        page.mViewBinding!!.viewPager.currentItem = 2
+        assertTrue(TestEnv.waitUntil { page.currentFragment is InteractFragment })
+        val interactions = page.currentFragment as InteractFragment
+        assertTrue(TestEnv.waitUntil { interactions.myAdapter.data.size == 10 })
+        retryAfterAFailedPage(interactions.requireView().findViewById(R.id.rv_list), 12)
+    }
+
+    @Test
+    fun aFailedLaterPageOfRebalancesIsAskedForAgain() {
+        val owner = TestEnv.newUser()
+        val uid = owner.get("id").asString
+        TestEnv.api("PUT", "/portfolio/public/settings", """{"enabled":true}""", TestEnv.token(owner.get("email").asString))
+        repeat(101) {
+            TestEnv.server.store().add("bstocks_fills", JsonParser.parseString("""{"uid":"$uid","symbol":"AAPL","side":"BUY","price":"10","quantity":"1"}""").asJsonObject)
+        }
+        val page = openProfile(uid)
+        page.mViewBinding!!.viewPager.currentItem = 1
+        assertTrue(TestEnv.waitUntil { page.currentFragment is PortfolioFragment })
+        val portfolio = page.currentFragment as PortfolioFragment
+        assertTrue(TestEnv.waitUntil {
+            portfolio.mBinding.tvAdjustment.performClick()
+            portfolio.childFragmentManager.fragments.any { it is AdjustmentPositionFragment }
+        })
+        val list = TestEnv.fragment(page, AdjustmentPositionFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(TestEnv.waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 100 })
+        retryAfterAFailedPage(list, 101)
     }
 }

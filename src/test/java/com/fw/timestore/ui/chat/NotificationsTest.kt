@@ -14,6 +14,7 @@ import com.fw.timestore.ui.chat.activity.TradeNotifyActivity
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,5 +109,21 @@ class NotificationsTest {
         assertTrue(TestEnv.waitUntil { adapter(screen).data.size != 105 })
         assertEquals(100, adapter(screen).data.size)
         assertEquals("Bought 104 TimeStore", adapter(screen).data[0].noticeContent)
+    }
+
+    @Test
+    fun aTradeNoticesPageThatFailedIsAskedForAgain() {
+        val screen = tradeNotices(105)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_list)
+        System.setProperty("timestore.server", "http://127.0.0.1:1")
+        showEnd(list)
+        assertTrue("the footer stops loading", TestEnv.waitUntil { !adapter(screen).isLoading })
+        TestEnv.server
+        // the footer's retry asks for the same page
+        showEnd(list)
+        TestEnv.tap(list.getChildAt(list.childCount - 1))
+        showEnd(list)
+        assertTrue(TestEnv.waitUntil { adapter(screen).data.size == 105 })
+        assertFalse(adapter(screen).isLoading)
     }
 }

@@ -67,10 +67,15 @@ class TradeNotifyActivity : MyBaseActivity<ActivityTradeNotifyBinding>(),
                     }
                 }
             }
-            onComplete {
+            onComplete { failed ->
                 //  加载数据结束，加载的圈开始消失
                 if (mViewBinding?.swipeLayout?.isRefreshing == true) {
                     mViewBinding?.swipeLayout?.setRefreshing(false)
+                }
+                // A failed later page steps the page back, so load-more asks for the same page again.
+                if (failed && !pageInfo.isFirstPage()) {
+                    pageInfo.page--
+                    myAdapter.loadMoreFail()
                 }
             }
         }

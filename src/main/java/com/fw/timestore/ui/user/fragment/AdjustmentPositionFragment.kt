@@ -111,6 +111,13 @@ class AdjustmentPositionFragment : MyBaseFragment<FragmentAdjustmentPositionBind
                     }
                 }
             }
+            setOnComplete { failed ->
+                // A failed later page steps the page back, so load-more asks for the same page again.
+                if (failed && !pageInfo.isFirstPage()) {
+                    pageInfo.page--
+                    mAdapter?.loadMoreFail()
+                }
+            }
         }
     }
 

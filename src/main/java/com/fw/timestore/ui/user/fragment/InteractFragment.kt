@@ -121,9 +121,14 @@ class InteractFragment : MyBaseFragment<FragmentInteractBinding>(),
             }
 
             // Stops any spinner started for the first page.
-            onComplete = {
+            onComplete = { failed ->
                 if (swipe_layout.isRefreshing) {
                     swipe_layout.isRefreshing = false
+                }
+                // A failed later page steps the page back, so load-more asks for the same page again.
+                if (failed && !firstPage && generation == listGeneration) {
+                    pageInfo.page--
+                    myAdapter.loadMoreFail()
                 }
             }
         }
