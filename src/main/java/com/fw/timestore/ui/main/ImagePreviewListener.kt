@@ -15,6 +15,8 @@ class ImagePreviewListener(
         // With no adapter both calls are skipped and the delete has no effect.
         activity.gridAddVoteImageAdapter?.remove(position)
         activity.gridAddVoteImageAdapter?.notifyItemRemoved(position)
+        // A grid that was full brings its add tile back at the end.
+        activity.gridAddVoteImageAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
     }
 
     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean = false

@@ -651,7 +651,7 @@ class PublicTrendsActivity : MyBaseActivity<ActivityPublicTrendsBinding>() {
                 val selectionModel = PictureSelector.create(this@PublicTrendsActivity).openPreview()
                 selectionModel.setImageEngine(GlideEngine.create())
                 // Removal from the preview deletes the same index from the adapter data and
-                // notifies only that row.
+                // notifies that row, and the add tile's return when the grid was full.
                 selectionModel.setOnExternalPreviewListener(ImagePreviewListener(this@PublicTrendsActivity))
                 //预览图片
                 gridAddVoteImageAdapter?.data?.let {

@@ -15,6 +15,8 @@ class VideoPreviewListener(
         // Remove and notify use the same position so the adapter and RecyclerView stay in step.
         activity.gridAddVoteVideoAdapter?.remove(position)
         activity.gridAddVoteVideoAdapter?.notifyItemRemoved(position)
+        // A grid that was full brings its add tile back at the end.
+        activity.gridAddVoteVideoAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
         // Unlike the image grid, deleting here also clears chooseVideo.
         activity.chooseVideo = null
     }

@@ -133,4 +133,38 @@ class FeedTest {
             TestEnv.server.store().find("forwards") { it.get("forwardPostId")?.asString == original }.isNotEmpty()
         })
     }
+
+    /**
+     * Deletes the first item of [grid] with its delete mark, as the user does: the grid is told of
+     * as many rows as its adapter then has (the add tile back among them).
+     */
+    private fun deleteFirst(grid: androidx.recyclerview.widget.RecyclerView) {
+        val adapter = grid.adapter!!
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 720, 1280)
+        TestEnv.tap(grid.getChildAt(0).findViewById(R.id.iv_del))
+        assertEquals(adapter.itemCount, told)
+    }
+
+    @Test
+    fun deletingFromAFullPictureOrVideoGridBringsBackTheAddTile() {
+        val gallery = File(RuntimeEnvironment.getApplication().cacheDir, "gallery").apply { mkdirs() }
+        for (i in 0 until 9) File(gallery, "grid$i.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(gallery, "clip.mp4").writeBytes(ByteArray(64))
+        val publish = compose()
+        TestEnv.tap(publish.findViewById(R.id.iv_add_image))
+        assertTrue(TestEnv.waitUntil { publish.gridAddVoteImageAdapter!!.data.size == 9 })
+        deleteFirst(publish.mViewBinding!!.rvUploadAdver)
+        assertEquals(8, publish.gridAddVoteImageAdapter!!.data.size)
+
+        TestEnv.tap(publish.findViewById(R.id.iv_add_video))
+        assertTrue(TestEnv.waitUntil { publish.gridAddVoteVideoAdapter!!.data.size == 1 })
+        deleteFirst(publish.mViewBinding!!.rvUploadVideo)
+        assertEquals(0, publish.gridAddVoteVideoAdapter!!.data.size)
+    }
 }

@@ -68,6 +68,8 @@ class GridAddVoteImageAdapter(context: Context, result: List<LocalMedia>) :
             if (position != RecyclerView.NO_POSITION && mData.size > position) {
                 mData.removeAt(position)
                 notifyItemRemoved(position)
+                // A grid that was full brings its add tile back at the end.
+                if (mData.size == selectMax - 1) notifyItemInserted(mData.size)
                 // Rebinds the rows from the removed index on, since each of them shifted down by
                 // one.
                 notifyItemRangeChanged(position, mData.size)
@@ -133,6 +135,8 @@ class GridAddVoteImageAdapter(context: Context, result: List<LocalMedia>) :
                 if (adapterPosition != RecyclerView.NO_POSITION && mData.size > adapterPosition) {
                     mData.removeAt(adapterPosition)
                     notifyItemRemoved(adapterPosition)
+                    // A grid that was full brings its add tile back at the end.
+                    if (mData.size == selectMax - 1) notifyItemInserted(mData.size)
                     notifyItemRangeChanged(adapterPosition, mData.size)
                     if (mItemClickListener != null) {
                         mItemClickListener!!.deletePicture()

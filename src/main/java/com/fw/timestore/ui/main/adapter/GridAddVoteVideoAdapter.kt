@@ -99,6 +99,8 @@ class GridAddVoteVideoAdapter(context: Context, result: List<LocalMedia>) :
             if (position != RecyclerView.NO_POSITION && mData.size > position) {
                 mData.removeAt(position)
                 notifyItemRemoved(position)
+                // A grid that was full brings its add tile back at the end.
+                if (mData.size == selectMax - 1) notifyItemInserted(mData.size)
                 // Rebinds the rows from the removed index on so they pick up their shifted
                 // positions.
                 notifyItemRangeChanged(position, mData.size)
@@ -162,6 +164,8 @@ class GridAddVoteVideoAdapter(context: Context, result: List<LocalMedia>) :
                 if (adapterPosition != RecyclerView.NO_POSITION && mData.size > adapterPosition) {
                     mData.removeAt(adapterPosition)
                     notifyItemRemoved(adapterPosition)
+                    // A grid that was full brings its add tile back at the end.
+                    if (mData.size == selectMax - 1) notifyItemInserted(mData.size)
                     notifyItemRangeChanged(adapterPosition, mData.size)
                     if (mItemClickListener != null) {
                         mItemClickListener!!.deletePicture()
