@@ -7,6 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base2.BaseQuickAdapter
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.MainActivity
@@ -15,10 +17,14 @@ import com.fw.timestore.ui.quotation.fragment.trade.TradeAmStockFragment
 import com.fw.timestore.ui.quotation.fragment.trade.SearchAmResultFragment
 import com.fw.timestore.ui.quotation.fragment.trade.SearchCashResultFragment
 import com.fw.timestore.ui.quotation.fragment.trade.SearchTradeHistoryFragment
+import com.fw.timestore.ui.quotation.fragment.trade.HistoryComFragment
 import com.fw.timestore.ui.quotation.fragment.trade.TradeDetailsActivity
+import com.fw.timestore.ui.quotation.fragment.trade.TradeHistoryFragment
+import com.fw.timestore.ui.quotation.fragment.trade.TradeRecordActivity
 import com.fw.timestore.ui.quotation.fragment.trade.TradeSearchActivity
 import com.fw.timestore.ui.quotation.fragment.trade.adapter.SoptionalTradeAdapter
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,6 +78,38 @@ class UsStockTest {
         // the page's call once its chart is set up
         (web.getJavascriptInterface("AndroidBridge") as TradeDetailsActivity).postMessage("""{"event":"chartReady"}""")
         assertTrue(TestEnv.waitUntil { Regex("""^window\.chartBridge\.(setData\(\[\{|update\(\{)"time"""").containsMatchIn(web.lastEvaluatedJavascript.orEmpty()) })
+    }
+
+    /** On the order-history and fill tabs of the trade records, a later page that fails (no network) is asked for again from the footer. */
+    @Test
+    fun aFailedLaterPageOfTradeRecordsIsAskedForAgain() {
+        val uid = TestEnv.newUser().get("id").asString
+        repeat(25) {
+            TestEnv.server.store().add("bstocks_orders", JsonParser.parseString(
+                """{"uid":"$uid","symbol":"AAPL","side":"BUY","orderType":"LIMIT","status":"FILLED","requestPrice":"10","requestQuantity":"1","executedQuantity":"1"}""").asJsonObject)
+            TestEnv.server.store().add("bstocks_fills", JsonParser.parseString("""{"uid":"$uid","symbol":"AAPL","side":"BUY","price":"10","quantity":"1"}""").asJsonObject)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TradeRecordActivity::class.java).putExtra("symbol", "AAPL")
+        val record = Robolectric.buildActivity(TradeRecordActivity::class.java, intent).setup().get()
+        for ((tab, type) in listOf(1 to HistoryComFragment::class.java, 2 to TradeHistoryFragment::class.java)) {
+            record.findViewById<ViewPager2>(R.id.vp_main).currentItem = tab
+            val list = TestEnv.fragment(record, type).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            fun showEnd() {
+                list.scrollToPosition(adapter.itemCount - 1)
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 720, 1280)
+            }
+            assertTrue(TestEnv.waitUntil { adapter.data.size == 20 })
+            System.setProperty("timestore.server", "http://127.0.0.1:1")
+            showEnd()
+            assertTrue("the footer stops loading", TestEnv.waitUntil { !adapter.isLoading })
+            TestEnv.server // the network is back
+            showEnd()
+            TestEnv.tap(list.getChildAt(list.childCount - 1))
+            showEnd()
+            assertTrue(TestEnv.waitUntil { adapter.data.size == 25 })
+        }
     }
 
     @Test

@@ -108,9 +108,14 @@ class HistoryComFragment : MyBaseFragment<FragmentHistoryComBinding>() {
                 mAdapter?.setNewData(null)
             }
             // Stops the pull-to-refresh spinner once the request finishes.
-            this.onComplete = {
+            this.onComplete = { failed ->
                 if (mBinding.swipeLayout.isRefreshing) {
                     mBinding.swipeLayout.isRefreshing = false
+                }
+                // A failed later page steps the page back, so load-more asks for the same page again.
+                if (failed && !pageInfo.isFirstPage()) {
+                    pageInfo.page--
+                    mAdapter?.loadMoreFail()
                 }
             }
         }

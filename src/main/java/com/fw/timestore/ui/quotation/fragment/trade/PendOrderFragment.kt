@@ -307,9 +307,14 @@ class PendOrderFragment : MyBaseFragment<FragmentPendOrderBinding>() {
                     }
                 }
             }
-            onComplete = {
+            onComplete = { failed ->
                 if (mBinding.swipeLayout.isRefreshing) {
                     mBinding.swipeLayout.isRefreshing = false
+                }
+                // A failed later page steps the page back, so load-more asks for the same page again.
+                if (failed && !pageInfo.isFirstPage()) {
+                    pageInfo.page--
+                    pendOrderAdapter?.loadMoreFail()
                 }
             }
         }

@@ -145,10 +145,15 @@ class TradeHistoryFragment : MyBaseFragment<FragmentTradeHistoryBinding>() {
                 setOnDataEmpty {
                     mAdapter?.setNewData(null)
                 }
-                setOnComplete {
+                setOnComplete { failed ->
                     // Stops the refresh spinner once the request finishes.
                     if (mBinding.swipeLayout.isRefreshing) {
                         mBinding.swipeLayout.isRefreshing = false
+                    }
+                    // A failed later page steps the page back, so load-more asks for the same page again.
+                    if (failed && !pageInfo.isFirstPage()) {
+                        pageInfo.page--
+                        mAdapter?.loadMoreFail()
                     }
                 }
             }
