@@ -80,6 +80,19 @@ class UsStockTest {
         assertTrue(TestEnv.waitUntil { Regex("""^window\.chartBridge\.(setData\(\[\{|update\(\{)"time"""").containsMatchIn(web.lastEvaluatedJavascript.orEmpty()) })
     }
 
+    @Test
+    fun aKLineThatFailsToLoadStopsTheSpinnerAndShowsNoData() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TradeDetailsActivity::class.java).putExtra("symbol", "AAPL")
+        val detail = Robolectric.buildActivity(TradeDetailsActivity::class.java, intent).setup().get()
+        val web = shadowOf(detail.findViewById<WebView>(R.id.web_view))
+        System.setProperty("timestore.server", "http://127.0.0.1:1")
+        (web.getJavascriptInterface("AndroidBridge") as TradeDetailsActivity).postMessage("""{"event":"chartReady"}""")
+        assertTrue(TestEnv.waitUntil {
+            detail.findViewById<View>(R.id.iv_loading).visibility == View.GONE && detail.findViewById<View>(R.id.tv_no_data).visibility == View.VISIBLE
+        })
+        TestEnv.server // the network is back
+    }
+
     /** On the order-history and fill tabs of the trade records, a later page that fails (no network) is asked for again from the footer. */
     @Test
     fun aFailedLaterPageOfTradeRecordsIsAskedForAgain() {

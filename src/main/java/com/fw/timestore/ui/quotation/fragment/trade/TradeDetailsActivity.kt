@@ -804,6 +804,13 @@ class TradeDetailsActivity : MyBaseActivity<ActivityTradeDetailsBinding>() {
         // that one.
         fetchJob = launchAndCollect({ mViewModel.getTradeMarketKline(range, symbol, before, limit) }) {
             onSuccess = TradeKlineCallback(this@TradeDetailsActivity, before, range, symbol)
+            // A failed fresh load stops the spinner and shows the no-data view, as an empty one does.
+            onComplete = { failed ->
+                if (failed && before.isEmpty()) {
+                    hideKlineLoading()
+                    mViewBinding?.tvNoData?.visible()
+                }
+            }
         }
     }
 
