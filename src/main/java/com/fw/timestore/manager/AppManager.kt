@@ -170,7 +170,14 @@ class AppManager {
 
     /** 最新版本号是否大于当前版本号 */
     fun isUpdateRequired(latestVersion: String): Boolean {
-        return latestVersion.compareTo(releaseVersion) > 0
+        // Part by part as numbers, so "1.8.10.0" is newer than "1.8.8.5"; a missing or non-numeric part counts as 0.
+        val latest = latestVersion.split(".").map { it.toIntOrNull() ?: 0 }
+        val current = releaseVersion.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(latest.size, current.size)) {
+            val diff = latest.getOrElse(i) { 0 } - current.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
     }
 
     /** 满足升级条件后，上次弹窗是否已经超过最小天数 */

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The app's list of open screens: finishing the others, or the newest one. */
+/** The app's list of open screens: finishing the others, or the newest one; and the update check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppManagerTest {
@@ -33,5 +33,12 @@ class AppManagerTest {
         AppManager.getInstance()!!.finishActivity()
         assertTrue(third.isFinishing)
         assertFalse(second.isFinishing)
+    }
+
+    @Test
+    fun aNewerVersionWithATwoDigitPartIsOffered() {
+        // the app is 1.8.8.5: the tenth patch of 1.8 is newer, the same version is not
+        assertTrue(AppManager.getInstance()!!.isUpdateRequired("1.8.10.0"))
+        assertFalse(AppManager.getInstance()!!.isUpdateRequired("1.8.8.5"))
     }
 }
