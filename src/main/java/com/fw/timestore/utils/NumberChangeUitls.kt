@@ -8,10 +8,10 @@ object NumberChangeUitls {
 
     @SuppressLint("DefaultLocale")
     fun addDotsLastThree(original: String): String {
-        // Treats the input as thousandths: "12345" gives "12.345". Shorter input is not
-        // zero-padded: "5" gives "0.5".
+        // Treats the input as thousandths: "12345" gives "12.345". Shorter input is
+        // zero-padded to three decimals: "5" gives "0.005".
         if (original.length <= 3) {
-            return "0.$original"
+            return "0.${original.padStart(3, '0')}"
         }
         val forwardNumberStr = original.substring(0, original.length - 3)
         val lastThreeNumberStr = original.substring(original.length - 3)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.fw.timestore.R
 import com.fw.timestore.TestEnv
 import com.fw.timestore.ui.MainActivity
+import com.fw.timestore.ui.property.bean.DraftsBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,6 +102,14 @@ class FeedTest {
         assertEquals("10002", post.get("uid").asString)
         assertTrue(post.get("img").asString, post.get("img").asString.startsWith("http"))
         assertTrue(publish.isFinishing)
+    }
+
+    @Test
+    fun aVoiceDraftShowsItsLengthInSeconds() {
+        // the draft keeps the voice's length in milliseconds: 50 ms is 0.050 s
+        val draft = DraftsBean("50", 0, null, "A quick word", null, 0, 10002, "", "", "", "", null, "voice.mp3", null, null, null, 0)
+        val publish = compose(Intent(RuntimeEnvironment.getApplication(), PublicTrendsActivity::class.java).putExtra("draftsBean", draft))
+        assertEquals("0.050s", publish.findViewById<TextView>(R.id.tv_audio_time).text.toString())
     }
 
     @Test
