@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import br.com.evdalor.emojilibrary.view.EmojiKeyboard
 import com.fw.timestore.R
 import com.fw.timestore.databinding.DialogApexCommentReplyBinding
@@ -21,12 +20,17 @@ import com.luck.picture.lib.model.PictureSelector
 
 /**
  * 回复评论: text with emoji and at most one image; a reply needs text or an image.
+ * The name is kept in the arguments, so the fragment manager can re-create the dialog (rotation,
+ * process restore); the listener is not kept, so a re-created dialog closes.
  */
-class ApexReplyDialog(
-    private val activity: FragmentActivity,
-    private val nickName: String,
-    private val listener: OnCommentDialogSubmitListener
-) : BottomSheetDialogFragment() {
+class ApexReplyDialog() : BottomSheetDialogFragment() {
+
+    constructor(nickName: String, listener: OnCommentDialogSubmitListener) : this() {
+        arguments = Bundle().apply { putString("nickName", nickName) }
+        this.listener = listener
+    }
+
+    private var listener: OnCommentDialogSubmitListener? = null
 
     interface OnCommentDialogSubmitListener {
         fun onSend(content: String, chooseImages: LocalMedia?)
@@ -35,9 +39,15 @@ class ApexReplyDialog(
 
     private var chooseImages: LocalMedia? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val activity = requireActivity()
         val binding = DialogApexCommentReplyBinding.inflate(inflater, container, false)
-        binding.etInput.hint = "回复$nickName:"
+        binding.etInput.hint = "回复${requireArguments().getString("nickName")}:"
         EmojiKeyboard(activity, binding.etInput, binding.emojiViewpager, binding.emojiTabs, binding.backspace)
         binding.emojiKeyboard.visibility = View.GONE
         binding.ivEmoji.setOnClickListener {
@@ -65,7 +75,7 @@ class ApexReplyDialog(
                 ToastUtils.showShort(activity, activity.getString(R.string.please_enter_reply))
                 return@setOnClickListener
             }
-            listener.onSend(content, chooseImages)
+            listener?.onSend(content, chooseImages)
             dismiss()
         }
         return binding.root
@@ -73,6 +83,6 @@ class ApexReplyDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDisMissDialog()
+        listener?.onDisMissDialog()
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Notifications, from the chat tab's header: trade notices (then read) and comments on my posts. */
@@ -73,6 +74,22 @@ class NotificationsTest {
         val commented = TestEnv.server.store().first("messages") { it.get("content").asString == "nice post" }
         assertEquals("nice post", TestEnv.server.store().byId("comments", commented.get("operateId").asString).get("content").asString)
         TestEnv.api("POST", "/timeline/del", """{"postId":"${post.get("id").asString}"}""", token)
+    }
+
+    @Test
+    fun theReplyDialogOfACommentDoesNotCrashARotatedScreen() {
+        val me = TestEnv.newUser(nick = "Ivy")
+        val post = TestEnv.api("POST", "/timeline/add", """{"postContent":"turning"}""", TestEnv.token(me.get("email").asString)).getAsJsonObject("data")
+        TestEnv.api("POST", "/comment/add", """{"postId":"${post.get("id").asString}","content":"turn me"}""", TestEnv.token("alice@timestore.example"))
+        val screen = Robolectric.buildActivity(MyCommentListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MyCommentListActivity::class.java).putExtra("type", 1)).setup()
+        val rows = screen.get().findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(TestEnv.waitUntil { "turn me" in texts(rows, R.id.tv_comment) })
+        TestEnv.tap(rows.getChildAt(0).findViewById(R.id.tv_reply))
+        assertTrue(TestEnv.waitUntil { screen.get().supportFragmentManager.findFragmentByTag("BottomSheetViewPagerDialog") != null })
+        // the fragment manager re-creates the dialog; without its listener it closes
+        screen.recreate()
+        assertTrue(TestEnv.waitUntil { screen.get().supportFragmentManager.findFragmentByTag("BottomSheetViewPagerDialog") == null })
     }
 
     /** A new user with [count] trade notices (the screen asks for them 100 at a time), on their trade notices screen. */

@@ -249,7 +249,7 @@ class MyCommentListActivity : MyBaseActivity<ActivityMyCommentListBinding>(),
         val activity = this@MyCommentListActivity
         val nickName = myAdapter.getItem(position)?.nickName ?: ""
         val dialog =
-            ApexReplyDialog(activity, nickName, object : ApexReplyDialog.OnCommentDialogSubmitListener {
+            ApexReplyDialog(nickName, object : ApexReplyDialog.OnCommentDialogSubmitListener {
                 override fun onSend(content: String, chooseImages: LocalMedia?) {
                     Log.e("apex", "onSend $content ")
                     // The item is read again by its position at send time, not when the dialog
