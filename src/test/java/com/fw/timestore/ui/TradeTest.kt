@@ -130,4 +130,24 @@ class TradeTest {
             regular!!.childFragmentManager.fragments.any { it is RegularMethodsFragment && !it.isHidden }
         })
     }
+
+    @Test
+    fun aTradeAmountAtAPriceSteppedDownToZeroGivesNoQuantity() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val trade = tradeTab(main)
+        var cash: CashTransactionFragment? = null
+        assertTrue(TestEnv.waitUntil {
+            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+            cash?.contextBean != null
+        })
+        val form = cash!!.requireView()
+        val price = form.findViewById<EditText>(R.id.et_limit_price)
+        price.setText("0.01")
+        TestEnv.tap(form.findViewById(R.id.iv_limit_sub))
+        assertEquals("0", price.text.toString())
+        val amount = form.findViewById<EditText>(R.id.et_limit_trade)
+        amount.requestFocus()
+        amount.setText("100")
+        assertEquals("", form.findViewById<EditText>(R.id.et_limit_num).text.toString())
+    }
 }

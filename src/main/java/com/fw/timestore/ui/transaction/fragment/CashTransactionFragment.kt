@@ -378,7 +378,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                                 NumberChangeUitls.scaleNumberStr(it.toDouble(), 5)
                             }) + " " + bTradeContextBean.quoteAsset
 
-                        if (mBinding.etLimitPrice.text.toString().isNotEmpty().not()) {
+                        if (mBinding.etLimitPrice.text.toString().isNotEmpty().not() || mBinding.etLimitPrice.text.toString().toDouble() <= 0) {
                             mBinding.tvMaxBuyValue.text =
                                 "0 ${bTradeContextBean.baseAsset}"
                         } else {
@@ -650,8 +650,9 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                             // and the trade amount untouched.
                             if (limitTradeFocus) return
                             // Maximum buy quantity is the available balance divided by the limit
-                            // price, to two decimals. For example, 100 / 8 gives 12.50.
-                            if (buyOrSell == 0) contextBean?.let { bean ->
+                            // price, to two decimals. For example, 100 / 8 gives 12.50. A zero
+                            // price leaves it unchanged, as an empty one does.
+                            if (buyOrSell == 0 && s.toString().toDouble() > 0) contextBean?.let { bean ->
                                 mBinding.tvMaxBuyValue.text = "${bean.usdtAvailableBalance?.toDouble()?.div(s.toString().toDouble())?.let { it1 -> NumberChangeUitls.scaleNumberStr(it1,2) }} ${bean.baseAsset}"
                             }
                             // Trade amount is quantity times price, to two decimals; 1.5 × 20
@@ -663,7 +664,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                             }
                         } else {
                             if (limitTradeFocus) return
-                            if (buyOrSell == 0) contextBean?.let { bean ->
+                            if (buyOrSell == 0 && s.toString().toDouble() > 0) contextBean?.let { bean ->
                                 mBinding.tvMaxBuyValue.text = "${bean.usdtAvailableBalance?.toDouble()?.div(s.toString().toDouble())?.let { it1 -> NumberChangeUitls.scaleNumberStr(it1,2) }} ${bean.baseAsset}"
                             }
                             mBinding.etLimitNum.text.run {
@@ -674,7 +675,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     }
                     else -> {
                         if (limitTradeFocus) return
-                        if (buyOrSell == 0) contextBean?.let { bean ->
+                        if (buyOrSell == 0 && s.toString().toDouble() > 0) contextBean?.let { bean ->
                             mBinding.tvMaxBuyValue.text = "${bean.usdtAvailableBalance?.toDouble()?.div(s.toString().toDouble())?.let { it1 -> NumberChangeUitls.scaleNumberStr(it1,2) }} ${bean.baseAsset}"
                         }
                         mBinding.etLimitNum.text.run {
@@ -864,7 +865,9 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                             // overwrite what the user typed.
                             if (!seekToTrade && (!limitTradeFocus &&limitNumFocus || !limitNumFocus && !limitTradeFocus)) return
                             mBinding.etLimitPrice.text.run {
-                                if (this.isNotEmpty()){
+                                // A zero price is treated as an empty one, since nothing can be
+                                // divided by it.
+                                if (this.isNotEmpty() && this.toString().toDouble() > 0){
                                     // Quantity is trade / price to two decimals. The fee uses
                                     // trade / price to five decimals (half-up) times feeRate. For
                                     // example, 100 / 3 gives 33.33, and 33.33333 × 0.001 gives
@@ -895,7 +898,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                             // a limit buy.
                             if (!seekToTrade && (!limitTradeFocus &&limitNumFocus || !limitNumFocus && !limitTradeFocus)) return
                             mBinding.etLimitPrice.text.run {
-                                if (this.isNotEmpty()){
+                                if (this.isNotEmpty() && this.toString().toDouble() > 0){
                                     mBinding.etLimitNum.setText(NumberChangeUitls.scaleNumberStr(s.toString().toDouble() / mBinding.etLimitPrice.text.toString().toDouble(),2))
                                     contextBean?.let { bean ->
                                         mBinding.tvFeeValue.text = "${NumberChangeUitls.scaleNumberStr(BigDecimal(s.toString()).divide(BigDecimal(mBinding.etLimitPrice.text.toString()),5,RoundingMode.HALF_UP).multiply(BigDecimal(bean.feeRate)).toDouble(),5)} ${bean.baseAsset}"
@@ -923,7 +926,7 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                         // recompute the quantity from it.
                         if (!seekToTrade && (!limitTradeFocus &&limitNumFocus || !limitNumFocus && !limitTradeFocus)) return
                         mBinding.etLimitPrice.text.run {
-                            if (this.isNotEmpty()){
+                            if (this.isNotEmpty() && this.toString().toDouble() > 0){
                                 mBinding.etLimitNum.setText(NumberChangeUitls.scaleNumberStr(s.toString().toDouble() / mBinding.etLimitPrice.text.toString().toDouble(),2))
                                 contextBean?.let { bean ->
                                     mBinding.tvFeeValue.text = "${NumberChangeUitls.scaleNumberStr(BigDecimal(s.toString()).divide(BigDecimal(mBinding.etLimitPrice.text.toString()),5,RoundingMode.HALF_UP).multiply(BigDecimal(bean.feeRate)).toDouble(),5)} ${bean.baseAsset}"
@@ -1644,9 +1647,10 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     it.usdtAvailableBalance?.toDouble()?.let { v -> NumberChangeUitls.scaleNumberStr(v, 5) }
                 } ${it.quoteAsset}"
             if (orderType == 0) {
-                if (mBinding.etLimitPrice.text.toString().isNotEmpty()) {
+                if (mBinding.etLimitPrice.text.toString().isNotEmpty() && mBinding.etLimitPrice.text.toString().toDouble() > 0) {
                     // The most you can buy is the available quote balance divided by the typed
-                    // limit price. For example, 100 USDT at a price of 25 gives "4.00".
+                    // limit price. For example, 100 USDT at a price of 25 gives "4.00". An empty or
+                    // zero price shows 0.
                     mBinding.tvMaxBuyValue.text =
                         "${
                             (it.usdtAvailableBalance?.toDouble()
@@ -2833,10 +2837,10 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                                 "${it.usdtAvailableBalance?.toDouble()
                                     ?.let { it1 -> NumberChangeUitls.scaleNumberStr(it1, 5) }} ${it.quoteAsset}"
                             // Max buy is available USDT divided by the limit price, to 2 decimals.
-                            // For example, 1000 / 25 gives 40.00. With no limit price entered it
-                            // shows 0.
+                            // For example, 1000 / 25 gives 40.00. With no limit price entered, or a
+                            // zero one, it shows 0.
                             mBinding.tvMaxBuyValue.text =
-                                if (mBinding.etLimitPrice.text.toString().isNotEmpty()) "${
+                                if (mBinding.etLimitPrice.text.toString().isNotEmpty() && mBinding.etLimitPrice.text.toString().toDouble() > 0) "${
                                     it.usdtAvailableBalance?.toDouble()?.let { it1 ->
                                         NumberChangeUitls.scaleNumberStr(
                                             it1 / mBinding.etLimitPrice.text.toString().toDouble(), 2
