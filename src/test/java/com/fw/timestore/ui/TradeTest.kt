@@ -3,6 +3,7 @@ package com.fw.timestore.ui
 import com.fw.timestore.TestEnv
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
 import com.fw.timestore.event.EventCode
@@ -34,8 +35,8 @@ class TradeTest {
         TestEnv.logIn("alice@timestore.example")
     }
 
-    private fun tradeTab(main: MainActivity): TransactionFragment {
-        EventBusUtils.post(EventMessage(100032, "BTCUSDT"))
+    private fun tradeTab(main: MainActivity, symbol: String = "BTCUSDT"): TransactionFragment {
+        EventBusUtils.post(EventMessage(100032, symbol))
         var trade: TransactionFragment? = null
         assertTrue(TestEnv.waitUntil {
             trade = main.supportFragmentManager.findFragmentByTag("transaction") as TransactionFragment?
@@ -149,5 +150,31 @@ class TradeTest {
         amount.requestFocus()
         amount.setText("100")
         assertEquals("", form.findViewById<EditText>(R.id.et_limit_num).text.toString())
+    }
+
+    @Test
+    fun aMarketBuyOnAPairNotYetTradedShowsNoFee() {
+        TestEnv.server.store().add("bstocks", com.google.gson.JsonObject().apply {
+            addProperty("symbol", "NEWUSDT"); addProperty("displaySymbol", "NEW/USDT"); addProperty("baseAsset", "NEW")
+            addProperty("quoteAsset", "USDT"); addProperty("companyName", "New"); addProperty("tag", "bStocks"); addProperty("price", 0)
+        })
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val trade = tradeTab(main, "NEWUSDT")
+            var cash: CashTransactionFragment? = null
+            assertTrue(TestEnv.waitUntil {
+                cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+                cash?.bean?.symbol == "NEWUSDT" && cash?.contextBean?.symbol == "NEWUSDT"
+            })
+            val form = cash!!.requireView()
+            TestEnv.tap(form.findViewById(R.id.cl_type))
+            val types = TestEnv.shown<RecyclerView>(main, uni.app.R.id.recycler_view)
+            assertTrue(TestEnv.waitUntil { types.findViewHolderForAdapterPosition(1) != null })
+            TestEnv.tap(types.findViewHolderForAdapterPosition(1)!!.itemView)
+            form.findViewById<EditText>(R.id.et_market_amount).setText("100")
+            assertEquals("-- NEW", form.findViewById<android.widget.TextView>(R.id.tv_fee_value).text.toString())
+        } finally {
+            TestEnv.server.store().remove("bstocks") { it.get("symbol")?.asString == "NEWUSDT" }
+        }
     }
 }

@@ -1013,10 +1013,11 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                 }
                 // A buy amount is in the quote asset, so it is converted at lastPrice (five
                 // decimals, half-up) before feeRate is applied. For example, 500 / 20 = 25 and 25
-                // × 0.001 = 0.025. A sell amount is already in the base asset.
+                // × 0.001 = 0.025. A sell amount is already in the base asset. Before a positive
+                // last price is known, a buy shows "--" as for an empty amount.
                 contextBean?.let { bean ->
                     if (buyOrSell == 0){
-                        mBinding.tvFeeValue.text = "${NumberChangeUitls.scaleNumberStr(BigDecimal(s.toString()).divide(BigDecimal(lastPrice),5,RoundingMode.HALF_UP).multiply(BigDecimal(bean.feeRate)).toDouble(),5)} ${bean.baseAsset}"
+                        mBinding.tvFeeValue.text = if (lastPrice > 0) "${NumberChangeUitls.scaleNumberStr(BigDecimal(s.toString()).divide(BigDecimal(lastPrice),5,RoundingMode.HALF_UP).multiply(BigDecimal(bean.feeRate)).toDouble(),5)} ${bean.baseAsset}" else "-- ${bean.baseAsset}"
                     } else {
                         mBinding.tvFeeValue.text =  "${NumberChangeUitls.scaleNumberStr(BigDecimal(s.toString()).multiply(BigDecimal(bean.feeRate)).toDouble(),5)} ${bean.baseAsset}"
                     }
