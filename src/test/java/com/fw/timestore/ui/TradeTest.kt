@@ -3,6 +3,7 @@ package com.fw.timestore.ui
 import com.fw.timestore.TestEnv
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.fw.timestore.R
 import com.fw.timestore.event.EventBusUtils
@@ -176,5 +177,34 @@ class TradeTest {
         } finally {
             TestEnv.server.store().remove("bstocks") { it.get("symbol")?.asString == "NEWUSDT" }
         }
+    }
+    /** The cash form of the pair, loaded, with the server's own order books kept off its socket; gives the socket's reader. */
+    private fun cashWithOwnBooks(main: MainActivity): Pair<CashTransactionFragment, (String) -> Unit> {
+        val trade = tradeTab(main)
+        var cash: CashTransactionFragment? = null
+        assertTrue(TestEnv.waitUntil {
+            cash = trade.childFragmentManager.findFragmentByTag("cash") as CashTransactionFragment?
+            cash?.contextBean != null && cash?.ticker24HrSocketBean?.s == "BTCUSDT"
+        })
+        val socket = CashTransactionFragment::class.java.getDeclaredField("webSocketTrade").apply { isAccessible = true }.get(cash)
+        val listener = WebSocketHeartbeatManager::class.java.getDeclaredField("onMessage").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val inner = listener.get(socket) as (String) -> Unit
+        listener.set(socket, { m: String -> if (".depth" !in m) inner(m) })
+        return cash!! to inner
+    }
+
+    private fun book(bids: String, asks: String) =
+        """{"stream":"bstocks.market.BTCUSDT.depth","data":{"lastUpdateId":1,"bids":$bids,"asks":$asks}}"""
+
+    @Test
+    fun anEmptyOrZeroOrderBookShowsEmptyBars() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (cash, socket) = cashWithOwnBooks(main)
+        socket(book("[]", "[]"))
+        TestEnv.waitUntil(2) { false }
+        assertEquals(0, cash.requireView().findViewById<ProgressBar>(R.id.progress_depth1).progress)
+        socket(book("""[["64990","0"]]""", """[["65010","0"]]"""))
+        TestEnv.waitUntil(2) { false }
+        assertEquals(0, cash.requireView().findViewById<ProgressBar>(R.id.progress_depth7).progress)
     }
 }

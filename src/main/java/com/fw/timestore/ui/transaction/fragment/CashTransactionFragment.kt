@@ -2301,6 +2301,9 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     }
                     orderBuyTotal = total
                 }
+                // With no quantity on either side every cumulative is 0 as well, so a total of 1
+                // keeps all bars empty instead of dividing 0 by 0.
+                if (maxOf(orderSellTotal, orderBuyTotal) == 0.0) orderBuyTotal = 1.0
                 // Reversing puts the last taken ask in the top row and the first ask in the row
                 // just above the bids. Because padding was appended last, the zero rows of a short
                 // ask side end up at the top.
@@ -2636,9 +2639,9 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                     }
                 }
 
-                // The ratio is computed only when at least one side has an entry. Otherwise the
+                // The ratio is computed only when at least one side has a quantity. Otherwise the
                 // labels and seek bar are left untouched.
-                if(list.size>0){
+                if(list.any { (it.buyQuantity ?: 0.0) + (it.sellQuantity ?: 0.0) > 0 }){
                     var buy=0.0
                     var sell=0.0
                     // The sums run over every level in the book, so the buy/sell ratio can differ
