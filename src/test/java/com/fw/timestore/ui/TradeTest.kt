@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -206,5 +207,17 @@ class TradeTest {
         socket(book("""[["64990","0"]]""", """[["65010","0"]]"""))
         TestEnv.waitUntil(2) { false }
         assertEquals(0, cash.requireView().findViewById<ProgressBar>(R.id.progress_depth7).progress)
+    }
+
+    @Test
+    fun bestPriceWithNoAsksLeavesTheBuyPrice() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (cash, socket) = cashWithOwnBooks(main)
+        val price = cash.requireView().findViewById<EditText>(R.id.et_limit_price)
+        price.setText("64000")
+        socket(book("""[["64990","1"]]""", "[]"))
+        ShadowLooper.idleMainLooper()
+        TestEnv.tap(cash.requireView().findViewById(R.id.tv_best_price))
+        assertEquals("64000", price.text.toString())
     }
 }

@@ -1256,16 +1256,17 @@ class CashTransactionFragment : MyBaseFragment<FragmentTransactionCashBinding>()
                 //对手价
                 R.id.tv_best_price -> {
                     // A buy fills the price from the first ask row and a sell from the first bid
-                    // row. If the depth or the relevant side is null, the field is left unchanged.
+                    // row. If the depth or the relevant side is null or empty, the field is left
+                    // unchanged.
                     depthBean?.let { depth ->
                         if (buyOrSell == 0) {
                             //买入
-                            depth.asks?.let { asks ->
-                                mBinding.etLimitPrice.setText(asks[0][0])
+                            depth.asks?.firstOrNull()?.let { ask ->
+                                mBinding.etLimitPrice.setText(ask[0])
                             }
                         } else {
-                            depth.bids?.let { bids ->
-                                mBinding.etLimitPrice.setText(bids[0][0])
+                            depth.bids?.firstOrNull()?.let { bid ->
+                                mBinding.etLimitPrice.setText(bid[0])
                             }
                         }
                     }
