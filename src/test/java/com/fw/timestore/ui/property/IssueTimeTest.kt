@@ -11,6 +11,8 @@ import com.fw.timestore.ui.property.mine.issue.IssueTImeNextActivity
 import com.fw.timestore.ui.property.mine.issue.IssueTimeActivity
 import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
 import com.fw.timestore.ui.property.mine.issue.PreViewActivity
+import com.fw.timestore.ui.property.mine.issue.adapter.GridRegularImageAdapter
+import com.fw.timestore.ui.property.mine.issue.adapter.GridRegularVideoAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,5 +112,46 @@ class IssueTimeTest {
         // sent with the form's fee: the new applicant's issue is made
         TestEnv.tap(page.findViewById(R.id.tv_next))
         assertTrue(TestEnv.waitUntil(20) { TestEnv.server.store().find("issuers") { it.get("uid").asString == uid }.isNotEmpty() })
+    }
+
+    /**
+     * Deletes the first item of [grid] with its delete mark, as the user does: the grid is told of
+     * as many rows as its adapter then has (the add tile back among them).
+     */
+    private fun deleteFirst(grid: RecyclerView) {
+        val adapter = grid.adapter!!
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 720, 1280)
+        TestEnv.tap(grid.getChildAt(0).findViewById(R.id.iv_del))
+        assertEquals(adapter.itemCount, told)
+    }
+
+    @Test
+    fun deletingFromAFullPictureOrVideoGridBringsBackTheAddTile() {
+        val page = open()
+        val dir = File(page.cacheDir, "gallery").apply { mkdirs() }
+        for (i in 0 until 9) File(dir, "grid$i.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "clip.mp4").writeBytes(ByteArray(64))
+        TestEnv.tap(page.findViewById(R.id.ll_regular))
+        val form = page.findViewById<View>(R.id.il_regular)
+
+        val pictures = form.findViewById<RecyclerView>(R.id.rv_upload_adver)
+        assertTrue(TestEnv.waitUntil { pictures.childCount > 0 })
+        TestEnv.tap(pictures.getChildAt(0).findViewById(R.id.fiv))
+        assertTrue(TestEnv.waitUntil { (pictures.adapter as GridRegularImageAdapter).data.size == 9 })
+        deleteFirst(pictures)
+        assertEquals(8, (pictures.adapter as GridRegularImageAdapter).data.size)
+
+        val videos = form.findViewById<RecyclerView>(R.id.rv_upload_video)
+        assertTrue(TestEnv.waitUntil { videos.childCount > 0 })
+        TestEnv.tap(videos.getChildAt(0).findViewById(R.id.fiv))
+        assertTrue(TestEnv.waitUntil { (videos.adapter as GridRegularVideoAdapter).data.size == 1 })
+        deleteFirst(videos)
+        assertEquals(0, (videos.adapter as GridRegularVideoAdapter).data.size)
     }
 }

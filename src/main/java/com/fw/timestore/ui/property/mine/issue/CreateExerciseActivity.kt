@@ -146,6 +146,8 @@ class CreateExerciseActivity : MyBaseActivity<ActivityCreateExerciseBinding>(),
                         override fun onDelete(context: Context, position: Int, media: LocalMedia) {
                             imageCreateAdapter?.remove(position);
                             imageCreateAdapter?.notifyItemRemoved(position);
+                            // A grid that was full brings its add tile back at the end.
+                            imageCreateAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
                         }
 
                         override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {

@@ -10,12 +10,14 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewListener
 class ImageCustomPreviewListener(private val activity: IssueTimeActivity) :
     OnExternalPreviewListener {
     /**
-     * Removes the item, then notifies only that row so adapter positions stay in step. Does
-     * nothing while the adapter is null.
+     * Removes the item, then notifies that row, and the add tile's return when the grid was full,
+     * so adapter positions stay in step. Does nothing while the adapter is null.
      */
     override fun onDelete(context: Context, position: Int, media: LocalMedia) {
         activity.imageCustomAdapter?.remove(position)
         activity.imageCustomAdapter?.notifyItemRemoved(position)
+        // A grid that was full brings its add tile back at the end.
+        activity.imageCustomAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
     }
 
     /**

@@ -459,6 +459,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                         // removal goes through the shared adapter, so both custom grids update.
                         imageCustomAdapter?.remove(index)
                         imageCustomAdapter?.notifyItemRemoved(index)
+                        // A grid that was full brings its add tile back at the end.
+                        imageCustomAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean = false
@@ -514,6 +516,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         videoCustomAdapter?.remove(index)
                         videoCustomAdapter?.notifyItemRemoved(index)
+                        // A grid that was full brings its add tile back at the end.
+                        videoCustomAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean = false
@@ -561,6 +565,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         imageRegularAdapter?.remove(index)
                         imageRegularAdapter?.notifyItemRemoved(index)
+                        // A grid that was full brings its add tile back at the end.
+                        imageRegularAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean = false
@@ -607,6 +613,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
                     override fun onDelete(context: Context, index: Int, media: LocalMedia) {
                         videoRegularAdapter?.remove(index)
                         videoRegularAdapter?.notifyItemRemoved(index)
+                        // A grid that was full brings its add tile back at the end.
+                        videoRegularAdapter?.let { if (it.data.size == it.selectMax - 1) it.notifyItemInserted(it.data.size) }
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean = false

@@ -54,6 +54,8 @@ class GridCustomVideoAdapter(
             if (position != RecyclerView.NO_POSITION && data.size > position) {
                 data.removeAt(position)
                 notifyItemRemoved(position)
+                // A grid that was full brings its add tile back at the end.
+                if (data.size == selectMax - 1) notifyItemInserted(data.size)
                 // Rebinds the rows after the removed one so their click handlers see their new
                 // positions.
                 notifyItemRangeChanged(position, data.size)
@@ -127,6 +129,8 @@ class GridCustomVideoAdapter(
                 if (position != RecyclerView.NO_POSITION && data.size > position) {
                     data.removeAt(position)
                     notifyItemRemoved(position)
+                    // A grid that was full brings its add tile back at the end.
+                    if (data.size == selectMax - 1) notifyItemInserted(data.size)
                     notifyItemRangeChanged(position, data.size)
                 }
             }

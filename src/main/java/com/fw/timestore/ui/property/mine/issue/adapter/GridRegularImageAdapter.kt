@@ -65,6 +65,8 @@ class GridRegularImageAdapter(
                 if (index != RecyclerView.NO_POSITION && data.size > index) {
                     data.removeAt(index)
                     notifyItemRemoved(index)
+                    // A grid that was full brings its add tile back at the end.
+                    if (data.size == selectMax - 1) notifyItemInserted(data.size)
                     notifyItemRangeChanged(index, data.size)
                 }
             }
