@@ -13,6 +13,8 @@ import com.fw.timestore.ui.property.mine.issue.MyIssueActivity
 import com.fw.timestore.ui.property.mine.issue.PreViewActivity
 import com.fw.timestore.ui.property.mine.issue.adapter.GridRegularImageAdapter
 import com.fw.timestore.ui.property.mine.issue.adapter.GridRegularVideoAdapter
+import com.fw.timestore.utils.TSDateUtils
+import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -153,5 +155,39 @@ class IssueTimeTest {
         assertTrue(TestEnv.waitUntil { (videos.adapter as GridRegularVideoAdapter).data.size == 1 })
         deleteFirst(videos)
         assertEquals(0, (videos.adapter as GridRegularVideoAdapter).data.size)
+    }
+
+    /** Picks the latest time the shown start picker offers (15 days on) and gives it back as seconds. */
+    private fun pickLatestStart(page: IssueTimeActivity, label: TextView): Long {
+        for (id in listOf(R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second)) {
+            val wheel = TestEnv.shown<WheelView>(page, id)
+            wheel.onWheelChangedListener.onWheelSelected(wheel, wheel.data.size - 1)
+        }
+        TestEnv.tap(TestEnv.shown<View>(page, R.id.tv_finish))
+        return TSDateUtils.getTimeMillis(label.text.toString(), "yyyy-MM-dd HH:mm:ss") / 1000
+    }
+
+    @Test
+    fun aLaterStartTimeIsTheOnePreviewed() {
+        val page = open()
+        val form = page.findViewById<View>(R.id.il_custom_deflation)
+        form.findViewById<EditText>(R.id.et_custom_deflation_one).setText("1")
+        form.findViewById<EditText>(R.id.et_custom_deflation_two).setText("10000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_fore).setText("5000")
+        form.findViewById<EditText>(R.id.et_custom_deflation_six).setText("1")
+        TestEnv.tap(form.findViewById(R.id.rl_custom_deflation_start_time))
+        val start = pickLatestStart(page, form.findViewById(R.id.tv_custom_deflation_start_time))
+        assertTrue(start > System.currentTimeMillis() / 1000 + 86400)
+        TestEnv.tap(page.findViewById(R.id.tv_preview))
+        assertEquals(start, TestEnv.nextStarted(page)!!.getLongExtra("startTime", 0))
+
+        // the regular form's start picker alike
+        TestEnv.tap(page.findViewById(R.id.ll_regular))
+        val regular = page.findViewById<View>(R.id.il_regular)
+        assertTrue(TestEnv.waitUntil { regular.findViewById<TextView>(R.id.tv_custom_additional_two).text.toString() == "1000000" })
+        TestEnv.tap(regular.findViewById(R.id.rl_custom_additional_start_time))
+        val regularStart = pickLatestStart(page, regular.findViewById(R.id.tv_custom_additional_start_time))
+        TestEnv.tap(page.findViewById(R.id.tv_preview))
+        assertEquals(regularStart, TestEnv.nextStarted(page)!!.getLongExtra("startTime", 0))
     }
 }

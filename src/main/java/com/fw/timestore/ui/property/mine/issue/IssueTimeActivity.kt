@@ -2331,6 +2331,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             val het = (strTime / 1000 + 3600)
             val  stamp= TSDateUtils.getStrTime(het, "yyyy-MM-dd HH:mm:ss")
             mViewBinding?.ilCustom?.ilCustomDeflation?.tvCustomDeflationStopTime?.setText( stamp )
+            start_up_one = strTime / 1000
             // Picking a start time always replaces any earlier stop time with start plus one hour.
             start_up_two = het
             // A new start time clears both error labels, since the derived stop time was just
@@ -2546,6 +2547,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
 
             mViewBinding?.ilRegular?.tvCustomAdditionalStopTime?.text = TSDateUtils.getStrTime(oneStartTime, "yyyy-MM-dd HH:mm:ss")
 
+            reg_start_up_one = startTime
             // Kept in seconds, just like reg_start_up_one.
             reg_start_up_two = oneStartTime
 
@@ -2961,8 +2963,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             return
         }
 
-        // A start time later than defaultTimeAll is refused whatever the issuerStatus.
-        if (start_up_one > defaultTimeAll) {
+        // A start time earlier than defaultTimeAll is refused whatever the issuerStatus.
+        if (start_up_one < defaultTimeAll) {
             ToastUtils.showShort(this, getString(R.string.sub_start_time_is_after_current_time))
             return
         }
@@ -3056,7 +3058,7 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             return
         }
         // The start time is checked against the server default time, not the device clock.
-        if (reg_start_up_one > reg_defaultTimeAll) {
+        if (reg_start_up_one < reg_defaultTimeAll) {
             ToastUtils.showShort(this, getString(R.string.sub_start_time_is_after_current_time))
             return
         }
@@ -3360,8 +3362,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             return
         }
 
-        // The start time must not be later than defaultTimeAll.
-        if (start_up_one > defaultTimeAll) {
+        // The start time must not be earlier than defaultTimeAll.
+        if (start_up_one < defaultTimeAll) {
             ToastUtils.showShort(
                 this,
                 getString(R.string.sub_start_time_is_after_current_time)
@@ -3510,8 +3512,8 @@ class IssueTimeActivity : MyBaseActivity<ActivityIssueTimeBinding>(),
             ToastUtils.showShort(this, getString(R.string.please_select_opening_time))
             return
         }
-        // The start is rejected when it is later than reg_defaultTimeAll.
-        if (reg_start_up_one > reg_defaultTimeAll) {
+        // The start is rejected when it is earlier than reg_defaultTimeAll.
+        if (reg_start_up_one < reg_defaultTimeAll) {
             ToastUtils.showShort(this, getString(R.string.sub_start_time_is_after_current_time))
             return
         }
